@@ -1,0 +1,54 @@
+package app.account
+
+import android.widget.EditText
+
+import app.data.repository.FeedbackRepository
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UserFeedbackListInput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UserReplyFeedbackInput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UserSendFeedbackInput
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.ReplayFeedbackData
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.UserFeedbackWithLoadingData
+
+class FeedbackViewModel(private val feedbackRepository: FeedbackRepository) : ApiViewModel() {
+
+    private val listTrigger = MutableStateFlow<Any?>(null)
+    val listState = listTrigger.asStateFlow()
+
+    private val sendTrigger = MutableStateFlow<Any?>(null)
+    val sendState = sendTrigger.asStateFlow()
+
+    private val replyTrigger = MutableStateFlow<Any?>(null)
+    val replyState = replyTrigger.asStateFlow()
+
+    private val detailTrigger = MutableStateFlow<Any?>(null)
+    val detailState = detailTrigger.asStateFlow()
+
+    fun loadUserFeedbackDetail(messageId : Int) = runRequest(detailTrigger) { feedbackRepository.getUserFeedbackDetail(messageId) }
+
+    /**
+     * The caller's isLoading flag is paired with the response, so listState observers get both in
+     * one value.
+     */
+    fun loadUserFeedbackList(isLoading: Boolean,userFeedbackListInput: UserFeedbackListInput) = runRequest(listTrigger) {
+        UserFeedbackWithLoadingData(isLoading, feedbackRepository.getUserFeedbackList(userFeedbackListInput))
+    }
+
+    /**
+     * The same EditText is handed back with the reply result, so the observer can act on that
+     * field once the request finishes.
+     */
+    fun replyUserFeedback(editText: EditText,userReplyFeedbackInput: UserReplyFeedbackInput) = runRequest(replyTrigger) {
+        ReplayFeedbackData(editText, feedbackRepository.replyUserFeedback(userReplyFeedbackInput))
+    }
+
+    /**
+     * The result is published unwrapped, unlike the list and reply results.
+     */
+    fun sendUserFeedback(userSendFeedbackInput: UserSendFeedbackInput) = runRequest(sendTrigger) {
+        feedbackRepository.sendUserFeedback(userSendFeedbackInput)
+    }
+}

@@ -1,0 +1,71 @@
+package app.account
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.data.repository.AnalysisApi
+import app.data.repository.GameTimeRepository
+import app.data.repository.LotteryRepository
+import lanbezo.zywx.wbpalmstar.uex11818.network.request.GetLotteryResultByPageRequest
+
+/**
+ * GameBetTopInfoViewModel: loads upcoming game times, the last ten draws and paged draw results.
+ */
+class GameBetTopInfoViewModel(
+    private val gameTimeRepository: GameTimeRepository,
+    private val lotteryRepository: LotteryRepository,
+    private val analysisRepository: AnalysisApi
+) : ApiViewModel() {
+
+    /**
+     * Holds null until the first fetch finishes, then a Triple of flag, payload and error.
+     */
+    private val gameTimeNext60Trigger = MutableStateFlow<Triple<Boolean, GameTimeNext60Response?, Throwable?>?>(null)
+    val gameTimeNext60Results = gameTimeNext60Trigger.asStateFlow()
+
+    fun fetchGameTimeNext60(isRefresh: Boolean, gameId: String) =
+        runRequest(gameTimeNext60Trigger) {
+            // isRefresh travels with the data so a collector can tell a reload from a first load;
+            // !! throws inside the block when the response has no data.
+            Pair(isRefresh, gameTimeRepository.gameTimeNext60(gameId).data!!)
+        }
+
+    private val last10Trigger = MutableStateFlow<Triple<Boolean, List<LotteryLast10Response>?, Throwable?>?>(null)
+    val last10Results = last10Trigger.asStateFlow()
+
+    fun fetchLast10Lottery(gameId: String) =
+        runRequest(last10Trigger) {
+            lotteryRepository.last10Lottery(gameId).data!!
+        }
+
+    /**
+     * Both the signed-in and guest loaders below write here, so a collector cannot tell which of
+     * them produced a page.
+     */
+    private val pagedResultsTrigger = MutableStateFlow<Triple<Boolean, PageData<LotteryHistoryModle>?, Throwable?>?>(null)
+    val pagedResults = pagedResultsTrigger.asStateFlow()
+
+    fun loadPagedResults(isRefresh: Boolean, gameId: String, pageNumber: Int, pageSize: Int, startTime: String, endTime: String, mode: Boolean) =
+        runRequest(pagedResultsTrigger) {
+            // Each day string is widened to a whole day, both ends included: startTime "D" becomes
+            // "D 00:00:00", endTime "D" becomes "D 23:59:59".
+            val params = GetLotteryResultByPageRequest(pageNumber, pageSize, "$startTime 00:00:00", "$endTime 23:59:59", mode)
+            Pair(isRefresh, lotteryRepository.getLotteryResultByPage(gameId, params).data!!)
+        }
+
+    fun loadPagedResultsByGuest(isRefresh: Boolean, gameId: String, pageNumber: Int, pageSize: Int, startTime: String, endTime: String, mode: Boolean) =
+        runRequest(pagedResultsTrigger) {
+            // Same time window and parameters as loadPagedResults; only the repository call
+            // differs.
+            val params = GetLotteryResultByPageRequest(pageNumber, pageSize, "$startTime 00:00:00", "$endTime 23:59:59", mode)
+            Pair(isRefresh, lotteryRepository.getLotteryResultByPageByGuest(gameId, params).data!!)
+        }
+
+    // Declared but not read or written anywhere in this class.
+    private val secondaryTrigger = MutableStateFlow<Triple<Boolean, Any?, Throwable?>?>(null)
+    private val secondaryResults = secondaryTrigger.asStateFlow()
+
+    private val tertiaryTrigger = MutableStateFlow<Triple<Boolean, Any?, Throwable?>?>(null)
+    private val tertiaryResults = tertiaryTrigger.asStateFlow()
+
+    companion object
+}

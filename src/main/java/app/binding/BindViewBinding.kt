@@ -1,0 +1,24 @@
+package app.binding
+
+import android.view.View
+import fragment.BindingView
+
+/** Creates a binding through the static `bind` method of the binding class and caches it. */
+class BindViewBinding(
+    viewBindingClass: Class<*>
+) {
+    private val bindMethod = viewBindingClass.getMethod(
+        "bind",
+        View::class.java
+    )
+
+    private var cachedBinding: BindingView? = null
+
+    fun getBinding(view: View): BindingView {
+        // The receiver is null because the method is static. The first binding is reused even if a
+        // different view is passed later.
+        return cachedBinding ?: (bindMethod(null, view) as BindingView).also {
+            cachedBinding = it
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import fragment.BindingView
+
+/** Creates a binding through the static `inflate` method of the binding class and caches it. */
+class InflateViewBinding(
+    viewBindingClass: Class<*>
+) {
+    /**
+     * Looked up once per instance; getMethod throws NoSuchMethodException unless a public
+     * inflate(LayoutInflater, ViewGroup, boolean) exists.
+     */
+    private val inflateMethod = viewBindingClass.getMethod(
+        "inflate",
+        LayoutInflater::class.java,
+        ViewGroup::class.java,
+        Boolean::class.javaPrimitiveType
+    )
+
+    private var cachedBinding: BindingView? = null
+
+    fun inflate(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup? = null,
+        attachToParent: Boolean = false
+    ): BindingView {
+        // The receiver is null because the method is static. The first binding is reused whatever
+        // inflater or container later calls pass.
+        return cachedBinding ?: (inflateMethod(null, layoutInflater, container, attachToParent) as BindingView).also {
+            cachedBinding = it
+        }
+    }
+}

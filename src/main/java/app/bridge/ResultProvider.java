@@ -1,0 +1,7 @@
+package app.bridge;
+
+import image.ImageManager;
+
+public interface ResultProvider {
+    ImageManager getResult();
+}

@@ -1,0 +1,103 @@
+package app.common.view
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+
+/**
+ * Returns 0 when the name is unknown or the lookup throws, matching getIdentifier's own not-found
+ * value, so callers test for 0.
+ */
+private fun getResourceId(
+        context: Context,
+        defType: String,
+        resName: String
+) : Int {
+    return runCatching {
+        val resId = context.resources.getIdentifier(resName, defType, context.packageName)
+        // Log tag is the name of this function, taken from a local object's enclosing method
+        Log.d(object {}.javaClass.enclosingMethod?.name, "ResType:${defType}, ResName:${resName}, ResId:${resId}")
+        resId
+    }.getOrDefault(0)
+}
+
+/**
+ * Blank names skip the lookup, and an id or load failure yields null rather than an exception.
+ */
+fun getColorOrNull(context: Context, resName: String): Int? {
+    if(resName.isBlank())
+        return null
+    val resId = getResourceId(context, "color", resName)
+    return if(resId != 0)
+        runCatching { ContextCompat.getColor(context, resId) }.getOrNull()
+    else
+        null
+}
+
+fun getDrawableOrNull(context: Context, resName: String): Drawable? {
+    if(resName.isBlank())
+        return null
+    val resId = getResourceId(context, "drawable", resName)
+    return if(resId != 0) {
+        runCatching { ContextCompat.getDrawable(context, resId) }.getOrNull()
+    } else {
+        null
+    }
+}
+
+fun getMipmapOrNull(context: Context, resName: String): Drawable? {
+    if(resName.isBlank())
+        return null
+    val resId = getResourceId(context, "mipmap", resName)
+    return if(resId != 0) {
+        runCatching { ContextCompat.getDrawable(context, resId) }.getOrNull()
+    } else {
+        null
+    }
+}
+
+fun getStringOrNull(context: Context, resName: String?): String? {
+    // The inner return leaves the function directly, so the outer if-expression value is used only
+    // on the null branch.
+    return if (resName != null && resName.isNotBlank()) {
+        val resId = getResourceId(context, "string", resName)
+        return if(resId != 0)
+            runCatching { context.getString(resId) }.getOrNull()
+        else
+            null
+    } else {
+        null
+    }
+}
+
+fun setBackgroundColorByName(view: View, resName: String) {
+    if(resName.isBlank())
+        return
+    // An unknown name gives id 0, getColor then throws, and runCatching leaves the view unchanged.
+    runCatching { view.setBackgroundColor(ContextCompat.getColor(view.context, getResourceId(view.context, "color", resName))) }
+}
+
+fun setBackgroundByName(view: View, resName: String) {
+    if(resName.isBlank())
+        return
+    // An id of 0 passed to setBackgroundResource clears the background instead of leaving it as it
+    // was.
+    runCatching { view.setBackgroundResource(getResourceId(view.context, "drawable", resName)) }
+}
+
+fun setImageByName(view: ImageView, resName: String) {
+    if(resName.isBlank())
+        return
+    // As with backgrounds, an id of 0 clears the image.
+    runCatching { view.setImageResource(getResourceId(view.context, "drawable", resName)) }
+}
+
+fun setTextColorByName(view: TextView, resName: String) {
+    if(resName.isBlank())
+        return
+    runCatching { view.setTextColor(ContextCompat.getColor(view.context, getResourceId(view.context, "color", resName))) }
+}

@@ -1,0 +1,6 @@
+package app.inject;
+
+public enum ViewMode {
+    BIND,
+    INFLATE;
+}

@@ -1,0 +1,61 @@
+package app.network
+
+import app.connectivity.NetworkUtils
+import app.util.UrlCacheBuster
+
+import java.io.IOException
+
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
+
+/**
+ * 为请求添加语言头（[AppConfigManager.getXLang]）和会话 token 头，并通过
+ * [UrlCacheBuster.getNowUrl] 改写请求 URL。
+ *
+ * 请求出错时：网络不可用则返回一个空的 400 响应，否则以原始请求重试一次。
+ */
+internal class SessionHeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val requestBuilder = request.newBuilder()
+
+        requestBuilder.addHeader("x-lang", AppConfigManager.getXLang())
+
+        val sessionToken = UserDataManager.getLoginData().getToken() ?: ""
+        val headerSession = request.headers["x-session-token"]
+        // Adds the token only when the caller sent no non-blank token of its own and a non-blank
+        // one is stored, so an explicit caller token is never overridden or duplicated.
+        if (headerSession.isNullOrBlank() && sessionToken.isNotBlank()) {
+            requestBuilder.addHeader("x-session-token", sessionToken)
+        }
+
+        // The URL is rewritten on every pass through this interceptor.
+        val timestampUrl = UrlCacheBuster.getNowUrl(request.url.toString())
+        requestBuilder.url(timestampUrl)
+
+        val newRequest = requestBuilder.build()
+        return try {
+            chain.proceed(newRequest)
+        } catch (e: IOException) {
+            // With no network, the caller gets an empty 400 response instead of an IOException.
+            if (!NetworkUtils.isNetworkAvailable()) {
+                Response.Builder()
+                    .request(request)
+                    .protocol(Protocol.HTTP_1_1)
+                    .code(400)
+                    .message("")
+                    .body("".toResponseBody())
+                    .build()
+            } else {
+                // The retry sends the untouched original request, so it has no language header, no
+                // added token and no rewritten URL. A second IOException here goes to the caller.
+                chain.proceed(request)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.res2;
+
+/**
+ * Only this id is kept apart from ResourceIds. Its value is higher than every id there.
+ */
+public abstract class ExtraResourceIds {
+   public static final int ID_2132017446 = 2132017446;
+}

@@ -1,0 +1,180 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+import app.res.ResourceIds;
+import app.res.ViewIds;
+
+/**
+ * Holds the views of the expandable item layout. Every field is non-null once bind() returns,
+ * because any missing view makes bind() throw instead.
+ */
+public final class ExpandableItemBinding implements f4.a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ExpandableLayout expandableLayout;
+
+  @NonNull
+  public final LinearLayout expandableTitleLayout;
+
+  @NonNull
+  public final ImageView iconImageView;
+
+  @NonNull
+  public final ImageView indicatorImageView;
+
+  @NonNull
+  public final LinearLayout itemCheckBoxLayout;
+
+  @NonNull
+  public final ImageView itemCheckImageView;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final RecyclerView listRecyclerView;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  @NonNull
+  public final TextView tvType;
+
+  private ExpandableItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ExpandableLayout expandableLayout, @NonNull LinearLayout expandableTitleLayout,
+      @NonNull ImageView iconImageView, @NonNull ImageView indicatorImageView,
+      @NonNull LinearLayout itemCheckBoxLayout, @NonNull ImageView itemCheckImageView,
+      @NonNull LinearLayout linearLayout, @NonNull RecyclerView listRecyclerView,
+      @NonNull TextView titleTextView, @NonNull TextView tvType) {
+    this.rootView = rootView;
+    this.expandableLayout = expandableLayout;
+    this.expandableTitleLayout = expandableTitleLayout;
+    this.iconImageView = iconImageView;
+    this.indicatorImageView = indicatorImageView;
+    this.itemCheckBoxLayout = itemCheckBoxLayout;
+    this.itemCheckImageView = itemCheckImageView;
+    this.linearLayout = linearLayout;
+    this.listRecyclerView = listRecyclerView;
+    this.titleTextView = titleTextView;
+    this.tvType = tvType;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so the root gets no layout params from a container.
+   */
+  @NonNull
+  public static ExpandableItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflation always passes false for attaching, then adds the root by hand. The parent still
+   * supplies layout params during inflation. If attachToParent is true, parent must be non-null,
+   * or addView throws a NullPointerException.
+   */
+  @NonNull
+  public static ExpandableItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ResourceIds.expandableItem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExpandableItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Any failed lookup breaks out of this block. The id last assigned then names the missing view
+    // in the exception.
+    missingId: {
+      id = ViewIds.expandableLayout;
+      ExpandableLayout expandableLayout = (ExpandableLayout) f4.b_2.a(rootView, id);
+      if (expandableLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.expandableTitleLayout;
+      LinearLayout expandableTitleLayout = (LinearLayout) f4.b_2.a(rootView, id);
+      if (expandableTitleLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iconImageView;
+      ImageView iconImageView = (ImageView) f4.b_2.a(rootView, id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.indicatorImageView;
+      ImageView indicatorImageView = (ImageView) f4.b_2.a(rootView, id);
+      if (indicatorImageView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.itemCheckBoxLayout;
+      LinearLayout itemCheckBoxLayout = (LinearLayout) f4.b_2.a(rootView, id);
+      if (itemCheckBoxLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.itemCheckImageView;
+      ImageView itemCheckImageView = (ImageView) f4.b_2.a(rootView, id);
+      if (itemCheckImageView == null) {
+        break missingId;
+      }
+
+      // This is the root itself cast, not a lookup, so it can never be missing. A root that is not
+      // a LinearLayout throws ClassCastException here.
+      LinearLayout linearLayout = (LinearLayout) rootView;
+
+      id = ViewIds.listRecyclerView;
+      RecyclerView listRecyclerView = (RecyclerView) f4.b_2.a(rootView, id);
+      if (listRecyclerView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.titleTextView;
+      TextView titleTextView = (TextView) f4.b_2.a(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvType;
+      TextView tvType = (TextView) f4.b_2.a(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      // The root is passed twice: once as rootView and once as the linearLayout field, so both
+      // refer to the same view.
+      return new ExpandableItemBinding((LinearLayout) rootView, expandableLayout,
+          expandableTitleLayout, iconImageView, indicatorImageView, itemCheckBoxLayout,
+          itemCheckImageView, linearLayout, listRecyclerView, titleTextView, tvType);
+    }
+    // getResourceName throws Resources.NotFoundException if the id is not in the package
+    // resources. That exception would replace the intended message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.DsHeader;
+import app.res.ResourceIds;
+import app.res.ViewIds;
+
+/**
+ * Holds the views of the refresh list layout, whose root is a SmartRefreshLayout.
+ */
+public final class RefreshListBinding implements f4.a_2 {
+  @NonNull
+  private final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final IconTextItemBinding2 headerPanel;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLyt;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final DsHeader tfHead;
+
+  private RefreshListBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull IconTextItemBinding2 headerPanel, @NonNull SmartRefreshLayout refreshLyt,
+      @NonNull RecyclerView rvList, @NonNull DsHeader tfHead) {
+    this.rootView = rootView;
+    this.headerPanel = headerPanel;
+    this.refreshLyt = refreshLyt;
+    this.rvList = rvList;
+    this.tfHead = tfHead;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is attached manually after inflation, so layout params come from the parent either
+    // way. attachToParent requires a non-null parent.
+    View root = inflater.inflate(ResourceIds.refreshList, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RefreshListBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = ViewIds.headerPanel;
+      View headerPanel = f4.b_2.a(rootView, id);
+      if (headerPanel == null) {
+        break missingId;
+      }
+      // Binding the header include fails with that layout's own missing-view message if one of its
+      // views is absent.
+      IconTextItemBinding2 binding_headerPanel = IconTextItemBinding2.bind(headerPanel);
+
+      // refreshLyt is the root cast, so it and rootView are the same view. A root of another type
+      // throws ClassCastException.
+      SmartRefreshLayout refreshLyt = (SmartRefreshLayout) rootView;
+
+      id = ViewIds.rvList;
+      RecyclerView rvList = (RecyclerView) f4.b_2.a(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tfHead;
+      DsHeader tfHead = (DsHeader) f4.b_2.a(rootView, id);
+      if (tfHead == null) {
+        break missingId;
+      }
+
+      return new RefreshListBinding((SmartRefreshLayout) rootView, binding_headerPanel, refreshLyt,
+          rvList, tfHead);
+    }
+    // Only reached by a break, with id naming the first absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

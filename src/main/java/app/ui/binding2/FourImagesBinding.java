@@ -1,0 +1,94 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import f4.a_2;
+import f4.b_2;
+
+import app.res2.ColorIds;
+import app.res2.ViewIds;
+
+/**
+ * Binds four image views under a FrameLayout root; all four are required.
+ */
+public final class FourImagesBinding implements a_2 {
+    @NonNull
+    private final FrameLayout root;
+    @NonNull
+    public final ImageView imageOne;
+    @NonNull
+    public final ImageView imageTwo;
+    @NonNull
+    public final ImageView imageThree;
+    @NonNull
+    public final ImageView imageFour;
+    private FourImagesBinding(@NonNull FrameLayout root, @NonNull ImageView imageOne,
+        @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
+        @NonNull ImageView imageFour) {
+        this.root = root;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.imageFour = imageFour;
+    }
+    @Override
+    public FrameLayout a() {
+        return root;
+    }
+    @NonNull
+    public static FourImagesBinding bind(@NonNull View rootView) {
+        int id;
+        // The labelled block lets any failed lookup jump to one shared error path while id still
+        // names the missing view.
+        missingId: {
+            id = ViewIds.image_one;
+            ImageView imageOne = (ImageView) b_2.a(rootView, id);
+            if (imageOne == null) {
+                break missingId;
+            }
+            id = ViewIds.image_two;
+            ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+            if (imageTwo == null) {
+                break missingId;
+            }
+            id = ViewIds.image_three;
+            ImageView imageThree = (ImageView) b_2.a(rootView, id);
+            if (imageThree == null) {
+                break missingId;
+            }
+            id = ViewIds.image_four;
+            ImageView imageFour = (ImageView) b_2.a(rootView, id);
+            if (imageFour == null) {
+                break missingId;
+            }
+            // The root must be a FrameLayout, matching the field type returned by a().
+            return new FourImagesBinding((FrameLayout) rootView, imageOne, imageTwo,
+                imageThree, imageFour);
+        }
+        // Converts the numeric id back to its resource name so the crash message names the view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    @NonNull
+    public static FourImagesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    @NonNull
+    public static FourImagesBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        // Parent is passed for layout params only; attaching happens below so bind sees the
+        // inflated root.
+        View root = inflater.inflate(ColorIds.four_images, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

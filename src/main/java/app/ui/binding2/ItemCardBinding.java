@@ -1,0 +1,231 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
+
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.TagImageView;
+
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
+import f4.a_2;
+import f4.b_2;
+
+/**
+ * Binding for the card list item. It holds the root RelativeLayout and every required child view
+ * of the layout, each resolved once in bind.
+ */
+public final class ItemCardBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ConstraintLayout layoutInfo;
+
+  @NonNull
+  public final ConstraintLayout layoutDetail;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final ImageView ivIconLeft;
+
+  @NonNull
+  public final ImageView ivIconRight;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final Guideline guidelineStart;
+
+  @NonNull
+  public final Guideline guidelineTop;
+
+  @NonNull
+  public final Guideline guidelineEnd;
+
+  @NonNull
+  public final Guideline guidelineBottom;
+
+  @NonNull
+  public final TagImageView tagImage;
+
+  @NonNull
+  public final CertificationAndMaintainStatusTagView certTag;
+
+  /**
+   * Parameter order differs from field declaration order. Callers of this private constructor must
+   * match this order, not the field order.
+   */
+  private ItemCardBinding(@NonNull RelativeLayout rootView, @NonNull ConstraintLayout layoutInfo,
+      @NonNull ConstraintLayout layoutDetail, @NonNull CardView cardView,
+      @NonNull Guideline guidelineStart, @NonNull Guideline guidelineTop,
+      @NonNull Guideline guidelineEnd, @NonNull Guideline guidelineBottom,
+      @NonNull ImageView ivCover, @NonNull ImageView ivIconLeft, @NonNull ImageView ivIconRight,
+      @NonNull TagImageView tagImage, @NonNull TextView tvTitle, @NonNull TextView tvSubtitle,
+      @NonNull CertificationAndMaintainStatusTagView certTag) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.layoutInfo = layoutInfo;
+    this.layoutDetail = layoutDetail;
+    this.ivCover = ivCover;
+    this.ivIconLeft = ivIconLeft;
+    this.ivIconRight = ivIconRight;
+    this.tvTitle = tvTitle;
+    this.tvSubtitle = tvSubtitle;
+    this.guidelineStart = guidelineStart;
+    this.guidelineTop = guidelineTop;
+    this.guidelineEnd = guidelineEnd;
+    this.guidelineBottom = guidelineBottom;
+    this.tagImage = tagImage;
+    this.certTag = certTag;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater,  null,false);
+  }
+
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated with attachToParent false so that inflate returns the card root itself. That lets
+    // the cast in bind target the RelativeLayout.
+    View root = inflater.inflate(LayoutIds.itemCard, parent, false);
+    // A null parent with attachToParent true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCardBinding bind(@NonNull View rootView) {
+    
+    // Records the ID of the current lookup for the error message.
+    int id;
+    // Any null lookup breaks out to the throw below. The constructor is reached only when all
+    // fifteen views were found.
+    missingId: {
+      id = ViewIds.layoutInfo;
+      ConstraintLayout layoutInfo = b_2.a(rootView, id);
+      if (layoutInfo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.layoutDetail;
+      ConstraintLayout layoutDetail = b_2.a(rootView, id);
+      if (layoutDetail == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardView;
+      CardView cardView = b_2.a(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      // Guidelines are required like visible views. A layout change that drops any guideline makes
+      // bind throw.
+      id = ViewIds.guidelineStart;
+      Guideline guidelineStart = b_2.a(rootView, id);
+      if (guidelineStart == null) {
+        break missingId;
+      }
+
+      id = ViewIds.guidelineTop;
+      Guideline guidelineTop = b_2.a(rootView, id);
+      if (guidelineTop == null) {
+        break missingId;
+      }
+
+      id = ViewIds.guidelineEnd;
+      Guideline guidelineEnd = b_2.a(rootView, id);
+      if (guidelineEnd == null) {
+        break missingId;
+      }
+
+      id = ViewIds.guidelineBottom;
+      Guideline guidelineBottom = b_2.a(rootView, id);
+      if (guidelineBottom == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivCover;
+      ImageView ivCover = b_2.a(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivIconLeft;
+      ImageView ivIconLeft = b_2.a(rootView, id);
+      if (ivIconLeft == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivIconRight;
+      ImageView ivIconRight = b_2.a(rootView, id);
+      if (ivIconRight == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tagImage;
+      TagImageView tagImage = b_2.a(rootView, id);
+      if (tagImage == null) {
+        break missingId;
+      }
+
+      // The tvTitle field is filled from the tvCardTitle ID. Renaming that ID in the layout
+      // requires changing this line, not the field name.
+      id = ViewIds.tvCardTitle;
+      TextView tvTitle = b_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvSubtitle;
+      TextView tvSubtitle = b_2.a(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.certTag;
+      CertificationAndMaintainStatusTagView certTag = b_2.a(rootView, id);
+      if (certTag == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a RelativeLayout.
+      return new ItemCardBinding((RelativeLayout) rootView, layoutInfo, layoutDetail, cardView,
+          guidelineStart, guidelineTop, guidelineEnd, guidelineBottom, ivCover, ivIconLeft,
+          ivIconRight, tagImage, tvTitle, tvSubtitle, certTag);
+    }
+    // Gives the resource name of the first missing view, for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

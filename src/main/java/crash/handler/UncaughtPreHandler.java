@@ -1,0 +1,61 @@
+package crash.handler;
+
+import android.os.Build;
+
+import gh.a0_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+public final class UncaughtPreHandler extends AbstractCoroutineContextElement implements a0_2 {
+
+    public UncaughtPreHandler() {
+        super(a0_2.b0);
+    }
+
+    private volatile Object _preHandler = this; // this until looked up, then the Method or null
+
+    /**
+     * Looks up the public static Thread.getUncaughtExceptionPreHandler method reflectively
+     * and caches the result (null if it is not available).
+     */
+    private final Method getPreHandler() {
+        Object cached = _preHandler;
+        if (cached != this) return (Method) cached;
+        Method result = null;
+        try {
+            Method method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+            if (Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers())) {
+                result = method;
+            }
+        } catch (Throwable th) {
+            // method not available: no pre-handler
+        }
+        _preHandler = result;
+        return result;
+    }
+
+    @Override
+    public void v0(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        // on API 26-27, pass the exception to the platform's pre-handler if one exists
+        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+            Object preHandlerObj = null;
+            Method preHandler = getPreHandler();
+            if (preHandler != null) {
+                preHandlerObj = preHandler.invoke(null);
+            }
+           Thread.UncaughtExceptionHandler preHandleProvider = null;
+            if (preHandlerObj instanceof Thread.UncaughtExceptionHandler) {
+                preHandleProvider =
+                        (Thread.UncaughtExceptionHandler) preHandlerObj;
+            }
+            if (preHandleProvider != null) {
+                preHandleProvider.uncaughtException(Thread.currentThread(), exception);
+            }
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package jackpot
+
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.account.AppViewModelFactory
+import app.common.view.TextWrapUtils
+import app.common.view.collectWithLifecycleOwner
+import app.inject.BaseBindingFragment
+import app.inject.FragmentBindingFactory
+import app.inject.ViewMode
+import app.jackpot.LiveJackpotViewModel
+import app.jackpot.LotteryState
+import app.lottery.TopInfoViewModel
+import app.lottery.TurnState
+import app.ui.binding2.FragmentLiveJackpotBinding
+import app.util.CurrencyFormatter
+import store.LazyProperty
+import java.math.RoundingMode
+
+class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
+    companion object
+
+    private var arrowOpen = false
+
+    private val bindingDelegate = LazyProperty {
+        FragmentBindingFactory.createBinding(
+            this,
+            FragmentLiveJackpotBinding::class.java,
+            null,
+            false,
+            ViewMode.INFLATE
+        )
+    }
+    override val binding: FragmentLiveJackpotBinding by bindingDelegate
+
+    private val viewModelDelegate = AppViewModelFactory.getOrCreate().let { factory ->
+        LazyProperty {
+            ViewModelProvider(requireActivity(), factory).get(LiveJackpotViewModel::class.java)
+        }
+    }
+    private val viewModel by viewModelDelegate
+
+
+    private val topInfoViewModelDelegate = AppViewModelFactory.getOrCreate().let { factory ->
+        LazyProperty {
+            ViewModelProvider(requireActivity(), factory).get(TopInfoViewModel::class.java)
+        }
+    }
+    private val topInfoViewModel by topInfoViewModelDelegate
+
+
+    private fun rotateImg2Close(iv: ImageView, open: Boolean, showAnim: Boolean = true) {
+        // Skips the animation when the arrow already shows the requested state, so repeated states
+        // do not replay it.
+        if (iv.isSelected == open) return
+        iv.isSelected = open
+        val rotateAnimation = RotateAnimation(
+            if (open) 0f else -180f,
+            if (open) -180f else 0f,
+            Animation.RELATIVE_TO_SELF, 0.5f,
+            Animation.RELATIVE_TO_SELF, 0.5f
+        ).apply {
+            // A zero duration together with fillAfter jumps straight to the end angle when no
+            // animation is wanted.
+            duration = if (showAnim) 100 else 0
+            fillAfter = true
+        }
+        iv.startAnimation(rotateAnimation)
+    }
+
+    private val topInfoViewModel2: Lazy<SlotNumberAdapter> = lazy {
+        SlotNumberAdapter { lifecycleScope }
+    }
+
+    private val topInfoViewModel3: SlotNumberAdapter
+        get() = topInfoViewModel2.value
+
+    override fun FragmentLiveJackpotBinding.initView() {
+        // Returning false leaves the touch unconsumed, so the click listener below still receives
+        // it after the reset.
+        separatorBottom.setOnTouchListener { v, event ->
+            viewModel.reset()
+            false
+        }
+        recyclerView.also {
+            val layoutManager = LinearLayoutManager(
+                it.context,
+                LinearLayoutManager.HORIZONTAL,
+                true
+            ).apply {
+                // The horizontal layout manager is reversed, so the first item is drawn at the
+                // right edge.
+                d3(true)
+            }
+            it.layoutManager = layoutManager
+            topInfoViewModel3.apply {
+                // Splits the padded text into single characters, one per slot; split("") yields
+                // empty ends, which the filter drops.
+                val numbers = TextWrapUtils.padNumber(
+                    "0.0",
+                    12,
+                    true
+                ).split("").filter { it.isNotEmpty() }
+                updateItems(ItemType.Normal, numbers, false)
+                startAnimation()
+            }
+            it.adapter = topInfoViewModel3
+        }
+        separatorBottom.setOnClickListener {
+            arrowOpen = !arrowOpen
+            rotateImg2Close(ivArrow, arrowOpen)
+            viewModel.postViewState(arrowOpen)
+        }
+        separatorTop.setOnClickListener {
+            viewModel.setAutoRefresh(false)
+        }
+        collectWithLifecycleOwner(viewModel.jackpotStateFlow, viewLifecycleOwner) { state ->
+            when (state) {
+                is LotteryState.Success -> {
+                    titleText.text = state.nowTurn
+                    val numbers =
+                        CurrencyFormatter.parseAndFormat(
+                            value = state.lotteryNumber,
+                            roundingMode = RoundingMode.DOWN
+                        ).split("").filter { it.isNotEmpty() }
+                    // The slots are updated only when the digits change, so repeated equal states
+                    // do not restart the animation.
+                    if (topInfoViewModel3.getItems() != numbers) {
+                        val isSeeded = topInfoViewModel3.isSeeded()
+                        topInfoViewModel3.updateItems(ItemType.Normal, numbers, isSeeded)
+                        // An unseeded adapter cancels its running job first, so only one animation
+                        // runs at a time.
+                        if (!isSeeded) {
+                            topInfoViewModel3.cancelJob()
+                            topInfoViewModel3.startAnimation()
+                        }
+                    }
+                }
+
+                is LotteryState.Error -> {
+                    titleText.text = ""
+                    topInfoViewModel3.initWithType(ItemType.Normal)
+                }
+
+                is LotteryState.SwitchStatus2 -> {
+                    // Keeps the local flag in step with the view model so the next click toggles
+                    // from the pushed state.
+                    arrowOpen = state.status
+                    rotateImg2Close(
+                        ivArrow,
+                        state.status, state.needAnim
+                    )
+                }
+            }
+        }
+        collectWithLifecycleOwner(viewModel.reloadFlow, viewLifecycleOwner) {
+            topInfoViewModel3.startAnimation()
+        }
+        collectWithLifecycleOwner(topInfoViewModel.turnNum, viewLifecycleOwner) { num ->
+            when (num) {
+                is TurnState.Selected -> {
+                    viewModel.updateTurn(num.turn)
+                }
+            }
+        }
+    }
+
+    /**
+     * Polling and the slot animation stop while the fragment is paused; onResume restarts only
+     * polling, and the animation runs again when a new number or reload arrives.
+     */
+    override fun onPause() {
+        super.onPause()
+        viewModel.stopPolling()
+        topInfoViewModel3.cancelJob()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.startPolling()
+    }
+}

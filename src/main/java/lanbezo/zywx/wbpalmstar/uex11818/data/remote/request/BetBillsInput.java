@@ -1,0 +1,35 @@
+package lanbezo.zywx.wbpalmstar.uex11818.data.remote.request;
+
+import app.util.UiUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BetBillsInput implements BaseInput {
+    private Map<String, String> keyValuePair = new HashMap<>();
+
+    public BetBillsInput setPage(int page) {
+        keyValuePair.put("page", String.valueOf(page));
+        return this;
+    }
+
+    public BetBillsInput setRows(int rows) {
+        keyValuePair.put("rows", String.valueOf(rows));
+        return this;
+    }
+
+    public BetBillsInput setSettled(Boolean settled) {
+        keyValuePair.put("settled", String.valueOf(settled));
+        return this;
+    }
+
+    public BetBillsInput setToken(String token) {
+        keyValuePair.put("x-session-token", token);
+        return this;
+    }
+
+    @Override
+    public String toUrlParamsFormat() {
+        return "?" + UiUtils.buildQueryString(keyValuePair);
+    }
+}

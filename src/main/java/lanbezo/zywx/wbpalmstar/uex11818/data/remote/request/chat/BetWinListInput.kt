@@ -1,0 +1,36 @@
+package lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.BaseInput
+import util.buildQueryString
+
+@JsonClass(generateAdapter = true)
+class BetWinListInput : BaseInput {
+
+    @Transient
+    private val keyValuePair: HashMap<String, String> = HashMap()
+
+    /**
+     * bodyParams starts as the same map object as keyValuePair, so setter calls show up here until
+     * the adapter assigns a different map.
+     */
+    @Json(name = "keyValuePair") var bodyParams: Map<String, String> = keyValuePair
+
+    fun setPage(page: Int?): BetWinListInput {
+        // A null page is stored as the text "null", not left out.
+        keyValuePair["page"] = page.toString()
+        return this
+    }
+
+    fun setRows(rows: Int?): BetWinListInput {
+        keyValuePair["rows"] = rows.toString()
+        return this
+    }
+
+    override fun toUrlParamsFormat(): String {
+        // The query string is built from keyValuePair, so a map assigned to bodyParams later does
+        // not reach the URL.
+        return "?" + keyValuePair.buildQueryString()
+    }
+}

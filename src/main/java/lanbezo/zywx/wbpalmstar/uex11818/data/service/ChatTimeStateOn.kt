@@ -1,0 +1,12 @@
+package lanbezo.zywx.wbpalmstar.uex11818.data.service
+
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.ChatManager
+
+/**
+ * Callback form that sets the chat time state to true.
+ */
+internal object ChatTimeStateOn : () -> Unit {
+    override fun invoke() {
+        ChatManager.setChatTimeState(true)
+    }
+}

@@ -1,0 +1,38 @@
+package lanbezo.zywx.wbpalmstar.uex11818.model.database
+
+import android.content.Context
+
+import dao.DzGameDao
+
+import v3.o_2
+import v3.p_2
+
+internal abstract class DzGameDatabase : p_2() {
+    abstract fun getDao(): DzGameDao
+
+    companion object {
+        /**
+         * Volatile so a fully built instance is visible to other threads reading outside the lock.
+         */
+        @Volatile
+        private var instance: DzGameDatabase? = null
+        private val lock = Any()
+
+        private fun buildDatabase(appContext: Context): DzGameDatabase {
+            // The database file is named "dz_game"; renaming it would start with an empty store.
+            return o_2.a(
+                appContext,
+                DzGameDatabase::class.java,
+                "dz_game"
+            ).a(DzGameMigrations.getMigration()).b()
+        }
+
+        fun getDatabase(context: Context): DzGameDatabase {
+            return instance ?: synchronized(lock) {
+                // Checked a second time inside the lock so two threads racing past the first check
+                // build only one database.
+                instance ?: buildDatabase(context).also { instance = it }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package lanbezo.zywx.wbpalmstar.uex11818.network.interceptor
+
+enum class Level {
+    NONE,
+    HEADERS,
+    BODY
+}

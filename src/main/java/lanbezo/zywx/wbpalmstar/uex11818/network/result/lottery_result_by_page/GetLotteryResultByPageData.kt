@@ -1,0 +1,80 @@
+package lanbezo.zywx.wbpalmstar.uex11818.network.result.lottery_result_by_page
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class GetLotteryResultByPageData(
+    @Json(name = "id")
+    var id: Int? = null,
+    @Json(name = "betEndTime")
+    var betEndTime: Long? = null,
+    @Json(name = "turnNum")
+    var turnNum: String? = null,
+    @Json(name = "openNum")
+    var openNum: String? = null,
+    @Json(name = "detail")
+    var detail: String? = null,
+    @Json(name = "openTime")
+    var openTime: Long? = null,
+    @Json(name = "gameId")
+    var gameId: Int? = null,
+    @Json(name = "status")
+    var status: Int? = null,
+    @Json(name = "remark")
+    var remark: String? = null,
+    @Json(name = "remark1")
+    var remark1: String? = null,
+    @Json(name = "n1")
+    var n1: Int? = null,
+    @Json(name = "n2")
+    var n2: Int? = null,
+    @Json(name = "n3")
+    var n3: Int? = null,
+    @Json(name = "n4")
+    var n4: Int? = null,
+    @Json(name = "n5")
+    var n5: Int? = null,
+    @Json(name = "n6")
+    var n6: Int? = null,
+    @Json(name = "n7")
+    var n7: Int? = null,
+    @Json(name = "n8")
+    var n8: Int? = null,
+    @Json(name = "n9")
+    var n9: Int? = null,
+    @Json(name = "n10")
+    var n10: Int? = null,
+    @Json(name = "n11")
+    var n11: Int? = null,
+    @Json(name = "n12")
+    var n12: Int? = null,
+    @Json(name = "n13")
+    var n13: Int? = null,
+    @Json(name = "n14")
+    var n14: Int? = null,
+    @Json(name = "n15")
+    var n15: Int? = null,
+    @Json(name = "n16")
+    var n16: Int? = null,
+    @Json(name = "n17")
+    var n17: Int? = null,
+    @Json(name = "n18")
+    var n18: Int? = null,
+    @Json(name = "n19")
+    var n19: Int? = null,
+    @Json(name = "n20")
+    var n20: Int? = null,
+    @Json(name = "updateTime")
+    var updateTime: String? = null,
+    @Json(name = "statDate")
+    var statDate: String? = null,
+    @Json(name = "platformId")
+    var platformId: Int? = null,
+    @Json(name = "jackpotWinner")
+    var jackpotWinner: Int? = null,
+    @Json(name = "jackpotRewardMoney")
+    var jackpotRewardMoney: Double? = null,
+    @Json(name = "resultType")
+    var resultType: List<String>? = null
+)

@@ -1,0 +1,81 @@
+package lanbezo.zywx.wbpalmstar.uex11818.ui.common.component
+
+import androidx.recyclerview.widget.RecyclerView
+import app.util.callback.OnLoadMoreListener
+
+/**
+ * The last element of datas is treated as the footer row, so every mutation must keep exactly one
+ * trailing footer entry.
+ */
+abstract class BaseFPAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    //data
+    var page: Int = 0
+        private set
+    var onLoadMoreListener: OnLoadMoreListener? = null
+        private set
+    val datas = arrayListOf<Any?>()
+
+    enum class ItemType {
+        NORMAL, LOAD_MORE
+    }
+
+
+    override fun getItemCount(): Int {
+        return datas.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The last position is always reported as LOAD_MORE, even after replaceDatas, which adds
+        // no footer.
+        return if (position == datas.size - 1) ItemType.LOAD_MORE.ordinal else ItemType.NORMAL.ordinal
+    }
+
+
+    abstract fun createFooter(): Any?
+
+
+    fun setLoadMoreListener(onLoadMoreListener: OnLoadMoreListener) {
+        this.onLoadMoreListener = onLoadMoreListener
+    }
+
+    fun updatePage(page: Int?) {
+        this.page = page ?: 0
+    }
+
+    fun setDatas(dataBlock: () -> ArrayList<Any>?) {
+        datas.clear()
+        dataBlock()?.let {
+            datas.addAll(it)
+        }
+        createFooter()?.let { datas.add(it) }
+        notifyDataSetChanged()
+    }
+
+    fun replaceDatas(dataBlock: () -> ArrayList<Any>?) {
+        datas.clear()
+        dataBlock()?.let {
+            datas.addAll(it)
+        }
+        notifyDataSetChanged()
+    }
+
+    fun addDatas(dataBlock: () -> ArrayList<Any>?) {
+        // Drops the trailing footer before appending; on an empty list this throws, so setDatas or
+        // clear must run first.
+        datas.removeAt(datas.size - 1)
+        dataBlock()?.let {
+            datas.addAll(it)
+        }
+
+        // Unlike setDatas, a null footer is still added here, so the footer slot stays at the end.
+        datas.add(createFooter())
+        notifyDataSetChanged()
+    }
+
+    fun clear() {
+        page = 0
+        datas.clear()
+        datas.add(createFooter())
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,195 @@
+package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.bet_svga
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import imageloader.loadImageWithDefaults
+import app.navigation.AppConfig
+import res.R
+import app.ui.binding.ImageOverlayBinding2
+import com.bumptech.glide.Glide
+import com.opensource.svgaplayer.SVGAImageView
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
+import lanbezo.zywx.wbpalmstar.uex11818.network.result.last_lottery.LastLotteryOutputData
+
+class BetBowlSvgaView @JvmOverloads constructor(
+    context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0,
+) : BaseBetSvgaView(context, attr, defStyleAttr) {
+    private var topBowlView: SVGAImageView? = null
+    private var bottomBowlView: SVGAImageView? = null
+
+    private lateinit var binding: ImageOverlayBinding2
+
+    private fun addTopBowl() {
+        topBowlView = SVGAImageView(context)
+        addSvgaView(topBowlView!!, "svga_fsc_bowl_top", -1) { frame ->
+            val v = binding.rootRelative
+            when (frame ?: 0) {
+                0 -> topBowlView?.svgaAnimationDrawable?.pauseAnimation()
+                7 -> {
+                    // avoidRepeatStopBet keeps onStopBet to one call per round even if frame 7 is
+                    // reported more than once.
+                    if (!avoidRepeatStopBet) {
+                        svgaListener.onStopBet()
+                        avoidRepeatStopBet = true
+                    }
+                }
+                in 10..13 -> {
+                    // Frames 10 to 13 each lift the overlay another half step, so tempCount 1..4
+                    // gives translationY -0.5, -1, -1.5, -2.
+                    v.translationY = -(++tempCount) / 2f
+                }
+                in 14..134 -> {
+                    // Frames 14 to 134 fire repeatedly, so the cover step runs once per round
+                    // until hasCoveredBowl() reports true.
+                    if (!hasCoveredBowl()) {
+                        coverBowl = true
+                        v.visibility = GONE
+                        // A null argument splits to an empty list, so no result images are loaded
+                        // while the bowl is covered.
+                        showLotteryNumbers(null)
+                        svgaListener.onBowlCovered()
+                    }
+                }
+                135 -> {
+                    // During a resume the animation is let run past 135 instead of pausing there.
+                    if (!isResuming()) {
+                        topBowlView?.svgaAnimationDrawable?.pauseAnimation()
+                    }
+                    // Frame 135 clears the round flags so the next round can stop betting and
+                    // cover the bowl again.
+                    refresh = false
+                    coverBowl = false
+                    avoidRepeatStopBet = false
+                }
+                155 -> {
+                    v.visibility = VISIBLE
+                    v.translationY = 0.0f
+                    tempCount = 0
+                }
+                // Frame 173 resets every flag, including resume, then notifies onBetReset.
+                173 -> {
+                    resume = false
+                    tempCount = 0
+                    coverBowl = false
+                    refresh = false
+                    avoidRepeatStopBet = false
+                    svgaListener.onBetReset()
+                }
+            }
+        }
+    }
+
+    private fun addBottomBowl() {
+        bottomBowlView = SVGAImageView(context)
+        addSvgaView(bottomBowlView!!, "svga_fsc_bowl_bottom", -1) { frame ->
+            when (frame ?: 0) {
+                0 -> bottomBowlView?.svgaAnimationDrawable?.pauseAnimation()
+                135 -> if (!isResuming()) {
+                    bottomBowlView?.svgaAnimationDrawable?.pauseAnimation()
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears both players before dropping references so attachViews() can rebuild them.
+     */
+    override fun clearViews() {
+        topBowlView?.clear()
+        bottomBowlView?.clear()
+        topBowlView = null
+        bottomBowlView = null
+
+        binding.run {
+            frameSecond.removeAllViews()
+            frameFirst.removeAllViews()
+        }
+    }
+
+    override fun getBetStartHint(): ImageView {
+        return binding.ivPridaDorStartHint
+    }
+
+    override fun getBetStartText(): TextView {
+        return binding.tvStartBet
+    }
+
+    override fun getBetStopHint(): ImageView {
+        return binding.ivPridaDorStopHint
+    }
+
+    override fun getBetStopText(): TextView {
+        return binding.tvStopBet
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.container_bowl
+    }
+
+    override fun attachViews() {
+        addTopBowl()
+        addBottomBowl()
+
+        // Detaches the view from any earlier parent, because adding a view that still has a parent
+        // throws.
+        topBowlView?.let {
+            if (it.parent != null) (it.parent as ViewGroup).removeView(it)
+        }
+        binding.frameSecond.addView(topBowlView)
+
+        bottomBowlView?.let {
+            if (it.parent != null) (it.parent as ViewGroup).removeView(it)
+        }
+        binding.frameFirst.addView(bottomBowlView)
+    }
+
+    override fun isBowlCovered(): Boolean {
+        val frame = topBowlView?.svgaDrawable?.currentFrame ?: 0
+        // Unlike the callback range, this covers frame 135 too, and a missing drawable counts as
+        // frame 0, meaning not covered.
+        return frame in 14..135
+    }
+
+    override fun bindAndLoadImages() {
+        // Binds the first child, so getLayout() must already be inflated into this view.
+        binding = ImageOverlayBinding2.bind(getChildAt(0))
+        binding.run {
+            ivPridaDorStartHint.loadImageWithDefaults(
+                OnlineResourceManager.staticMiniGameUrl("bg_start_bet_green")
+            )
+            ivPridaDorStopHint.loadImageWithDefaults(
+                OnlineResourceManager.staticMiniGameUrl("bg_stop_bet_green")
+            )
+        }
+    }
+
+    override fun showLotteryNumbers(data: LastLotteryOutputData?) {
+        // Assumes openNum holds at least three comma separated values; any non-empty result reads
+        // indices 0, 1 and 2.
+        val split = data?.openNum?.split(",") ?: mutableListOf()
+        if (split.isNotEmpty()) {
+            Glide.with(AppConfig.context).load(mFGStyleRule.resolveUrl(split[0])).into(binding.imageFirst)
+            Glide.with(AppConfig.context).load(mFGStyleRule.resolveUrl(split[1])).into(binding.imageSecond)
+            Glide.with(AppConfig.context).load(mFGStyleRule.resolveUrl(split[2])).into(binding.imageThird)
+        }
+    }
+
+    override fun onRefresh() {
+        // Guards against restarting both animations while a refresh is already in progress.
+        if (isRefreshing()) return
+        refresh = true
+        topBowlView?.svgaAnimationDrawable?.resume()
+        bottomBowlView?.svgaAnimationDrawable?.resume()
+    }
+
+    override fun onResume() {
+        resume = true
+        topBowlView?.svgaAnimationDrawable?.resume()
+        bottomBowlView?.svgaAnimationDrawable?.resume()
+    }
+
+    companion object
+}

@@ -1,0 +1,280 @@
+package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.router
+
+import android.graphics.Color
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.isVisible
+
+import app.res.ColorRes
+import app.res.DrawableRes
+import fo.DensityUtil
+import app.ui.binding.ScrollableMenuBinding
+import app.util.openCustomerService
+import app.util.openDeposit
+import app.util.openPage
+import app.util.openWithDraw
+import app.common.view.getResourceId
+import app.common.view.setSize
+import app.common.view.updateMargins
+import nj.ViewBindingProperty
+import app.inject.FragmentBindingFactory
+import app.inject.ViewMode
+import re.NumberConverter
+import app.navigation.AppConfig
+
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
+
+class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
+
+    private val binding: ScrollableMenuBinding by ViewBindingProperty {
+        FragmentBindingFactory.create(this, ScrollableMenuBinding::class.java, ViewMode.INFLATE)
+    }
+
+    /**
+     * Lazily resolved so the binding is not touched before the view is inflated.
+     */
+    private val sectionFiveLayout by lazy {
+        binding.sectionFive
+    }
+
+    /**
+     * Left empty: the theme is read once in onCreate, so a skin change has no effect until the
+     * activity is recreated.
+     */
+    override fun onSkinChanged(skinStyle: String) {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        // The theme is applied before sizes; applyTheme picks resources and visibility while
+        // applyLayoutSizes only touches dimensions, margins and padding, so the two do not
+        // overwrite each other.
+        applyTheme(binding)
+        initEvents(binding)
+        applyLayoutSizes(binding)
+    }
+
+    /**
+     * Each value is a dp size times the display density, rounded to whole pixels. For example, 90
+     * dp at density 2.75 gives 247.5, rounding to 248 px.
+     */
+    private fun applyLayoutSizes(binding: ScrollableMenuBinding) {
+        // 尺寸按屏幕密度由 dp 换算为 px
+        binding.iconFive.setSize(h = NumberConverter.roundToInt(157 * DensityUtil.getDensity()))
+
+        binding.sectionThree.setSize(
+            w = NumberConverter.roundToInt(90 * DensityUtil.getDensity()),
+            h = NumberConverter.roundToInt(64 * DensityUtil.getDensity())
+        )
+        binding.sectionThree.updateMargins(top = NumberConverter.roundToInt(64 * DensityUtil.getDensity()))
+        binding.iconFour.setSize(
+            w = NumberConverter.roundToInt(36 * DensityUtil.getDensity()),
+            h = NumberConverter.roundToInt(36 * DensityUtil.getDensity())
+        )
+        // Text size is passed in pixels already scaled by density, so the 13 is not additionally
+        // scaled by the user's font-size setting as an sp value would be.
+        binding.labelThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
+
+        binding.sectionTwo.setSize(
+            w = NumberConverter.roundToInt(90 * DensityUtil.getDensity()),
+            h = NumberConverter.roundToInt(64 * DensityUtil.getDensity())
+        )
+        binding.iconThree.setSize(
+            w = NumberConverter.roundToInt(36 * DensityUtil.getDensity()),
+            h = NumberConverter.roundToInt(36 * DensityUtil.getDensity())
+        )
+        binding.labelTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
+
+        binding.sectionFour.setSize(
+            w = NumberConverter.roundToInt(90 * DensityUtil.getDensity()),
+            h = NumberConverter.roundToInt(64 * DensityUtil.getDensity())
+        )
+        binding.iconSix.setSize(
+            w = NumberConverter.roundToInt(36 * DensityUtil.getDensity()),
+            h = NumberConverter.roundToInt(36 * DensityUtil.getDensity())
+        )
+        binding.labelFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
+
+        binding.sectionOne.setSize(
+            w = NumberConverter.roundToInt(90 * DensityUtil.getDensity()),
+            h = NumberConverter.roundToInt(64 * DensityUtil.getDensity())
+        )
+        binding.iconTwo.setSize(
+            w = NumberConverter.roundToInt(36 * DensityUtil.getDensity()),
+            h = NumberConverter.roundToInt(36 * DensityUtil.getDensity())
+        )
+        binding.labelOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
+
+        // The close button's 32 dp box includes 8 dp padding per side, leaving a 16 dp drawn icon
+        // while keeping a larger tap area.
+        binding.iconOne.setSize(
+            w = NumberConverter.roundToInt(32 * DensityUtil.getDensity()),
+            h = NumberConverter.roundToInt(32 * DensityUtil.getDensity())
+        )
+        binding.iconOne.updateMargins(
+            top = NumberConverter.roundToInt(48 * DensityUtil.getDensity()),
+            right = NumberConverter.roundToInt(4 * DensityUtil.getDensity())
+        )
+        val iconOnePadding = NumberConverter.roundToInt(8 * DensityUtil.getDensity())
+        binding.iconOne.setPadding(iconOnePadding, iconOnePadding, iconOnePadding, iconOnePadding)
+
+        // A one-pixel-dp line: at density 3 this is exactly 3 px, and it never rounds to 0 at
+        // densities of 0.5 or more.
+        binding.divider.setSize(h = NumberConverter.roundToInt(1 * DensityUtil.getDensity()))
+        binding.divider.updateMargins(top = NumberConverter.roundToInt(16 * DensityUtil.getDensity()))
+        // Only vertical padding is set; horizontal padding is explicitly zeroed, replacing any
+        // from the layout.
+        binding.sectionFive.setPadding(
+            0,
+            NumberConverter.roundToInt(12 * DensityUtil.getDensity()),
+            0,
+            NumberConverter.roundToInt(12 * DensityUtil.getDensity())
+        )
+    }
+
+    private fun initEvents(binding: ScrollableMenuBinding) {
+        binding.iconOne.setOnClickListener {
+            finish()
+        }
+        // Home, deposit and withdraw all finish this activity after navigating. Customer service
+        // does not, so returning from it lands back on this menu.
+        binding.sectionThree.setOnClickListener {
+            openPage(NavPage.Main.Home())
+            finish()
+        }
+        binding.sectionTwo.setOnClickListener {
+            // Deposit is gated the same way on iconThree being fully opaque. The home page is
+            // opened before deposit so that finishing this screen leaves home under the deposit
+            // page.
+            if (binding.iconThree.alpha == 1F) {
+                openPage(NavPage.Main.Home())
+                openDeposit()
+                finish()
+            }
+        }
+        binding.sectionFour.setOnClickListener {
+            // Withdraw only proceeds while iconSix is fully opaque; any other alpha makes the tap
+            // a no-op, so whatever dims this icon also disables the action. The exact float
+            // comparison means an alpha like 0.999 counts as disabled.
+            if (binding.iconSix.alpha == 1F) {
+                openPage(NavPage.Main.Home())
+                openWithDraw()
+                finish()
+            }
+        }
+        binding.sectionOne.setOnClickListener {
+            openCustomerService()
+        }
+    }
+
+    private fun applyTheme(binding: ScrollableMenuBinding) {
+
+        // Layout-fullscreen lets content draw under the status bar. In the day style the bar is
+        // transparent, so the iconFive header image shows through it.
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+
+        // Only DAY and NIGHT are handled. The day header is an image resource while the night
+        // header is a plain background colour, so switching from day to night in place would leave
+        // the day image drawn over the colour.
+        when (AppConfig.appearanceStyle) {
+            AppearanceStyle.DAY -> {
+                // 状态栏
+                window.statusBarColor = Color.TRANSPARENT
+                // Light status bar icons are needed because the day bar is transparent over a
+                // light background; night uses a black bar with light icons.
+                WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
+                binding.iconFive.setImageResource(DrawableRes.topInfoBgDay)
+                binding.divider.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.dividerDay))
+                // 背景色
+                binding.rootView.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.backgroundDay))
+                binding.sectionFive.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.backgroundDay))
+            }
+
+            AppearanceStyle.NIGHT -> {
+                // 状态栏
+                window.statusBarColor = Color.BLACK
+                WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
+                binding.iconFive.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.topInfoBgNight))
+                binding.divider.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.dividerNight))
+                // 背景色
+                binding.rootView.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.backgroundNight))
+                binding.sectionFive.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.backgroundNight))
+            }
+        }
+
+        // 客服：两个地址都为空时隐藏
+        binding.sectionOne.isVisible =
+            !AppConfigManager.appConfig.customerServiceUrl.isNullOrBlank() ||
+                    !AppConfigManager.appConfig.customerServiceUrl2.isNullOrBlank()
+
+        // 关闭图标 ic_third_game_router_close_{theme}
+        binding.iconOne.setImageResource(
+            getBaseContext().getResourceId(
+                "drawable",
+                "ic_third_game_router_close_${AppConfig.appearanceStyle.theme.lowercase()}"
+            )
+        )
+        // 首页文字 third_game_router_text_{theme}
+        binding.labelThree.setTextColor(
+            ContextCompat.getColor(
+                baseContext,
+                getBaseContext().getResourceId(
+                    "color",
+                    "third_game_router_text_${AppConfig.appearanceStyle.theme.lowercase()}"
+                )
+            )
+        )
+        // 充值图标 ic_third_game_router_deposit_{theme}
+        binding.iconThree.setImageResource(
+            getBaseContext().getResourceId(
+                "drawable",
+                "ic_third_game_router_deposit_${AppConfig.appearanceStyle.theme.lowercase()}"
+            )
+        )
+        // 充值文字 third_game_router_text_{theme}
+        binding.labelTwo.setTextColor(
+            ContextCompat.getColor(
+                baseContext,
+                getBaseContext().getResourceId(
+                    "color",
+                    "third_game_router_text_${AppConfig.appearanceStyle.theme.lowercase()}"
+                )
+            )
+        )
+        // 提现图标 ic_third_game_router_withdraw_{theme}
+        binding.iconSix.setImageResource(
+            getBaseContext().getResourceId(
+                "drawable",
+                "ic_third_game_router_withdraw_${AppConfig.appearanceStyle.theme.lowercase()}"
+            )
+        )
+        // 提现文字 third_game_router_text_{theme}
+        binding.labelFour.setTextColor(
+            ContextCompat.getColor(
+                baseContext,
+                getBaseContext().getResourceId(
+                    "color",
+                    "third_game_router_text_${AppConfig.appearanceStyle.theme.lowercase()}"
+                )
+            )
+        )
+        // 客服文字 third_game_router_text_{theme}
+        binding.labelOne.setTextColor(
+            ContextCompat.getColor(
+                baseContext,
+                getBaseContext().getResourceId(
+                    "color",
+                    "third_game_router_text_${AppConfig.appearanceStyle.theme.lowercase()}"
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,473 @@
+package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.conversion_quota
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.RainTimerActivity
+import delegate.ViewBindingProperty
+import extensions.applySkin
+import extensions.applySkinBackground
+import extensions.collectWithLifecycleOwner
+import extensions.defaultCommit
+import app.util.DimensionUtils
+import helpers.ToastUtil
+import app.util.UiUtils
+import helpers.formatMoney
+import helpers.formatMoney2String
+import kotlinx.coroutines.flow.launchIn
+import app.ui.settings.SettingsSheetBase
+import app.res.ViewIds
+import app.res.StringRes
+import viewbinding.CreateMethod
+import viewbinding.ViewBindingFactory
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ConversionQuotaData
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.GetAllBalanceOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ZenvoDexOutput
+import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityConversionQuotaBinding
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.conversion_quota._next.ConversionQuotaNextFragment
+import lanbezo.zywx.wbpalmstar.uex11818.utils.TransFragUtil
+import app.account.AppViewModelFactory
+import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.GameViewModel
+import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.UserViewModel
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+
+class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewInteractionListener {
+    private val userViewModel: UserViewModel by ViewBindingProperty { _: ComponentActivity ->
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(UserViewModel::class.java)
+    }
+    private val gameViewModel: GameViewModel by ViewBindingProperty { _: ComponentActivity ->
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(GameViewModel::class.java)
+    }
+
+    private val binding: ActivityConversionQuotaBinding by ViewBindingProperty { _: ComponentActivity ->
+        ViewBindingFactory.create(this, ActivityConversionQuotaBinding::class.java, CreateMethod.INFLATE)
+    }
+
+    /**
+     * Both flags must be true for hideLoading to clear the spinner; each is false while its
+     * request is in flight.
+     */
+    private var isLoadingBalance = true
+    private var isLoadingMoneyLDown = true
+
+    /** 內容適配器 */
+    private val adapter4hash = ConversionQuotaAdapter()
+
+    /** 內容Fragment */
+    private val conversionQuotaNextFragment = ConversionQuotaNextFragment()
+
+    private fun startNextFragment(firmType: String, name: String, showName: String, balance: String) {
+        val bundle = Bundle().also {
+            it.putString("SelectedFirmType", firmType)
+            it.putString("SelectedName", name)
+            it.putString("SelectedShowName", showName)
+            it.putString("SelectedBalance", balance)
+        }
+        // The same fragment instance is reused, so its arguments are replaced on every item click.
+        conversionQuotaNextFragment.arguments = bundle
+        TransFragUtil.switchFragment(ViewIds.nextFragmentContainer, conversionQuotaNextFragment, TAG4FRAG, true, TransFragUtil.FragAnim.RIGHT_LEFT, supportFragmentManager)
+    }
+
+    private fun refreshBalances(showToast: Boolean = false) {
+        // Marks the user balance request as in flight; the success and error paths set it back to
+        // true.
+        isLoadingBalance = false
+        userViewModel.refreshUserBalance(showToast)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        bindBackButtons()
+        setupFragment()
+        setupRecycler()
+        // The refresh is started before the result flows are collected below; their results still
+        // reach the screen only if those flows replay the latest value.
+        refreshBalances()
+        bindTopButtons()
+        observeUserBalance()
+        loadAllZenvoDexBalances()
+        transferAllBalances()
+        observeMoneyDisplay()
+        gameViewModel.loadAllBalances()
+    }
+
+    override fun onBackPressed() {
+        // Returning from the detail fragment reloads both the platform balance and the per-firm
+        // balances, since a transfer there may have changed them.
+        if (supportFragmentManager.backStackEntryCount >= 1) {
+            refreshBalances()
+            gameViewModel.loadAllBalances()
+        }
+        hideSoftKeyboard(this)
+        super.onBackPressed()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: LogoutEvent) {
+        Log.i(TAG, "LogoutEvent")
+        finish()
+    }
+
+    private fun bindBackButtons() {
+        binding.headerLayout.setOnClickListener(::onBackButtonClick)
+        binding.contentLayout.setOnClickListener(::onMenuToggleClick)
+    }
+
+    private fun onBackButtonClick(v: View) {
+        onBackPressed()
+    }
+
+    private fun onMenuToggleClick(v: View) {
+        hideSoftKeyboard(this)
+        if (binding.drawerLayout.A(binding.navigationView)) {
+            binding.drawerLayout.f()
+        } else {
+            // The menu content is asked to refresh just before the drawer opens.
+            EventBus.getDefault().post(GameMenuRefreshEvent())
+            binding.drawerLayout.H(binding.navigationView)
+        }
+    }
+
+    private fun setupFragment() {
+        try {
+            val containerId: Int = ViewIds.menuContainer
+            val tag: String = SettingsSheetBase::class.java.simpleName
+            val fragmentManager: FragmentManager = supportFragmentManager
+            // An existing settings sheet, e.g. after recreation, is reused instead of adding a
+            // second one under the same tag.
+            val existingFragment: SettingsSheetBase? = fragmentManager.findFragmentByTag(tag) as? SettingsSheetBase
+            val drawerContent = existingFragment?.also { fragment ->
+                fragmentManager.defaultCommit(fragment, tag, false, null) {
+                    y(fragment)
+                }
+            } ?: SettingsSheetBase.newInstance().also { newFragment ->
+                fragmentManager.defaultCommit(newFragment, tag, false, null) {
+                    c(containerId, newFragment, tag)
+                }
+            }
+            drawerContent.setOnActionClickListener(::onMenuButtonClick)
+            // The drawer width is set from the shared menu width so it matches other screens.
+            binding.navigationView.layoutParams.width = DimensionUtils.getMenuWidth()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun onMenuButtonClick(v: View) {
+        binding.drawerLayout.f()
+    }
+
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
+
+        binding.btnRecycle.applySkin("skinAccent$skinStyle")
+        binding.toolBar.applySkinBackground("skin_bar_${skinStyle.lowercase()}")
+        binding.btnRefresh.applySkin("skinAccent$skinStyle")
+        binding.btnRecycle.applySkin("skinAccent$skinStyle")
+        binding.refreshBalanceView.refreshSkin()
+    }
+
+    private fun setupRecycler() {
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter4hash
+        adapter4hash.setOnItemClickListener(object : ConversionQuotaAdapter.OnItemClickListener {
+            override fun onItemClick(firmType: String, name: String, showName: String, balance: String) {
+                startNextFragment(firmType, name, showName, balance)
+            }
+        })
+    }
+
+    private fun bindTopButtons() {
+        binding.btnRecycle.setOnClickListener(::onRecycleClick)
+        binding.btnRefresh.setOnClickListener(::onRefreshClick)
+    }
+
+    private fun onRecycleClick(v: View) {
+        UiUtils.applyClickFeedback(binding.btnRecycle)
+        gameViewModel.recycleAll()
+    }
+
+    private fun onRefreshClick(v: View) {
+        UiUtils.applyClickFeedback(binding.btnRefresh)
+        refreshBalances()
+    }
+
+    private fun transferAllBalances() {
+        gameViewModel.recycleAllResult().collectWithLifecycleOwner(this) { result ->
+            when (result) {
+                is RepoApiResult.Loading -> {
+                    loadingController().setLoading(true)
+                }
+
+                is RepoApiResult.Success -> {
+                    Log.i(TAG, "轉出所有第三方餘額到平台賬戶 成功!!!")
+                    loadingController().setLoading(false)
+                    try {
+                        // A success with no body is treated as a failure with an empty message,
+                        // which shows the default recycle-failed text.
+                        val response: ApiOutput = result.data ?: return@collectWithLifecycleOwner run {
+                            val errorOutput: ErrorOutput = ErrorOutput()
+                            showTransferError(this@ConversionQuotaActivity, errorOutput)
+                        }
+                        if (response.getSuccess() == true) {
+                            ToastUtil.showSuccess(this, getString(StringRes.recycleSuccess), null)
+                            // After a recycle, the platform balance and each third-party balance
+                            // are reloaded to show the moved money.
+                            UserDataManager.getUserMoney().launchIn(lifecycleScope)
+                            gameViewModel.loadAllBalances()
+                        } else throw Exception(response.getMsg())
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        val errorOutput: ErrorOutput = ErrorOutput(e.message)
+                        showTransferError(this@ConversionQuotaActivity, errorOutput)
+                    }
+                }
+
+                is RepoApiResult.Error -> {
+                    showTransferError(this@ConversionQuotaActivity, result.error)
+                }
+            }
+        }
+    }
+
+    private fun showTransferError(c: ConversionQuotaActivity, errorOutput: ErrorOutput) {
+        Log.e(TAG, "轉出所有第三方餘額到平台賬戶 失敗!!! ${errorOutput.getMsg()}")
+        c.loadingController().setLoading(false)
+        // An empty or missing message falls back to the generic recycle-failed text so the user
+        // never sees a blank message.
+        if (errorOutput.getMsg().isNullOrEmpty()) errorOutput.setMsg(getString(StringRes.recycleFailed))
+        c.showMessage(errorOutput.getMsg())
+    }
+
+    private fun loadAllZenvoDexBalances() {
+        gameViewModel.allBalancesResult().collectWithLifecycleOwner(this) { result ->
+            when (result) {
+                is RepoApiResult.Loading -> {
+                    // Marks the third-party balance request as in flight until its result arrives.
+                    isLoadingMoneyLDown = false
+                    loadingController().setLoading(true)
+                }
+
+                is RepoApiResult.Success -> {
+                    Log.i(TAG, "獲取 所有第三方平台餘額 成功!!!")
+                    isLoadingMoneyLDown = true
+                    loadingController().setLoading(false)
+                    try {
+                        // A missing body is reported through the same error path as a failed
+                        // response.
+                        val response = result.data ?: return@collectWithLifecycleOwner run {
+                            val errorOutput: ErrorOutput = ErrorOutput()
+                            val self = this@ConversionQuotaActivity
+                            self.runOnMainThread { logLoadError(errorOutput, c = self) }
+                        }
+                        if (response.getSuccess() == true) onBalanceLoaded(response)
+                        else {
+                            val self = this@ConversionQuotaActivity
+                            self.runOnMainThread { logLoadError(response.getErrorOutput(), c = self) }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        val errorOutput: ErrorOutput = ErrorOutput(e.message)
+                        val self = this@ConversionQuotaActivity
+                        self.runOnMainThread { logLoadError(errorOutput, c = self) }
+                    }
+                }
+
+                is RepoApiResult.Error -> {
+                    val self = this@ConversionQuotaActivity
+                    self.runOnMainThread { logLoadError(result.error, c = self) }
+                }
+            }
+        }
+    }
+
+    override fun onBalanceLoaded(allBalanceOutput: ApiOutput) {
+        // The remark map is reset before refilling so remarks of firms absent from this response
+        // are removed.
+        gameViewModel.setRemarkMap(HashMap()) //清空
+        // The payload is cast unchecked; a map with other value types fails only when an entry is
+        // read.
+        val memoryCache: Map<String, GetAllBalanceOutput>? = allBalanceOutput.getT() as Map<String, GetAllBalanceOutput>?
+        memoryCache?.forEach { (type, bal) ->
+            gameViewModel.remarkMap()[type] = bal.getRemark()
+        }
+        Log.i(TAG, "獲取 所有第三方平台餘額 成功!!!")
+        populateQuotaList(allBalanceOutput.getT() as Map<String, GetAllBalanceOutput>?)
+    }
+
+    private fun logLoadError(errorOutput: ErrorOutput?, c: ConversionQuotaActivity) {
+        Log.e(TAG, "獲取 所有第三方平台餘額 失敗!!! ${errorOutput?.getMsg()}")
+        c.loadingController().setLoading(false)
+        c.handleErrorOutput(errorOutput)
+    }
+
+    private fun observeMoneyDisplay() {
+        UserDataManager.getUserBalanceFlow().collectWithLifecycleOwner(this) { result ->
+            if (result is RepoApiResult.Success) {
+                // The counter follows the shared user balance so updates from other screens appear
+                // here.
+                binding.counterText.text = UserDataManager.getMoney().formatMoney()
+            }
+        }
+    }
+
+    private fun observeUserBalance() {
+        userViewModel.userBalanceFlow().collectWithLifecycleOwner(this) { result ->
+            when (result) {
+                is RepoApiResult.Loading -> {
+                    loadingController().setLoading(true)
+                }
+
+                is RepoApiResult.Success -> {
+                    loadingController().setLoading(false)
+                    val pair = result.data
+                    val balanceData = pair?.first
+                    // A missing pair or balance is reported as a load error instead of leaving the
+                    // counter unchanged.
+                    if (pair == null || balanceData == null) return@collectWithLifecycleOwner run {
+                        val errorOutput: ErrorOutput = ErrorOutput()
+                        logBalanceError(this@ConversionQuotaActivity, errorOutput)
+                    }
+                    try {
+                        Log.i(TAG, "獲取 用戶餘額 成功!!!")
+                        isLoadingBalance = true
+                        // A null balance is shown as zero.
+                        binding.counterText.text = (balanceData.getBalance() ?: 0.0).formatMoney()
+                        // The toast appears only when the refresh asked for it; the default
+                        // refresh in this screen does not.
+                        if (pair.second == true) {
+                            ToastUtil.showSuccess(this, getString(StringRes.refreshSuccess), null)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        logBalanceError(this@ConversionQuotaActivity, balanceData.getErrorOutput())
+                    }
+                }
+
+                is RepoApiResult.Error -> {
+                    logBalanceError(this@ConversionQuotaActivity, result.error)
+                }
+            }
+        }
+    }
+
+    private fun logBalanceError(c: ConversionQuotaActivity, errorOutput: ErrorOutput?) {
+        Log.e(TAG, "獲取 用戶餘額 失敗!!! ${errorOutput?.getMsg()}")
+        // Resetting the flag lets hideLoading clear the spinner after a failed balance load.
+        isLoadingBalance = true
+        c.loadingController().setLoading(false)
+        ToastUtil.showError(c, c.getString(StringRes.balanceLoadFailed))
+    }
+
+    private fun buildQuotaData(
+        firmType: String?,
+        firmName: String?,
+        firmShowName: String?,
+        memoryCache: Map<String, GetAllBalanceOutput>?,
+    ): ConversionQuotaData {
+        return try {
+            val currentItem: GetAllBalanceOutput? = memoryCache?.get(firmType)
+            val money: Double = currentItem?.getMoney() ?: 0.0
+
+            // For "KT" the shown amount is the remaining transferable amount rather than the
+            // money, and only when money is positive; otherwise "0". A null remaining value
+            // becomes the string "null" before formatting.
+            if (firmType == "KT") {
+                val transRemaining: Double? = currentItem?.getTransRemaining()
+                val cost: String = if (money > 0.0) transRemaining.toString().formatMoney2String() else "0"
+                ConversionQuotaData(
+                    firmType = firmType,
+                    firmName = firmName,
+                    firmShowName = firmShowName,
+                    money = cost
+                )
+            } else {
+                ConversionQuotaData(
+                    firmType = firmType,
+                    firmName = firmName,
+                    firmShowName = firmShowName,
+                    money = money.toString().formatMoney2String()
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ConversionQuotaData(
+                firmType = firmType,
+                firmName = firmName,
+                firmShowName = firmShowName,
+                money = "0"
+            )
+        }
+    }
+
+    private fun populateQuotaList(
+        saveResponse: Map<String, GetAllBalanceOutput>?,
+    ) {
+        val initFirmMap: MutableMap<String, String?>? = mutableMapOf("CG" to getString(StringRes.cgFirmName))
+
+        // The shared quota list is rebuilt from scratch on every balance load, so stale firms from
+        // an earlier response do not linger.
+        gameViewModel.quotaList().clear()
+        val zenvoDexData: ZenvoDexOutput.Data? = GameConfigManager.getZenvoDexData()
+        zenvoDexData?.getGameFirmMap()?.forEach { (_, gameFirmInfo) ->
+            if (gameFirmInfo.getOpen() == 1 && gameFirmInfo.getSysOpen() != 0)
+                // A firm type is added only while its entry is missing or blank, so a type seen
+                // twice in the game map yields one row; "CG" is pre-seeded with a name and is
+                // therefore never added from the map.
+                if (initFirmMap?.get(gameFirmInfo.getFirmType().orEmpty())?.isNullOrBlank() != false) {
+                    initFirmMap?.set(gameFirmInfo.getFirmType().orEmpty(), gameFirmInfo.getFirmShowName())
+                    val quotaData: ConversionQuotaData = buildQuotaData(
+                        firmType = gameFirmInfo.getFirmType(),
+                        firmName = gameFirmInfo.getFirmName(),
+                        firmShowName = gameFirmInfo.getFirmShowName(),
+                        memoryCache = saveResponse,
+                    )
+                    gameViewModel.quotaList().add(quotaData)
+                }
+        }
+
+        //保留有關聯開啟的第三方
+        val filteredList = mutableListOf<ConversionQuotaData>()
+        // Rows are kept only for firm types that also appear in the balance response, in the
+        // response's iteration order; a null response leaves the list empty.
+        saveResponse?.forEach { (type, bal) ->
+            gameViewModel.quotaList().forEach {
+                if (type == it.getFirmType()) filteredList.add(it)
+            }
+        }
+
+        adapter4hash.setData(filteredList)
+    }
+
+    override fun showLoading() {
+        loadingController().setLoading(true)
+    }
+
+    override fun hideLoading() {
+        // The spinner stays while either request is still pending, so one finishing early does not
+        // hide it.
+        if (isLoadingBalance && isLoadingMoneyLDown) loadingController().setLoading(false)
+    }
+
+    companion object {
+        private const val TAG = "ConversionQuotaActivity"
+        private const val TAG4FRAG = "ConversionQuotaNextFragment"
+    }
+}

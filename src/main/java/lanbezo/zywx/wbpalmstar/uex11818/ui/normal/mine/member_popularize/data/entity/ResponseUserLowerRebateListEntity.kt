@@ -1,0 +1,13 @@
+package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity
+
+import java.util.ArrayList
+
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.common.UserLowerRebateEntity
+
+/**
+ * This class has no JsonClass annotation, so no generated adapter backs it here.
+ */
+class ResponseUserLowerRebateListEntity {
+    var totalCount: Int? = null
+    var data: ArrayList<UserLowerRebateEntity>? = null
+}

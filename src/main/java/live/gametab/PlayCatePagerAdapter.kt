@@ -1,0 +1,32 @@
+package live.gametab
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayCateData
+import pager.BaseFragmentPagerAdapter
+
+class PlayCatePagerAdapter(
+    parent: s_2
+) : BaseFragmentPagerAdapter(parent) {
+
+    private val items: MutableList<LiveGamePlayCateData> = mutableListOf()
+
+    override fun getItem(i: Int): Fragment {
+        // Each page gets only its position under "key_play_cate_order", not the category data, so
+        // the fragment has to look its entry up by that index.
+        val bundle = bundleOf("key_play_cate_order" to i)
+        return PlayCateFragment::class.java.getConstructor().newInstance().apply { arguments = bundle }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * A null list clears the pager to zero pages rather than keeping the previous items.
+     */
+    fun setItems(list: List<LiveGamePlayCateData>?) {
+        items.clear()
+        list?.let { items += it }
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,69 @@
+package org.sytavik.wbpalmstar.uex11818.app
+
+import com.asp.vnhq3.vnsxv1.R
+
+import app.res2.BaseApplication
+import app.res2.CustomStyleManager
+
+import app.navigation.AppConfig
+import app.navigation.ClassRegistry
+
+import org.sytavik.wbpalmstar.uex11818.custom.LoginActivity
+import org.sytavik.wbpalmstar.uex11818.custom.RegisterActivity
+
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
+
+class MyApplication : BaseApplication() {
+    override fun onCreate() {
+        super.onCreate()
+
+        // The theme and channel are set on OnlineResourceManager before AppConfig.initialize runs,
+        // so their values are already in place during that call.
+        OnlineResourceManager.apply {
+            THEME = "vn_custom"
+            CHANNEL_NAME = "vnsxv1"
+        }
+
+        AppConfig.initialize(
+            context = this,
+            siteId = "16829528",
+            clientType = "",
+            siteDomain = "",
+            templateSite = "",
+            debug = false,
+            useSystemPrint = false,
+            isRTL = false,
+            locale = "vi",
+            sysLanguage = "vi",
+            theme = "vnsxv1",
+            appearanceStyle = AppearanceStyle.fromName("day")
+        )
+
+        // The login and register screens are registered as classes, so any code that opens them by
+        // looking up ClassRegistry starts these activities.
+        ClassRegistry.setLoginActivityClass(LoginActivity::class.java)
+        ClassRegistry.setRegisterActivityClass(RegisterActivity::class.java)
+
+        CustomStyleManager.apply {
+            useDefaultStyle = false
+            // useDefaultStyle is false here, so the values set below are the ones
+            // CustomStyleManager holds.
+            gameIconSize = 28
+            cornerRadiusDp = 0
+            // These fields receive drawable resource IDs rather than sizes or counts, so changing
+            // a drawable name here changes which image each slot gets.
+            buttonHeightDp = R.drawable.banner_day_background
+            strokeWidthDp = R.drawable.icon_horn
+            gameMenuSpacing = R.drawable.skin_nav_home_day_selected
+            listPadding = R.drawable.skin_nav_mine_day_selected
+            bannerMargin = R.drawable.skin_nav_home_day_unselected
+            tabGapSize = R.drawable.skin_nav_mine_day_unselected
+            tabPadding = R.drawable.skin_nav_fund_day_unselected
+            cpColumns = R.drawable.skin_nav_chat_day_unselected
+            pageTitleHeight = R.drawable.skin_nav_sp_olympic
+            styleIndex = R.drawable.icon_game_cate_sport_w
+            styleVariant = R.drawable.icon_game_cate_sport
+        }
+    }
+}

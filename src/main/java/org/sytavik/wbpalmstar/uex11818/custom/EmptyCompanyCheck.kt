@@ -1,0 +1,6 @@
+package org.sytavik.wbpalmstar.uex11818.custom
+
+/**
+ * True only for zero length; whitespace-only values pass.
+ */
+internal val EmptyCompanyCheck = { company: String -> company.isEmpty() }

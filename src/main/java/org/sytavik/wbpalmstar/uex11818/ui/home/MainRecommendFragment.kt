@@ -1,0 +1,121 @@
+package org.sytavik.wbpalmstar.uex11818.ui.home
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import util.callback.OnSelectItemListener
+import databinding.FragmentMainRecommendBinding
+import delegate.LazyProperty
+import dimens.dp2pxF
+import extension.collectWithLifecycleOwner
+import extension.setMargins
+import extension.setSize
+import app.home.PromotionAdapter
+import recycler.setOrientation
+import snap.ItemSnapHelper
+import utils.getScreenWidth
+import utils.handleImageClick
+import utils.openRouletteDetail
+import app.inject.BaseBindingFragment
+import app.inject.FragmentBindingFactory
+import app.inject.ViewMode
+import app.account.AppViewModelFactory
+import app.account.HomeViewModel
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PromotionManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.ConfigOutput
+
+class MainRecommendFragment : BaseBindingFragment<FragmentMainRecommendBinding>() {
+    override val binding: FragmentMainRecommendBinding by LazyProperty {
+        FragmentBindingFactory.createBinding(this, FragmentMainRecommendBinding::class.java, null, false, ViewMode.INFLATE)
+    }
+    private val homeViewModel by AppViewModelFactory.getFactory().let { factory ->
+        LazyProperty {
+            ViewModelProvider(requireActivity(), factory).get(HomeViewModel::class.java)
+        }
+    }
+
+    override fun FragmentMainRecommendBinding.initView() {
+        // With fewer than two matching images the whole section is hidden.
+        root.visibility = if (hasMultipleItems) View.VISIBLE else View.GONE
+        val topMargin = 6.dp2pxF<Int>()
+        root.setPadding(0, topMargin, 0, 0)
+        root.setMargins(left = 2.dp2pxF<Int>(), right = 2.dp2pxF<Int>())
+        list.adapter = adapter
+        val snapHelper = ItemSnapHelper()
+        snapHelper.setEnabled(true)
+        snapHelper.attachToRecyclerView(list)
+        list.setOrientation(1)
+
+        with(ivPrevious) {
+            // The arrows appear only with three or more items. With exactly two, the list still
+            // shows but has no arrows.
+            visibility = if (recommendList.size > 2) View.VISIBLE else View.GONE
+            setSize(34.dp2pxF<Int>(), 36.dp2pxF<Int>())
+            setPadding((8.dp2pxF<Int>()), 10.dp2pxF<Int>(), 10.dp2pxF<Int>(), 10.dp2pxF<Int>())
+            setOnClickListener {
+                val linearLayoutManager = list.layoutManager as LinearLayoutManager
+                val currentOrientation = linearLayoutManager.z2()
+                // Position 0 or below has no previous item to scroll to.
+                if (currentOrientation <= 0) return@setOnClickListener
+                list.smoothScrollToPosition(currentOrientation-1)
+            }
+        }
+        with(ivNext) {
+            visibility = if (recommendList.size > 2) View.VISIBLE else View.GONE
+            setSize(34.dp2pxF<Int>(), 36.dp2pxF<Int>())
+            setPadding((10.dp2pxF<Int>()), 10.dp2pxF<Int>(), 8.dp2pxF<Int>(), 10.dp2pxF<Int>())
+            setOnClickListener {
+                val linearLayoutManager = list.layoutManager as LinearLayoutManager
+                val currentOrientation = linearLayoutManager.B2()
+                // Stops at the last index so a tap never scrolls past the end of the list.
+                if (currentOrientation >= recommendList.size-1) return@setOnClickListener
+                list.smoothScrollToPosition(currentOrientation+1)
+            }
+        }
+        // Every emission resets the adapter with recommendList. That list is built lazily once, so
+        // later config changes are not picked up.
+        homeViewModel.menuListState.collectWithLifecycleOwner(viewLifecycleOwner) {
+            adapter.setData(recommendList)
+        }
+    }
+
+    fun setMargin(margin: Int = 6.dp2pxF<Int>()) {
+        // Side margins are reduced by 4dp each, so the default 6dp margin leaves 2dp, the same as
+        // the value set in initView.
+        binding.root.setMargins(left = margin-4.dp2pxF<Int>(), right = margin-4.dp2pxF<Int>())
+        // Each item gets half the screen minus the margin plus 4dp. For example, a 1080px screen
+        // with an 18px margin and 4dp = 12px gives 540 - 18 + 12 = 534px.
+        adapter.setItemWidth(getScreenWidth(context) / 2 - margin+4.dp2pxF<Int>())
+    }
+
+    private val adapter by lazy {
+        PromotionAdapter().apply {
+            setClickListener(object : OnSelectItemListener<ConfigOutput.ImageData> {
+                override fun onSelected(select: ConfigOutput.ImageData) {
+                    // A missing activity id is looked up as an empty string.
+                    val config = PromotionManager.filterRecommendedActivity(select.activityId ?: "")
+                    // Activities of type "8" open the roulette detail and skip the generic image
+                    // handling.
+                    if (config?.activityType == "8") {
+                        openRouletteDetail(activity)
+                        return
+                    }
+                    context?.handleImageClick(select)
+                }
+            })
+        }
+    }
+
+
+    // Images of type 15 that carry either an image name or an activity id
+    val recommendList by lazy {
+        AppConfigManager.getAppConfig().imageList?.filter {
+            it.imageType == 15 && (!it.imageName1.isNullOrBlank() || !it.activityId.isNullOrBlank())
+        } ?: listOf()
+    }
+    /**
+     * Computed from the cached recommendList, so it never changes after first access.
+     */
+    val hasMultipleItems by lazy { recommendList.size >= 2 }
+}

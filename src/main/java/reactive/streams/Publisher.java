@@ -1,0 +1,6 @@
+package reactive.streams;
+
+public interface Publisher {
+
+    public void subscribe(Subscriber s);
+}

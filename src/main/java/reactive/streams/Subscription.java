@@ -1,0 +1,8 @@
+package reactive.streams;
+
+public interface Subscription {
+
+    public void request(long n);
+
+    public void cancel();
+}

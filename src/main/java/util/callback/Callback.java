@@ -1,0 +1,6 @@
+package util.callback;
+
+public interface Callback {
+
+    public void onResult(Object result);
+}

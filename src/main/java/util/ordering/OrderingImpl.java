@@ -1,0 +1,7 @@
+package util.ordering;
+
+class OrderingImpl extends OrderingBase {
+
+    public OrderingImpl() {
+    }
+}
