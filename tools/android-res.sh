@@ -31,7 +31,9 @@ LC_ALL=C comm -23 "$T/all-sources.txt" "$T/excluded.txt" > "$T/included.txt"
 (cd "$BASE/src/main/java" && xargs -r cp -l --parents -t "$T/staged-src" < "$T/included.txt")
 echo "android-res.sh: $(wc -l < "$T/included.txt") of $(wc -l < "$T/all-sources.txt") sources in the build"
 
-rm -rf "$T/aars" "$GEN" "$APK"
+# target/classes holds the AAR classes and this build's own: start it empty, so that no class of an
+# earlier build (of a file now on the list) stands in for one that is not built
+rm -rf "$T/aars" "$GEN" "$APK" "$T/classes"
 mkdir -p "$T/aars" "$GEN" "$T/classes" "$T/test-classes/com/android/tools"
 
 IFS=: read -r -a MAIN <<< "$(tr -d "\n" < "$T/aars-main.txt")"
