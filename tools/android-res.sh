@@ -33,7 +33,7 @@ echo "android-res.sh: $(wc -l < "$T/included.txt") of $(wc -l < "$T/all-sources.
 
 # target/classes holds the AAR classes and this build's own: start it empty, so that no class of an
 # earlier build (of a file now on the list) stands in for one that is not built
-rm -rf "$T/aars" "$GEN" "$APK" "$T/classes"
+rm -rf "$T/aars" "$GEN" "$APK" "$T/classes" "$T/test-classes"
 mkdir -p "$T/aars" "$GEN" "$T/classes" "$T/test-classes/com/android/tools"
 
 IFS=: read -r -a MAIN <<< "$(tr -d "\n" < "$T/aars-main.txt")"

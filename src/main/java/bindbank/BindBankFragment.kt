@@ -34,7 +34,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.AddUserBankCardOutp
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeConfigOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class BindBankFragment : LogoutAwareFragment() {
 
@@ -46,7 +46,7 @@ class BindBankFragment : LogoutAwareFragment() {
 
     // 初始化綁定物件
     private val binding by LazyProperty {
-        FragmentBindingFactory.createFragmentBinding(
+        FragmentBindingFactory.create(
             this@BindBankFragment, FragmentBankBinding::class.java, null, false, ViewMode.INFLATE
         )
     }
@@ -183,7 +183,7 @@ class BindBankFragment : LogoutAwareFragment() {
             .setBankName((binding.spinnerBank.selectedItem as BankSelectAdapter.SelectBank).bankName)
             .setSubAddress(binding.etSubAddress.text.toString().trim())
             .setCardNo(binding.etCardNo.text.toString().trim())
-            .setFundPwd(HashUtils.md5(binding.etFundPwd.text.toString().trim()))
+            .setFundPwd(HashUtils.hash(binding.etFundPwd.text.toString().trim()))
             .setFullName(binding.etFullName.text.toString())
             
         financeViewModel.addUserBankCard(addUserBankCardInput)

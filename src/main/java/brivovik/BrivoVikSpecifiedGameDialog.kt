@@ -5,10 +5,10 @@ import android.view.WindowManager
 import app.navigation.AppConfig
 import databinding.DialogDepositPromotionSpecifiedGameBinding
 import extensions.loadImageWithDefaults
-import extensions.setBackgroundByName
-import extensions.setBackgroundColorByName
-import extensions.setTextColorByName
-import extensions.updateMargins
+import app.common.view.setBackgroundByName
+import app.common.view.setBackgroundColorByName
+import app.common.view.setTextColorByName
+import app.common.view.updateMargins
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
@@ -21,7 +21,7 @@ import util.gone
 import util.toStringResetFormat
 import util.visible
 import app.inject.BaseBindingDialogFragment
-import viewbinding.CreateMethod
+import app.inject.ViewMode as CreateMethod
 import viewbinding.viewBinding
 
 /**
@@ -33,10 +33,10 @@ class BrivoVikSpecifiedGameDialog(
 ) : BaseBindingDialogFragment<DialogDepositPromotionSpecifiedGameBinding>() {
 
     override val binding: DialogDepositPromotionSpecifiedGameBinding by viewBinding<DialogDepositPromotionSpecifiedGameBinding>(
-        createMethod = CreateMethod.INFLATE
+        mode = CreateMethod.INFLATE
     )
 
-    override fun DialogDepositPromotionSpecifiedGameBinding.onBindingCreated() {
+    override fun DialogDepositPromotionSpecifiedGameBinding.initView() {
         // Theme colours are only applied for the "ph" country theme; other themes keep the
         // layout's own styling.
         if (AppConfig.countryTheme == "ph") {

@@ -73,8 +73,8 @@ open class BaseDialogFragment : DialogFragment() {
                     it.dismiss()
                 }
                 loadingDialog = ConfirmDialog(context!!)
-                loadingDialog?.title = (title)
-                loadingDialog?.message = (errorMessage)
+                loadingDialog?.setTitle(title)
+                loadingDialog?.setMessage(errorMessage)
                 // Always hides the negative button; the positive button is only set when a
                 // listener is given.
                 loadingDialog?.setNegativeButton(null)

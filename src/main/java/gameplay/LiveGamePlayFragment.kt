@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayData
-import store.LazyProperty
+import app.binding.LazyProperty
 
 /**
  * Description: 游戏玩法
@@ -75,7 +75,7 @@ class LiveGamePlayFragment : BaseBindingFragment<FragmentLiveGamePlayBinding>() 
 		)
 	}
 
-	override fun FragmentLiveGamePlayBinding.bindView() {
+	override fun FragmentLiveGamePlayBinding.initView() {
 		with(listView) {
 			val context = context
 			layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -18,7 +18,7 @@ import app.lottery.TopInfoViewModel
 import app.lottery.TurnState
 import app.ui.binding2.FragmentLiveJackpotBinding
 import app.util.CurrencyFormatter
-import store.LazyProperty
+import app.binding.LazyProperty
 import java.math.RoundingMode
 
 class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {

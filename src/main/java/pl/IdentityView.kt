@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import viewext.setSize
+import app.common.view.setSize
 import app.res2.ColorRes
 import app.res2.DrawableIds
 import app.res2.ResourceIds
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip.IdentityBaseView
-import screen.dp
+import util.dp
 
 class IdentityView @JvmOverloads constructor(
     context: Context,

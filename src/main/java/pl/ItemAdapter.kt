@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res2.ColorIds
 import app.res2.DrawableIds
 import app.res2.ViewIds
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
 

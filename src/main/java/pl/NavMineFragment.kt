@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.LogoutAwareFragment
-import common.collectWithLifecycleOwner
-import common.commitFragmentTransaction
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction
 import common.loadImageWithDefaults
 import contract.StartActivityForResult
 import databinding.FragmentNavMineBinding
@@ -51,19 +51,19 @@ import app.res2.DrawableIds
 import res.StringIds
 import app.res2.ViewIds
 import app.ui.settings.SettingsSheetBase
-import store.LazyProperty
+import app.binding.LazyProperty
 import app.util.DimensionUtils
 import app.util.NavigationUtils
 import app.util.ToastUtils
-import utils.disableBriefly
+import app.util.disableBriefly
 import utils.openBankCardSettings
 import utils.openDeposit
-import utils.openLoginPage
-import utils.openPage
-import utils.openPromotionFromImage
+import app.util.openLoginPage
+import app.util.openPage
+import app.util.openPromotionFromImage
 import utils.openWithdraw
-import utils.setGone
-import utils.setVisible
+import app.util.setGone
+import app.util.setVisible
 import app.account.AppViewModelFactory
 import viewmodel.FinanceViewModel
 import viewmodel.MainViewModel
@@ -186,7 +186,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
             val fragment = fm.findFragmentByTag(fragmentTag) as? SettingsSheetBase
             val menuFragment = if (fragment != null) {
                 fm.commitFragmentTransaction(fragment, fragmentTag, false, null) {
-                    y(fragment)
+                    show(fragment)
                 }
                 fragment
             } else {
@@ -194,7 +194,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
                 // tag, so the next lookup finds it.
                 val newFragment = SettingsSheetBase.newInstance(true)
                 fm.commitFragmentTransaction(newFragment, fragmentTag, false, null) {
-                    c(containerId, newFragment, fragmentTag)
+                    add(containerId, newFragment, fragmentTag)
                 }
                 newFragment
             }
@@ -229,9 +229,9 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
      * up again on every resume.
      */
     private fun setupProfileBar() {
-        childFragmentManager.n()
-            .t(ViewIds.ll_profile, menuDialog, "javaClass")
-            .j()
+        childFragmentManager.beginTransaction()
+            .replace(ViewIds.ll_profile, menuDialog, "javaClass")
+            .commitAllowingStateLoss()
 
         // The 88Pay button is only ever made visible here and never hidden, so a config change to
         // closed takes effect only after the view is recreated.
@@ -389,11 +389,11 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
         hideKeyboard()
         // If the navigation view is open the drawers close. Otherwise a GameMenuRefreshEvent is
         // posted before the navigation view opens, so the menu can refresh first.
-        if (binding.contentDrawer.A(binding.navigationView)) {
+        if (binding.contentDrawer.isDrawerOpen(binding.navigationView)) {
             binding.contentDrawer.closeDrawers()
         } else {
-            EventBus.getDefault().k(GameMenuRefreshEvent())
-            binding.contentDrawer.H(binding.navigationView)
+            EventBus.getDefault().post(GameMenuRefreshEvent())
+            binding.contentDrawer.openDrawer(binding.navigationView)
         }
     }
 
@@ -826,7 +826,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
         // manager's calls, or is skipped if the activity is gone.
         super.onEvent(event)
         Log.i("NavMineFragment", "==> LogoutEvent")
-        activity?.supportFragmentManager?.n()?.r(this)?.i()
+        activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -23,7 +23,7 @@ import app.ui.AvatarSelectDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import fo.DensityUtil
+import display.DensityUtil
 import app.util.PhotoUtil
 import app.util.disableBriefly
 import app.util.formatNullableNumber
@@ -40,9 +40,10 @@ import app.res2.ResourceIds
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
 import app.common.view.setImageByName
+import app.common.view.ResourceUtils.setImageByName
 import app.common.view.setSize
 import app.common.view.updateMargins
-import nj.LazyProperty
+import app.binding.LazyProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import org.greenrobot.eventbus.ThreadMode
@@ -60,7 +61,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.my_message.MyMessageActiv
 import app.account.AppViewModelFactory
 import app.account.UserViewModel
 import app.navigation.ClassRegistry
-import vi.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.base.fragment.LogoutAwareFragment
 import app.ui.binding2.FragmentProfileBarBinding
 import kotlin.math.roundToInt

@@ -7,7 +7,7 @@ import app.common.view.getResourceId
 import app.common.view.setSize
 import app.res.DrawableRes
 import app.ui.binding.ImageOnlyBinding
-import util.density
+import display.DensityUtil.density
 import kotlin.math.roundToInt
 
 class RouletteAdapter : RecyclerView.Adapter<RouletteAdapter.DigitViewHolder>() {

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardTextBinding
 import app.ui.binding.CounterTextBinding
 import display.DensityUtil
-import extensions.getResourceId
-import extensions.setHeight
+import app.common.view.getResourceId
+import app.common.view.setHeight
 import extensions.setPaddings
-import extensions.updateMargins
+import app.common.view.updateMargins
 import numbers.NumberConverter
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.RouletteActivityInformationType
 import res.ColorIds

@@ -6,9 +6,9 @@ import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import common.exceptionHandler
-import common.loadImage
-import common.updateMargins
+import app.common.view.exceptionHandler
+import app.common.view.loadImage
+import app.common.view.updateMargins
 import format.convertToString
 import app.inject.BaseBindingDialogFragment
 import app.inject.ViewMode
@@ -20,7 +20,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PromotionManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.DialogRouletteWinPrizeBinding
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.WinPrizeType
-import store.LazyProperty
+import app.binding.LazyProperty
 import util.dp
 
 /**
@@ -106,7 +106,7 @@ class RouletteWinPrizeDialog : BaseBindingDialogFragment<DialogRouletteWinPrizeB
         view.startAnimation(pulse)
     }
 
-    override fun DialogRouletteWinPrizeBinding.bindView() {
+    override fun DialogRouletteWinPrizeBinding.initView() {
         subtitleText.apply {
             updateMargins(
                 bottom = 37.dp<Int>(),

@@ -19,7 +19,7 @@ import display.DensityUtil
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PromotionManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RouletteOutput
-import store.LazyProperty
+import app.binding.LazyProperty
 import kotlin.math.roundToInt
 
 /**
@@ -40,13 +40,13 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<ProgressItemBinding>() 
         ViewModelProvider(requireActivity())[StatusViewModel::class.java]
     }
 
-    private val binding: ProgressItemBinding by LazyProperty {
+    override val binding: ProgressItemBinding by LazyProperty {
         FragmentBindingFactory.create(this, ProgressItemBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     private var animator: ValueAnimator? = null
 
-    override fun onBindContent(binding: ProgressItemBinding) {
+    override fun setupView(binding: ProgressItemBinding) {
         val binding = requireBinding()
         applyWithdrawLayout(binding)
         applySuccessLayout(binding)
@@ -293,7 +293,7 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<ProgressItemBinding>() 
         super.onDetach()
     }
 
-    override fun requireBinding(): ProgressItemBinding {
+    private fun requireBinding(): ProgressItemBinding {
         return binding
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.common.view.exceptionHandler
 import app.common.view.setBackgroundByName
 import app.chat.permission.GameCategory
-import nj.FragmentLazyProperty
+import app.binding.LazyProperty as FragmentLazyProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.VietnamGameConfigDetail
@@ -46,7 +46,6 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.request.bet.BetAddRequest
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.chinese.ChineseGameDataItem
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.chinese.rule.ChineseGameManager
 import app.account.MainViewModel
-import ue.e_2
 import dialog.BaseViewModelDialogFragment
 
 class SolmeViaDialog :
@@ -268,13 +267,13 @@ class SolmeViaDialog :
                                 }
 
                                 // A row containing the current zodiac has its odd combined with
-                                // the "other" odds through e_2.d before display.
+                                // the "other" odds through coerceAtLeast before display.
                                 if (numberText.contains(
                                         GameConfigManager.getGameVNString(PlayManager.getMLiveZodiac()),
                                     )
                                 ) {
                                     val d = oddDataPlayCom?.getUserOtherOdds(method) ?: 0.0
-                                    odd = e_2.d(odd, d)
+                                    odd = odd.coerceAtLeast(d)
                                 }
 
                                 items.add(

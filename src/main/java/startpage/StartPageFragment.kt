@@ -8,12 +8,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
-import base.BaseBindingFragment
+import app.inject.BaseBindingFragment
 import app.navigation.AppConfig
-import delegate.LazyProperty
-import ext.collectWithLifecycleOwner
-import ext.setImageByName
-import ext.setTextColorByName
+import app.binding.LazyProperty
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.setImageByName
+import app.common.view.setTextColorByName
 import app.home.gameMenu.EsportMenuFragment
 import app.home.gameMenu.GameMenuFragment
 import app.home.gameMenu.HomeGameMenuFragment
@@ -38,10 +38,10 @@ import app.res2.ResourceIds
 import app.base.BaseActivity
 import app.util.DimensionUtils
 import app.util.NavigationUtils
-import util.openPage
-import util.openPromotionFromImage
-import util.openRegisterAgentRule
-import viewbinding.BaseFragment
+import app.util.openPage
+import app.util.openPromotionFromImage
+import app.util.openRegisterAgentRule
+import app.base.fragment.BaseFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
@@ -62,8 +62,8 @@ class StartPageFragment : BaseBindingFragment<FragmentHomeStartPageBinding>(), V
         FragmentBindingFactory.create(this, FragmentHomeStartPageBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
-    override fun applySkinStyle(skinStyle: String) {
-        super.applySkinStyle(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         // Day style uses the skin colour for the current skin; any other theme uses the night
         // platform-title colour.
         val key = if (AppConfig.getAppearanceStyle().theme == AppearanceStyle.DAY.theme) {
@@ -74,7 +74,7 @@ class StartPageFragment : BaseBindingFragment<FragmentHomeStartPageBinding>(), V
         binding.tvPlatformName.setTextColorByName(key)
     }
 
-    override fun FragmentHomeStartPageBinding.setupViews() {
+    override fun FragmentHomeStartPageBinding.initView() {
         // The root stays invisible until the first menu emission has been rendered, so the user
         // never sees a half-built header.
         root.isInvisible = true
@@ -135,7 +135,7 @@ class StartPageFragment : BaseBindingFragment<FragmentHomeStartPageBinding>(), V
 
         //滚动到首页顶部
         homeMenuViewModel.dzGameRecordDao2().collectWithLifecycleOwner(this@StartPageFragment){
-            scrollView.v(0)
+            scrollView.fling(0)
             scrollView.scrollTo(0,0)
         }
 
@@ -216,7 +216,7 @@ class StartPageFragment : BaseBindingFragment<FragmentHomeStartPageBinding>(), V
                         // headerLayout then holds fewer children than the filtered list and later
                         // indexes shift against it.
                         if (fragment != null) {
-                            beginTransaction.b(it.id, fragment)
+                            beginTransaction.add(it.id, fragment)
                             categoryViews[menu.category] = it
                             viewGroup.addView(it)
                         }
@@ -226,7 +226,7 @@ class StartPageFragment : BaseBindingFragment<FragmentHomeStartPageBinding>(), V
                 }
             }
         }
-        beginTransaction.i()
+        beginTransaction.commit()
     }
 
     /**

@@ -17,8 +17,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip.VipUtils
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import app.res.StringRes
 import app.util.CurrencyFormatter
-import util.disableBriefly
-import view.updateMargins
+import app.util.disableBriefly
+import app.common.view.updateMargins
 
 /**
  * 会员奖励和进度列表Adapter

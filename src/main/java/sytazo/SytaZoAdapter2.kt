@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import views.updateMargins
+import app.common.view.updateMargins
 import app.res.StringRes
 import app.ui.binding.SingleTextBinding
 import app.ui.binding.SpaceGridBinding
 import app.util.CurrencyFormatter
-import util.disableBriefly
+import app.util.disableBriefly
 import display.DensityUtil
 import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.SytaZoData

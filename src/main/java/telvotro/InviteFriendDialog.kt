@@ -60,7 +60,7 @@ import app.binding.LazyProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 
-import lottery.chat.ui.dpToPx
+import util.dp as dpToPx
 
 import java.io.File
 import java.io.FileOutputStream

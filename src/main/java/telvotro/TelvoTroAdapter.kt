@@ -10,15 +10,15 @@ import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ui.binding.BonusCardBinding
-import dimen.dp
-import log.AppLog
+import util.dp
+import app.log.AppLog
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.TelvoTroActivity
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import app.util.CurrencyFormatter
-import viewext.setSize
-import viewext.updateMargins
+import app.common.view.setSize
+import app.common.view.updateMargins
 
 class TelvoTroAdapter : RecyclerView.Adapter<TelvoTroAdapter.TelvoTroViewHolder>() {
 

@@ -25,7 +25,7 @@ import tj.CategoryLayouts;
 import tj.ViewIds;
 
 /**
- * Typed handle to every view of the CategoryLayouts.register layout that this screen uses. Only
+ * Typed handle to every view of the CategoryLayouts.register2 layout that this screen uses. Only
  * bind creates an instance, and only after all 64 lookups succeed, so no public field is ever
  * null. Holding a binding also holds the whole view tree it points into.
  */
@@ -265,7 +265,7 @@ public final class RegisterBinding implements ViewBinding {
       // false is passed even when attaching. With true, LayoutInflater returns parent instead of
       // the inflated view, and bind would then search and cast the wrong root. A non-null parent
       // still supplies the LayoutParams for the root.
-      View root = inflater.inflate(CategoryLayouts.register, parent, false);
+      View root = inflater.inflate(CategoryLayouts.register2, parent, false);
       if (attachToParent) {
          // The view is added before bind runs. If bind then throws for a missing view, the
          // inflated view stays attached to parent.

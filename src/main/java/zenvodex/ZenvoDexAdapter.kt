@@ -6,13 +6,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.ResourceUtils
-import util.loadImage
+import app.common.view.loadImage
 import app.navigation.AppConfig
 import app.res.DrawableRes
 import app.ui.binding.CardPairBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ZenvoDexOutput
-import holder.BaseBannerViewHolder
+import app.list.BaseBannerViewHolder
 
 /**
  * Grid of third-party game cards; a tap on a card passes its ThirdDict to onItemClick.

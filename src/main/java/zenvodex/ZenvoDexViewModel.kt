@@ -2,7 +2,7 @@ package zenvodex
 
 import androidx.lifecycle.viewModelScope
 import app.account.ApiViewModel
-import util.exceptionHandler
+import app.common.view.exceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

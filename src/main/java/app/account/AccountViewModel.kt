@@ -2,11 +2,11 @@ package app.account
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.api.ApiResult
+import retrofit2.Response as ApiResult
 import app.common.view.exceptionHandler
 import app.data.repository.AccountApi
 import app.data.repository.UserRepo
-import app.network.NetworkUtils
+import app.network2.NetworkUtils
 import app.util.AppsFlyerEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import network.ApiResult
+import retrofit2.Response as ApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.toErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
@@ -84,7 +84,7 @@ open class ApiViewModel : ViewModel() {
     fun <T> ApiResult<T>.toRepoResult(): RepoApiResult<T> {
         return if (this.isSuccessful) {
             // 检查业务逻辑
-            val bs = data
+            val bs = body()
             // Success requires non-null data that is a BaseResponseData reporting isSuccess();
             // otherwise the cast fails or the transport success still becomes an Error.
             if (bs != null && (bs as BaseResponseData).isSuccess())

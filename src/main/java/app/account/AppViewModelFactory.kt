@@ -346,6 +346,8 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
         /** 清除缓存实例 */
         fun clearInstance() { instance = null }
 
+        fun getInstance(): AppViewModelFactory = getOrCreate()
+
         /** 双重检查锁创建单例，具体子类由 ClassRegistry 提供 */
         fun getOrCreate(): AppViewModelFactory {
             // Double-checked locking: the volatile read skips the lock once an instance exists.

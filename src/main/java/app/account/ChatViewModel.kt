@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.lifecycle.viewModelScope
 
-import app.common.view.getExceptionHandler
+import app.common.view.exceptionHandler
 import app.data.repository.ChatRepo
 
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +82,7 @@ class ChatViewModel(private val chatRepository: ChatRepo) : ApiViewModel() {
      * the log.
      */
     fun updatePubRoomStatus() {
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {//网络请求在IO线程中
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {//网络请求在IO线程中
             try {
                 chatRepository.updatePubRoomStatus()
                 Log.i(javaClass.simpleName,"UpdatePubRoomStatus Success")

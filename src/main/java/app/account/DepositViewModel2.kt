@@ -32,7 +32,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.vietnam.RechargeAddI
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.FundingOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeConfigOutput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.DepositActivity
-import os.AppLog
+import app.log.AppLog
 import recharge.ChannelSelectEntity
 import recharge.RechargeConfigHelper
 

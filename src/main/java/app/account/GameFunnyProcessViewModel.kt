@@ -2,7 +2,7 @@ package app.account
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.common.network.NetworkUtils
+import app.network2.NetworkUtils
 import app.common.view.exceptionHandler
 import app.data.repository.GameTimeRepository
 import app.data.repository.LotteryRepository

@@ -2,9 +2,9 @@ package app.account
 
 import androidx.lifecycle.viewModelScope
 import app.chat.permission.isInstantGameId
-import app.coroutine.exceptionHandler
+import app.common.view.exceptionHandler
 import app.data.repository.GameTimeRepository
-import app.network.NetworkUtils
+import app.network2.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -61,10 +61,10 @@ class GameTimeViewModel(
         ioFlow(
             onError = { error ->
                 if (error.code == 401) {
-                    EventBus.getDefault().k(UserMsgEvent().apply { this.error = error })
+                    EventBus.getDefault().post(UserMsgEvent().apply { this.error = error })
                 }
                 // retry after one second
-                viewModelScope.launch(Dispatchers.b() + exceptionHandler) {
+                viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                     delay(1000)
                     loadTurnNum()
                 }
@@ -97,7 +97,7 @@ class GameTimeViewModel(
         val gameData = GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())
         // Only one polling loop runs at a time, and instant games are never polled.
         if (refreshJob == null && !gameData?.gameId.toString().isInstantGameId()) {
-            refreshJob = viewModelScope.launch(Dispatchers.a() + exceptionHandler) {
+            refreshJob = viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
                 while (true) {
                     checkOpenTime()
                     delay(1000)

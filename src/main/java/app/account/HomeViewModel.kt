@@ -3,7 +3,7 @@ package app.account
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.chat.permission.isGameAvailable
-import app.common.view.getExceptionHandler
+import app.common.view.exceptionHandler
 import app.data.repository.IndexRepository
 import app.data.repository.MessageRepository
 import app.data.repository.PromotionRepository
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import lanbezo.zywx.wbpalmstar.uex11818.data.enum_.SwitchStatus
+import app.jackpot.LotteryState.SwitchStatus
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.DzBannerManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
@@ -537,7 +537,7 @@ class HomeViewModel(
     fun setVisibility(isActive: Boolean) {
         // The state is updated inside a coroutine, so the change may reach collectors after this
         // call returns.
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             _visibilityState.emit(
                 when (isActive) {
                     true -> CollectionState.Active

@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.lifecycle.viewModelScope
-import common.getExceptionHandler
+import app.common.view.exceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,13 +28,13 @@ class StatusViewModel : ApiViewModel() {
     fun setBusy(busy: Boolean) {
         // Each call starts its own coroutine, so rapid calls may finish out of order; errors go to
         // the shared exception handler.
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             _busy.emit(busy)
 
         }
     }
     fun postMessage(message: String) {
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             _messages.emit(message)
 
         }

@@ -8,12 +8,12 @@ import app.navigation.AppConfig
 import databinding.FragmentReportBinding
 import app.ui.ConfirmDialog
 import display.DensityUtil
-import extensions.collectWithLifecycleOwner
-import extensions.getFragmentScreenWidth
-import extensions.loadImage
-import extensions.setHeight
-import extensions.setWidth
-import extensions.updateMargins
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.getFragmentScreenWidth
+import app.common.view.loadImage
+import app.common.view.setHeight
+import app.common.view.setWidth
+import app.common.view.updateMargins
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -25,10 +25,10 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.entity.MemberAgentQueryLowerByMonthOutput
 import res.R
-import store.LazyDelegate
+import app.binding.LazyProperty as LazyDelegate
 import app.util.CurrencyFormatter
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import app.account.AppViewModelFactory
 import viewmodel.MainViewModel
 
@@ -94,7 +94,7 @@ class AgentCommissionFragment : BaseBindingFragment<FragmentReportBinding>() {
         }
     }
 
-    override fun FragmentReportBinding.bindViews() {
+    override fun FragmentReportBinding.initView() {
         bindLayout(this)
         initScrollViews(this)
         bindCommissionViews(this)

@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import views.setHeight
-import views.setWidth
+import app.common.view.setHeight
+import app.common.view.setWidth
 import app.navigation.AppConfig
 import res.LayoutIds
 import app.res.ViewIds

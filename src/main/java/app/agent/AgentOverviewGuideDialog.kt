@@ -8,10 +8,10 @@ import app.inject.BaseBindingDialogFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.navigation.AppConfig
-import lottery.chat.ui.DensityUtil
-import util.setGone
-import util.setVisible
-import view.updateMargins
+import display.DensityUtil
+import app.util.setGone
+import app.util.setVisible
+import app.common.view.updateMargins
 import kotlin.math.roundToInt
 
 class AgentOverviewGuideDialog : BaseBindingDialogFragment<DialogAgentOverviewGuideBinding>() {
@@ -26,7 +26,7 @@ class AgentOverviewGuideDialog : BaseBindingDialogFragment<DialogAgentOverviewGu
         )
     }
 
-    override fun DialogAgentOverviewGuideBinding.onBindingReady() {
+    override fun DialogAgentOverviewGuideBinding.initView() {
         dialog?.window?.setDimAmount(0.6f)
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         setupLayout()

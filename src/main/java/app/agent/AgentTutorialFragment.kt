@@ -8,7 +8,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res.ViewIds
 import app.ui.binding.FragmentAgentTutorialBinding
-import store.LazyProperty
+import app.binding.LazyProperty
 
 /**
  * Host screen whose only content is an AgentCommissionFragment placed into the tutorial container.
@@ -17,9 +17,9 @@ class AgentTutorialFragment : BaseBindingFragment<FragmentAgentTutorialBinding>(
     private val bindingDelegate = LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(this, FragmentAgentTutorialBinding::class.java, null, false, ViewMode.INFLATE)
     }
-    private val binding by bindingDelegate
+    override val binding by bindingDelegate
 
-    override fun getViewBinding() = binding
+    private fun getViewBinding() = binding
 
     override fun setupView(binding: FragmentAgentTutorialBinding) {
         // Do nothing on init; configuration happens in onResume
@@ -35,8 +35,8 @@ class AgentTutorialFragment : BaseBindingFragment<FragmentAgentTutorialBinding>(
 
         val commissionFragment = AgentCommissionFragment()
         val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
-        fragmentManager.n()
-            .s(ViewIds.tutorialContainer, commissionFragment)
-            .i()
+        fragmentManager.beginTransaction()
+            .replace(ViewIds.tutorialContainer, commissionFragment)
+            .commit()
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.TextView
-import app.common.util.dp
-import app.common.view.backgroundColor
+import util.dp
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.backgroundColor
 import app.common.view.color
 import app.common.view.setHeight
 import app.common.view.setWidth

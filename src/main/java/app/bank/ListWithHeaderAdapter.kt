@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import app.common.util.dp
+import util.dp
 import app.common.view.setHeight
 import app.res.ColorRes
 import app.ui.binding.EmptyStateBinding

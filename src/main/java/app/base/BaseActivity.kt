@@ -42,7 +42,8 @@ import app.common.view.PermissionUtils
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
 import app.common.view.setBackgroundByName
-import app.common.viewmodel.ViewModelDelegate
+import app.common.view.ResourceUtils.setBackgroundByName
+import app.binding.ViewBindingProperty as ViewModelDelegate
 import app.deposit.DepositBankSelectItemAdapter
 import app.log.AppLog
 import app.navigation.AppConfig
@@ -327,7 +328,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // When the user comes back from settings with the permission dialog still open, the
         // permission is checked again, and the dialog closes once it is granted.
         if (permissionDialog?.isShowing == true) {
-            PermissionUtils.checkOrRequestPermission(this, SplashActivity.requiredPermission, onGranted = { permissionDialog?.dismiss(); permissionDialog = null }, onDenied = {})
+            PermissionUtils.checkOrRequestPermission(this, SplashActivity.requiredPermission, onPermissionGranted = { permissionDialog?.dismiss(); permissionDialog = null }, onRequestPermission = {})
         }
 
         // The observer is registered in onResume and unregistered in onPause, so screenshots are
@@ -528,7 +529,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     override fun getDelegate(): AppCompatDelegate {
-        return androidx.appcompat.app.z_2.i1(this, this)
+        return androidx.appcompat.app.AppCompatDelegate.create(this, this)
     }
 
     /**

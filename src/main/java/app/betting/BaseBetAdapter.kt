@@ -19,6 +19,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.BetInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.PlayDataOutput
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.BetMoneyChangeEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * One row per bet plus a trailing footer row whose input sets the same amount on every bet.
@@ -108,7 +109,7 @@ open class BaseBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // deletion at index 2 leaves it at 2.
                             cursorPosition = if (count > 0) start + 1 else start
                             applyMoneyToAll(moneyStr)
-                            vi.c_2.c().k(
+                            EventBus.getDefault().post(
                                 BetMoneyChangeEvent()
                             )
                         }
@@ -158,7 +159,7 @@ open class BaseBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             setSelectedState(holder.moneyInput, bet.money?.toDoubleOrNull() ?: 0.0, maxMoney, minMoney)
                             cursorPosition = if (count > 0) start + 1 else start
                             val event = BetMoneyChangeEvent()
-                            vi.c_2.c().k(event)
+                            EventBus.getDefault().post(event)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

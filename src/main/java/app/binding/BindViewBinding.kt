@@ -1,7 +1,7 @@
 package app.binding
 
 import android.view.View
-import fragment.BindingView
+import androidx.viewbinding.ViewBinding as BindingView
 
 /** Creates a binding through the static `bind` method of the binding class and caches it. */
 class BindViewBinding(

@@ -2,7 +2,7 @@ package app.binding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import fragment.BindingView
+import androidx.viewbinding.ViewBinding as BindingView
 
 /** Creates a binding through the static `inflate` method of the binding class and caches it. */
 class InflateViewBinding(

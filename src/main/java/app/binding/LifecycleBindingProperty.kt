@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
  * Property whose value is created on first access and cached until the lifecycle
  * of the owner returned by [getLifecycleOwner] is destroyed.
  */
-internal abstract class LifecycleBindingProperty<in V : Any, out T : Any>(private val injection: (V) -> @UnsafeVariance T) :
+abstract class LifecycleBindingProperty<in V : Any, out T : Any>(private val injection: (V) -> @UnsafeVariance T) :
     BindingProperty<V, T>(injection) {
     override fun getValue(thisRef: V, property: KProperty<*>): T {
         // If already initialized, return immediately

@@ -1,13 +1,12 @@
 package app.binding
 
 import androidx.activity.ComponentActivity
-import fragment.BindingView
 
 /**
  * Binding property owned by a [ComponentActivity]; the cached binding is
  * dropped when the activity is destroyed.
  */
-internal class ViewBindingProperty<V : ComponentActivity>(injection: (V) -> BindingView) : LifecycleBindingProperty<V, BindingView>(injection) {
+class ViewBindingProperty<V : ComponentActivity, T : Any>(injection: (V) -> T) : LifecycleBindingProperty<V, T>(injection) {
     /**
      * The activity is its own owner, so the binding lives until the activity is destroyed.
      */

@@ -2,17 +2,16 @@ package app.binding
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import fragment.BindingView
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /**
  * Binding property owned by a [View]; the cached binding is dropped when the
  * view tree's lifecycle owner is destroyed.
  */
-internal class ViewProperty<V : View>(injection: (V) -> BindingView) : LifecycleBindingProperty<V, BindingView>(injection) {
+class ViewProperty<V : View, T : Any>(injection: (V) -> T) : LifecycleBindingProperty<V, T>(injection) {
     override fun getLifecycleOwner(thisRef: V): LifecycleOwner {
         // The non-null assertion throws when neither the view nor any ancestor has a lifecycle
         // owner set, such as before attachment.
-        return ViewTreeLifecycleOwner.get(thisRef)!!
+        return thisRef.findViewTreeLifecycleOwner()!!
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.dp
+import util.dp
 import app.common.view.setHeight
 import app.res.DrawableRes
 import app.ui.binding.DividerPairBinding

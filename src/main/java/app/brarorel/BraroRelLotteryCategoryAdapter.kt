@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.dp
+import util.dp
 import app.ui.binding.ContentListBinding
-import app.ui.decoration.GridSpacingDecoration
+import app.recycler.GridSpacingDecoration
 
 /**
  * Outer list of lottery categories; each row hosts its own two-column grid of game items built

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.dp
+import util.dp
 import app.common.view.setSize
 import app.ui.binding.RelativeTextPairBinding
 

@@ -10,8 +10,8 @@ import app.common.view.updateMargins
 import app.ui.binding.CardItemBinding2
 import app.ui.binding.LabelPairBinding
 import app.vip.VipDetail
-import lottery.chat.ui.DensityUtil
-import re.NumberConverter
+import display.DensityUtil
+import kotlin.math.roundToInt
 
 class VipDetailsAdapter(private val vipDetails: List<VipDetail>) : RecyclerView.Adapter<VipDetailsAdapter.VipDetailViewHolder>() {
 
@@ -26,16 +26,16 @@ class VipDetailsAdapter(private val vipDetails: List<VipDetail>) : RecyclerView.
                 // The last item gets a larger bottom margin
                 binding.footerContainer.setMargins(
                     left = 0,
-                    top = NumberConverter.roundToInt(4 * DensityUtil.density()),
+                    top = (4 * DensityUtil.density()).roundToInt(),
                     right = 0,
-                    bottom = if (position == vipDetails.lastIndex) NumberConverter.roundToInt(32 * DensityUtil.density()) else NumberConverter.roundToInt(12 * DensityUtil.density())
+                    bottom = if (position == vipDetails.lastIndex) (32 * DensityUtil.density()).roundToInt() else (12 * DensityUtil.density()).roundToInt()
                 )
             }
 
             run {
                 binding.coverImage.setSize(
-                    width = NumberConverter.roundToInt(20f * DensityUtil.density()),
-                    height = NumberConverter.roundToInt(20f * DensityUtil.density())
+                    width = (20f * DensityUtil.density()).roundToInt(),
+                    height = (20f * DensityUtil.density()).roundToInt()
                 )
 
                 binding.coverImage.setBackgroundResource(vipDetail.icon)
@@ -43,7 +43,7 @@ class VipDetailsAdapter(private val vipDetails: List<VipDetail>) : RecyclerView.
 
             run {
                 binding.tertiaryText.text = vipDetail.title
-                binding.tertiaryText.updateMargins(left = NumberConverter.roundToInt(8f * DensityUtil.density()))
+                binding.tertiaryText.updateMargins(left = (8f * DensityUtil.density()).roundToInt())
             }
 
             run {
@@ -55,7 +55,7 @@ class VipDetailsAdapter(private val vipDetails: List<VipDetail>) : RecyclerView.
                     binding.primaryText.visibility = View.VISIBLE
 
                     binding.primaryText.text = vipDetail.mainContent
-                    binding.primaryText.updateMargins(top = NumberConverter.roundToInt(8f * DensityUtil.density()))
+                    binding.primaryText.updateMargins(top = (8f * DensityUtil.density()).roundToInt())
                 }
             }
 
@@ -66,7 +66,7 @@ class VipDetailsAdapter(private val vipDetails: List<VipDetail>) : RecyclerView.
                     binding.secondaryText.visibility = View.VISIBLE
 
                     binding.secondaryText.text = vipDetail.subContent
-                    binding.secondaryText.updateMargins(top = NumberConverter.roundToInt(10f * DensityUtil.density()))
+                    binding.secondaryText.updateMargins(top = (10f * DensityUtil.density()).roundToInt())
                 }
             }
 
@@ -80,10 +80,10 @@ class VipDetailsAdapter(private val vipDetails: List<VipDetail>) : RecyclerView.
                     // without this, numbered rows would pile up on every rebind.
                     binding.badgeContainer.removeAllViews()
                     binding.badgeContainer.visibility = View.VISIBLE
-                    binding.badgeContainer.updateMargins(top = NumberConverter.roundToInt(6f * DensityUtil.density()))
+                    binding.badgeContainer.updateMargins(top = (6f * DensityUtil.density()).roundToInt())
                     vipDetail.listContent.forEachIndexed { idx, content ->
                         val adapter = LabelPairBinding.inflate(LayoutInflater.from(binding.badgeContainer.context), binding.badgeContainer, false)
-                        adapter.root.updateMargins(top = NumberConverter.roundToInt(2 * DensityUtil.density()))
+                        adapter.root.updateMargins(top = (2 * DensityUtil.density()).roundToInt())
                         // Numbering starts at 1, so the first entry reads "1. ".
                         adapter.secondaryText.text = "${idx + 1}. "
                         adapter.primaryText.text = content

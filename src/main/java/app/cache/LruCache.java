@@ -2,7 +2,7 @@ package app.cache;
 
 import java.util.LinkedHashMap;
 
-public class LruCache implements gb.a_2 {
+public class LruCache implements com.nostra13.universalimageloader.cache.memory.MemoryCache {
 
     // ===============
     // Instance Fields

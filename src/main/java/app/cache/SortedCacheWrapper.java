@@ -2,12 +2,12 @@ package app.cache;
 
 import java.util.Comparator;
 
-public class SortedCacheWrapper implements gb.a_2 {
+public class SortedCacheWrapper implements com.nostra13.universalimageloader.cache.memory.MemoryCache {
 
-    private final gb.a_2 delegate;
+    private final com.nostra13.universalimageloader.cache.memory.MemoryCache delegate;
     private final Comparator comparator;
 
-    public SortedCacheWrapper(gb.a_2 delegate, Comparator comparator) {
+    public SortedCacheWrapper(com.nostra13.universalimageloader.cache.memory.MemoryCache delegate, Comparator comparator) {
         this.delegate = delegate;
         this.comparator = comparator;
     }

@@ -21,7 +21,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import res.Colors
 import res.Drawables
-import store.LazyProperty
+import app.binding.LazyProperty
 import app.util.ThousandsSeparatorWatcher
 
 import lanbezo.zywx.wbpalmstar.uex11818.widget.DropDownEditText

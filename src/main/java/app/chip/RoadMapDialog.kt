@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListPanelBinding3
-import delegate.LazyProperty
+import app.binding.LazyProperty
 import viewmodel.AppViewModelFactory
 import app.funny.FunnySkinResources
 import pridador.vm.TelteVoBetViewModel

@@ -27,7 +27,7 @@ import app.util.DisplayUtils2
 import com.google.android.flexbox.FlexboxLayoutManager
 import funny.adapter.ChipSelectorAdapter
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.data.FGChipData
-import store.LazyProperty
+import app.binding.LazyProperty
 
 /**
  * 筹码选择对话框
@@ -214,7 +214,7 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
         }
         val recyclerView = binding.firstRecyclerView
         val layoutManager = FlexboxLayoutManager(recyclerView.context)
-        layoutManager.i3(2)
+        layoutManager.setJustifyContent(2)
         recyclerView.layoutManager = layoutManager
         val selectedAdapter = selectedChipAdapter
         // 安装已选筹码的交互回调（自定义/切换）

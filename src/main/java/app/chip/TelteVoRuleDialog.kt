@@ -12,7 +12,7 @@ import androidx.core.view.isInvisible
 import androidx.fragment.app.DialogFragment
 import app.navigation.AppConfig
 import app.ui.binding.WebViewBinding
-import delegate.LazyProperty
+import app.binding.LazyProperty
 import app.funny.TelteVoConfig
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode

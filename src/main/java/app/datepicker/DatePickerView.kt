@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.common.view.findLifecycleOwner
-import app.common.view.getExceptionHandler
+import app.common.view.exceptionHandler
 import app.common.view.setBackgroundColorByName
 import app.res.DrawableRes
 import app.res.ResourceIds
@@ -76,7 +76,7 @@ class DatePickerView @JvmOverloads constructor(
             // Only the lower bound is optional; the upper bound is always applied.
             if (minDays != null) calendarView.setMinimumDate(minDate)
             calendarView.setMaximumDate(maxDate)
-            calendarView.i(false)
+            calendarView.setSwipeEnabled(false)
         }
     }
 
@@ -155,7 +155,7 @@ class DatePickerView @JvmOverloads constructor(
         populateDropdown()
         applyCurrentSkin()
         // Performs a confirm click shortly after the view is attached
-        findLifecycleOwner(this)?.launch(getExceptionHandler()) {
+        findLifecycleOwner(this)?.launch(exceptionHandler) {
             delay(100)
             binding.actionButton.callOnClick()
         }

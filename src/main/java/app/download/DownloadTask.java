@@ -1,10 +1,10 @@
 package app.download;
 
-import fi.DownloadRequest;
-import fi.PayRepository;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import ti.DownloadSink;
-import ti.FinanceRepository;
+import okio.Sink;
+import okio.Source;
 
 import app.route.RoutePolicy;
 
@@ -17,17 +17,17 @@ public interface DownloadTask {
 
 	RoutePolicy getPolicy();
 
-	PayRepository.Session newSession(boolean write);
+	Response.Builder newSession(boolean write);
 
-	long getLength(PayRepository pr);
+	long getLength(Response pr);
 
-	FinanceRepository openSource(DownloadRequest request, long start);
+	Sink openSource(Request request, long start);
 
-	DownloadSink openSink(PayRepository pr);
+	Source openSink(Response pr);
 
 	void cancel();
 
 	void flush();
 
-	void onFailure(DownloadRequest request);
+	void onFailure(Request request);
 }

@@ -10,7 +10,7 @@ import app.common.resource.Resource
 import app.common.view.exceptionHandler
 import app.navigation.AppConfig
 import network.api.ServiceFactory
-import network.utils.NetworkUtils
+import app.network2.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

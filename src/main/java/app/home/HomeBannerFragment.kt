@@ -8,11 +8,11 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import app.account.AppViewModelFactory
 import app.common.view.buildSafeFlow
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.exceptionHandler
 import app.common.view.loadFromGlide
 import app.common.view.setSize
-import app.display.DensityUtil
+import display.DensityUtil
 import app.home.category3.BaseRegisterFragment
 import app.home.category3.BaseRegisterFragmentExtended
 import app.inject.FragmentBindingFactory
@@ -20,26 +20,26 @@ import app.inject.ViewMode
 import app.navigation.ClassRegistry
 import app.res2.DrawableIds
 import app.res2.ResourceIds
-import app.ui.binding2.FragmentHomeBannerBinding
+import app.ui.binding2.CollapsingHeaderBinding
 import app.util.DisplayUtils2
 import app.util.SizeCategory
 import app.util.ToastUtils
 import app.util.handleImageClick
 import com.stx.xhb.androidx.XBanner
-import e5.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.withContext
-import l5.f0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.sytavik.wbpalmstar.uex11818.ui.home.MainRecommendFragment
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.MessageManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.PushMsgListOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.ConfigOutput
-import store.LazyProperty
-import t5.f_2
+import app.binding.LazyProperty
+import com.bumptech.glide.request.RequestOptions
 
 class HomeBannerFragment : BaseRegisterFragment() {
 
@@ -51,8 +51,8 @@ class HomeBannerFragment : BaseRegisterFragment() {
 
     private var active = true
 
-    private val binding: FragmentHomeBannerBinding by LazyProperty {
-        FragmentBindingFactory.create(this, FragmentHomeBannerBinding::class.java, null, false, ViewMode.INFLATE)
+    private val binding: CollapsingHeaderBinding by LazyProperty {
+        FragmentBindingFactory.create(this, CollapsingHeaderBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     override fun setupViews() {
@@ -77,7 +77,7 @@ class HomeBannerFragment : BaseRegisterFragment() {
         super.onPause()
         // The banner is stopped whenever the fragment is not in the foreground, and onResume sets
         // it up again.
-        binding.bannerView.D()
+        binding.bannerView.stopAutoPlay()
     }
 
     override fun onResume() {
@@ -91,7 +91,7 @@ class HomeBannerFragment : BaseRegisterFragment() {
 
     override fun onStop() {
         super.onStop()
-        binding.bannerView.D()
+        binding.bannerView.stopAutoPlay()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,12 +104,12 @@ class HomeBannerFragment : BaseRegisterFragment() {
         // Once the fragment manager restores the marquee fragment after recreation, it is reused
         // under the same tag. This avoids adding a second copy to the container.
         if (existingFragment != null) {
-            fragmentManager.defaultCommit(existingFragment, fragmentTag, false, null) { y(existingFragment) }
+            fragmentManager.defaultCommit(existingFragment, fragmentTag, false, null) { show(existingFragment) }
         } else {
             val newFragmentInstance =
                 ClassRegistry.homeMarqueeFragmentClass.getConstructor().newInstance() as BaseRegisterFragmentExtended
             fragmentManager.defaultCommit(newFragmentInstance, fragmentTag, false, null) {
-                c(
+                add(
                     containerId,
                     newFragmentInstance,
                     fragmentTag
@@ -130,7 +130,7 @@ class HomeBannerFragment : BaseRegisterFragment() {
         // With no matching images the banner is left as it was, so whatever it showed before stays
         // on screen.
         if (imageList.isNotEmpty()) {
-            binding.bannerView.B(imageList, null)
+            binding.bannerView.setData(imageList, null)
         }
     }
 
@@ -190,17 +190,17 @@ class HomeBannerFragment : BaseRegisterFragment() {
         // Otherwise no corner transform is applied, and loadBannerImage stretches each image with
         // FIT_XY to fill the card.
         val options = if (displayMode > 0) {
-            f_2()
-                .g0(DrawableIds.banner_placeholder)
-                .j(DrawableIds.banner_error)
-                .a(f_2.y0(f0_2(DisplayUtils2.dpToPx(displayMode))))
-                .g(a_2.a)
+            RequestOptions()
+                .placeholder(DrawableIds.banner_placeholder)
+                .error(DrawableIds.banner_error)
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtils2.dpToPx(displayMode))))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         } else {
-            f_2()
-                .g0(DrawableIds.banner_placeholder)
-                .j(DrawableIds.banner_error)
-                .g(a_2.a)
-                .h()
+            RequestOptions()
+                .placeholder(DrawableIds.banner_placeholder)
+                .error(DrawableIds.banner_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
         }
 
         binding.bannerView.u { banner, model, view, position ->
@@ -255,7 +255,7 @@ class HomeBannerFragment : BaseRegisterFragment() {
     }
 
     private fun loadBannerImage(
-        options: f_2,
+        options: RequestOptions,
         banner: XBanner,
         model: Any,
         view: View,
@@ -271,9 +271,9 @@ class HomeBannerFragment : BaseRegisterFragment() {
 
             // The click handler and this loader both index imageList by the banner position, so
             // imageList must hold the same items, in the same order, as the list last passed to
-            // bannerView.B.
+            // bannerView.setData.
             val imageUrl = AppConfigManager.appConfig.resServerHost + imageList[position].imageName1
-            imageView.loadFromGlide { q(imageUrl).a(options) }
+            imageView.loadFromGlide { load(imageUrl).apply(options) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

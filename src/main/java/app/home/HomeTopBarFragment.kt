@@ -19,7 +19,7 @@ import app.jackpot.HomeMenuViewModel
 import app.ui.binding2.FragmentHomeTopBarBinding
 import app.util.DisplayUtils2
 import app.util.WalletNavigator
-import app.util.disableBriefly
+import app.util.UiUtils.disableBriefly
 import app.util.openLoginPage
 import app.util.openRegisterPage
 import app.util.toCurrencyDynamic
@@ -32,7 +32,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiUrl
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import store.LazyProperty
+import app.binding.LazyProperty
 import theme.ColorResolver
 import kotlin.math.roundToInt
 

@@ -13,18 +13,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import app.base.fragment.BaseFragment
 import app.inject.ViewMode
-import bindingutil.inflateBinding
+import app.inject.FragmentBindingFactory.inflateBinding
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import databinding.FragmentNavHomeBinding
-import delegate.LazyProperty
-import dialog.AppAlertDialog
+import app.binding.LazyProperty
+import app.ui.AppAlertDialog
 import display.DensityUtil
-import extensions.collectWithLifecycleOwner
-import extensions.defaultCommit
-import extensions.exceptionHandler
-import extensions.setBackgroundByName
-import extensions.setViewMargins
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.exceptionHandler
+import app.common.view.setBackgroundByName
+import app.common.view.setViewMargins
 import factory.ViewModelFactory
 import jackpot.floating.JackpotFloatView
 import homemenu.HomeMenuViewModel
@@ -244,14 +244,14 @@ class NavHomeFragment : BaseFragment() {
             // Reusing the fragment found by tag keeps the child fragment restored after recreation
             // instead of stacking a second start page into the same container.
             fragmentManager.defaultCommit(startPageFragment, fragmentName, false, null) {
-                y(startPageFragment)
+                show(startPageFragment)
             }
         } else {
             // The start page class comes from the registry and is built through its no-argument
             // constructor, so any class registered there must have one.
             val newFragment = ClassRegistry.getHomeStartPageFragmentClass().getConstructor().newInstance() as Fragment
             fragmentManager.defaultCommit(newFragment, fragmentName, false, null) {
-                c(containerId, newFragment, fragmentName)
+                add(containerId, newFragment, fragmentName)
             }
         }
         // 設置頂部欄上邊距

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.common.view.setViewMargins
-import app.display.DensityUtil
+import display.DensityUtil
 import app.game.status.isHotFirm
 import app.game.status.isSysOpenFirm
 import app.navigation.AppConfig

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.CardRowBinding
 import app.ui.binding2.ProductCardBinding
-import decoration.GridSpacingDecoration
-import dimen.dp
+import app.recycler.GridSpacingDecoration
+import util.dp
 import game.isDtGame
 import game.isFgcolorGame
 import game.isFscGame
@@ -30,14 +30,14 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.startPage.adapter.BetBall
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import app.res.DrawableRes
 import theme.ThemeManager
-import ui.setImageByName
-import ui.setSize
-import ui.setTextColorByName
-import ui.updateMargins
+import app.common.view.setImageByName
+import app.common.view.setSize
+import app.common.view.setTextColorByName
+import app.common.view.updateMargins
 import app.util.DisplayUtils2
-import util.disableParentIntercept
-import util.setInvisible
-import util.setVisible
+import app.util.disableParentIntercept
+import app.util.setInvisible
+import app.util.setVisible
 
 class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.BaseViewHolder>() {
 
@@ -250,23 +250,23 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
                 ratingText.apply {
                     setSize(height = 28.dp)
                     setPadding(8.dp, 0, 8.dp, 0)
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.dp)
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.dp)
                 }
 
                 stockText.apply {
                     updateMargins(top = 9.dp, right = 9.dp)
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp)
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dp)
                 }
 
                 tvBetEndTime.apply {
                     setSize(width = 87.dp, height = 32.dp)
                     setTextColorByName("skinAccent")
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp)
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dp)
                 }
 
                 tvCountdown.apply {
                     updateMargins(left = 8.dp)
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp)
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dp)
                 }
 
                 ivEntrance.apply {

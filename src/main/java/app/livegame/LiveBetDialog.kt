@@ -20,13 +20,13 @@ import app.ui.binding2.DialogLiveBetBinding
 import app.util.CurrencyFormatter
 import app.util.ToastUtils
 import app.util.UiUtils
-import base.BindingDialogFragment
+import app.inject.BaseBindingDialogFragment as BindingDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.bet.BetAddRequest
-import store.LazyProperty
+import app.binding.LazyProperty
 import vietnam.bet.SolmeViaViewModel
 
 internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
@@ -60,7 +60,7 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
     }
 
     override val binding: DialogLiveBetBinding by LazyProperty {
-        FragmentBindingFactory.viewBinding(this, DialogLiveBetBinding::class.java, null, false, ViewMode.INFLATE)
+        FragmentBindingFactory.create(this, DialogLiveBetBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     private val betAdapter by lazy { BetAdapter() }
@@ -79,7 +79,7 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
         dialog?.window?.setDimAmount(0.6f)
     }
 
-    override fun DialogLiveBetBinding.onBindContent() {
+    override fun DialogLiveBetBinding.initView() {
         dialog?.setCanceledOnTouchOutside(false)
         bindViews(this)
         bindClickListeners(this)

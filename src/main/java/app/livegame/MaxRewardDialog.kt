@@ -22,7 +22,7 @@ import app.util.DisplayUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class MaxRewardDialog: BaseBindingDialogFragment<DialogLiveMaxRewardBinding>() {
 
@@ -34,7 +34,7 @@ class MaxRewardDialog: BaseBindingDialogFragment<DialogLiveMaxRewardBinding>() {
         FragmentBindingFactory.create(this, DialogLiveMaxRewardBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
-    override fun DialogLiveMaxRewardBinding.setupBinding() {
+    override fun DialogLiveMaxRewardBinding.initView() {
         // The dialog closes only through the click on firstText, not by tapping outside.
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)

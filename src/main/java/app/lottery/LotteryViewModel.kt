@@ -8,7 +8,7 @@ import app.common.view.exceptionHandler
 import app.data.repository.GameTimeRepository
 import app.data.repository.LotteryRepository
 import app.event.UserEvent
-import app.network.NetworkUtils
+import app.network2.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -32,6 +32,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.result.game_time.GameTimeOutput
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.last_lottery.LastLotteryOutputData
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.lottery_result_by_page.GetLotteryResultByPageOutput
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
+import org.greenrobot.eventbus.EventBus
 
 class LotteryViewModel(
     private val lotteryRepository: LotteryRepository,
@@ -209,7 +210,7 @@ class LotteryViewModel(
                 if (error.code == 401) {
                     val event = UserMsgEvent()
                     event.error = error
-                    vi.c_2.c().k(event)
+                    EventBus.getDefault().post(event)
                 }
                 // Retry after a second
                 viewModelScope.launch(Dispatchers.IO + exceptionHandler) {

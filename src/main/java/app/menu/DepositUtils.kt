@@ -9,7 +9,7 @@ import android.widget.ImageView
 import app.navigation.AppConfig
 import app.res.StringRes
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
-import os.AppLog
+import app.log.AppLog
 import java.util.Locale
 
 /**

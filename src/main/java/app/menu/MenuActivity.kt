@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.base.RainTimerActivity
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.event.EventBus
 import app.navigation.AppConfig
 import app.res.ViewIds
@@ -35,13 +35,13 @@ abstract class MenuActivity : RainTimerActivity() {
             val fragment = fragmentManager.findFragmentByTag(tag)
             val sheetDialog = if (fragment is SettingsSheetBase) {
                 fragmentManager.defaultCommit(fragment, tag, false, null) {
-                    y(fragment)
+                    show(fragment)
                 }
                 fragment
             } else {
                 SettingsSheetBase.newInstance(true).apply {
                     fragmentManager.defaultCommit(this, tag, false, null) {
-                        c(ViewIds.navigationContainer, this@apply, tag)
+                        add(ViewIds.navigationContainer, this@apply, tag)
                     }
                 }
             }
@@ -81,11 +81,11 @@ abstract class MenuActivity : RainTimerActivity() {
         val element = (fragment as? ToolbarFragment)
         if (element != null) {
             fragmentManager.defaultCommit(element, tag, false, null) {
-                y(element)
+                show(element)
             }
         } else {
             fragmentManager.defaultCommit(toolbarFragment, tag, false, null) {
-                c(ViewIds.toolbarContainer, toolbarFragment, tag)
+                add(ViewIds.toolbarContainer, toolbarFragment, tag)
             }
         }
         // 监听器设置在实际显示的Fragment上
@@ -98,19 +98,19 @@ abstract class MenuActivity : RainTimerActivity() {
         //menu
         shownFragment.setOnMenuClick {
             hideKeyboard(this)
-            if (drawerLayout.A(navigationView)) {
-                drawerLayout.f()
+            if (drawerLayout.isDrawerOpen(navigationView)) {
+                drawerLayout.closeDrawers()
             } else {
                 // The refresh event is posted only on the branch where A returns false, and before
                 // H is called.
-                EventBus.c().k(GameMenuRefreshEvent())
-                drawerLayout.H(navigationView)
+                EventBus.getDefault().post(GameMenuRefreshEvent())
+                drawerLayout.openDrawer(navigationView)
             }
         }
     }
 
     private fun closeDrawer(drawerLayout: DrawerLayout, view: View) {
-        drawerLayout.f()
+        drawerLayout.closeDrawers()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,6 +124,6 @@ abstract class MenuActivity : RainTimerActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
         // The flag passed is true only for the DAY appearance style.
-        WindowInsetsControllerCompat(window, window.decorView).d(AppConfig.getAppearanceStyle() == AppearanceStyle.DAY)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(AppConfig.getAppearanceStyle() == AppearanceStyle.DAY)
     }
 }

@@ -22,10 +22,19 @@ object AppConfig {
     /**
      * Reading this before initialize throws UninitializedPropertyAccessException.
      */
+    @get:JvmName("context") @set:JvmName("context")
     lateinit var context: Context
+    fun getContext() = context
+    fun setContext(value: Context) { context = value }
 
+    val appContext: Context
+        @JvmName("appContext") get() = context.applicationContext
+    fun getAppContext() = appContext
+
+    @get:JvmName("superUserId")
     var superUserId: String = ""
         private set
+    fun getSuperUserId() = superUserId
 
     var inviteCode: String = ""
         private set
@@ -75,25 +84,33 @@ object AppConfig {
      */
     var testEnvironment: Boolean = false
         private set
+    val isTestEnvironment get() = testEnvironment
 
     var debugEnabled: Boolean = false
         private set
 
     var sandboxEnabled: Boolean = false
         private set
+    fun isSandboxEnabled() = sandboxEnabled
 
+    @get:JvmName("countryTheme")
     var countryTheme: String = ""
         private set
+    fun getCountryTheme() = countryTheme
 
     var platDefaultLang: String = ""
         private set
 
+    @get:JvmName("channelName")
     var channelName: String = ""
         private set
+    fun getChannelName() = channelName
 
     /** 当前运营外观 */
+    @get:JvmName("appearanceStyle")
     var appearanceStyle: AppearanceStyle = AppearanceStyle.DAY
         private set
+    fun getAppearanceStyle() = appearanceStyle
 
     /** 运营默认外观 */
     var defaultAppearanceStyle: AppearanceStyle = AppearanceStyle.DAY

@@ -25,7 +25,9 @@ object ClassRegistry {
 
     // ========== 基础服务 ==========
     
+    @get:JvmName("moshi") @set:JvmName("moshi")
     lateinit var moshi: Moshi
+    fun getMoshi() = moshi
 
     // ========== 基础 Activity ==========
     
@@ -99,7 +101,7 @@ object ClassRegistry {
 
     // ========== Record 类 ==========
     
-    lateinit var lotteryResultActivityCLass: Class<*>
+    lateinit var lotteryResultActivityClass: Class<*>
     lateinit var settleDetailActivityClass: Class<*>
     lateinit var bettingRecordActivityClass: Class<*>
 

@@ -3,7 +3,9 @@ package app.net
 import app.navigation.ClassRegistry
 import app.network.SessionHeaderInterceptor
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiUrl
-import tr.z_2
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import okhttp3.OkHttpClient
 import java.security.SecureRandom
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -18,7 +20,7 @@ object ApiClient {
      * A base URL without an "http" prefix is replaced by the first entry of ApiUrl.serverUrlList
      * over https.
      */
-    private fun createRetrofit(baseUrl: String, timeout: Long): z_2 {
+    private fun createRetrofit(baseUrl: String, timeout: Long): Retrofit {
         val finalBaseUrl = if (baseUrl.startsWith("http")) {
             baseUrl
         } else {
@@ -26,39 +28,39 @@ object ApiClient {
         }
         // The converter uses the shared Moshi instance, so request and response bodies use the
         // same adapters as the JSON helpers.
-        return z_2.b_2()
-            .c(finalBaseUrl)
-            .f(createHttpClientBuilder(timeout).b())
-            .a(ur.a_2.g(ClassRegistry.moshi).f())
-            .d()
+        return Retrofit.Builder()
+            .baseUrl(finalBaseUrl)
+            .client(createHttpClientBuilder(timeout).build())
+            .addConverterFactory(MoshiConverterFactory.create(ClassRegistry.moshi).asLenient())
+            .build()
     }
 
     /**
      * The same timeout, in milliseconds, is applied to all three timeout setters, so 30000 gives
      * 30 seconds for each.
      */
-    private fun createHttpClientBuilder(timeout: Long): fi.z_2.a_2 {
+    private fun createHttpClientBuilder(timeout: Long): OkHttpClient.Builder {
         // SessionHeaderInterceptor is added to every client built here.
         return createTrustAllClientBuilder()
-            .c(timeout, TimeUnit.MILLISECONDS)
-            .O(timeout, TimeUnit.MILLISECONDS)
-            .L(timeout, TimeUnit.MILLISECONDS)
-            .a(SessionHeaderInterceptor())
+            .connectTimeout(timeout, TimeUnit.MILLISECONDS)
+            .readTimeout(timeout, TimeUnit.MILLISECONDS)
+            .writeTimeout(timeout, TimeUnit.MILLISECONDS)
+            .addInterceptor(SessionHeaderInterceptor())
     }
 
     /**
      * Installs TrustAllCertsManager as the TLS trust manager for the client builder.
      */
-    private fun createTrustAllClientBuilder(): fi.z_2.a_2 {
+    private fun createTrustAllClientBuilder(): OkHttpClient.Builder {
         try {
             val trustAllCerts = arrayOf<TrustManager>(TrustAllCertsManager())
             val sslContext = SSLContext.getInstance("SSL")
             sslContext.init(null, trustAllCerts, SecureRandom())
             val sslSocketFactory = sslContext.getSocketFactory()
-            val builder = fi.z_2.a_2()
+            val builder = OkHttpClient.Builder()
             // The same instance passed to the context is given to the builder, which requires an
             // X509TrustManager.
-            builder.N(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+            builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
             return builder
         } catch (e: Exception) {
             // Any setup failure is rethrown unchecked, so createService fails with no client.
@@ -79,11 +81,11 @@ object ApiClient {
     }
 
     @JvmOverloads
-    fun createService(
-        service: Class<*>,
+    fun <T> createService(
+        service: Class<T>,
         baseUrl: String = ApiUrl.baseUrl,
-        timeout: Long = 30000
-    ): Any? {
-        return createRetrofit(baseUrl, timeout).b(service)
+        timeoutMs: Long = 30000
+    ): T {
+        return createRetrofit(baseUrl, timeoutMs).create(service)
     }
 }

@@ -1,6 +1,6 @@
 package app.network
 
-import app.connectivity.NetworkUtils
+import app.network2.NetworkUtils
 import app.util.UrlCacheBuster
 
 import java.io.IOException
@@ -15,7 +15,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 
 /**
  * 为请求添加语言头（[AppConfigManager.getXLang]）和会话 token 头，并通过
- * [UrlCacheBuster.getNowUrl] 改写请求 URL。
+ * [UrlCacheBuster.appendTimestamp] 改写请求 URL。
  *
  * 请求出错时：网络不可用则返回一个空的 400 响应，否则以原始请求重试一次。
  */
@@ -26,7 +26,7 @@ internal class SessionHeaderInterceptor : Interceptor {
 
         requestBuilder.addHeader("x-lang", AppConfigManager.getXLang())
 
-        val sessionToken = UserDataManager.getLoginData().getToken() ?: ""
+        val sessionToken = UserDataManager.getLoginData().token ?: ""
         val headerSession = request.headers["x-session-token"]
         // Adds the token only when the caller sent no non-blank token of its own and a non-blank
         // one is stored, so an explicit caller token is never overridden or duplicated.
@@ -35,7 +35,7 @@ internal class SessionHeaderInterceptor : Interceptor {
         }
 
         // The URL is rewritten on every pass through this interceptor.
-        val timestampUrl = UrlCacheBuster.getNowUrl(request.url.toString())
+        val timestampUrl = UrlCacheBuster.appendTimestamp(request.url.toString())
         requestBuilder.url(timestampUrl)
 
         val newRequest = requestBuilder.build()

@@ -33,7 +33,7 @@ object NetworkUtils {
     /**
      * 当前网络为Wi-Fi或蜂窝网络，或存在VPN网络时返回true
      */
-    fun isVpnActive(): Boolean {
+    fun isNetworkAvailable(): Boolean {
         val connectivityManager = AppConfig.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Returns false when there is no active network or its capabilities are null.
         connectivityManager.activeNetwork?.let { network ->

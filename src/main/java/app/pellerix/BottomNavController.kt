@@ -14,7 +14,7 @@ import app.res2.DrawableIds
 import app.ui.binding2.DividerPanelBinding
 import app.util.SpEnabledChecker
 import app.util.openPage
-import density.dp2Px
+import util.dp as dp2Px
 import navbar.BottomNavContract
 import lanbezo.zywx.wbpalmstar.uex11818.data.enum_.BottomNavItems
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager

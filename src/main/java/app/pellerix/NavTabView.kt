@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.common.util.DensityUtil
+import display.DensityUtil
 import app.common.view.ResourceUtils
 import app.common.view.exceptionHandler
 import app.common.view.findLifecycleOwner

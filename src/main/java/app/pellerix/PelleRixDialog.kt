@@ -9,19 +9,19 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding2.SettingsListBinding
-import display.dp
+import util.dp
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.PushMsgListOutput
 import app.common.view.ResourceUtils
-import views.setHeight
-import views.setSize
-import views.setWidth
-import views.updateMargins
+import app.common.view.setHeight
+import app.common.view.setSize
+import app.common.view.setWidth
+import app.common.view.updateMargins
 
-class PelleRixDialog(context: Context, private val activity: Activity, messages: MutableList<PushMsgListOutput.Data>?) : c_2(context, android.R.style.Theme_Dialog)
+class PelleRixDialog(context: Context, private val activity: Activity, messages: MutableList<PushMsgListOutput.Data>?) : AlertDialog(context, android.R.style.Theme_Dialog)
 {
     // region === Variables / Properties ===
 
@@ -179,13 +179,13 @@ class PelleRixDialog(context: Context, private val activity: Activity, messages:
         }
 
         // Features must be requested before any content is set, so this comes before
-        // k(binding.root).
+        // setView(binding.root).
         window?.requestFeature(Window.FEATURE_NO_TITLE)
         // 17 is Gravity.CENTER, which centers the dialog window on both axes.
         window?.setGravity(17)
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        k(binding.root)
+        setView(binding.root)
     }
 
     // region === Methods ===

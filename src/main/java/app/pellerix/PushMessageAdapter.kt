@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.DensityUtil
+import display.DensityUtil
 import app.common.view.updateMargins
 import app.ui.binding2.SummaryRowBinding2
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.PushMsgListOutput

@@ -6,12 +6,12 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import app.res.StringRes
 import app.ui.binding.LinearTextBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 
-class AppVersionDialog(context: Context) : c_2(context) {
+class AppVersionDialog(context: Context) : AlertDialog(context) {
     private var primaryClickListener: View.OnClickListener? = null
     private var secondaryClickListener: View.OnClickListener? = null
     private val binding: LinearTextBinding
@@ -25,7 +25,7 @@ class AppVersionDialog(context: Context) : c_2(context) {
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         binding = LinearTextBinding.inflate(layoutInflater)
-        k(binding.a())
+        setView(binding.root)
     }
 
     /**

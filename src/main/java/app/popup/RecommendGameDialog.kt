@@ -82,7 +82,7 @@ class RecommendGameDialog() : DialogFragment() {
         binding.container.setOnClickListener { onBackClicked(this, it) }
         binding.recyclerView.adapter = adapter
         val layoutManager = FlexboxLayoutManager(binding.recyclerView.context)
-        layoutManager.i3(2)
+        layoutManager.setJustifyContent(2)
         binding.recyclerView.layoutManager = layoutManager
         binding.tvRecommendGameDismiss.setOnClickListener { onDismissClicked(this, it) }
     }
@@ -106,7 +106,7 @@ class RecommendGameDialog() : DialogFragment() {
             }
         }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.a()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // initView attaches the adapter before this fills it. Without recommendGameData the list

@@ -6,13 +6,13 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import app.common.view.ResourceUtils
 import app.ui.binding.ButtonPanelBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.PushMsgListOutput.Data
 
-class ShowDetailDialog(context: Context) : c_2(context) {
+class ShowDetailDialog(context: Context) : AlertDialog(context) {
     private var data: Data? = null
     private lateinit var binding: ButtonPanelBinding
     init {
@@ -23,7 +23,7 @@ class ShowDetailDialog(context: Context) : c_2(context) {
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         binding = ButtonPanelBinding.inflate(layoutInflater)
-        k(binding.a())
+        setView(binding.root)
     }
 
     /**

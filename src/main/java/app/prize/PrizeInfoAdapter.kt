@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import fo.dp
+import util.dp
 import app.util.parseAndFormat
 import app.res2.ColorRes
 import app.res2.ResourceIds
@@ -16,7 +16,7 @@ import app.common.view.setSize
 import app.common.view.updateMargins
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.GameLivePrizeInfoContentData
-import pj.BaseBannerViewHolder
+import app.list.BaseBannerViewHolder
 import qj.BaseRecyclerAdapter
 import app.ui.binding2.ThreeTextBinding
 import app.ui.binding2.TripleTextBinding

@@ -12,10 +12,10 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.jackpot.LiveJackpotViewModel
 import app.ui.binding2.DialogFragmentGamePrizeBinding
-import base.BaseBindingDialog
+import app.inject.BaseBindingDialogFragment as BaseBindingDialog
 import kotlin.math.roundToInt
-import store.LazyProperty
-import util.DensityUtil.getDensity
+import app.binding.LazyProperty
+import display.DensityUtil.getDensity
 
 class PrizeInfoDialog : BaseBindingDialog<DialogFragmentGamePrizeBinding>() {
     private val jackpotViewModel: LiveJackpotViewModel by AppViewModelFactory.getInstance().let { factory ->
@@ -28,7 +28,7 @@ class PrizeInfoDialog : BaseBindingDialog<DialogFragmentGamePrizeBinding>() {
         FragmentBindingFactory.create(this, DialogFragmentGamePrizeBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
-    override fun setupViews(binding: DialogFragmentGamePrizeBinding) {
+    override fun setupView(binding: DialogFragmentGamePrizeBinding) {
         // Touches outside are not allowed to dismiss; only the close icon calls dismiss.
         dialog?.setCanceledOnTouchOutside(false)
         // Full-screen window so the root view covers everything and swallows stray clicks.

@@ -65,13 +65,13 @@ import crop.ImageLoader
 import callback.ImageResultListener
 import callback.PickResultCallback
 import display.DensityUtil
-import decoration.GridSpacingDecoration
-import store.LazyProperty
+import app.recycler.GridSpacingDecoration
+import app.binding.LazyProperty
 import media.MediaItem
 import style.PickerStyle
 import tools.ContextUtils
 import tools.FileNameUtil
-import loading.LoadingDialog
+import app.ui.LoadingDialogFragment.LoadingDialog
 import brivovik.BrivoVikSpecifiedGameDialog
 import screenshot.MoneyApplyScreenshotViewDialog
 import com.bumptech.glide.Glide

@@ -41,7 +41,7 @@ import app.util.NavigationUtils
 import app.util.NumberUtils2
 import app.util.ThousandsSeparatorWatcher
 import app.util.ToastUtils
-import decoration.GridSpacingDecoration
+import app.recycler.GridSpacingDecoration
 import deposit.ui.BankPageAdapter
 import deposit.ui.IndicatorAdapter
 import deposit.ui.RechargeAdapter
@@ -57,7 +57,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnS
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.DepositActivity
 import snap.OnPageChangeListener
 import snap.PageSnapHelper
-import store.LazyProperty
+import app.binding.LazyProperty
 import util.callback.OnSelectItemListener
 
 class PhOnlinePayFragment : LogoutAwareFragment() {

@@ -2,18 +2,18 @@ package app.recharge
 
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import databinding.DialogQrCodeBinding
+import app.ui.binding.ImageCardBinding
 import app.inject.BaseBindingDialogFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import store.LazyProperty
+import app.binding.LazyProperty
 
-class QrCodeDialog(private val content: String) : BaseBindingDialogFragment<DialogQrCodeBinding>() {
-    override val binding: DialogQrCodeBinding by LazyProperty { _: Fragment ->
-        FragmentBindingFactory.create(this, DialogQrCodeBinding::class.java, null, false, ViewMode.INFLATE)
+class QrCodeDialog(private val content: String) : BaseBindingDialogFragment<ImageCardBinding>() {
+    override val binding: ImageCardBinding by LazyProperty { _: Fragment ->
+        FragmentBindingFactory.create(this, ImageCardBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
-    override fun DialogQrCodeBinding.bindContent() {
+    override fun ImageCardBinding.initView() {
         // The dialog cannot be dismissed by back or outside touch; it closes only by tapping
         // image.
         setCancelable(false)

@@ -36,7 +36,7 @@ import deposit.ui.RechargeAdapter
 import deposit.ui.ScratchCardBankPageAdapter
 import brivovik.BrivoVikSpecifiedGameDialog
 import kotlin.math.roundToInt
-import lottery.chat.ui.DensityUtil
+import display.DensityUtil
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiUrl

@@ -22,7 +22,7 @@ import util.callback.OnSelectItemListener
 import util.ordering.NaturalOrdering
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeConfigOutput.RechConfig
 import app.res.StringRes
-import store.LazyProperty
+import app.binding.LazyProperty
 import app.util.NumberUtils2
 import app.util.ToastUtils
 import java.util.Locale

@@ -22,11 +22,11 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.lifecycleScope
-import gh.Dispatchers
-import gh.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.ui.binding.ImageButtonBinding
 import app.util.DimensionUtils
-import jh.launchIn
+import kotlinx.coroutines.flow.launchIn
 import app.common.view.buildSafeFlow
 import app.common.view.exceptionHandler
 import java.util.Stack
@@ -39,7 +39,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.toErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.RedEnpRainEvent
 import app.account.AppViewModelFactory
 import app.base.RainTimerActivity
-import vi.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class RedEnvRainDialog(
     val activity: AppCompatActivity, val rainData: TimelineOutput.RedEnpRainData?

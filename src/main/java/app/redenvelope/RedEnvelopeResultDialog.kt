@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import app.res.StringRes
 import app.res.StyleRes
@@ -14,7 +14,7 @@ import app.ui.binding.ScrollButtonBinding
 import app.util.DecimalUtils
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.GrabRedEnpOutput
 
-class RedEnvelopeResultDialog : c_2 {
+class RedEnvelopeResultDialog : AlertDialog {
 
     private lateinit var binding: ScrollButtonBinding
 

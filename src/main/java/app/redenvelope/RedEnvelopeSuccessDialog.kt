@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import app.res.StyleRes
 import app.ui.binding.ItemSummaryBinding
 import app.util.CurrencyFormatter
@@ -15,7 +15,7 @@ import app.util.DecimalUtils
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.GrabRedEnpOutput
 
-class RedEnvelopeSuccessDialog : c_2 {
+class RedEnvelopeSuccessDialog : AlertDialog {
 
     private var onCompleteListener: OnCompleteListener? = null
     private lateinit var binding: ItemSummaryBinding

@@ -1,5 +1,7 @@
 package app.res2;
 
+import com.asp.vnhq3.vnsxv1.R;
+
 /**
  * 资源 ID 常量
  */
@@ -205,4 +207,108 @@ public abstract class ColorIds {
 	public static final int color_Z = 2131558644;
 	public static final int color_Z0 = 2131558858;
 	public static final int color_Z1 = 2131559035;
+
+	// named resources
+	public static final int C = R.layout.c;
+	public static final int C2 = R.layout.c2;
+	public static final int D = R.layout.d;
+	public static final int F0 = R.layout.f0;
+	public static final int I0 = R.layout.i0;
+	public static final int K1 = R.layout.k1;
+	public static final int M1 = R.layout.m1;
+	public static final int Y = R.layout.y;
+	public static final int Z = R.layout.z;
+	public static final int activity_main = R.layout.activity_main;
+	public static final int adsorption_panel = R.layout.adsorption_panel;
+	public static final int agent_overview = R.layout.agent_overview;
+	public static final int b0 = R.layout.b0;
+	public static final int bet_input = R.layout.bet_input;
+	public static final int blur_card = R.layout.blur_card;
+	public static final int c = R.layout.c;
+	public static final int c0 = R.layout.c0;
+	public static final int cardTag = R.layout.card_tag;
+	public static final int card_header = R.layout.card_header;
+	public static final int card_image = R.layout.card_image;
+	public static final int card_list_item = R.layout.card_list_item;
+	public static final int card_status = R.layout.card_status;
+	public static final int chat_mic_layout = R.layout.chat_mic_layout;
+	public static final int constraintImage = R.layout.constraint_image;
+	public static final int dashboard = R.layout.dashboard;
+	public static final int detail_panel = R.layout.detail_panel;
+	public static final int dividerPanel = R.layout.divider_panel;
+	public static final int drawerMainLayout = R.layout.drawer_main_layout;
+	public static final int e = R.layout.e;
+	public static final int expandable_recycler = R.layout.expandable_recycler;
+	public static final int f1 = R.layout.f1;
+	public static final int formScreen = R.layout.form_screen;
+	public static final int four_images = R.layout.four_images;
+	public static final int fragment_toolbar = R.layout.fragment_toolbar;
+	public static final int gameLayout = R.layout.game_layout;
+	public static final int gameResult = R.layout.game_result;
+	public static final int guided_recycler = R.layout.guided_recycler;
+	public static final int icon_text = R.layout.icon_text;
+	public static final int imageList = R.layout.image_list;
+	public static final int image_text = R.layout.image_text;
+	public static final int image_triple = R.layout.image_triple;
+	public static final int itemBankAccount = R.layout.item_bank_account;
+	public static final int itemBankAccountFooter = R.layout.item_bank_account_footer;
+	public static final int itemBetOdds = R.layout.item_bet_odds;
+	public static final int itemDivider = R.layout.item_divider;
+	public static final int itemFooter = R.layout.item_footer;
+	public static final int itemHeader = R.layout.item_header;
+	public static final int itemMenu = R.layout.item_menu;
+	public static final int itemNumberGrid = R.layout.item_number_grid;
+	public static final int itemSpacer = R.layout.item_spacer;
+	public static final int item_card_3 = R.layout.item_card_3;
+	public static final int l2 = R.layout.l2;
+	public static final int layoutDay = R.layout.layout_day;
+	public static final int layoutNight = R.layout.layout_night;
+	public static final int listPanel = R.layout.list_panel;
+	public static final int listPanel2 = R.layout.list_panel2;
+	public static final int liveCard = R.layout.live_card;
+	public static final int mainDrawer = R.layout.main_drawer;
+	public static final int mainDrawer6 = R.layout.main_drawer6;
+	public static final int main_drawer5 = R.layout.main_drawer5;
+	public static final int maintainStateTagDay = R.layout.maintain_state_tag_day;
+	public static final int maintainStateTagNight = R.layout.maintain_state_tag_night;
+	public static final int n2 = R.layout.n2;
+	public static final int nested_layout = R.layout.nested_layout;
+	public static final int p1 = R.layout.p1;
+	public static final int pair_text = R.layout.pair_text;
+	public static final int playerScreen = R.layout.player_screen;
+	public static final int plus_minus = R.layout.plus_minus;
+	public static final int profileCard = R.layout.profile_card;
+	public static final int q1 = R.layout.q1;
+	public static final int rankRow = R.layout.rank_row;
+	public static final int recycler = R.layout.recycler;
+	public static final int recycler2 = R.layout.recycler2;
+	public static final int recyclerList = R.layout.recycler_list;
+	public static final int recyclerList6 = R.layout.recycler_list6;
+	public static final int recyclerListLayout = R.layout.recycler_list_layout;
+	public static final int recyclerListLayout2 = R.layout.recycler_list_layout2;
+	public static final int recycler_list = R.layout.recycler_list;
+	public static final int recycler_list4 = R.layout.recycler_list4;
+	public static final int refreshList = R.layout.refresh_list;
+	public static final int refreshListLayout = R.layout.refresh_list_layout;
+	public static final int refreshListLayout2 = R.layout.refresh_list_layout2;
+	public static final int relative_label = R.layout.relative_label;
+	public static final int relative_text = R.layout.relative_text;
+	public static final int scrollScore = R.layout.scroll_score;
+	public static final int scroll_refresh = R.layout.scroll_refresh;
+	public static final int search_bar = R.layout.search_bar;
+	public static final int settingsList = R.layout.settings_list;
+	public static final int slot_anim = R.layout.slot_anim;
+	public static final int slot_anim_image = R.layout.slot_anim_image;
+	public static final int slot_anim_text = R.layout.slot_anim_text;
+	public static final int space_text = R.layout.space_text;
+	public static final int tag_item = R.layout.tag_item;
+	public static final int text_view = R.layout.text_view;
+	public static final int thumbnailItem = R.layout.thumbnail_item;
+	public static final int toast_icon_tint = R.color.toast_icon_tint;
+	public static final int toolbarLayout = R.layout.toolbar_layout;
+	public static final int toolbarLayout2 = R.layout.toolbar_layout2;
+	public static final int toolbarScreen = R.layout.toolbar_screen;
+	public static final int totalRow = R.layout.total_row;
+	public static final int tripleTextLayout = R.layout.triple_text_layout;
+
 }

@@ -15,7 +15,7 @@ import app.util.DisplayUtils2
 import app.util.SpEnabledChecker
 import app.util.setInvisible
 import app.util.setVisible
-import density.dp
+import util.dp
 import styling.CategoryStyler
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.LoginRegisterUIConfig
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.UiConfigData

@@ -1,5 +1,7 @@
 package app.res2;
 
+import com.asp.vnhq3.vnsxv1.R;
+
 /**
  * 资源 ID 常量
  */
@@ -9,4 +11,8 @@ public abstract class StringIds {
 	 * recompiled.
 	 */
 	public static final int string_a = 2131689475;
+
+	// named resources
+	public static final int chatGroupMenu = R.menu.chat_group_menu;
+
 }

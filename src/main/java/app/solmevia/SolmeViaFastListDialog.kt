@@ -15,7 +15,7 @@ import dialog.EventBusDialogFragment
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.VietnamGameConfigDetail
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class SolmeViaFastListDialog : EventBusDialogFragment() {
 
@@ -40,7 +40,7 @@ class SolmeViaFastListDialog : EventBusDialogFragment() {
         showNameList = ArrayList()
 
         try {
-            val subPlayInfo = GameConfigManager.getNowGameData().e() as VietnamGameConfigDetail.SubPlayInfo?
+            val subPlayInfo = GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
             var digit = subPlayInfo?.digits ?: 0
 
             when (VietnamGameManager.getGameType()) {
@@ -73,7 +73,7 @@ class SolmeViaFastListDialog : EventBusDialogFragment() {
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.a3(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = dialogAdapter
         dialogAdapter.setData(showNameList)

@@ -33,9 +33,9 @@ import app.common.view.collectWithLifecycle
 import app.common.view.loadImage
 import app.common.view.setMargins
 import app.common.view.uiDispatcher
-import app.delegate.fragmentViewModel
-import app.delegate.sharedViewModel
-import app.delegate.viewBinding
+import delegate.viewModel as fragmentViewModel
+import delegate.activityViewModel as sharedViewModel
+import viewbinding.viewBinding
 import app.dialog.MessageDialog
 import app.funny.BetSorter
 import app.funny.FunnyChipManager
@@ -61,7 +61,7 @@ import app.ui.settings.AppViewModelFactory
 import app.util.NumberUtils
 import app.util.ToastUtil
 import app.util.applyClickEffect
-import app.util.dp
+import util.dp
 import app.util.formatMoney
 import app.util.goToLogin
 import app.util.gone
@@ -1484,22 +1484,22 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         Log.d(TAG, "initView: gameId: $gameId")
         if (isDtGame(gameId)) {
             (binding.clPridaDorContent.layoutParams as ConstraintLayout.LayoutParams).apply {
-                k = binding.guideDtTop.id
-                j = binding.guideDtBottom.id
+                bottomToTop = binding.guideDtTop.id
+                topToBottom = binding.guideDtBottom.id
             }
-            (binding.clPridaDorChipArea.layoutParams as ConstraintLayout.LayoutParams).j = binding.guideDtTop.id
+            (binding.clPridaDorChipArea.layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.guideDtTop.id
         } else if (isLargeBoardGame(gameData?.code) || isWideBoardGame(gameData?.code)) {
             (binding.clPridaDorContent.layoutParams as ConstraintLayout.LayoutParams).apply {
-                k = binding.guideTop.id
-                j = binding.guideBottom.id
+                bottomToTop = binding.guideTop.id
+                topToBottom = binding.guideBottom.id
             }
-            (binding.clPridaDorChipArea.layoutParams as ConstraintLayout.LayoutParams).j = binding.guideChipTop.id
+            (binding.clPridaDorChipArea.layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.guideChipTop.id
         } else {
             (binding.clPridaDorContent.layoutParams as ConstraintLayout.LayoutParams).apply {
-                k = binding.guideTop.id
-                j = binding.guideBottom.id
+                bottomToTop = binding.guideTop.id
+                topToBottom = binding.guideBottom.id
             }
-            (binding.clPridaDorChipArea.layoutParams as ConstraintLayout.LayoutParams).j = binding.guideTop.id
+            (binding.clPridaDorChipArea.layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.guideTop.id
         }
         binding.clPridaDorRoot.setBackgroundResource(skinResources.getBackgroundRes(skinStyle))
         binding.fgtbvPridaDorTitleBar.setTitleBarBackgroundByGameId(gameId)
@@ -1545,18 +1545,18 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         // DT games anchor the countdown to the bowl image. Other games anchor it to the header,
         // and every field is set in both branches.
         if (isDtGame(gameId)) {
-            countDownParams.l = -1
-            countDownParams.t = binding.ivPridaDorBowl.id
-            countDownParams.i = 0
-            countDownParams.v = binding.ivPridaDorBowl.id
-            countDownParams.G = 1.5241935f
+            countDownParams.bottomToBottom = -1
+            countDownParams.startToStart = binding.ivPridaDorBowl.id
+            countDownParams.topToTop = 0
+            countDownParams.endToEnd = binding.ivPridaDorBowl.id
+            countDownParams.horizontalBias = 1.5241935f
             countDownParams.topMargin = (displayHeight * 0.009333333f).toInt()
         } else {
-            countDownParams.l = 0
-            countDownParams.t = binding.clPridaDorHeader.id
-            countDownParams.i = -1
-            countDownParams.v = -1
-            countDownParams.G = 0f
+            countDownParams.bottomToBottom = 0
+            countDownParams.startToStart = binding.clPridaDorHeader.id
+            countDownParams.topToTop = -1
+            countDownParams.endToEnd = -1
+            countDownParams.horizontalBias = 0f
             countDownParams.topMargin = 0
         }
         countDownView.requestLayout()

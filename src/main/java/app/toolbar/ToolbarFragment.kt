@@ -17,7 +17,7 @@ import drawable.DrawableLoader
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
-import store.LazyProperty
+import app.binding.LazyProperty
 
 /**
  * Toolbar whose look is driven entirely by its arguments Bundle; build it through newInstance so
@@ -27,12 +27,12 @@ class ToolbarFragment : BaseBindingFragment<FragmentToolbarV2Binding>() {
     private val bindingDelegate = LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(this, FragmentToolbarV2Binding::class.java, null, false, ViewMode.INFLATE)
     }
-    private val binding by bindingDelegate
+    override val binding by bindingDelegate
 
     var onBackClick: () -> Unit = {}
     var onMenuClick: () -> Unit = {}
 
-    override fun getViewBinding() = binding
+    private fun getViewBinding() = binding
 
     override fun setupView(binding: FragmentToolbarV2Binding) {
         val args = arguments

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 
 import app.common.view.ResourceUtils
 import app.navigation.AppConfig
@@ -33,7 +33,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.skinStyleColors
  * dialog is first shown do not change the views. Title and both button texts start from string
  * resources, and both buttons dismiss by default.
  */
-class AppAlertDialog(context: Context) : c_2(context) {
+class AppAlertDialog(context: Context) : AlertDialog(context) {
 
     private lateinit var binding: DetailScrollBinding
     private var headerText: String? = context.getString(StringRes.defaultTitle)

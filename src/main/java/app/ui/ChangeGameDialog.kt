@@ -16,7 +16,7 @@ import dialog.EventBusDialogFragment
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.NavGameInfoOutput
-import store.LazyProperty
+import app.binding.LazyProperty
 import util.callback.OnSelectItemListener
 
 class ChangeGameDialog : EventBusDialogFragment() {
@@ -109,7 +109,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
             binding.topRow.tag = topRowTag
 
             Glide.with(requireContext())
-                .b()
+                .asBitmap()
                 .load(GameConfigManager.getGameLobbyContentIcon(game.code, game.selfOpen))
                 .into(binding.leftIcon)
             binding.labelTwo.text = game.name
@@ -122,7 +122,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
             binding.bottomRow.tag = bottomRowTag
 
             Glide.with(requireContext())
-                .b()
+                .asBitmap()
                 .load(GameConfigManager.getGameLobbyContentIcon(game.code, game.selfOpen))
                 .into(binding.rightIcon)
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Spanned
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import app.common.view.ResourceUtils
 import app.res.StringRes
 import app.ui.binding.DetailScrollBinding
@@ -16,7 +16,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
  * The setters only store values. The views read them in onCreate, so call the setters before the
  * dialog is first shown.
  */
-class CommonDialog(context: Context) : c_2(context) {
+class CommonDialog(context: Context) : AlertDialog(context) {
     private var title: String? = context.getString(StringRes.dialogDefaultTitle)
     private var showCancel: Boolean = true
     private var richMessage: Spanned? = null

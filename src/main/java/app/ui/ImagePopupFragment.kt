@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
-import app.common.util.DensityUtil
+import display.DensityUtil
 import app.common.view.setHeight
 import app.common.view.setSize
 import app.common.view.setWidth
@@ -35,7 +35,7 @@ import com.stx.xhb.androidx.entity.BaseBannerInfo
 import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.ConfigOutput
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class ImagePopupFragment : EventBusDialogFragment() {
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
 import android.view.View
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import app.common.view.ResourceUtils
 import app.ui.binding.CardInfoBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
@@ -14,7 +14,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 /**
  * Back press and taps on the card or icon are the only ways this dialog closes.
  */
-class InfoDialog(context: Context) : c_2(context) {
+class InfoDialog(context: Context) : AlertDialog(context) {
     private var cancelable: Boolean = false
     private lateinit var binding: CardInfoBinding
     private var spannedMessage: Spanned? = null

@@ -12,7 +12,7 @@ import androidx.activity.ComponentDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.common.view.ResourceUtils
-import app.common.view.getExceptionHandler
+import app.common.view.exceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ class LoadingDialogFragment : DialogFragment() {
     fun showMessage(message: String) {
         // The coroutine is scoped to the fragment's lifecycle, so the polling loop ends if the
         // fragment is destroyed first.
-        lifecycleScope.launch(getExceptionHandler()) {
+        lifecycleScope.launch(exceptionHandler) {
             // Wait until the view has been created before showing the message.
             while(loadingView == null){
                 // Polls every 50 ms, so a message sent before onCreateView is still shown once the

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import app.chat.permission.PlayCateLookup
 import app.common.view.ResourceUtils
@@ -25,11 +25,12 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameplayMaxRewardNot
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one queued max-reward notice: the game name with its play category, and the bet summary.
  */
-class MaxRewardNoticeDialog(context: Context, private val rewardNotice: TimelineOutput.MaxRewardNotice) : c_2(context) {
+class MaxRewardNoticeDialog(context: Context, private val rewardNotice: TimelineOutput.MaxRewardNotice) : AlertDialog(context) {
     private val tag = MaxRewardNoticeDialog::class.java.simpleName
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
@@ -51,7 +52,7 @@ class MaxRewardNoticeDialog(context: Context, private val rewardNotice: Timeline
     }
 
     private fun postDismissEvent() {
-        vi.c_2.c().k(GameplayMaxRewardNoticeEvent())
+        EventBus.getDefault().post(GameplayMaxRewardNoticeEvent())
     }
 
 
@@ -144,6 +145,6 @@ class MaxRewardNoticeDialog(context: Context, private val rewardNotice: Timeline
         setupWindow()
         val inflatedBinding = MaxHeightDialogBinding.inflate(layoutInflater)
         binding = inflatedBinding
-        k(inflatedBinding.root)
+        setView(inflatedBinding.root)
     }
 }

@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import qr.ColorResolver
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class MemberQrCodeDialog : EventBusDialogFragment() {
     private var qrContent: String = ""

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.common.dimen.dp
+import util.dp
 import app.common.view.ResourceUtils
 import app.common.view.setMargins
 import app.common.view.setSize
@@ -25,7 +25,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.DialogServiceSelectBinding
 import app.ui.binding.ItemRowBinding
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
-import store.LazyProperty
+import app.binding.LazyProperty
 import java.util.Locale
 
 class ServiceSelectDialog : CustomerServiceSettings() {

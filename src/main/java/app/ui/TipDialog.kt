@@ -3,10 +3,10 @@ package app.ui
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import app.ui.binding.TextRowBinding
 
-class TipDialog(context: Context) : c_2(context) {
+class TipDialog(context: Context) : AlertDialog(context) {
 
     private var message: String = ""
     private lateinit var binding: TextRowBinding

@@ -92,9 +92,9 @@ public final class BetCombinationCalculator {
 
     Map numbers = this.selectedNumbers;
     for(Map.Entry entry:(Set<Map.Entry>) numbers.entrySet()){
-      arrayList.add(CollectionsKt.o0(CollectionsKt.G0((Set)entry.getValue())
+      arrayList.add(CollectionsKt.joinToString(CollectionsKt.sorted((Set)entry.getValue())
 
-          , suffix, null, null, 0, null, null, 62, null));
+          , suffix, "", "", -1, "...", null));
 
     }
     List result = arrayList;
@@ -127,7 +127,7 @@ public final class BetCombinationCalculator {
 
     // The order of groups follows the map's entry order.
     for(Map.Entry entry:(Set<Map.Entry>) selectedNumbers.entrySet()){
-      arrayList.add(CollectionsKt.o0(CollectionsKt.G0((Set)entry.getValue()),suffix, null, null, 0, null, null, 62, null));
+      arrayList.add(CollectionsKt.joinToString(CollectionsKt.sorted((Set)entry.getValue()), suffix, "", "", -1, "...", null));
     }
 
     return arrayList;

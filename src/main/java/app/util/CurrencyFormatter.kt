@@ -101,3 +101,41 @@ fun Number.formatNumber(
 
     return formatter.format(this)
 }
+
+/**
+ * Money formatting for callers that name the formatter: numbers go through [formatNullableNumber],
+ * text through [parseAndFormat]. A null rounding mode keeps DecimalFormat's own (HALF_EVEN).
+ */
+object CurrencyFormatter {
+    fun formatNumber(
+        number: Number?,
+        decimals: Int = AppConfigManager.currencyDecimals,
+        padZeros: Boolean = true,
+        roundingMode: RoundingMode? = RoundingMode.FLOOR
+    ): String = number.formatNullableNumber(decimals, padZeros, roundingMode ?: RoundingMode.HALF_EVEN)
+
+    fun formatNumber(
+        text: String?,
+        decimals: Int = AppConfigManager.currencyDecimals,
+        padZeros: Boolean = true,
+        roundingMode: RoundingMode? = RoundingMode.FLOOR
+    ): String = text.parseAndFormat(decimals, padZeros, roundingMode ?: RoundingMode.HALF_EVEN)
+
+    fun parseAndFormat(
+        text: String?,
+        decimals: Int = AppConfigManager.currencyDecimals,
+        padZeros: Boolean = true,
+        roundingMode: RoundingMode = RoundingMode.FLOOR
+    ): String = text.parseAndFormat(decimals, padZeros, roundingMode)
+
+    fun formatNullableNumber(number: Number?): String = formatNumber(number)
+    fun format(number: Number?): String = formatNumber(number)
+    fun formatAmount(number: Number?): String = formatNumber(number)
+    fun formatMoney(number: Number?): String = formatNumber(number)
+    fun formatDefault(number: Number?): String = formatNumber(number)
+    fun formatCurrency(number: Number?): String = formatNumber(number)
+    fun formatValue(number: Number?, decimals: Int): String = formatNumber(number, decimals)
+    fun formatText(text: String?): String = parseAndFormat(text)
+    fun formatNumberText(text: String?): String = parseAndFormat(text)
+    fun formatDefaultText(text: String?): String = parseAndFormat(text)
+}

@@ -18,7 +18,7 @@ import app.res.StringRes
 import app.res.StyleRes
 import app.res.ViewIds
 import app.ui.CommonDialog
-import app.ui.LoadingDialog
+import app.ui.LoadingDialogFragment.LoadingDialog
 import app.ui.VerifyCodeFragment
 import app.ui.binding.ButtonPanelBinding2
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,6 +1,10 @@
 package app.util;
 
-import jh.b0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.Pair;
 
@@ -10,10 +14,10 @@ import kotlin.Pair;
 public final  class FlowHolder {
 
   public static final FlowHolder INSTANCE = new FlowHolder();
-  private static final jh.u_2 eventFlow =
-      b0_2.b(0, 0, null, 6, null);
+  private static final MutableSharedFlow eventFlow =
+      SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-  private static final jh.z_2 stateFlow;
+  private static final SharedFlow stateFlow;
 
   private static boolean enabled;
 
@@ -45,7 +49,7 @@ public final  class FlowHolder {
   static {
     // Built from eventFlow, which is assigned in its field initializer above, so it is set before
     // this block runs.
-    stateFlow = jh.g_2.b(eventFlow);
+    stateFlow = FlowKt.asSharedFlow(eventFlow);
 
   }
 }

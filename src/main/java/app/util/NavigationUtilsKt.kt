@@ -6,7 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -393,7 +394,7 @@ private fun FragmentActivity?.showLoginPushDialog(needShowPop: Boolean) {
         val loginMessage = MessageManager.getLoginPushMessage(UserDataManager.loginData.rechLevel ?: "")
         if (loginMessage.isEmpty()) return
         (ClassRegistry.pelleRixDialogClass.getConstructor(Context::class.java, Activity::class.java, List::class.java)
-            .newInstance(this, this, loginMessage) as c_2)
+            .newInstance(this, this, loginMessage) as AlertDialog)
             .show()
     }
 }
@@ -458,6 +459,10 @@ fun Context?.openRegisterAgent() {
 
 fun Context?.openRegisterAgentRule() {
     openPage(NavPage.Others.RegisterAgentRule)
+}
+
+fun AppCompatActivity.openCustomerService() {
+    NavigationUtils.openCustomerService(this)
 }
 
 fun Context?.openRegisterPage(isForLogin: Boolean = false, isFirm: Boolean = false) {

@@ -51,7 +51,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.UpdateProfileEvent
 import ps.CompressCallbackListener
 import ps.ImageCompressor
 import rr.PickerStyle
-import sa.LoadingDialog
+import app.ui.LoadingDialogFragment.LoadingDialog
 import tc.ImageCropper
 import tc.ImageLoader
 import za.ContextUtils

@@ -46,14 +46,14 @@ public abstract class TrustAllSsl {
         socketFactory = sslContext.getSocketFactory();
     }
 
-    public static fi.z_2 withTrustAllSsl(fi.z_2 client) {
+    public static okhttp3.OkHttpClient withTrustAllSsl(okhttp3.OkHttpClient client) {
         Logger.warn("", "Using the trustAllSslClient is highly discouraged and should not be used in Production!");
-        fi.z_2.a_2 builder = client.B();
-        builder.N(
+        okhttp3.OkHttpClient.Builder builder = client.newBuilder();
+        builder.sslSocketFactory(
                 socketFactory,
                 (X509TrustManager) trustManagers[0]
         );
-        return builder.b();
+        return builder.build();
     }
 
 }

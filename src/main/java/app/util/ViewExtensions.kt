@@ -69,7 +69,7 @@ fun Activity.isKeyboardShown(): Boolean {
     val rect = Rect()
     val activityRoot = window.decorView.findViewById<View>(android.R.id.content)
     val visibleThreshold = Math.round(
-        DensityUtils.dpToPx(
+        DimensionUtils.dpToPx(
             50f, this
         )
     )
@@ -113,3 +113,6 @@ fun View.simulateClick(delay: Long = 200) {
         this.requestFocus()
     }, delay)
 }
+
+/** Ignores taps on this view for a moment, see [UiUtils.disableBriefly]. */
+fun View.disableBriefly() = UiUtils.disableBriefly(this)

@@ -10,10 +10,10 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.GameAddition
-import store.LazyProperty
+import app.binding.LazyProperty
 import util.dp
-import util.dpInt
-import view.updateMargins
+import util.dp as dpInt
+import app.common.view.updateMargins
 import app.brarorel.BraroRelLotteryCategoryAdapter
 import app.brarorel.BraroRelLotteryCategoryItem
 import app.brarorel.BraroRelLotteryGameItem
@@ -34,7 +34,7 @@ class BraroRelLotteryFragment : BaseBindingFragment<FragmentVipBonusLotteryGameB
         )
     }
 
-    override fun FragmentVipBonusLotteryGameBinding.bindViews() {
+    override fun FragmentVipBonusLotteryGameBinding.initView() {
         with(tvNoData) {
             updateMargins(0, 12.dpInt(), 0, 0)
             // Size is given in pixels, already converted from dp

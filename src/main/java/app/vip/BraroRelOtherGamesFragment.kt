@@ -10,10 +10,10 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ZenvoDexAddition
-import store.LazyProperty
+import app.binding.LazyProperty
 import util.dp
-import util.dpInt
-import view.updateMargins
+import util.dp as dpInt
+import app.common.view.updateMargins
 import app.brarorel.BraroRelLotteryAdapter
 import app.brarorel.BraroRelOtherItem
 
@@ -32,7 +32,7 @@ class BraroRelOtherGamesFragment : BaseBindingFragment<FragmentVipBonusOtherGame
         )
     }
 
-    override fun FragmentVipBonusOtherGamesBinding.bindViews() {
+    override fun FragmentVipBonusOtherGamesBinding.initView() {
         with(tvNoData) {
             updateMargins(0, 12.dpInt(), 0, 0)
             // Size is given in pixels, already converted from dp

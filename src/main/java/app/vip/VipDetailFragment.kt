@@ -11,7 +11,7 @@ import app.res.Strings
 import app.brarorel.VipDetailAdapter
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.FragmentVipDetailBinding
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class VipDetailFragment : BaseBindingFragment<FragmentVipDetailBinding>() {
 

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.common.view.updateMargins
-import app.display.DensityUtil
+import display.DensityUtil
 import app.inject.BaseBindingFragment
 import app.inject.ViewMode
 import app.res.Colors
@@ -14,7 +14,7 @@ import app.res.Drawables
 import app.res.ViewIds
 import app.util.UiUtils
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.FragmentVipGrowthValueBonusBinding
-import store.LazyProperty
+import app.binding.LazyProperty
 import kotlin.math.roundToInt
 
 class VipGrowthValueBonusFragment : BaseBindingFragment<FragmentVipGrowthValueBonusBinding>() {

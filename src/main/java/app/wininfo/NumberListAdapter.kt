@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.display.DensityUtil
+import display.DensityUtil
 import app.res.DrawableRes
 
 import kotlin.math.roundToInt

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.base.BaseBindingDialogFragment
+import app.inject.BaseBindingDialogFragment
 import app.common.view.ResourceUtils
 import app.common.view.exceptionHandler
 import app.common.view.updateMargins
-import app.display.DensityUtil
+import display.DensityUtil
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res.StringRes
@@ -31,7 +31,7 @@ import app.ui.binding.ListPanelBinding2
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.settled_up_today.vm.WinInfoViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.MainViewModel
 
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class WinInfoDialog : BaseBindingDialogFragment<DialogWinInfoBinding>() {
     private val viewModel: WinInfoViewModel by LazyProperty(::obtainViewModel)
@@ -58,7 +58,7 @@ class WinInfoDialog : BaseBindingDialogFragment<DialogWinInfoBinding>() {
         return ViewModelProvider(me.requireActivity())[MainViewModel::class.java]
     }
 
-    override fun DialogWinInfoBinding.bindContent() {
+    override fun DialogWinInfoBinding.initView() {
         // Busy is set before any rows exist and is cleared only from the pre-draw callback below.
         mainViewModel.setBusy(true)
         with(ivClose) {

@@ -21,7 +21,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.BetCancelOrderOutp
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.BetSettledOutput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.base.vm.BaseViewModel
 import resource.Resource
-import util.NetworkUtils
+import app.network2.NetworkUtils
 
 class NorveTorViewModel : BaseViewModel() {
 

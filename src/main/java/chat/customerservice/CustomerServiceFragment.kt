@@ -23,7 +23,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatPrivateBann
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatPrivateReceiveEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.adapter.RvCustomerListAdapter
 import app.res.StringRes
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class CustomerServiceFragment : LogoutAwareFragment() {
 

@@ -2,7 +2,7 @@ package crash.handler;
 
 import android.os.Build;
 
-import gh.a0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -11,10 +11,10 @@ import java.lang.reflect.Modifier;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-public final class UncaughtPreHandler extends AbstractCoroutineContextElement implements a0_2 {
+public final class UncaughtPreHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public UncaughtPreHandler() {
-        super(a0_2.b0);
+        super(CoroutineExceptionHandler.Key);
     }
 
     private volatile Object _preHandler = this; // this until looked up, then the Method or null
@@ -40,7 +40,7 @@ public final class UncaughtPreHandler extends AbstractCoroutineContextElement im
     }
 
     @Override
-    public void v0(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         // on API 26-27, pass the exception to the platform's pre-handler if one exists
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Object preHandlerObj = null;

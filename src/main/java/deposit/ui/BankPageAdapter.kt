@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recharge.model.ChannelBankEntity
 import app.recharge.model.ChannelBankPageEntity
 import app.ui.binding.RecyclerListBinding6
-import app.ui.decoration.GridSpacingDecoration
-import app.util.dpToPx
+import app.recycler.GridSpacingDecoration
+import util.dp as dpToPx
 
 /**
  * Suppresses the lint warning for notifyDataSetChanged used by setData.

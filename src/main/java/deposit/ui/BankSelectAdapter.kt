@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.view.getColorOrNull
 import app.common.view.setTextColorByName
 import app.common.view.updateMargins
-import app.display.DensityUtil
+import display.DensityUtil
 import app.math.NumberConverter
 import app.menu.DepositUtils
 import app.navigation.AppConfig

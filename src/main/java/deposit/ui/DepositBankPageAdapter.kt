@@ -9,7 +9,7 @@ import app.recharge.model.DepositBankItemEntity
 import app.recharge.model.DepositBankPageEntity
 import app.recycler.GridSpacingDecoration
 import app.ui.binding.RecyclerListBinding6
-import lottery.chat.ui.DensityUtil.density
+import display.DensityUtil.density
 import kotlin.math.roundToInt
 
 /**

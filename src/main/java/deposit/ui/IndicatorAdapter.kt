@@ -9,7 +9,7 @@ import app.common.view.setWidth
 import app.common.view.updateMargins
 import app.navigation.AppConfig
 import app.ui.binding.ImageItemBinding
-import lottery.chat.ui.DensityUtil.density
+import display.DensityUtil.density
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
 import kotlin.math.roundToInt

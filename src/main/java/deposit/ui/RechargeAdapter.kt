@@ -20,14 +20,14 @@ import display.DensityUtil
 import entity.QuickRechargeEntity
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
-import skin.getColorOrNull
+import app.common.view.getColorOrNull
 import skin.setSkinSelectorBackground
 import app.util.UiUtils
 import util.formatCount
-import util.formatCurrency
-import util.parseAndFormat
-import util.removeCommas
-import util.trimTrailingZeros
+import app.util.formatCurrency
+import app.util.parseAndFormat
+import app.util.removeCommas
+import app.util.trimTrailingZeros
 
 class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: List<QuickRechargeEntity> = emptyList()

@@ -15,13 +15,13 @@ class ListScrollPositionSaver(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val linearLayoutManager = target.getLayoutManager()
-        val childAt = linearLayoutManager?.k0(0)
+        val childAt = linearLayoutManager?.getChildAt(0)
         if (childAt != null) {
             val top = childAt.getTop()
             val layoutManager = target.getLayoutManager()
             // The map key is the index as a string. The stored pair is position, with 0 when the
             // manager is null, then top offset.
-            owner.scrollPositions.put("$index", Pair(layoutManager?.E0(childAt) ?: 0, top))
+            owner.scrollPositions.put("$index", Pair(layoutManager?.getPosition(childAt) ?: 0, top))
         }
     }
 

@@ -16,13 +16,13 @@ class ScrollPositionSaver(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val linearLayoutManager = target.getLayoutManager()
-        val childAt = linearLayoutManager?.k0(0)
+        val childAt = linearLayoutManager?.getChildAt(0)
         if (childAt != null) {
             val top = childAt.getTop()
             val layoutManager = target.getLayoutManager()
             // The key is the index as a string. The position falls back to 0 when the layout
             // manager is null.
-            owner.scrollPositions.put("$index", Pair(layoutManager?.E0(childAt) ?: 0, top))
+            owner.scrollPositions.put("$index", Pair(layoutManager?.getPosition(childAt) ?: 0, top))
         }
     }
 

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import app.common.density.dp2Px
-import app.common.density.dp2Pxf
+import util.dp as dp2Px
+import util.dp as dp2Pxf
 import app.common.view.loadImageWithDefaults
 import app.common.view.normalizeCode
 import app.common.view.updateMargins
@@ -124,7 +124,7 @@ class CategoryAdapter(
             binding.cvGameBannerLayout.updateMargins(top = 1.dp2Px)
             binding.vCertificationAndMaintainStatusTag.updateMargins(top = 1.dp2Px)
             binding.ivHot.updateMargins(right = 8.dp2Px)
-            binding.tvGameBannerInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, 10.dp2Pxf)
+            binding.tvGameBannerInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, 10f.dp2Pxf)
         }
 
         fun bind(position: Int) {

@@ -14,11 +14,11 @@ import app.inject.ViewMode
 import app.jackpot.HomeCatePageViewModel
 import app.navigation.AppConfig
 import app.ui.binding2.RefreshListBinding2
-import decoration.GridSpacingDecoration
+import app.recycler.GridSpacingDecoration
 import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import store.LazyProperty
-import util.DensityUtil
+import app.binding.LazyProperty
+import display.DensityUtil
 
 class CategoryPageFragment : BaseBindingFragment<RefreshListBinding2>() {
     private val menuFactory = AppViewModelFactory.getOrCreate()

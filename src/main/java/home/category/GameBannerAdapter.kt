@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import adapter.BaseBannerAdapter
-import adapter.BaseBannerViewHolder
+import app.list.BaseBannerAdapter
+import app.list.BaseBannerViewHolder
 import app.common.view.loadImage
 import app.common.view.updateMargins
 import app.game.status.isCertifiedFirm

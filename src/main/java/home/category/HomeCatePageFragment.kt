@@ -13,7 +13,7 @@ import app.jackpot.HomeMenuViewModel
 import app.navigation.AppConfig
 import app.ui.binding2.ContentHomeCateVpCpBinding
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class HomeCatePageFragment : BaseBindingFragment<ContentHomeCateVpCpBinding>() {
 

@@ -14,11 +14,11 @@ import app.jackpot.HomeMenuViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.ViewLiveCategoryBinding
-import decoration.GridSpacingDecoration
+import app.recycler.GridSpacingDecoration
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import store.LazyProperty
-import util.DensityUtil
+import app.binding.LazyProperty
+import display.DensityUtil
 import kotlin.math.roundToInt
 
 class LiveCategoryFragment : BaseBindingFragment<ViewLiveCategoryBinding>() {

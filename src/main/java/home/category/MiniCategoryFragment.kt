@@ -59,7 +59,7 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
     }
 
     private val adapter = MiniGameAdapter()
-    override fun ViewMiniCategoryBinding.setupView() {
+    override fun ViewMiniCategoryBinding.initView() {
         root.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),

@@ -91,9 +91,9 @@ class JackpotFloatView @JvmOverloads constructor(
             connect(closeButton.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
             // Both margins are 20dp, so the close button sits inset from the top-right corner of
             // the 80dp container.
-            y(closeButton.id, (20f * DensityUtil.getDensity()).roundToInt())
-            x(closeButton.id, (20f * DensityUtil.getDensity()).roundToInt())
-            i(layout)
+            constrainWidth(closeButton.id, (20f * DensityUtil.getDensity()).roundToInt())
+            constrainHeight(closeButton.id, (20f * DensityUtil.getDensity()).roundToInt())
+            applyTo(layout)
         }
         it.addView(layout)
         // The draggable container is a fixed 80dp square; drag clamping in DraggableLayout uses

@@ -13,11 +13,11 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.base.RainTimerActivity
-import lottery.chat.ui.DensityUtil
-import extensions.collectWithLifecycleOwner
-import extensions.exceptionHandler
-import extensions.setSize
-import extensions.updateMargins
+import display.DensityUtil
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.exceptionHandler
+import app.common.view.setSize
+import app.common.view.updateMargins
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
@@ -29,8 +29,8 @@ import app.ui.binding.RecordPanelBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainNavActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.ZenvoDexActivity
-import util.openPage
-import util.parseAndFormat
+import app.util.openPage
+import app.util.parseAndFormat
 
 class JackpotWinnersView @JvmOverloads constructor(
     context: Context,

@@ -25,7 +25,7 @@ import app.res.ResourceIdsE
 import app.res.StringRes
 import app.res2.ResourceIds
 import app.ui.ConfirmDialog
-import app.ui.binding2.FragmentLiveChaseNumberBinding
+import app.ui.binding2.PlusMinusBinding
 import app.util.HighlightTextUtil
 import app.util.ToastUtils
 import app.util.formatDecimalValue
@@ -67,8 +67,8 @@ class ChaseNumberFragment : LogoutAwareFragment() {
         ViewModelProvider(this, appViewModelFactory).get(BetViewModel::class.java)
     }
 
-    private val binding: FragmentLiveChaseNumberBinding by LazyProperty {
-        FragmentBindingFactory.createBinding(this, FragmentLiveChaseNumberBinding::class.java, null, false, ViewMode.INFLATE)
+    private val binding: PlusMinusBinding by LazyProperty {
+        FragmentBindingFactory.createBinding(this, PlusMinusBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     /**

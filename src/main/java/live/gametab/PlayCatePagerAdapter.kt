@@ -2,12 +2,12 @@ package live.gametab
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayCateData
 import pager.BaseFragmentPagerAdapter
 
 class PlayCatePagerAdapter(
-    parent: s_2
+    parent: FragmentActivity
 ) : BaseFragmentPagerAdapter(parent) {
 
     private val items: MutableList<LiveGamePlayCateData> = mutableListOf()

@@ -9,9 +9,9 @@ import ui.list.BaseBindingHolder
 import ui.list.BindingAdapter
 import databinding.ItemLiveGamePlayCateTabBinding
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayCateData
-import util.DensityUtil
-import util.ext.getStringOrNull
-import util.ext.setSize
+import display.DensityUtil
+import app.common.view.getStringOrNull
+import app.common.view.setSize
 
 class TabAdapter(
     private val onTabSelected: (

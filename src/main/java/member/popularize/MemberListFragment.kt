@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.LogoutAwareFragment
 import callback.OnLoadMoreListener
-import common.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import common.resourceNameKt
 import app.navigation.AppConfig
 import databinding.FragmentMemberBinding
@@ -26,8 +26,8 @@ import res.ColorIds
 import res.LayoutIds
 import app.res.StringRes
 import app.res.ViewIds
-import store.LazyProperty
-import util.formatNumber
+import app.binding.LazyProperty
+import app.util.formatNumber
 import util.gone
 import util.visible
 import app.account.AppViewModelFactory
@@ -149,12 +149,12 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
                 is RepoApiResult.Success -> {
                     mainViewModel.setBusy(false)
                     binding.toolbarPanel.refreshLayout.finishRefresh()
-                    // it.data?.d() decides whether this result is appended or replaces the list,
+                    // it.data?.first decides whether this result is appended or replaces the list,
                     // so one collector serves both refresh and load-more; any null along the chain
                     // yields an empty page and shows the empty view.
-                    val data = it.data?.e()
+                    val data = it.data?.second
                     adapter.setPage(data?.total)
-                    if (it.data?.d() == true) {
+                    if (it.data?.first == true) {
                         adapter.addDatas { data?.rows }
                     } else {
                         adapter.setDatas { data?.rows }

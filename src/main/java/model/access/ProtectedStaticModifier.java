@@ -1,9 +1,9 @@
 package model.access;
 
-import df.k1_2;
-import df.l1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
-public final class ProtectedStaticModifier extends l1_2 {
+public final class ProtectedStaticModifier extends Visibility {
 
     // ================
     // Static Constants
@@ -21,17 +21,17 @@ public final class ProtectedStaticModifier extends l1_2 {
 
 
     // ============================
-    // Overriding Methods of l1_2
+    // Overriding Methods of Visibility
     // ============================
 
     @Override
-    public String b() {
+    public String getInternalDisplayName() {
         return "protected/*protected static*/";
     }
 
     @Override
-    public l1_2 d() {
-        return k1_2.g_2.c;
+    public Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 
 }

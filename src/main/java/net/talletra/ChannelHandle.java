@@ -1,12 +1,12 @@
 package net.talletra;
 
-import ug.d1_2;
-import ug.h1_2;
-import app.typing.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
-public interface ChannelHandle extends d1_2, c_2 {
+public interface ChannelHandle extends ReceiveChannel, CoroutineScope {
 
-    h1_2 getChannel();
+    Channel getChannel();
 
 
 }

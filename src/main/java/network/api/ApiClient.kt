@@ -8,7 +8,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import json.JsonAdapterRegistry
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiUrl
-import tr.z_2
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import okhttp3.OkHttpClient
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.CertificateException
@@ -33,7 +35,7 @@ class ApiClient private constructor(private val context: Context) {
         .build()
 
     // 默认 Retrofit 实例
-    private var retrofit: z_2 = createRetrofit(ApiUrl.baseUrl ?: "")
+    private var retrofit: Retrofit = createRetrofit(ApiUrl.baseUrl ?: "")
 
     companion object {
         @SuppressLint("StaticFieldLeak")
@@ -48,35 +50,35 @@ class ApiClient private constructor(private val context: Context) {
     /**
      * 创建指定 BaseURL 的 Retrofit
      */
-    fun createRetrofit(baseUrl: String, timeoutMillis: Long = 30000): z_2 {
+    fun createRetrofit(baseUrl: String, timeoutMillis: Long = 30000): Retrofit {
         // Connect, read and write timeouts all use timeoutMillis, e.g. 30000 ms for each.
-        val client = newHttpClientBuilder(timeoutMillis).b()
+        val client = newHttpClientBuilder(timeoutMillis).build()
 
-        return z_2.b_2()
-            .c(baseUrl)
-            .f(client)
-            .a(ur.a_2.g(moshi).f())
-            .d()
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
+            .build()
     }
 
     /**
      * 获取当前默认 Retrofit
      */
-    fun getRetrofit(): z_2 = retrofit
+    fun getRetrofit(): Retrofit = retrofit
 
-    private fun newHttpClientBuilder(timeoutMillis: Long): fi.z_2.a_2 {
+    private fun newHttpClientBuilder(timeoutMillis: Long): OkHttpClient.Builder {
         return buildTrustingClientBuilder()
-            .c(timeoutMillis, TimeUnit.MILLISECONDS)
-            .O(timeoutMillis, TimeUnit.MILLISECONDS)
-            .L(timeoutMillis, TimeUnit.MILLISECONDS)
-            .a(SessionHeaderInterceptor())
+            .connectTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+            .readTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+            .writeTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+            .addInterceptor(SessionHeaderInterceptor())
     }
 
     /**
      * Any failure setting up TLS surfaces as a RuntimeException, so no client is built without
      * this trust manager.
      */
-    private fun buildTrustingClientBuilder(): fi.z_2.a_2 {
+    private fun buildTrustingClientBuilder(): OkHttpClient.Builder {
         return try {
             val defaultTrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                 .apply { init(null as KeyStore?) }
@@ -105,8 +107,8 @@ class ApiClient private constructor(private val context: Context) {
             // No key managers are passed, so no client certificate is offered.
             sslContext.init(null, trustAllCerts, SecureRandom())
             
-            fi.z_2.a_2()
-                .N(sslContext.socketFactory, trustAllCerts[0] as X509TrustManager)
+            OkHttpClient.Builder()
+                .sslSocketFactory(sslContext.socketFactory, trustAllCerts[0] as X509TrustManager)
         } catch (e: Exception) {
             throw RuntimeException(e)
         }

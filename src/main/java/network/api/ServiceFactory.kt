@@ -7,7 +7,7 @@ import api.lottery.GameTimeApi
 import api.lottery.LastLotteryApi
 import api.lottery.OddsQuotaApi
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiUrl
-import tr.z_2
+import retrofit2.Retrofit
 
 /**
  * API 服务工厂
@@ -15,15 +15,15 @@ import tr.z_2
 object ServiceFactory {
     
     // 业务 Retrofit 单例
-    val retrofit: z_2 get() = ApiClient.instance.getRetrofit()
+    val retrofit: Retrofit get() = ApiClient.instance.getRetrofit()
 
     /**
      * Each call reads the current default Retrofit and creates a new service proxy.
      */
-    fun createLotteryApi(): AnalysisApi = retrofit.b(AnalysisApi::class.java)
-    fun createResultApi(): BetApi = retrofit.b(BetApi::class.java)
-    fun createChartApi(): FollowApi = retrofit.b(FollowApi::class.java)
-    fun createProfileApi(): GameTimeApi = retrofit.b(GameTimeApi::class.java)
+    fun createLotteryApi(): AnalysisApi = retrofit.create(AnalysisApi::class.java)
+    fun createResultApi(): BetApi = retrofit.create(BetApi::class.java)
+    fun createChartApi(): FollowApi = retrofit.create(FollowApi::class.java)
+    fun createProfileApi(): GameTimeApi = retrofit.create(GameTimeApi::class.java)
 
     /**
      * 创建短超时的 Retrofit
@@ -33,7 +33,7 @@ object ServiceFactory {
             ApiUrl.baseUrl ?: "", 
             20000
         )
-        return newRetrofit.b(LastLotteryApi::class.java)
+        return newRetrofit.create(LastLotteryApi::class.java)
     }
 
     /**
@@ -44,6 +44,6 @@ object ServiceFactory {
             ApiUrl.baseUrl ?: "", 
             60000
         )
-        return newRetrofit.b(OddsQuotaApi::class.java)
+        return newRetrofit.create(OddsQuotaApi::class.java)
     }
 }

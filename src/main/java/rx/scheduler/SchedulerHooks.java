@@ -1,60 +1,61 @@
 package rx.scheduler;
 
-import gd.o_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.Callable;
 
-import md.d_2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 public abstract class SchedulerHooks {
 
-    private static volatile d_2 initHandler;
+    private static volatile Function initHandler;
 
-    private static volatile d_2 scheduleHandler;
+    private static volatile Function scheduleHandler;
 
-    static Object applyUnchecked(d_2 f, Object value) {
+    static Object applyUnchecked(Function f, Object value) {
         try {
             return f.apply(value);
         } catch (Throwable ex) {
-            throw kd.a_2.a(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
-    static o_2 applyCallableHandler(d_2 f, Callable callable) {
-        o_2 r = (o_2) applyUnchecked(f, callable);
+    static Scheduler applyCallableHandler(Function f, Callable callable) {
+        Scheduler r = (Scheduler) applyUnchecked(f, callable);
         if (r == null)
             throw new NullPointerException("Scheduler Callable returned null");
         return r;
     }
 
-    static o_2 callCallable(Callable callable) {
+    static Scheduler callCallable(Callable callable) {
         try {
-            o_2 r = (o_2) callable.call();
+            Scheduler r = (Scheduler) callable.call();
             if (r == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
             return r;
         } catch (Throwable ex) {
-            throw kd.a_2.a(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
-    public static o_2 createScheduler(Callable callable) {
+    public static Scheduler createScheduler(Callable callable) {
         if (callable == null)
             throw new NullPointerException("scheduler == null");
-        d_2 handler = initHandler;
+        Function handler = initHandler;
         if (handler == null)
             return callCallable(callable);
         return applyCallableHandler(handler, callable);
     }
 
-    public static o_2 onScheduled(o_2 scheduler) {
+    public static Scheduler onScheduled(Scheduler scheduler) {
         if (scheduler == null)
             throw new NullPointerException("scheduler == null");
-        d_2 handler = scheduleHandler;
+        Function handler = scheduleHandler;
         if (handler == null)
             return scheduler;
-        return (o_2) applyUnchecked(handler, scheduler);
+        return (Scheduler) applyUnchecked(handler, scheduler);
     }
 
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import common.setBackgroundByName
+import app.common.view.setBackgroundByName
 import app.ui.binding2.ButtonBarBinding
 import org.sytavik.wbpalmstar.uex11818.ui.mine.bank.AddBankActivity
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.BankManager

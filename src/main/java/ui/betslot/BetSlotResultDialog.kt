@@ -23,13 +23,13 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.result.last_lottery.LastLotteryO
 import app.res2.ColorRes
 import app.res2.DrawableIds
 import app.res2.ResourceIds
-import screen.DensityUtil
-import store.LazyProperty
+import display.DensityUtil
+import app.binding.LazyProperty
 import app.util.CurrencyFormatter
 import app.util.ToastUtils
 import app.util.UiUtils
-import views.setSize
-import views.updateMargins
+import app.common.view.setSize
+import app.common.view.updateMargins
 
 class BetSlotResultDialog : EventBusDialogFragment() {
     companion object {

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import common.setSize
+import app.common.view.setSize
 import app.ui.binding2.ScrollScoreBinding
-import density.DensityUtil
+import display.DensityUtil
 import numbers.NumberConverter
 import app.res2.ColorRes
 import app.res2.StyleableAttrs

@@ -29,7 +29,7 @@ import app.util.CurrencyFormatter
 import app.util.DecimalUtils
 import app.util.HighlightTextUtil
 import app.util.ToastUtils
-import store.LazyProperty
+import app.binding.LazyProperty
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
@@ -55,7 +55,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
             bindingClass = ChaseDetailBinding::class.java,
             container = null,
             attachToParent = false,
-            type = ViewMode.INFLATE
+            mode = ViewMode.INFLATE
         )
     }
     private var requiredAmount: Long = 0

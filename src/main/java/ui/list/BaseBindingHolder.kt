@@ -1,7 +1,7 @@
 package ui.list
 
 import androidx.viewbinding.ViewBinding
-import banner.BaseBannerViewHolder
+import app.list.BaseBannerViewHolder
 
 /**
  * Keeps the binding so bind code can reach typed views; the holder's item view is the binding

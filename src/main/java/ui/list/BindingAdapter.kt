@@ -3,7 +3,7 @@ package ui.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import banner.BaseBannerAdapter
+import app.list.BaseBannerAdapter
 
 /**
  * Base adapter whose item views are created through view binding.

@@ -1,8 +1,6 @@
 package util.ordering;
 
-import util.ordering.b_2;
-
-class OrderingBase extends b_2 {
+class OrderingBase {
 
     public OrderingBase() {
     }

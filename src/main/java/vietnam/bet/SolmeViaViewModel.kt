@@ -9,7 +9,7 @@ import app.common.view.exceptionHandler
 import app.event.Resource
 import app.navigation.AppConfig
 import app.util.DecimalUtils
-import app.util.NetworkUtils
+import app.network2.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -14,8 +14,8 @@ import app.res.StringRes
 import app.ui.binding.FragmentVipReceiveRewardsBinding
 import app.vip2.VipViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.SytaZoData
-import store.LazyProperty
-import util.DensityUtil
+import app.binding.LazyProperty
+import display.DensityUtil
 import sytazo.PromotionAwardAdapter
 import kotlin.math.roundToInt
 
@@ -40,7 +40,7 @@ class PromotionRewardsFragment : BaseBindingFragment<FragmentVipReceiveRewardsBi
         )
     }
 
-    override fun FragmentVipReceiveRewardsBinding.bindViews() {
+    override fun FragmentVipReceiveRewardsBinding.initView() {
         // Same dp-to-px conversion as the monthly page: 136 dp at density 3.0 gives 408 px.
         ivNoData.updateMargins(0, (136 * DensityUtil.getDensity()).roundToInt(), 0, 0)
         titleText.updateMargins(0, (12 * DensityUtil.getDensity()).roundToInt(), 0, 0)

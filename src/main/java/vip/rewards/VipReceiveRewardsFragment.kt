@@ -14,8 +14,8 @@ import app.res.StringRes
 import app.ui.binding.FragmentVipReceiveRewardsBinding
 import app.vip2.VipViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.SytaZoData
-import store.LazyProperty
-import util.DensityUtil
+import app.binding.LazyProperty
+import display.DensityUtil
 import sytazo.SytaZoAdapter
 import kotlin.math.roundToInt
 
@@ -41,7 +41,7 @@ class VipReceiveRewardsFragment : BaseBindingFragment<FragmentVipReceiveRewardsB
         )
     }
 
-    override fun FragmentVipReceiveRewardsBinding.bindViews() {
+    override fun FragmentVipReceiveRewardsBinding.initView() {
         // Margins are given in dp and converted to px. At density 2.0, 136 becomes 272 px and 12
         // becomes 24 px.
         ivNoData.updateMargins(0, (136 * DensityUtil.getDensity()).roundToInt(), 0, 0)

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import databinding.FragmentVipReceiveRewardsBinding
+import app.ui.binding.FragmentVipReceiveRewardsBinding
 import app.binding.LazyProperty
 import app.account.AppViewModelFactory
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.SytaZoData
 import app.vip2.VipViewModel
 import app.res.StringRes
-import screen.dp
-import views.updateMargins
+import display.DensityUtil.density as dp
+import app.common.view.updateMargins
 import sytazo.SytaZoAdapter
 import sytazo.SytaZoAdapter.Companion.BonusType
 import java.util.Comparator
@@ -39,7 +39,7 @@ class VipReceiveRewardsFragment2 : BaseBindingFragment<FragmentVipReceiveRewards
         )
     }
 
-    override fun FragmentVipReceiveRewardsBinding.setupViews() {
+    override fun FragmentVipReceiveRewardsBinding.initView() {
         val density = dp()
         // Margins are converted from dp to px by hand, e.g. at density 3.0 the top margin is 136 *
         // 3.0 = 408 px.

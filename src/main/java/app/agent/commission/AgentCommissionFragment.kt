@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import app.common.density.dp
+import util.dp
 import app.common.view.updateMargins
 import app.common.view.setHeight
 import app.common.view.setWidth
@@ -14,7 +14,7 @@ import app.inject.ViewMode
 import app.navigation.AppConfig
 import app.res.R
 import app.ui.binding.FragmentAgentInfoHelperCommissionBinding
-import app.store.LazyProperty
+import app.binding.LazyProperty
 
 class AgentCommissionFragment: BaseBindingFragment<FragmentAgentInfoHelperCommissionBinding>() {
 
@@ -44,7 +44,7 @@ class AgentCommissionFragment: BaseBindingFragment<FragmentAgentInfoHelperCommis
         return resultString
     }
 
-    override fun setupViews(binding: FragmentAgentInfoHelperCommissionBinding) {
+    override fun setupView(binding: FragmentAgentInfoHelperCommissionBinding) {
         binding.lnGroup0.updateMargins(
             top = 16.dp,
             left = 32.dp,

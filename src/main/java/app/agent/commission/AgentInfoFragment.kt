@@ -17,7 +17,7 @@ import app.res.StyleRes
 import app.ui.binding.ContentPanelBinding
 import display.DensityUtil
 import numeric.NumberConverter
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class AgentInfoFragment : BaseBindingFragment<ContentPanelBinding>() {
 
@@ -88,7 +88,7 @@ class AgentInfoFragment : BaseBindingFragment<ContentPanelBinding>() {
         // Rows append in call order, so setupViews must add them title-then-text.
         bodyLayout.addView(row)
     }
-    override fun ContentPanelBinding.setupViews() {
+    override fun ContentPanelBinding.initView() {
         // Only bottom padding is set, giving 16dp below the footer.
         footerLayout.setPadding(0,0,0,NumberConverter.toInt(16 * DensityUtil.density()))
         bodyLayout.apply {

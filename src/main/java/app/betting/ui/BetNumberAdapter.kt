@@ -44,14 +44,14 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
      * 數量
      */
     private val itemCount =
-        (GameConfigManager.nowGameData.e() as VietnamGameConfigDetail.SubPlayInfo?)?.digits
+        (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.digits
             ?: 1
 
     /**
      * 位數名稱
      */
     private val digitsName =
-        (GameConfigManager.nowGameData.e() as VietnamGameConfigDetail.SubPlayInfo?)?.digitsName
+        (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.digitsName
             ?: ""
 
     private var suppressCallbacks = false
@@ -109,7 +109,7 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
                     }
                 } else {
                     when {
-                        localPosition < 5 -> if (GameConfigManager.nowGameData.d() != (DESCRIPTION3)) positionLabels.get(
+                        localPosition < 5 -> if (GameConfigManager.nowGameData.first != (DESCRIPTION3)) positionLabels.get(
                             localPosition
                         ) else DESCRIPTION3
 

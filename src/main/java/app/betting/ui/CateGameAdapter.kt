@@ -77,8 +77,8 @@ class CateGameAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // A new layout manager and child adapter are made on every bind, so a recycled row never
         // keeps the previous category's grid.
         val mgr = GridLayoutManager(holder.childRecyclerView.context, 2)
-        mgr.c3(false)
-        mgr.a3(1)
+        mgr.setReverseLayout(false)
+        mgr.setOrientation(1)
         holder.childRecyclerView.layoutManager = mgr
         val adapter = SubPlayAdapter()
         holder.childRecyclerView.adapter = adapter
@@ -101,7 +101,7 @@ class CateGameAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setData(newData: List<Data>) {
         items = newData
         // Refreshed on every setData so it matches the data just shown.
-        nowGameId = GameConfigManager.nowGameData.d() as String?
+        nowGameId = GameConfigManager.nowGameData.first as String?
         notifyDataSetChanged()
     }
 

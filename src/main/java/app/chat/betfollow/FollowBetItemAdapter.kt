@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.util.CurrencyFormatter
 import app.util.DecimalUtils
-import jo.BaseBetAdapter
+import app.betting.BaseBetAdapter
 import app.chat.permission.PlayCateLookup
 import app.chat.permission.formatBetInfo
 import app.chat.permission.isChineseGame

@@ -20,7 +20,7 @@ import app.bet.BetViewModel2
 import app.chat.betfollow.FollowBetItemAdapter
 import app.chat.dialog.BetListDialog
 import app.chat.permission.isInstantGameId
-import app.common.view.fromJson
+import app.net.fromJson
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.navigation.ClassRegistry
@@ -41,7 +41,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.request.follow.BetsInfo
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.WebSocketChatFallowBetItemInput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.WebSocketChatFallowInput
 import app.res.StringRes
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class BetFollowDialog : BetListDialog<BetViewModel2>() {
 

@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bet.BetViewModel
-import app.common.view.fromJsonClass
+import app.common.view.JsonUtils.fromJsonClass
 import app.config.GsonProvider
 import app.inject.ViewMode
 import app.inject.fragmentBinding

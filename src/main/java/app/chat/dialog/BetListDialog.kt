@@ -1,6 +1,6 @@
 package app.chat.dialog
 
-import adapter.BaseBetAdapter
+import app.betting.BaseBetAdapter
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ import app.util.ToastUtils
 import app.util.disableBriefly
 import app.util.formatDecimalValue
 import app.util.parseAndFormat
-import delegate.FragmentViewModelDelegate
+import app.binding.LazyProperty as FragmentViewModelDelegate
 import dialog.BaseViewModelDialogFragment
 import kotlinx.coroutines.flow.launchIn
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager

@@ -9,10 +9,10 @@ import androidx.core.text.HtmlCompat
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res.StringRes
-import app.ui.binding.DialogChatAddRedPacketConfirmBinding
+import app.ui.binding.StatsGridBinding
 import app.util.DecimalUtils
 import dialog.EventBusDialogFragment
-import store.LazyProperty
+import app.binding.LazyProperty
 
 /**
  * 提交确认对话框
@@ -25,8 +25,8 @@ class ChatRedPacketConfirmDialog : EventBusDialogFragment() {
      * Built lazily on first access, so the binding and its root are created when onCreateView
      * first reads it.
      */
-    private val binding: DialogChatAddRedPacketConfirmBinding by LazyProperty {
-        FragmentBindingFactory.create(this, DialogChatAddRedPacketConfirmBinding::class.java, null, false, ViewMode.INFLATE)
+    private val binding: StatsGridBinding by LazyProperty {
+        FragmentBindingFactory.create(this, StatsGridBinding::class.java, null, false, ViewMode.INFLATE)
     }
     private var listener: ConfirmListener? = null
     private var totalMoney = ""

@@ -21,7 +21,7 @@ import app.ui.binding.DialogChatAddRedPacketBinding
 import app.util.DecimalUtils
 import app.util.ToastUtil
 import dialog.EventBusDialogFragment
-import store.LazyProperty
+import app.binding.LazyProperty
 
 /**
  * 红包参数录入对话框

@@ -18,7 +18,7 @@ import app.inject.ViewMode
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.res.StringRes
-import app.ui.binding.DialogChatRewardBinding
+import app.ui.binding.ButtonFormBinding
 import app.util.CurrencyFormatter
 import app.util.DecimalUtils
 import app.util.ToastUtils
@@ -29,7 +29,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatMessage
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.RankRewardOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.WebSocketChatGoodAndGiveInput
-import store.LazyProperty
+import app.binding.LazyProperty
 
 /**
  * 聊天室獎勵對話框
@@ -44,7 +44,7 @@ import store.LazyProperty
 class ChatRewardDialog : EventBusDialogFragment() {
 
     private val binding by LazyProperty {
-        FragmentBindingFactory.createBinding(this, DialogChatRewardBinding::class.java, null, false, ViewMode.INFLATE)
+        FragmentBindingFactory.createBinding(this, ButtonFormBinding::class.java, null, false, ViewMode.INFLATE)
     }
     
     private val rankingViewModel by LazyProperty {
@@ -171,8 +171,8 @@ class ChatRewardDialog : EventBusDialogFragment() {
             binding.inputField.setText(minAmount.toString())
             binding.labelView.text = getString(
                 StringRes.rewardAmountRange,
-                CurrencyFormatter.formatCurrencyWithSign(DecimalUtils.formatMoney(minAmount)),
-                CurrencyFormatter.formatCurrencyWithSign(DecimalUtils.formatMoney(rewardAmount))
+                CurrencyFormatter.parseAndFormat(DecimalUtils.formatMoney(minAmount)),
+                CurrencyFormatter.parseAndFormat(DecimalUtils.formatMoney(rewardAmount))
             )
         } catch (e: Exception) {
             e.printStackTrace()

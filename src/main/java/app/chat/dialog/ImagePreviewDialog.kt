@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import lanbezo.zywx.wbpalmstar.uex11818.R
-import lanbezo.zywx.wbpalmstar.uex11818.databinding.DialogLongImagePreviewBinding
+import app.ui.binding.PictureLongImageBinding
 import lanbezo.zywx.wbpalmstar.uex11818.widget.picture_long_image.ImageSource
 import lanbezo.zywx.wbpalmstar.uex11818.widget.picture_long_image.SubsamplingScaleImageView
 
@@ -20,7 +20,7 @@ class ImagePreviewDialog(private val mImageUrl: String, context: Context) :
     AlertDialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
 
     private val rootView = layoutInflater.inflate(R.layout.dialog_image_preview, null)
-    private val binding = DialogLongImagePreviewBinding.inflate(layoutInflater)
+    private val binding = PictureLongImageBinding.inflate(layoutInflater)
 
     companion object {}
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat.UploadImgInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UploadImageOutput
-import store.ViewModelDelegate
+import app.binding.DialogProperty as ViewModelDelegate
 
 /**
  * 上傳圖片並添加文字的對話框

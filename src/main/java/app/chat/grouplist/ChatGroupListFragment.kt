@@ -26,7 +26,7 @@ import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringRes
 import app.res.ViewIds
-import app.store.LazyProperty
+import app.binding.LazyProperty
 import app.ui.binding.FragmentChatGroupListBinding
 import app.util.GameIconLoader
 import app.util.ToastUtils

@@ -131,7 +131,7 @@ class GroupBlackListDialog : DialogFragment(), android.view.View.OnClickListener
     override fun onStart() {
         super.onStart()
         // behavior is never assigned in this class, so this call is skipped while it is null.
-        behavior?.W0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     // ---------------------------------------------------------------------------

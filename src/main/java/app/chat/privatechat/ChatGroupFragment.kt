@@ -33,8 +33,8 @@ import app.imagepicker.style.PickerStyle
 import app.imagepicker.utils.ContextUtils
 import app.imagepicker.utils.FileNameUtil
 import app.inject.ViewMode
-import app.inject.viewBinding
-import app.loading.LoadingDialog
+import viewbinding.viewBinding
+import app.ui.LoadingDialogFragment.LoadingDialog
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.res2.ResourceIds

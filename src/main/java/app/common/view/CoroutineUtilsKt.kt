@@ -11,7 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import gh.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -85,7 +85,7 @@ suspend fun tickerLoop(
     count: Int,
     delay: Long = 1000L,
     initialDelay: Long = 0L,
-    dispatcher: CoroutineContext = q0_2.a(),
+    dispatcher: CoroutineContext = Dispatchers.Default,
     block: suspend (Int) -> Unit
 ): ReceiveChannel<Unit> =
     ticker(delay, initialDelay).also { ticker ->
@@ -130,7 +130,7 @@ suspend fun <T> pollEvery(
  * Runs [job] on [dispatcher] and hands its result to [onSuccess] within the view model's scope.
  */
 fun ViewModel.launchCollect(
-    dispatcher: CoroutineContext = q0_2.b(),
+    dispatcher: CoroutineContext = Dispatchers.IO,
     transform: (suspend (value: Any?) -> Any?)? = null,
     onEach: (suspend FlowCollector<Any?>.(cause: Throwable?) -> Unit)? = null,
     extraErrorHandler: (suspend FlowCollector<Any?>.(cause: Throwable) -> Unit)? = null,
@@ -139,7 +139,7 @@ fun ViewModel.launchCollect(
 ) = buildSafeFlow(dispatcher, transform, onEach, extraErrorHandler, job, onSuccess).launchIn(viewModelScope)
 
 fun buildSafeFlow(
-    dispatcher: CoroutineContext = q0_2.b(),
+    dispatcher: CoroutineContext = Dispatchers.IO,
     transform: (suspend (value: Any?) -> Any?)? = null,
     onEach: (suspend FlowCollector<Any?>.(cause: Throwable?) -> Unit)? = null,
     extraErrorHandler: (suspend FlowCollector<Any?>.(cause: Throwable) -> Unit)? = null,
@@ -156,9 +156,9 @@ fun buildSafeFlow(
     } else {
         this
     }
-}.flowOn(q0_2.c())
+}.flowOn(Dispatchers.Main)
     .onEach(onSuccess)
-    .flowOn(q0_2.c())
+    .flowOn(Dispatchers.Main)
     .run {
         if (onEach != null) onCompletion(onEach)
         else this
@@ -168,7 +168,7 @@ fun buildSafeFlow(
         if (extraErrorHandler != null) catch(extraErrorHandler)
         else catch { t -> t.printStackTrace() }
     }
-    .flowOn(q0_2.c())
+    .flowOn(Dispatchers.Main)
 
 fun <T> flowWhile(
     intervalMs: Long,
@@ -187,7 +187,7 @@ fun <T> flowWhile(
  * attached.
  */
 fun View.collectWithView(
-    dispatcher: CoroutineContext = q0_2.a(),
+    dispatcher: CoroutineContext = Dispatchers.Default,
     lifecycleState: Lifecycle.State = Lifecycle.State.STARTED,
     block: suspend CoroutineScope.() -> Unit,
 ) = findViewTreeLifecycleOwner()?.lifecycle?.collectWithLifecycle(dispatcher, lifecycleState, block)

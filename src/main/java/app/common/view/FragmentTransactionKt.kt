@@ -18,14 +18,17 @@ fun FragmentManager.commitFragmentTransaction(
     val primary = primaryNavigationFragment
     // This step is skipped when the manager has no primary navigation fragment.
     if (primary != null) {
-        transaction.p(primary)
+        transaction.hide(primary)
     }
     // The caller's block runs after the setup above and before the back stack entry is added, so
     // the tag covers the whole transaction.
     transaction.block()
-    transaction.w(true)
+    transaction.setReorderingAllowed(true)
     if (addBackStack) {
-        transaction.g(tag)
+        transaction.addToBackStack(tag)
     }
-    transaction.i()
+    transaction.commit()
 }
+
+/** Extra settings a caller may hand to [commitFragmentTransaction]; every caller hands none. */
+class TransactionOptions

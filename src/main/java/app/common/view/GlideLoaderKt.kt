@@ -14,11 +14,11 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.Target
 import java.io.File
 import java.net.URL
-import load.GlideDataSource
-import load.GlideTransformation
-import request.GlideRequestListener
-import request.GlideRequestOptions
-import transition.CrossFadeFactory
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 /**
  * または、コトリンの拡張機能を使用します。
@@ -31,8 +31,8 @@ fun ImageView.loadImage(
     data: Any?,
     width: Int? = null,
     height: Int? = null,
-    transformation: GlideTransformation? = null,
-    requestOptions: GlideRequestOptions? = null,
+    transformation: Transformation<Bitmap>? = null,
+    requestOptions: RequestOptions? = null,
     onDrawableReady: ((drawable: Drawable) -> Unit)? = null,
     onNoImage: (() -> Unit) = {},
     preload: Boolean = false,
@@ -56,20 +56,20 @@ fun ImageView.loadImage(
             else -> requestManager.load(data)
         }
         transformation?.let {
-            builder.s0(it)
+            builder.transform(it)
         }
 
         requestOptions?.let {
-            builder.a(it)
+            builder.apply(it)
         }
 
         width?.let {
-            builder.g0(it)
+            builder.override(it)
         }
 
         // When height is null, width is reused, so width 200 alone gives a 200 by 200 request;
         // with both null, null is passed on.
-        builder.H0(height ?: width)
+        if (height != null) builder.override(width ?: height, height)
 
         builder
     }
@@ -90,7 +90,7 @@ fun ImageView.loadWithGlide(
     // still be traced to whoever started it.
     val cause = Thread.currentThread().stackTrace
     val transitionOptions = if (crossFade) {
-        DrawableTransitionOptions.j(CrossFadeFactory.Builder().setCrossFadeEnabled(true).build())
+        DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build())
     } else {
         // A zero duration removes the visible fade while keeping a transition set.
         DrawableTransitionOptions.withCrossFade(0)
@@ -99,7 +99,7 @@ fun ImageView.loadWithGlide(
     val imageView = this
     val requestBuilder = doLoadBlock(Glide.with(this))
         .transition(transitionOptions)
-        .y0(object : GlideRequestListener<Drawable> {
+        .addListener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -131,7 +131,7 @@ fun ImageView.loadWithGlide(
                 resource: Drawable,
                 model: Any,
                 target: Target<Drawable>?,
-                dataSource: GlideDataSource,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onDrawableReady?.invoke(resource)
@@ -141,7 +141,7 @@ fun ImageView.loadWithGlide(
         })
 
     if (preload) {
-        requestBuilder.c()
+        requestBuilder.preload()
     }
 
     // The request is started into this view before returning, so the returned builder is already

@@ -4,6 +4,8 @@ import android.util.Log
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 
+object JsonUtils {
+
 /**
  * Any failure during encoding is logged and yields an empty string instead of throwing, so callers
  * cannot tell an empty result from a failure.
@@ -25,11 +27,11 @@ fun <T> toJsonString(
 /**
  * Parse errors are logged and return null, the same value a JSON null input produces.
  */
-fun fromJsonClass(
+fun <T> fromJsonClass(
         s: String,
         moshi: Moshi,
-        clazz: Class<*>
-) : Any? {
+        clazz: Class<T>
+) : T? {
     return runCatching { moshi.adapter(clazz).lenient().nullSafe().fromJson(s) }.let {
         it.getOrElse {
             Log.w(Moshi::class.java.simpleName, "Convert string to object failed:"+s)
@@ -39,18 +41,18 @@ fun fromJsonClass(
     }
 }
 
-fun fromJsonType(
+fun <T> fromJsonType(
         s: String,
         moshi: Moshi,
         type: Type
-) : Any? {
-    // The adapter is typed Any? because the caller supplies only a runtime Type; the caller must
-    // cast the result.
-    return runCatching { moshi.adapter<Any?>(type).lenient().nullSafe().fromJson(s) }.let {
+) : T? {
+    // The caller supplies only a runtime Type, so the result is cast to the type the caller asks for.
+    return runCatching { moshi.adapter<T>(type).lenient().nullSafe().fromJson(s) }.let {
         it.getOrElse {
             Log.w(Moshi::class.java.simpleName, "Convert string to object failed:"+s)
             it.printStackTrace()
             null
         }
     }
+}
 }

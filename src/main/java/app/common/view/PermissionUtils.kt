@@ -9,6 +9,15 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
+/** Result of a permission check or request. */
+enum class PermissionState {
+    GRANTED,
+    DENIED,
+    DENIED_MANY_TIMES
+}
+
+object PermissionUtils {
+
 /**
  * Exactly one callback runs: the granted callback synchronously, or the request callback when the
  * permission is missing.
@@ -56,4 +65,5 @@ fun createAppSettingsIntent(context: Context) = Intent(Settings.ACTION_APPLICATI
 
 fun openAppSettings(context: Context) {
     context.startActivity(createAppSettingsIntent(context))
+}
 }

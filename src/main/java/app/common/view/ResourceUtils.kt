@@ -8,11 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 
+object ResourceUtils {
+
 /**
  * Returns 0 when the name is unknown or the lookup throws, matching getIdentifier's own not-found
  * value, so callers test for 0.
  */
-private fun getResourceId(
+fun getResourceId(
         context: Context,
         defType: String,
         resName: String
@@ -101,3 +103,30 @@ fun setTextColorByName(view: TextView, resName: String) {
         return
     runCatching { view.setTextColor(ContextCompat.getColor(view.context, getResourceId(view.context, "color", resName))) }
 }
+
+fun getResId(context: Context, defType: String, resName: String): Int = getResourceId(context, defType, resName)
+
+fun getIdentifier(context: Context, defType: String, resName: String): Int = getResourceId(context, defType, resName)
+
+fun getColorByName(context: Context, resName: String): Int? = getColorOrNull(context, resName)
+
+fun getString(context: Context, resId: Int): String = context.getString(resId)
+
+fun setSkinBackground(view: View, resName: String) = setBackgroundByName(view, resName)
+}
+
+fun View.setBackgroundColorByName(resName: String) = ResourceUtils.setBackgroundColorByName(this, resName)
+
+fun View.setBackgroundByName(resName: String) = ResourceUtils.setBackgroundByName(this, resName)
+
+fun ImageView.setImageByName(resName: String) = ResourceUtils.setImageByName(this, resName)
+
+fun TextView.setTextColorByName(resName: String) = ResourceUtils.setTextColorByName(this, resName)
+
+fun Context.getColorOrNull(resName: String): Int? = ResourceUtils.getColorOrNull(this, resName)
+
+fun Context.getDrawableOrNull(resName: String): Drawable? = ResourceUtils.getDrawableOrNull(this, resName)
+
+fun Context.getMipmapOrNull(resName: String): Drawable? = ResourceUtils.getMipmapOrNull(this, resName)
+
+fun Context.getStringOrNull(resName: String?): String? = ResourceUtils.getStringOrNull(this, resName)

@@ -1,7 +1,7 @@
 package app.common.view
 
 import android.view.View
-import androidx.activity.h_2
+import androidx.activity.ComponentActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
  * Observe keyboard event for Activity
  * @param block called with the keyboard height
  */
-fun h_2.observeKeyboardForActivity(block: (height: Int) -> Unit) {
+fun ComponentActivity.observeKeyboardForActivity(block: (height: Int) -> Unit) {
     // Returns without registering when the activity has no window yet.
     val contentRoot = window?.decorView?.findViewById<View>(android.R.id.content) ?: return
     contentRoot.setKeyboardVisibilityListener { isVisible, keyboardHeight ->
-        contentRoot.findLifecycleOwner()?.launch(getExceptionHandler()) {
+        contentRoot.findLifecycleOwner()?.launch(exceptionHandler) {
             if (!isVisible) {
                 // The short wait lets the inset change settle before focus is dropped after the
                 // keyboard hides.
@@ -39,7 +39,7 @@ fun Fragment.observeKeyboardForFragment(block: (height: Int) -> Unit) {
     // Must be called after the fragment view exists, otherwise nothing is registered.
     val contentRoot = view ?: return
     contentRoot.setKeyboardVisibilityListener { isVisible, keyboardHeight ->
-        lifecycleScope.launch(getExceptionHandler()) {
+        lifecycleScope.launch(exceptionHandler) {
             if (!isVisible) {
                 delay(100L)
                 val focusedView = activity?.currentFocus
@@ -56,8 +56,8 @@ fun View.setKeyboardVisibilityListener(listener: (isShowKeyboard: Boolean, keybo
 }
 
 private fun handleWindowInsets(listener: (isShowKeyboard: Boolean, keyboardHeight: Int) -> Unit, v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-    val isShowKeyboard = insets.q(WindowInsetsCompat.Type.a())
-    val imeHeight = insets.f(WindowInsetsCompat.Type.a()).d
+    val isShowKeyboard = insets.isVisible(WindowInsetsCompat.Type.ime())
+    val imeHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
 
     // Mixed states, visible with zero height or hidden with nonzero height, are skipped so the
     // listener only sees consistent values.

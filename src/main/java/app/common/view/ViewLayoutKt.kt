@@ -3,11 +3,11 @@ package app.common.view
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 fun View.findLifecycleOwner(): LifecycleCoroutineScope? {
-    return ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+    return findViewTreeLifecycleOwner()?.lifecycleScope
 }
 
 

@@ -14,7 +14,7 @@ import app.ui.binding2.ItemXodiBinding
 import app.ui.binding2.ImageOverlayBinding
 import app.ui.binding2.RelativeTextBinding
 import kotlin.math.roundToInt
-import util.DensityUtil
+import display.DensityUtil
 
 class CpCategorySubAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {

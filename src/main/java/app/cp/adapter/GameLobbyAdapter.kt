@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import e5.DiskCacheStrategies
-import fo.DensityUtil
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import display.DensityUtil
 import app.util.DisplayUtils2
 import app.util.safeClick
 import app.res2.ColorRes
@@ -24,7 +24,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.result.game_time.GameTimeAllOutp
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeGameItemData
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
-import t5.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.navigation.AppConfig
 import app.ui.binding2.GameResultBinding2
 import app.ui.binding2.RelativeLabelBinding
@@ -39,7 +39,7 @@ import kotlin.math.roundToInt
  * - 处理游戏点击事件
  * - 支持按分组刷新
  */
-class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
+class GameLobbyAdapter : com.codewaves.stickyheadergrid.StickyHeaderGridAdapter() {
 
     companion object
 
@@ -57,11 +57,11 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
      */
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     // 图片加载选项
-    private val requestOptions: GlideRequestOptions =
-        GlideRequestOptions().applyDefaults()
-            .errorImage(DrawableIds.ic_game_placeholder)
-            .placeholderImage(DrawableIds.ic_game_placeholder)
-            .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
+    private val requestOptions: RequestOptions =
+        RequestOptions().fitCenter()
+            .error(DrawableIds.ic_game_placeholder)
+            .placeholder(DrawableIds.ic_game_placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
     var clickListener: OnGameClickListener = object : OnGameClickListener {
         override fun onGameClick(game: NavGameInfoOutput.Game) {}
@@ -186,7 +186,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
         lastPageItemCount = pageDataList.lastOrNull()?.gameList?.size ?:0
         if (isRefresh) {
             pageDataList.forEachIndexed { index, item ->
-                s(index)
+                notifySectionChanged(index)
             }
         } else {
             notifyDataSetChanged()
@@ -211,7 +211,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
      * 获取部分数量（头部数量）
      * @return 部分总数
      */
-    override fun j(): Int {
+    override fun getSectionCount(): Int {
         return pageDataList.size
     }
 
@@ -220,7 +220,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
      * @param nSection 部分索引
      * @return 项目数量
      */
-    override fun m(nSection: Int): Int {
+    override fun getSectionItemCount(nSection: Int): Int {
         return when {
             // A section index past the end falls back to the last section's count. With no
             // sections at all, this throws.
@@ -232,7 +232,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
     /**
      * 获取部分内项目的视图类型，统一为 0
      */
-    override fun o(nSection: Int, nPosition: Int): Int {
+    override fun getSectionItemViewType(nSection: Int, nPosition: Int): Int {
         return 0
     }
     // endregion
@@ -241,8 +241,8 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
     /**
      * 绑定内容项ViewHolder
      */
-    override fun v(
-        holder: com.codewaves.stickyheadergrid.a_2.c_2?,
+    override fun onBindItemViewHolder(
+        holder: com.codewaves.stickyheadergrid.StickyHeaderGridAdapter.ItemViewHolder?,
         nSection: Int,
         nPosition: Int
     ) {
@@ -254,8 +254,8 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
     /**
      * 绑定头部ViewHolder
      */
-    override fun u(
-        holder: com.codewaves.stickyheadergrid.a_2.b_2?,
+    override fun onBindHeaderViewHolder(
+        holder: com.codewaves.stickyheadergrid.StickyHeaderGridAdapter.HeaderViewHolder?,
         nSection: Int
     ) {
         if (holder is HeaderViewHolder) {
@@ -267,7 +267,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
      * 创建内容项ViewHolder
      * 初始化游戏卡片的ViewBinding
      */
-    override fun y(
+    override fun onCreateItemViewHolder(
         parent: ViewGroup?,
         iValue: Int
     ): GameItemViewHolder {
@@ -284,10 +284,10 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
      * 创建头部ViewHolder
      * 初始化分组头部的ViewBinding
      */
-    override fun x(
+    override fun onCreateHeaderViewHolder(
         parent: ViewGroup?,
         iValue: Int
-    ): com.codewaves.stickyheadergrid.a_2.b_2 {
+    ): com.codewaves.stickyheadergrid.StickyHeaderGridAdapter.HeaderViewHolder {
         return HeaderViewHolder(
             RelativeLabelBinding.inflate(
                 LayoutInflater.from(parent?.context),
@@ -361,7 +361,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
      * 头部分组ViewHolder
      * 负责显示游戏分类标题
      */
-    inner class HeaderViewHolder(private val binding: RelativeLabelBinding) : com.codewaves.stickyheadergrid.a_2.b_2(binding.root) {
+    inner class HeaderViewHolder(private val binding: RelativeLabelBinding) : com.codewaves.stickyheadergrid.StickyHeaderGridAdapter.HeaderViewHolder(binding.root) {
         /**
          * 绑定分组数据
          * 设置分类标题文本
@@ -386,7 +386,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
      * 负责显示单个游戏信息和处理点击事件
      */
     inner class GameItemViewHolder(private val binding: GameResultBinding2) :
-        com.codewaves.stickyheadergrid.a_2.c_2(binding.root) {
+        com.codewaves.stickyheadergrid.StickyHeaderGridAdapter.ItemViewHolder(binding.root) {
         private var countdownTask: CountdownRunnable? = null
 
         private fun setupGameCard(binding: GameResultBinding2, game: NavGameInfoOutput.Game, serverTime: GameTimeAllOutputData?) {
@@ -407,7 +407,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
                 val listParams = listView.layoutParams as ConstraintLayout.LayoutParams
                 // Width ratio of the result list within the card. isDtGame games get the wider
                 // ratio.
-                listParams.W = if(isDtGame(game.gameId)) 0.2917f else 0.25f
+                listParams.matchConstraintPercentHeight = if(isDtGame(game.gameId)) 0.2917f else 0.25f
                 listView.layoutParams = listParams
             }
         }
@@ -426,7 +426,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
                     // 设置标题高度
                     binding.subtitleText.apply {
                         val params = layoutParams as ConstraintLayout.LayoutParams
-                        params.H = 0.1579f
+                        params.verticalBias = 0.1579f
                         layoutParams = params
                     }.also {
                         binding.titleText.visibility = View.GONE
@@ -447,7 +447,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.a_2() {
                         // Banned and instant games replace the card's list, rank and score with a
                         // taller hint title. Other games keep the card layout and show the hint in
                         // the score slot.
-                        params.H = if(isBanned || GameConfigManager.isInstantGame(gameId)) 0.3947f else 0.1579f
+                        params.verticalBias = if(isBanned || GameConfigManager.isInstantGame(gameId)) 0.3947f else 0.1579f
                         layoutParams = params
                     }.also {
                         if (isBanned || GameConfigManager.isInstantGame(gameId)) {

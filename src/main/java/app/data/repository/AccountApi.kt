@@ -11,7 +11,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.OnlineUserOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.PushMsgListOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.SendSmsOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ValidCodeOutput
-import remote.ApiResult
+import retrofit2.Response as ApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.response.AgentNegativeProfitOutput
 import app.api.UserAccountApi

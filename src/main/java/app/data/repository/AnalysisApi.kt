@@ -1,9 +1,9 @@
 package app.data.repository
 
-import remote.ApiResult
+import retrofit2.Response as ApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.GetAnalysisRequest
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.analysis.AnalysisResultOutput
-import service.AnalysisService
+import app.api.AnalysisApi as AnalysisService
 
 /**
  * Passes the request through, and the ApiResult wrapper comes from the service unchanged.

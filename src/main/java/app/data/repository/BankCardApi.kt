@@ -6,7 +6,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UpdateCardDefault
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.AddUserBankCardOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UserUwListOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
-import service.BankService
+import app.api.BankCardApi as BankService
 
 /**
  * Add and delete send the input's bodyParams. The default-card update instead sends the

@@ -13,8 +13,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.request.settle.NorveTorRequest
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.BetAddOutput
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.BetCancelOrderOutput
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.BetSettledOutput
-import remote.ApiResult
-import service.BetService
+import retrofit2.Response as ApiResult
+import app.api.BetApi as BetService
 
 class BetApi(private val betService: BetService) {
 

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.api.FavoriteApi
-import network.ApiResult
+import retrofit2.Response as ApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.favorite.FavoriteBehaviorRequest
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.favorite.FavoriteListOutput

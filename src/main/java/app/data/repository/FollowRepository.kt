@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.api.BetFollowApi
-import network.ApiResult
+import retrofit2.Response as ApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.follow.BetFollowMoneyRequest
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.follow.BetFollowRequest
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.follow.BetFollowMoneyOutput

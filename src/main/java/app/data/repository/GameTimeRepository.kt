@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.api.GameTimeApi
-import network.ApiResult
+import retrofit2.Response as ApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ChaseNumberOutput
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.game_time.GameTimeAllOutput
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.game_time.GameTimeOutput

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.api.LotteryApi
-import network.ApiResult
+import retrofit2.Response as ApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.GetLotteryResultByPageRequest
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.last_lottery.LastLotteryOutput
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.last_lottery.LastLotterysOutput

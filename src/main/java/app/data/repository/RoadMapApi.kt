@@ -1,7 +1,7 @@
 package app.data.repository
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RoadMapOutput
-import service.RoadMapService
+import app.api.RoadMapApi as RoadMapService
 
 class RoadMapApi(private val roadMapService: RoadMapService) {
 

@@ -8,7 +8,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RoulettePrizeOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RouletteRewardListOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RouletteWinningListOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
-import service.RouletteService
+import app.api.RouletteApi as RouletteService
 
 class RouletteApi(private val service: RouletteService) {
 

@@ -23,8 +23,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.VietnamGameConfigDetai
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
 import app.res2.ResourceIds
-import store.LazyProperty
-import ui.AppAlertDialog
+import app.binding.LazyProperty
+import app.ui.AppAlertDialog
 import app.util.BetCombinationCalculator
 import viewmodel.BetPageViewModelFactory
 import java.util.Random
@@ -50,7 +50,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
     private var betMode = BetMode.RANDOM
     private var worker = Thread()
     private val subPlayInfo: VietnamGameConfigDetail.SubPlayInfo? =
-        GameConfigManager.getNowGameData().e() as VietnamGameConfigDetail.SubPlayInfo?
+        GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
 
     private val gameBetViewModel by AppViewModelFactory.instance().let { factory ->
         LazyProperty { _: Fragment ->
@@ -260,7 +260,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
     }
 
     private fun addRepeatedDigitBets(frag: GameSolmeViaFastFragment) {
-        val subPlayInfo = GameConfigManager.getNowGameData().e() as VietnamGameConfigDetail.SubPlayInfo?
+        val subPlayInfo = GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
         var digits = subPlayInfo?.digits ?: 0
         when (VietnamGameManager.gameType) {
             // These two game types always use two-digit numbers, whatever digits the sub-play
@@ -406,7 +406,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
     private fun generateRandomBets(frag: GameSolmeViaFastFragment, count: Int) {
         try {
             val nowGameData = GameConfigManager.getNowGameData()
-            val subPlayInfo = nowGameData.e() as VietnamGameConfigDetail.SubPlayInfo?
+            val subPlayInfo = nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?
             var digits = subPlayInfo?.digits ?: 0
 
             when (VietnamGameManager.gameType) {
@@ -564,7 +564,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
 
             if (titleAdapter != null && quickSelectDetail != null) {
                 val nowGameData = GameConfigManager.getNowGameData()
-                val subPlayInfo = nowGameData.e() as VietnamGameConfigDetail.SubPlayInfo?
+                val subPlayInfo = nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?
 
                 if (subPlayInfo?.subPlayNameCode == "L3S") {
                     val secondTitle = ArrayList<String>()
@@ -709,7 +709,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
 
     // Numbers missing from the analysis get a default count of 50
     private fun fillDefaultCounts(base: HashMap<String, Int>): HashMap<String, Int> {
-        val subPlayInfo = GameConfigManager.getNowGameData().e() as VietnamGameConfigDetail.SubPlayInfo?
+        val subPlayInfo = GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
         var digits = subPlayInfo?.digits ?: 0
         when (VietnamGameManager.gameType) {
             VietnamGameManager.GameType.NON_VNMG_LXLT,

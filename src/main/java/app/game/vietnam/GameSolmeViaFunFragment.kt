@@ -18,7 +18,7 @@ import app.odds2.OddsQuotaItem
 import app.util.AssetConfigLoader
 import com.squareup.moshi.Types
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentGameSolmeViaFunBinding
-import store.LazyProperty
+import app.binding.LazyProperty
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.FunPlayManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager

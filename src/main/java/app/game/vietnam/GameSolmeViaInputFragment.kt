@@ -17,14 +17,14 @@ import app.chat.permission.SolmeViaInputRule
 import app.common.view.collectWithLifecycleOwner
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import org.sytavik.wbpalmstar.uex11818.databinding.FragmentGameVietnamLotteryInputTextBinding
+import app.ui.binding2.SearchBarBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.VietnamGameConfigDetail
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.PasteEditText
 import app.account.AppViewModelFactory
 import app.account.GameBetViewModel
-import store.LazyProperty
+import app.binding.LazyProperty
 
 /**
  * Free-text bet entry whose typed or pasted text is handed to a rule parser chosen by the current
@@ -49,8 +49,8 @@ class GameSolmeViaInputFragment : LogoutAwareFragment() {
         }
     }
 
-    private val binding: FragmentGameVietnamLotteryInputTextBinding by LazyProperty { _: Fragment ->
-        FragmentBindingFactory.create(this, FragmentGameVietnamLotteryInputTextBinding::class.java, null, false, ViewMode.INFLATE)
+    private val binding: SearchBarBinding by LazyProperty { _: Fragment ->
+        FragmentBindingFactory.create(this, SearchBarBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     /**

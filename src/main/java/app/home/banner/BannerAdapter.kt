@@ -46,12 +46,12 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
             val titleImage = binding.ivGameBannerTitle
             titleImage.setGone()
             val constraintSet = ConstraintSet()
-            constraintSet.r(binding.clGameBannerLayout)
+            constraintSet.clone(binding.clGameBannerLayout)
             // The start, end and top constraints are cleared first so that a recycled view does
             // not keep anchors from the previous layout choice before the new ones are connected.
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.START)
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.END)
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.START)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.END)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
             // Only the exact value "leading" anchors the title to the start edge; any other
             // alignment string, including an empty one, anchors it to the end edge.
             if (side == "leading") {
@@ -66,7 +66,7 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
             // 10 dp at density 3.0 is 30 px.
             constraintSet.connect(binding.tvGameBannerInfo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, (10 * DensityUtil.getDensity()).roundToInt())
             // The rebuilt constraints only take effect once they are applied back to the layout.
-            constraintSet.i(binding.clGameBannerLayout)
+            constraintSet.applyTo(binding.clGameBannerLayout)
         }
 
         /**
@@ -76,16 +76,16 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
             val titleImage = binding.ivGameBannerTitle
             titleImage.setGone()
             val constraintSet = ConstraintSet()
-            constraintSet.r(binding.clGameBannerLayout)
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.START)
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.END)
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
-            constraintSet.o(binding.tvGameBannerInfo.id, 0)
+            constraintSet.clone(binding.clGameBannerLayout)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.START)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.END)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
+            constraintSet.centerHorizontally(binding.tvGameBannerInfo.id, 0)
             constraintSet.connect(binding.tvGameBannerInfo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM,
                 (10 * DensityUtil.getDensity()).roundToInt()
             )
-            constraintSet.i(binding.clGameBannerLayout)
+            constraintSet.applyTo(binding.clGameBannerLayout)
         }
 
         private fun bindInfoText(binding: ItemCardBinding, title: String?) {
@@ -170,10 +170,10 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
             val titleImage = binding.ivGameBannerTitle
             titleImage.setGone()
             val constraintSet = ConstraintSet()
-            constraintSet.r(binding.clGameBannerLayout)
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.START)
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.END)
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
+            constraintSet.clone(binding.clGameBannerLayout)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.START)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.END)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
             if (side == "leading") {
                 constraintSet.connect(binding.tvGameBannerInfo.id, ConstraintSet.START, ConstraintSet.PARENT_ID,
                     ConstraintSet.START,
@@ -185,7 +185,7 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
             // The night layout uses a 21 dp side margin and a 5 dp bottom margin, while the day
             // layout uses 20 dp and 10 dp.
             constraintSet.connect(binding.tvGameBannerInfo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, (5 * DensityUtil.getDensity()).roundToInt())
-            constraintSet.i(binding.clGameBannerLayout)
+            constraintSet.applyTo(binding.clGameBannerLayout)
         }
 
         /**
@@ -195,16 +195,16 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
             val titleImage = binding.ivGameBannerTitle
             titleImage.setGone()
             val constraintSet = ConstraintSet()
-            constraintSet.r(binding.clGameBannerLayout)
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.START)
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.END)
-            constraintSet.p(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
-            constraintSet.o(binding.tvGameBannerInfo.id, 0)
+            constraintSet.clone(binding.clGameBannerLayout)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.START)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.END)
+            constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
+            constraintSet.centerHorizontally(binding.tvGameBannerInfo.id, 0)
             constraintSet.connect(binding.tvGameBannerInfo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM,
                 (5 * DensityUtil.getDensity()).roundToInt()
             )
-            constraintSet.i(binding.clGameBannerLayout)
+            constraintSet.applyTo(binding.clGameBannerLayout)
         }
 
         private fun bindInfoText(binding: ItemCardBinding2, title: String?) {

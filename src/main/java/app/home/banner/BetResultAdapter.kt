@@ -18,7 +18,7 @@ import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.ViewIds
 import app.ui.binding.BetResultItemBinding
-import app.util.DensityUtil
+import display.DensityUtil
 import app.util.NumberConverter
 
 import com.bumptech.glide.Glide

@@ -15,7 +15,7 @@ import app.res2.ColorRes
 import app.res2.ThemeColors
 import app.ui.binding2.ImageTripleBinding
 import app.ui.binding2.OverlayBinding
-import app.util.DensityUtil
+import display.DensityUtil
 import app.util.convert
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.math.dpToPx
+import util.dp as dpToPx
 import app.common.view.loadImage
 import app.common.view.setSize
 import app.common.view.updateMargins
@@ -51,17 +51,17 @@ class CategoryAdapter2 : BaseCategoryAdapter() {
     ) {
         // Sizes are given in dp and rounded to whole pixels. For example, 58dp at density 3 gives
         // 174px.
-        val buttonWidth = 58f.dpToPx().roundToInt()
-        val buttonHeight = 58f.dpToPx().roundToInt()
+        val buttonWidth = 58f.dpToPx<Float>().roundToInt()
+        val buttonHeight = 58f.dpToPx<Float>().roundToInt()
 
         bg.setSize(buttonWidth, buttonHeight)
 
         // onBindViewHolder always passes a null icon, so the selected or unselected image is
         // loaded into bg.
         icon?.let { it ->
-            val width = 28f.dpToPx().roundToInt()
-            val height = 28f.dpToPx().roundToInt()
-            val margin = 4f.dpToPx().roundToInt()
+            val width = 28f.dpToPx<Float>().roundToInt()
+            val height = 28f.dpToPx<Float>().roundToInt()
+            val margin = 4f.dpToPx<Float>().roundToInt()
 
             it.setSize(width, height)
             it.updateMargins(top = margin)
@@ -79,7 +79,7 @@ class CategoryAdapter2 : BaseCategoryAdapter() {
         title.isActivated = selected
         ClassRegistry.customStyleManager.applyTitleStyle(title, data.type, selected)
 
-        val margin = 6f.dpToPx().roundToInt()
+        val margin = 6f.dpToPx<Float>().roundToInt()
         title.updateMargins(bottom = margin)
 
         // The size is converted from dp to px, so it follows screen density but ignores the user's

@@ -27,7 +27,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnS
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import snap.GameSnapHelper
 import snap.OnPageChangeListener
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
     /**
@@ -51,7 +51,7 @@ class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
 
     override val binding: ViewHomeMenuEsportBinding by bindingDelegate
 
-    override fun bindView(binding: ViewHomeMenuEsportBinding) {
+    override fun setupView(binding: ViewHomeMenuEsportBinding) {
         setupIcons(binding);
         bindClickListeners(binding)
         observeGameData(binding)

@@ -19,15 +19,15 @@ import app.ui.binding2.CertTagBinding
 import app.util.openHomeTabGame
 import app.util.setInvisible
 import app.util.setVisible
-import density.DensityUtil
+import display.DensityUtil
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
-import adapter.BaseBannerAdapter
-import adapter.BaseBannerViewHolder
+import app.list.BaseBannerAdapter
+import app.list.BaseBannerViewHolder
 import numbers.NumberConverter
 import firm.FirmNameFormatter
 import placeholder.BannerPlaceholders
@@ -205,15 +205,15 @@ class GameBannerAdapter : BaseBannerAdapter() {
 
     /**
      * Rebuilds only the title's constraints on the root. The start, end and top anchors are passed
-     * to p first so the new connections replace them rather than add to them.
+     * to clear first so the new connections replace them rather than add to them.
      */
     private fun applyBannerLayout(binding: CardStatusBinding, position: String) {
         ConstraintSet().apply {
-            r(binding.root)
+            clone(binding.root)
             // 锚点: 6=START, 7=END, 3=TOP, 4=BOTTOM
-            p(binding.tvGameBannerInfo.id, 6)
-            p(binding.tvGameBannerInfo.id, 7)
-            p(binding.tvGameBannerInfo.id, 3)
+            clear(binding.tvGameBannerInfo.id, 6)
+            clear(binding.tvGameBannerInfo.id, 7)
+            clear(binding.tvGameBannerInfo.id, 3)
 
             // Only "leading" pins the title to the start edge. Any other alignment string,
             // including an empty one, pins it to the end.
@@ -238,23 +238,23 @@ class GameBannerAdapter : BaseBannerAdapter() {
                 connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
             }
             // The constraints take effect only once i runs on the same root passed to r.
-            i(binding.root)
+            applyTo(binding.root)
         }
     }
 
     private fun applyCenteredLayout(binding: CardStatusBinding) {
         ConstraintSet().apply {
-            r(binding.root)
-            p(binding.tvGameBannerInfo.id, 6)
-            p(binding.tvGameBannerInfo.id, 7)
-            p(binding.tvGameBannerInfo.id, 3)
+            clone(binding.root)
+            clear(binding.tvGameBannerInfo.id, 6)
+            clear(binding.tvGameBannerInfo.id, 7)
+            clear(binding.tvGameBannerInfo.id, 3)
             // Unlike the banner layout, no start or end connection is made. The title's horizontal
             // position then comes from o with 0.
-            o(binding.tvGameBannerInfo.id, 0)
+            centerHorizontally(binding.tvGameBannerInfo.id, 0)
             NumberConverter.roundToInt(12 * DensityUtil.getDensity()).apply {
                 connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
             }
-            i(binding.root)
+            applyTo(binding.root)
         }
     }
 
@@ -400,10 +400,10 @@ class GameBannerAdapter : BaseBannerAdapter() {
          */
         private fun applyDayLayout(binding: CertTagBinding, position: String) {
             ConstraintSet().apply {
-                r(binding.contentLayout)
-                p(binding.tvGameBannerInfo.id, 6)
-                p(binding.tvGameBannerInfo.id, 7)
-                p(binding.tvGameBannerInfo.id, 3)
+                clone(binding.contentLayout)
+                clear(binding.tvGameBannerInfo.id, 6)
+                clear(binding.tvGameBannerInfo.id, 7)
+                clear(binding.tvGameBannerInfo.id, 3)
 
                 when (position) {
                     "leading" -> {
@@ -422,21 +422,21 @@ class GameBannerAdapter : BaseBannerAdapter() {
                 NumberConverter.roundToInt(10 * DensityUtil.getDensity()).apply {
                     connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
                 }
-                i(binding.contentLayout)
+                applyTo(binding.contentLayout)
             }
         }
 
         private fun applyCenteredDayLayout(binding: CertTagBinding) {
             ConstraintSet().apply {
-                r(binding.contentLayout)
-                p(binding.tvGameBannerInfo.id, 6)
-                p(binding.tvGameBannerInfo.id, 7)
-                p(binding.tvGameBannerInfo.id, 3)
-                o(binding.tvGameBannerInfo.id, 0)
+                clone(binding.contentLayout)
+                clear(binding.tvGameBannerInfo.id, 6)
+                clear(binding.tvGameBannerInfo.id, 7)
+                clear(binding.tvGameBannerInfo.id, 3)
+                centerHorizontally(binding.tvGameBannerInfo.id, 0)
                 NumberConverter.roundToInt(10 * DensityUtil.getDensity()).apply {
                     connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
                 }
-                i(binding.contentLayout)
+                applyTo(binding.contentLayout)
             }
         }
     }

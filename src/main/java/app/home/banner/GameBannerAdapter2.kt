@@ -13,7 +13,7 @@ import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.CardTagBinding
 import app.ui.binding2.CertificationCardBinding
-import app.util.DensityUtil
+import display.DensityUtil
 import app.util.UiUtils
 import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager

@@ -13,7 +13,7 @@ import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.CardTagItemBinding
 import app.ui.binding2.CertifiedItemBinding
-import app.util.DensityUtil
+import display.DensityUtil
 import app.util.UiUtils
 import app.util.openHomeTabGame
 import kotlin.math.roundToInt

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import util.disableBriefly
+import app.util.disableBriefly
 import util.openHomeTabGame
-import util.setInvisible
-import view.loadImage
+import app.util.setInvisible
+import app.common.view.loadImage
 import view.setMargins
 import status.isCertifiedFirm
 import status.isHotFirm

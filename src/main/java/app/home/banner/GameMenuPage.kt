@@ -26,7 +26,7 @@ import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.ViewHomeMenuQpBinding
 import app.util.DisplayUtils2
-import store.LazyProperty
+import app.binding.LazyProperty
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 
@@ -46,7 +46,7 @@ class GameMenuPage : BaseBindingFragment<ViewHomeMenuQpBinding>() {
     private var currentIndex: Int = 0
 
 
-    override fun ViewHomeMenuQpBinding.onViewCreated() {
+    override fun ViewHomeMenuQpBinding.initView() {
         loadMenuIcons(this)
 
         bindClicks(this)

@@ -27,14 +27,14 @@ import app.util.ToastUtils
 import app.util.handleImageClick
 import com.bumptech.glide.Glide
 import com.stx.xhb.androidx.XBanner
-import e5.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.withContext
-import l5.f0_2
-import metrics.DensityUtil
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import display.DensityUtil
 import org.sytavik.wbpalmstar.uex11818.ui.home.MainRecommendFragment
 import lanbezo.zywx.wbpalmstar.uex11818.custom.databinding.FragmentHomeBannerBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
@@ -44,8 +44,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.PushMsgListOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.toErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.ConfigOutput
-import store.LazyProperty
-import t5.f_2
+import app.binding.LazyProperty
+import com.bumptech.glide.request.RequestOptions
 
 class HomeBannerFragment : BaseRegisterFragment() {
 
@@ -142,16 +142,16 @@ class HomeBannerFragment : BaseRegisterFragment() {
 
         //广告图的 设定圆 或 正方形
         val sImageOptions = if (cornerRadius > 0) {
-            f_2()
-                .g0(DrawableIds.bannerPlaceholder)
-                .j(DrawableIds.bannerError)
-                .a(f_2.y0(f0_2(DisplayUtils2.dpToPx(cornerRadius))))
-                .g(a_2.a)
+            RequestOptions()
+                .placeholder(DrawableIds.bannerPlaceholder)
+                .error(DrawableIds.bannerError)
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtils2.dpToPx(cornerRadius))))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         } else {
-            f_2()
-                .g0(DrawableIds.bannerPlaceholder)
-                .j(DrawableIds.bannerError)
-                .g(a_2.a).h()
+            RequestOptions()
+                .placeholder(DrawableIds.bannerPlaceholder)
+                .error(DrawableIds.bannerError)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
         }
 
         // The adapter reads imageList by position, so the banner's data must come from the same
@@ -195,7 +195,7 @@ class HomeBannerFragment : BaseRegisterFragment() {
 
         // With no banner images the banner keeps whatever data it already had.
         if (imageList.isNotEmpty()) {
-            binding.xBanner.B(imageList, null)
+            binding.xBanner.setData(imageList, null)
         }
     }
 
@@ -212,7 +212,7 @@ class HomeBannerFragment : BaseRegisterFragment() {
 
     override fun onStop() {
         super.onStop()
-        binding.xBanner.D()
+        binding.xBanner.stopAutoPlay()
     }
 
     /**
@@ -228,13 +228,13 @@ class HomeBannerFragment : BaseRegisterFragment() {
         val existing = fragmentManager.findFragmentByTag(tag) as? BaseRegisterFragmentExtended
         if (existing != null) {
             fragmentManager.commitFragmentTransaction(existing, tag, false, null) {
-                y(existing)
+                show(existing)
             }
         } else {
             // The marquee class comes from the registry and needs a public no-arg constructor.
             val fragment = ClassRegistry.homeMarqueeFragmentClass.getConstructor().newInstance() as BaseRegisterFragmentExtended
             fragmentManager.commitFragmentTransaction(fragment, tag, false, null) {
-                c(container, fragment, tag)
+                add(container, fragment, tag)
             }
         }
     }

@@ -17,10 +17,10 @@ import app.inject.ViewMode
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.ContentHomeCateVpNoTabBinding
-import util.DensityUtil
+import display.DensityUtil
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import decoration.GridSpacingDecoration
-import store.LazyProperty
+import app.recycler.GridSpacingDecoration
+import app.binding.LazyProperty
 import kotlin.math.roundToInt
 
 class HomeCategoryFragment : BaseBindingFragment<ContentHomeCateVpNoTabBinding>() {
@@ -66,7 +66,7 @@ class HomeCategoryFragment : BaseBindingFragment<ContentHomeCateVpNoTabBinding>(
         }
     }
 
-    override fun ContentHomeCateVpNoTabBinding.setupView() {
+    override fun ContentHomeCateVpNoTabBinding.initView() {
         root.setBackgroundColor(ContextCompat.getColor(requireContext(), AppConfig.getAppearanceStyle().bgColorRes))
         recyclerView.run {
             setHasFixedSize(true)

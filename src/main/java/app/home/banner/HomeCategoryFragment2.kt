@@ -11,10 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import lottery.chat.ui.dpToPx
-import gh.Dispatchers
-import gh.delay
-import gh.launch
+import util.dp as dpToPx
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.util.DisplayUtils2
 import kotlin.math.abs
 import app.res2.DrawableIds
@@ -25,7 +25,7 @@ import app.common.view.loadImage
 import app.common.view.setImageByName
 import app.common.view.setTextColorByName
 import app.common.view.updateMargins
-import nr.BaseBindingFragment
+import app.inject.BaseBindingFragment
 import app.inject.ViewMode
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.CenterScrollLinearLayoutManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager

@@ -21,7 +21,7 @@ import app.jackpot.HomeMenuViewModel
 import app.log.AppLog
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
-import app.store.LazyProperty
+import app.binding.LazyProperty
 import app.ui.binding2.ViewHomeMenuCpBinding
 import app.util.DisplayUtils2
 import app.util.openPage
@@ -56,7 +56,7 @@ class HomeGameCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
         FragmentBindingFactory.create(this, ViewHomeMenuCpBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
-    override fun ViewHomeMenuCpBinding.onViewBound() {
+    override fun ViewHomeMenuCpBinding.initView() {
         val iconId =
             "ic_nav_home_cp_${AppConfig.appearanceStyle.theme.lowercase()}"
         ivIcon.setImageByName(iconId)

@@ -24,7 +24,7 @@ import app.navigation.ClassRegistry
 import app.ui.binding2.ImageListBinding
 import app.ui.binding2.LinearImageBinding
 import app.util.DisplayUtils2
-import app.util.LazyDelegate
+import app.binding.LazyProperty as LazyDelegate
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 

@@ -26,8 +26,7 @@ import cn.SnapHelper
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import sj.GameItemDecoration
-import store.LazyDelegate
-import ue.RangeUtils
+import app.binding.LazyProperty as LazyDelegate
 import java.util.Locale
 
 class HomeMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
@@ -52,7 +51,7 @@ class HomeMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
     }
     private var currentPosition: Int = 0
 
-    override fun ViewHomeMenuByBinding.setupView() {
+    override fun ViewHomeMenuByBinding.initView() {
         bindIcons()
         bindListeners()
         observeData()
@@ -140,7 +139,7 @@ class HomeMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
         if (recyclerView.itemDecorationCount != 0) {
             // Removing by index while the count falls could skip entries. The setup relies on no
             // decoration being left behind, so a repeated setup does not stack spacing.
-            RangeUtils.range(0, recyclerView.itemDecorationCount).forEach {
+            (0 until recyclerView.itemDecorationCount).forEach {
                 recyclerView.removeItemDecorationAt(it)
             }
         }

@@ -12,6 +12,7 @@ import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.setImageByName
+import app.common.view.ResourceUtils.setImageByName
 import app.home.gameMenu.RecyclerViewUtils
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
@@ -27,7 +28,7 @@ import cn.OnPageChangeListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import sj.GameItemDecoration
-import store.LazyProperty
+import app.binding.LazyProperty
 import java.util.Locale
 
 class HomeSpMenuFragment : BaseBindingFragment<ViewHomeMenuSpBinding>() {
@@ -57,7 +58,7 @@ class HomeSpMenuFragment : BaseBindingFragment<ViewHomeMenuSpBinding>() {
      * setupIcons also configures the RecyclerView, so layout manager, decoration and snap helper
      * exist before the observers below attach an adapter and scroll.
      */
-    override fun ViewHomeMenuSpBinding.setupView() {
+    override fun ViewHomeMenuSpBinding.initView() {
         setupIcons(this)
         bindClickListeners(this)
         observeData(this)

@@ -27,7 +27,7 @@ import app.util.openPage
 import app.util.openPromotionFromImage
 import app.util.openRegisterAgentRule
 import casino.CasinoLiveFragment
-import delegate.LazyProperty
+import app.binding.LazyProperty
 import display.DensityUtil
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.custom.home.DzListFragment
@@ -47,7 +47,7 @@ class HomeStartPageFragment : BaseBindingFragment<ScrollRefreshBinding>(),
     private val homeMenuViewModel: HomeCatePageViewModel by LazyProperty { _: Fragment ->
         ViewModelProvider(requireActivity(), viewModelFactory)[HomeCatePageViewModel::class.java]
     }
-    override fun setupBinding(binding: ScrollRefreshBinding) {
+    override fun setupView(binding: ScrollRefreshBinding) {
         // Kept hidden until the first menu list has been laid out.
         binding.root.setVisibility(View.INVISIBLE)
         binding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), AppConfig.appearanceStyle.bgColorRes))
@@ -157,7 +157,7 @@ class HomeStartPageFragment : BaseBindingFragment<ScrollRefreshBinding>(),
         homeMenuViewModel.dzGameRecordDao.collectWithLifecycleOwner(
             this,
             doOnCollect = {
-                binding.scrollView.v(0)
+                binding.scrollView.fling(0)
                 binding.scrollView.scrollTo(0, 0)
             })
         binding.refreshLayout.setBackgroundColor(Color.parseColor(ClassRegistry.customStyleManager.backgroundColor()))
@@ -232,7 +232,7 @@ class HomeStartPageFragment : BaseBindingFragment<ScrollRefreshBinding>(),
                     // container and no cache entry. Later menus then land at a lower child index
                     // than their index in newMenus.
                     if (fragment != null) {
-                        tx.b(containerId, fragment)
+                        tx.add(containerId, fragment)
                         fragmentCache[menu.category] = view
                         parentView.addView(view)
                     }
@@ -243,7 +243,7 @@ class HomeStartPageFragment : BaseBindingFragment<ScrollRefreshBinding>(),
         }
         // Runs after the loop so that every container has already been added to the header before
         // its fragment is attached.
-        tx.i()
+        tx.commit()
     }
 
     /**

@@ -27,7 +27,7 @@ import app.util.WalletNavigator
 import app.util.formatNumber
 import app.util.openLoginPage
 import app.util.openRegisterPage
-import delegate.LazyProperty
+import app.binding.LazyProperty
 import display.DensityUtil
 import kotlinx.coroutines.flow.launchIn
 import kotlin.math.roundToInt

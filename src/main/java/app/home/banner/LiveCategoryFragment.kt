@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import app.common.view.collectWithLifecycleOwner
-import app.display.DensityUtil
+import display.DensityUtil
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -15,8 +15,8 @@ import app.jackpot.HomeCatePageViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.RefreshRecyclerBinding
-import app.ui.decoration.GridSpacingDecoration
-import store.LazyProperty
+import app.recycler.GridSpacingDecoration
+import app.binding.LazyProperty
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import java.util.Locale
 import kotlin.math.roundToInt

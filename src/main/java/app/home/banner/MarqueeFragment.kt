@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseHomeFragment
-import bindingutil.CreateMethod
-import bindingutil.ViewBindingFactory
+import app.inject.ViewMode as CreateMethod
+import app.inject.FragmentBindingFactory as ViewBindingFactory
 import app.navigation.AppConfig
 import app.ui.binding2.ViewHomeMarqueeBinding
-import delegate.FragmentViewBindingDelegate
+import app.binding.LazyProperty as FragmentViewBindingDelegate
 import dialog.MessageDetailDialog
 import java.util.ArrayList
 import kotlin.Pair

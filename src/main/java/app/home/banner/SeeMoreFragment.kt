@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.common.view.ResourceUtils
-import app.home.category3.BaseFragment
+import app.base.fragment.BaseFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.ViewHomeStartSeeMoreBinding
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class SeeMoreFragment : BaseFragment() {
 

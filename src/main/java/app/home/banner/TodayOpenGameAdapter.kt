@@ -28,7 +28,7 @@ import app.ui.binding2.CardRowBinding
 import app.ui.binding2.ProductCardBinding
 import app.util.DisplayUtils2
 import app.util.ViewExtensions
-import decoration.GridSpacingDecoration
+import app.recycler.GridSpacingDecoration
 import display.DensityUtil
 import numbers.NumberConverter
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager

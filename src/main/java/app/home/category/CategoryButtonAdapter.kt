@@ -15,7 +15,7 @@ import app.navigation.AppConfig
 import app.res2.ColorIds
 import app.ui.binding2.IconTextBinding
 import app.ui.binding2.ImageTextBinding2
-import density.dp
+import util.dp
 import drawable.DrawableLoader
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.HomeGameCateButtonData
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle

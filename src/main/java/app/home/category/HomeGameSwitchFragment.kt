@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AppViewModelFactory
-import app.common.display.DensityUtil
+import display.DensityUtil
 import app.common.display.convert
 import app.common.recycler.setupForList
 import app.common.view.collectWithLifecycleOwner
@@ -19,11 +19,11 @@ import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.res2.ColorRes
 import app.ui.binding2.ViewHomeGameSwitchBinding
-import app.util.startPage
+import app.util.openPage as startPage
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class HomeGameSwitchFragment : BaseBindingFragment<ViewHomeGameSwitchBinding>() {
 
@@ -44,7 +44,7 @@ class HomeGameSwitchFragment : BaseBindingFragment<ViewHomeGameSwitchBinding>() 
         FragmentBindingFactory.create(this, ViewHomeGameSwitchBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
-    override fun ViewHomeGameSwitchBinding.setupView() {
+    override fun ViewHomeGameSwitchBinding.initView() {
         when (AppConfig.appearanceStyle) {
             AppearanceStyle.DAY, AppearanceStyle.NIGHT -> {
                 root.setBackgroundColor(ContextCompat.getColor(requireContext(), AppConfig.appearanceStyle.bgColorRes))

@@ -12,12 +12,12 @@ import app.navigation.AppConfig
 import app.res2.ColorRes
 import app.ui.binding2.ImageTripleBinding
 import app.ui.binding2.OverlayBinding
-import fo.DensityUtil
+import display.DensityUtil
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ZenvoDexOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
-import re.NumberConverter
+import kotlin.math.roundToInt
 import java.util.Locale
 
 class CategoryAdapter(
@@ -161,12 +161,12 @@ class CategoryAdapter(
 
             // dp 转 px
             binding.divider.setSize(
-                NumberConverter.roundToInt(16 * DensityUtil.getDensity()),
-                NumberConverter.roundToInt(1 * DensityUtil.getDensity())
+                (16 * DensityUtil.getDensity()).roundToInt(),
+                (1 * DensityUtil.getDensity()).roundToInt()
             )
             binding.ivCategoryBg.setSize(
-                NumberConverter.roundToInt(54 * DensityUtil.getDensity()),
-                NumberConverter.roundToInt(40 * DensityUtil.getDensity())
+                (54 * DensityUtil.getDensity()).roundToInt(),
+                (40 * DensityUtil.getDensity()).roundToInt()
             )
         }
 

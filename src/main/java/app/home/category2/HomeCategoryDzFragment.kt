@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LazyProperty
 import app.common.view.collectWithLifecycleOwner
-import app.common.view.coroutineErrorHandler
+import app.common.view.exceptionHandler
 import app.common.view.getResourceIdByName
 import app.common.view.loadImage
 import app.common.view.setImageResourceByName
@@ -25,8 +25,8 @@ import app.recycler.GridSpacingDecoration
 import app.res2.DrawableIds
 import app.ui.binding2.FragmentHomeCategoryDzBinding
 import app.util.DisplayUtils2
-import base.BaseBindingFragment
-import lottery.chat.ui.DensityUtil
+import app.inject.BaseBindingFragment
+import display.DensityUtil
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.CenterScrollLinearLayoutManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
@@ -171,7 +171,7 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
         observeScrollReset()
         homeMenuViewModel.getDzFlow().collectWithLifecycleOwner(viewLifecycleOwner) { index ->
             if (visibleRange == (0..0)) return@collectWithLifecycleOwner
-            lifecycleScope.launch(Dispatchers.Main + coroutineErrorHandler()) {
+            lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
                 // Keep the tab selection in sync with the category shown in the game list
                 if (index in visibleRange) return@launch
                 val menuAdapter = listTop.adapter as? DzTabAdapter ?: return@launch
@@ -233,14 +233,14 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
     private fun filterByText(text: Editable?) {
         // The length is read here on the main thread before the work moves to Dispatchers.Default.
         val query = text?.length ?: 0
-        lifecycleScope.launch(Dispatchers.Default + coroutineErrorHandler()) {
+        lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
             updateSearchFilter(query, text)
         }
     }
 
     private fun observeCategories() {
         homeMenuViewModel.getMenuCategoryFlow().collectWithLifecycleOwner(this) { categories ->
-            lifecycleScope.launch(Dispatchers.Default + coroutineErrorHandler()) {
+            lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
                 // updateList touches views, so it must run on the main thread.
                 withContext(Dispatchers.Main) {
                     updateList(categories, needScrollToTop = false)
@@ -252,7 +252,7 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
     private var visibleRange: IntRange = 0..0
 
     private fun scrollToCategoryPosition(position: Int, smooth: Boolean = false) {
-        lifecycleScope.launch(Dispatchers.Main + coroutineErrorHandler()) {
+        lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
             val first = (binding.listBottom.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
             val indexForCategory = homeMenuViewModel.getCategoryStart(position)
             if (!smooth) {

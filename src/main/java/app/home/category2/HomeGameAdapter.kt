@@ -16,12 +16,12 @@ import app.ui.binding2.ItemCardBinding3
 import app.util.openPage
 import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderEffectBlur
-import fd.ChipStateHelper
+import eightbitlab.com.blurview.RenderScriptBlur
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeGameItemData
-import pj.BaseBannerViewHolder
+import app.list.BaseBannerViewHolder
 
 class HomeGameAdapter() : RecyclerView.Adapter<BaseBannerViewHolder>() {
 
@@ -193,14 +193,14 @@ class HomeGameAdapter() : RecyclerView.Adapter<BaseBannerViewHolder>() {
             // that background rather than over transparency.
             val windowBackground: Drawable? = rootView.background
             // Only API levels above R (API 31 and up) use RenderEffectBlur; R itself and older
-            // fall back to ChipStateHelper as the blur algorithm.
+            // fall back to RenderScriptBlur as the blur algorithm.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 blurView.setupWith(rootView, RenderEffectBlur())
                     .setFrameClearDrawable(windowBackground)
                     .setBlurRadius(12f)
             } else {
                 blurView
-                    .setupWith(rootView, ChipStateHelper(binding.blurSection.blurView.context))
+                    .setupWith(rootView, RenderScriptBlur(binding.blurSection.blurView.context))
                     .setFrameClearDrawable(windowBackground)
                     .setBlurRadius(12f)
             }

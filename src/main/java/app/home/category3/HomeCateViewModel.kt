@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.account.ApiViewModel
-import app.common.util.NetworkUtils
+import app.network2.NetworkUtils
 import app.common.view.exceptionHandler
 import app.data.local.dao.DzGameRecordDao
 import app.data.repository.LotteryRepository

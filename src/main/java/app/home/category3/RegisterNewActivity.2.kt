@@ -42,10 +42,10 @@ import app.account.CaptchaViewModel
 import app.account.UserViewModel
 import app.base.BaseAppActivity
 import app.common.view.collectWithLifecycleOwner
-import app.common.view.viewBinding
+import viewbinding.viewBinding
 import app.config.PlatformInfo
 import app.inject.ViewMode
-import app.inject.viewModelDelegate
+import delegate.viewModel as viewModelDelegate
 import app.res.R
 import app.ui.ConfirmDialog
 import app.ui.VerifyCodeFragment
@@ -608,7 +608,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
     private fun apiDoRegister(ticket: String = "") {
         val data = RegisterInput().apply {
             userName = binding.editAccount.content.trim()
-            password = HashUtils.MD5Encode(binding.editPw.content.trim())
+            password = HashUtils.hash(binding.editPw.content.trim())
             loginSrc = 2
             deviceSn = JPushInterface.getRegistrationID(applicationContext)
 
@@ -622,7 +622,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
                 binding.llBlockWithdrawalPwd.visibility == View.VISIBLE
                 && isFundPwdFilled()
             ) {
-                fundPwd = HashUtils.MD5Encode(getFundPwdText())
+                fundPwd = HashUtils.hash(getFundPwdText())
             }
 
             if (binding.editRegisterQq.visibility == View.VISIBLE && binding.editRegisterQq.hasContent()) {

@@ -15,7 +15,7 @@ import app.ui.VerifyCodeFragment
 import app.ui.binding.RegisterBinding
 import app.util.InputValidator
 import app.util.ToastUtils
-import f4.a_2
+import androidx.viewbinding.ViewBinding
 import java.util.Comparator
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -346,15 +346,15 @@ class RegisterNewActivity : Activity() {
     private class AssistedViewModelFactory(
         private var activity: ComponentActivity,
         private var viewMode: ViewMode,
-    ) : Lambda<a_2>(1), Function1<ComponentActivity, a_2> {
-        private fun createViewModel(owner: ComponentActivity): a_2 {
+    ) : Lambda<ViewBinding>(1), Function1<ComponentActivity, ViewBinding> {
+        private fun createViewModel(owner: ComponentActivity): ViewBinding {
             // Uses the captured activity and viewMode; the owner argument passed to invoke is
             // ignored.
             return FragmentBindingFactory.create(activity, RegisterBinding::class.java, viewMode)
         }
 
         override
-        fun invoke(owner: ComponentActivity): a_2 {
+        fun invoke(owner: ComponentActivity): ViewBinding {
             return createViewModel(owner)
         }
 

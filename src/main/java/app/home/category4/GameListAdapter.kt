@@ -15,17 +15,20 @@ import app.navigation.AppConfig
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.NavGameInfoOutput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeGameItemData
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listener: OnSelectItemListener? = null
     private val games: MutableList<HomeGameItemData> = ArrayList()
 
     private var hasMore = true
-    private val requestOptions: t5.f_2 = t5.f_2()
-        .k()
-        .j(DrawableRes.gamePlaceholder)
-        .g0(DrawableRes.gamePlaceholder)
-        .g(e5.a_2.a)
+    private val requestOptions: RequestOptions = RequestOptions()
+        .fitCenter()
+        .error(DrawableRes.gamePlaceholder)
+        .placeholder(DrawableRes.gamePlaceholder)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
@@ -135,11 +138,11 @@ class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     tvName.setTypeface(tvName.typeface, Typeface.BOLD)
                 }
 
-                com.bumptech.glide.b_2.u(iconImage.context)
-                    .q(GameConfigManager.getGameLobbyContentIcon(game?.code,game?.selfOpen))
-                  .c1(0.1f)
-                    .a(requestOptions)
-                    .N0(iconImage)
+                Glide.with(iconImage.context)
+                    .load(GameConfigManager.getGameLobbyContentIcon(game?.code,game?.selfOpen))
+                  .thumbnail(0.1f)
+                    .apply(requestOptions)
+                    .into(iconImage)
 
 
                 root.setOnClickListener { view ->

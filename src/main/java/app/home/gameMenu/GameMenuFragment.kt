@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
-import base.BaseBindingFragment
-import common.collectWithLifecycleOwner
-import common.getColorOrNull
-import common.setImageByName
-import common.setTextColorByName
+import app.inject.BaseBindingFragment
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.getColorOrNull
+import app.common.view.setImageByName
+import app.common.view.setTextColorByName
 import app.ui.binding2.ImageListBinding
 import app.ui.binding2.LinearImageBinding
 import decoration.GameItemDecoration
@@ -28,7 +28,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirst
 import ranges.RangeUtils
 import snap.GameSnapHelper
 import snap.OnPageChangeListener
-import store.LazyProperty
+import app.binding.LazyProperty
 import app.util.DisplayUtils2
 
 /**

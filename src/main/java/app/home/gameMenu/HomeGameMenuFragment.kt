@@ -9,15 +9,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.HomeGameBigImgListAdapter
-import base.BaseBindingFragment
+import app.inject.BaseBindingFragment
 import app.navigation.AppConfig
 import app.ui.binding2.ImageListBinding
-import databinding.ViewHomeMenuByBinding
+import app.ui.binding2.ViewHomeMenuByBinding
 import decoration.GameItemDecoration
-import extensions.collectWithLifecycleOwner
-import extensions.getColorOrNull
-import extensions.setImageByName
-import extensions.setTextColorByName
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.getColorOrNull
+import app.common.view.ResourceUtils.getColorOrNull
+import app.common.view.setImageByName
+import app.common.view.setTextColorByName
 import homemenu.HomeMenuViewModel
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -25,7 +26,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnS
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import snap.GameListSnapHelper
 import snap.OnPageChangeListener
-import store.LazyProperty
+import app.binding.LazyProperty
 import app.util.DisplayUtils2
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
@@ -47,7 +48,7 @@ class HomeGameMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
     }
     private var currentPosition: Int = 0
 
-    override fun ViewHomeMenuByBinding.bindView() {
+    override fun ViewHomeMenuByBinding.initView() {
         bindViews(this)
         bindClickListeners(this)
         observeHomeData(this)

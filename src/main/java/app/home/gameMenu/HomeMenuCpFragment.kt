@@ -23,19 +23,19 @@ import app.navigation.AppConfig
 import app.ui.binding2.ViewHomeMenuCpBinding
 import app.util.DisplayUtils2
 import app.util.openPage
-import base.BaseBindingFragment
+import app.inject.BaseBindingFragment
 import decoration.GameItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLog
+import app.log.AppLog
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.last_lottery.TodayOpenGameData
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import snap.RecyclerSnapHelper
-import store.LazyProperty
+import app.binding.LazyProperty
 
 /**
  * Lobby module listing CP games with countdowns to their next draw.
@@ -79,8 +79,8 @@ class HomeMenuCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
         }
     }
 
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         // If there is no context or color, 0 is used as the filter color.
         binding.avatarImage.setColorFilter(
             context?.getColor("skinPrimary${skinStyle}") ?: 0,

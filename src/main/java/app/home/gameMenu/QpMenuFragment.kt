@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
-import app.common.base.BaseBindingFragment
+import app.inject.BaseBindingFragment
 import app.common.decoration.GameItemDecoration
 import app.common.snap.GameSnapHelper
 import app.common.snap.OnPageChangeListener
@@ -26,7 +26,7 @@ import app.ui.binding2.ViewHomeMenuQpBinding
 import app.util.DisplayUtils2
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
 
@@ -158,7 +158,7 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
             ResourceUtils.setImageByName(this, "ic_nav_home_qp_${AppConfig.getAppearanceStyle().theme.lowercase()}")
         }
         binding.tvTitle.run {
-            ResourceUtils.setTextByName(this, "vn_home_start_page_game_name_${AppConfig.getAppearanceStyle().theme.lowercase()}")
+            ResourceUtils.setTextColorByName(this, "vn_home_start_page_game_name_${AppConfig.getAppearanceStyle().theme.lowercase()}")
         }
         with (binding.includeHeader) {
             ResourceUtils.setImageByName(
@@ -185,15 +185,15 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
      * Theme setup runs first because it also configures the RecyclerView that the list collectors
      * fill.
      */
-    override fun ViewHomeMenuQpBinding.onBind() {
+    override fun ViewHomeMenuQpBinding.initView() {
         applyThemeResources(this)
         bindClickListeners(this)
         observeGameLists(this)
         observeAdapterChanges()
     }
 
-    override fun applySkinStyle(skinStyle: String) {
-        super.applySkinStyle(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         // Falls back to 0, a fully transparent color, when there is no context or no matching skin
         // color.
         val color = context?.let { ResourceUtils.getColorOrNull(it, "skinPrimary$skinStyle") } ?: 0

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import adapter.HomeGameBigImgListAdapter
-import base.BaseBindingFragment
+import app.inject.BaseBindingFragment
 import app.navigation.AppConfig
 import app.ui.binding2.ImageListBinding
-import databinding.ViewHomeMenuSpBinding
+import app.ui.binding2.ViewHomeMenuSpBinding
 import decoration.GameItemDecoration
-import extensions.collectWithLifecycle
-import extensions.getColorOrNull
-import extensions.setImageByName
-import extensions.setTextColorByName
+import app.common.view.collectWithLifecycle
+import app.common.view.getColorOrNull
+import app.common.view.setImageByName
+import app.common.view.setTextColorByName
 import homemenu.HomeMenuViewModel
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -27,7 +27,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnS
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import snap.ItemSnapHelper
 import snap.OnPageChangeListener
-import store.LazyProperty
+import app.binding.LazyProperty
 import app.util.DisplayUtils2
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
@@ -55,7 +55,7 @@ class SportsMenuFragment: BaseBindingFragment<ViewHomeMenuSpBinding>() {
         FragmentBindingFactory.create(this, ViewHomeMenuSpBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
-    override fun initial(binding: ViewHomeMenuSpBinding) {
+    override fun setupView(binding: ViewHomeMenuSpBinding) {
         // Themes run first because they also configure the RecyclerView. The layout manager,
         // decoration and snap helper must exist before the observers hand it an adapter.
         initializeThemes(binding)
@@ -64,8 +64,8 @@ class SportsMenuFragment: BaseBindingFragment<ViewHomeMenuSpBinding>() {
         observeAdapterChanges()
     }
 
-    override fun onSkinStyleChanged(skinStyle: String) {
-        super.onSkinStyleChanged(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
 
         // When no color exists for this skin, 0 is used as the filter color.
         binding.avatarImage.setColorFilter(

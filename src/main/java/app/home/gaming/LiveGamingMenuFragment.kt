@@ -12,10 +12,10 @@ import app.inject.ViewMode
 import app.navigation.AppConfig
 import app.navigation.CustomStyleManager
 import app.res2.ColorRes
-import app.util.DensityUtil
+import display.DensityUtil
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuLiveGamingTableBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
-import store.LazyProperty
+import app.binding.LazyProperty
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -47,7 +47,7 @@ open class LiveGamingMenuFragment : BaseBindingFragment<ViewHomeMenuLiveGamingTa
      */
     private var visibleCount = 0
 
-    override fun ViewHomeMenuLiveGamingTableBinding.bindView() {
+    override fun ViewHomeMenuLiveGamingTableBinding.initView() {
         setupView()
     }
 

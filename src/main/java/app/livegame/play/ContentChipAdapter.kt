@@ -12,13 +12,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.collectWithLifecycleOwner
-import app.common.view.getExceptionHandler
+import app.common.view.exceptionHandler
 import app.ui.binding2.ItemHeaderBinding2
 import app.ui.binding2.PairTextBinding
 import app.util.CurrencyFormatter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import lottery.chat.ui.DensityUtil
+import display.DensityUtil
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayItemData
 import org.sytavik.wbpalmstar.uex11818.model.data.PlayItemShapeType
 import java.math.RoundingMode
@@ -100,13 +100,13 @@ class ContentChipAdapter(
         externalUpdates?.let {
             // Set before launching, so the collector sees the flag when this emission arrives.
             pendingRefresh = true
-            lifecycleOwner.lifecycleScope.launch(getExceptionHandler()) {
+            lifecycleOwner.lifecycleScope.launch(exceptionHandler) {
                 it.emit(Any())
             }
         }
 
         adapter.notifyDataSetChanged()
-        adapter.lifecycleOwner.lifecycleScope.launch(getExceptionHandler()) {
+        adapter.lifecycleOwner.lifecycleScope.launch(exceptionHandler) {
             itemClickedFlow.emit(Any())
         }
     }
@@ -167,7 +167,7 @@ class ContentChipAdapter(
 
             if (hasOdd) {
                 // A missing odd is shown as zero, formatted to 3 decimals rounded half-up.
-                binding.tvOdd.text = CurrencyFormatter.parseAndFormat(odd ?: "0", 3, showSymbol = false, roundingMode = RoundingMode.HALF_UP)
+                binding.tvOdd.text = CurrencyFormatter.parseAndFormat(odd ?: "0", 3, padZeros = false, roundingMode = RoundingMode.HALF_UP)
             }
         }
     }
@@ -197,18 +197,18 @@ class ContentChipAdapter(
             // Spacing depends on the odds row: 11, 10 and 2 units with odds, 8, 0 and 8 without,
             // each scaled and rounded.
             ConstraintSet().apply {
-                r(binding.root)
-                d0(binding.tvItem.id, ConstraintSet.TOP, ((if (hasOdd) 11 else 8) * DensityUtil.scale()).roundToInt())
-                d0(binding.tvOdd.id, ConstraintSet.BOTTOM, ((if (hasOdd) 10 else 0) * DensityUtil.scale()).roundToInt())
-                b0(binding.tvItem.id, ConstraintSet.BOTTOM, ((if (hasOdd) 2 else 8) * DensityUtil.scale()).roundToInt())
-                i(binding.root)
+                clone(binding.root)
+                setMargin(binding.tvItem.id, ConstraintSet.TOP, ((if (hasOdd) 11 else 8) * DensityUtil.scale()).roundToInt())
+                setMargin(binding.tvOdd.id, ConstraintSet.BOTTOM, ((if (hasOdd) 10 else 0) * DensityUtil.scale()).roundToInt())
+                setGoneMargin(binding.tvItem.id, ConstraintSet.BOTTOM, ((if (hasOdd) 2 else 8) * DensityUtil.scale()).roundToInt())
+                applyTo(binding.root)
             }
 
             binding.root.updateSelectionState(code)
             binding.tvOdd.isVisible = hasOdd
 
             if (hasOdd) {
-                binding.tvOdd.text = CurrencyFormatter.parseAndFormat(odd ?: "0", 3, showSymbol = false, roundingMode = RoundingMode.HALF_UP)
+                binding.tvOdd.text = CurrencyFormatter.parseAndFormat(odd ?: "0", 3, padZeros = false, roundingMode = RoundingMode.HALF_UP)
             }
         }
     }

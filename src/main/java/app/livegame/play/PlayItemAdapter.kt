@@ -1,6 +1,6 @@
 package app.livegame.play
 
-import adapter.BaseBannerAdapter
+import app.list.BaseBannerAdapter
 import android.text.Html
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import app.common.view.setKeyboardVisibilityListener
 import app.ui.binding2.GuidedListBinding
 import app.ui.binding2.InputItemBinding
 import app.ui.binding2.RecyclerListBinding
-import decoration.GridSpacingDecoration
+import app.recycler.GridSpacingDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,7 +28,7 @@ import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayItemData
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGameSubPlayData
 import org.sytavik.wbpalmstar.uex11818.model.data.PlayItemModeType
 import org.sytavik.wbpalmstar.uex11818.model.data.PlayItemShapeType
-import util.DensityUtil
+import display.DensityUtil
 import kotlin.math.roundToInt
 
 class PlayItemAdapter(

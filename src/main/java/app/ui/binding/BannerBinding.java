@@ -15,7 +15,7 @@ import com.stx.xhb.androidx.XBanner;
  * Binding for the banner layout with a ConstraintLayout root. The field order matches the lookup
  * order in bind.
  */
-public final class BannerBinding implements fragment.ViewBinding {
+public final class BannerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,25 +71,25 @@ public final class BannerBinding implements fragment.ViewBinding {
     // The first null lookup breaks out with id still set to that view's id.
     missingId: {
       id = app.res.ViewIds.bannerImage;
-      ImageView bannerImage = fragment.ViewBindings.findChildViewById(rootView, id);
+      ImageView bannerImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.endGuideline;
-      Guideline endGuideline = fragment.ViewBindings.findChildViewById(rootView, id);
+      Guideline endGuideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.startGuideline;
-      Guideline startGuideline = fragment.ViewBindings.findChildViewById(rootView, id);
+      Guideline startGuideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.banner;
-      XBanner banner = fragment.ViewBindings.findChildViewById(rootView, id);
+      XBanner banner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.PlayItemCh
  * Binding for the bet chip layout. The three custom layout fields are typed to their classes, so
  * the lookups return them without an explicit cast.
  */
-public final class BetChipBinding implements fragment.ViewBinding {
+public final class BetChipBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,44 +88,44 @@ public final class BetChipBinding implements fragment.ViewBinding {
     // is missing.
     missingId: {
       id = app.res.ViewIds.flickerLayout;
-      FlickerConstraintLayout flickerLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+      FlickerConstraintLayout flickerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flickerLayout == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.betChipLayout;
       PlayItemBetChipConstraintLayout betChipLayout =
-          fragment.ViewBindings.findChildViewById(rootView, id);
+          androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (betChipLayout == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.chipLayout;
-      PlayItemChipRelativeLayout chipLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+      PlayItemChipRelativeLayout chipLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chipLayout == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.chipListView;
-      RecyclerView listView = fragment.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.chipSpacer;
-      Space spacer = fragment.ViewBindings.findChildViewById(rootView, id);
+      Space spacer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.chipTitleText;
-      TextView titleText = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.chipDivider;
-      View divider = fragment.ViewBindings.findChildViewById(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

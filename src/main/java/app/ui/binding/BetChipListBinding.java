@@ -17,14 +17,14 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.PlayItemCh
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ResourceIds.betChipList layout, whose root must be a ConstraintLayout. The three
  * custom layout classes must match the view types declared in the XML, or the casts below throw.
  */
-public final class BetChipListBinding implements a_2 {
+public final class BetChipListBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class BetChipListBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -88,46 +88,46 @@ public final class BetChipListBinding implements a_2 {
         missingId:
         {
             FlickerConstraintLayout flickerLayout =
-                    (FlickerConstraintLayout) b_2.a(rootView, ViewIds.flickerLayout);
+                    (FlickerConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.flickerLayout);
             if (flickerLayout == null) {
                 id = ViewIds.flickerLayout;
                 break missingId;
             }
             PlayItemBetChipConstraintLayout betChipLayout =
-                    (PlayItemBetChipConstraintLayout) b_2.a(rootView, ViewIds.betChipLayout);
+                    (PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.betChipLayout);
             if (betChipLayout == null) {
                 id = ViewIds.betChipLayout;
                 break missingId;
             }
             PlayItemChipRelativeLayout chipLayout =
-                    (PlayItemChipRelativeLayout) b_2.a(rootView, ViewIds.chipLayout);
+                    (PlayItemChipRelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.chipLayout);
             if (chipLayout == null) {
                 id = ViewIds.chipLayout;
                 break missingId;
             }
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, ViewIds.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recyclerView);
             if (recyclerView == null) {
                 id = ViewIds.recyclerView;
                 break missingId;
             }
-            Space spacerStart = (Space) b_2.a(rootView, ViewIds.spacerStart);
+            Space spacerStart = (Space) ViewBindings.findChildViewById(rootView, ViewIds.spacerStart);
             if (spacerStart == null) {
                 id = ViewIds.spacerStart;
                 break missingId;
             }
-            Space spacerEnd = (Space) b_2.a(rootView, ViewIds.spacerEnd);
+            Space spacerEnd = (Space) ViewBindings.findChildViewById(rootView, ViewIds.spacerEnd);
             if (spacerEnd == null) {
                 id = ViewIds.spacerEnd;
                 break missingId;
             }
             // titleText comes from ViewIds.chipTitleText.
-            TextView titleText = (TextView) b_2.a(rootView, ViewIds.chipTitleText);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.chipTitleText);
             if (titleText == null) {
                 id = ViewIds.chipTitleText;
                 break missingId;
             }
             // divider is kept as a plain View, so any view type with this id is accepted.
-            View divider = b_2.a(rootView, ViewIds.divider);
+            View divider = ViewBindings.findChildViewById(rootView, ViewIds.divider);
             if (divider == null) {
                 id = ViewIds.divider;
                 break missingId;

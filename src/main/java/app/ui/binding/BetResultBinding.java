@@ -24,7 +24,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.VietnamRe
  * Binding for the bet result layout. It holds the three tab radio buttons, their group, and a
  * custom record list view. All 16 children are required.
  */
-public final class BetResultBinding implements viewsupport.RootBinding {
+public final class BetResultBinding implements androidx.viewbinding.ViewBinding {
     
     private final LinearLayout root;
 
@@ -113,92 +113,92 @@ public final class BetResultBinding implements viewsupport.RootBinding {
         int id;
         missingId: {
             id = app.res.ViewIds.firstTab;
-            RadioButton firstTab = (RadioButton) viewsupport.ChildViews.findChildView(rootView, id);
+            RadioButton firstTab = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstTab == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.secondTab;
-            RadioButton secondTab = (RadioButton) viewsupport.ChildViews.findChildView(rootView, id);
+            RadioButton secondTab = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondTab == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.thirdTab;
-            RadioButton thirdTab = (RadioButton) viewsupport.ChildViews.findChildView(rootView, id);
+            RadioButton thirdTab = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirdTab == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.logoImage;
-            ImageView logoImage = (ImageView) viewsupport.ChildViews.findChildView(rootView, id);
+            ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.bottomBar;
-            RelativeLayout bottomBar = (RelativeLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            RelativeLayout bottomBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            FrameLayout contentFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.drawerLayout;
-            DrawerLayout drawerLayout = (DrawerLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            DrawerLayout drawerLayout = (DrawerLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (drawerLayout == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.fragmentContainer;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) viewsupport.ChildViews.findChildView(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             // contentFrame and overlayFrame are both FrameLayouts. Only their ids tell them apart.
             id = app.res.ViewIds.overlayFrame;
-            FrameLayout overlayFrame = (FrameLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            FrameLayout overlayFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (overlayFrame == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.bannerImage;
-            ImageView bannerImage = (ImageView) viewsupport.ChildViews.findChildView(rootView, id);
+            ImageView bannerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.navigationView;
-            NavigationView navigationView = (NavigationView) viewsupport.ChildViews.findChildView(rootView, id);
+            NavigationView navigationView = (NavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tabGroup;
-            RadioGroup tabGroup = (RadioGroup) viewsupport.ChildViews.findChildView(rootView, id);
+            RadioGroup tabGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabGroup == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.toolbarContainer;
-            LinearLayout toolbarContainer = (LinearLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            LinearLayout toolbarContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) viewsupport.ChildViews.findChildView(rootView, id);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.titleText;
-            TextView titleText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -206,7 +206,7 @@ public final class BetResultBinding implements viewsupport.RootBinding {
             // The field is recordList, but the id is vietnamRecordList. The view must be a
             // VietnamRecordListView or the cast throws.
             id = app.res.ViewIds.vietnamRecordList;
-            VietnamRecordListView recordList = (VietnamRecordListView) viewsupport.ChildViews.findChildView(rootView, id);
+            VietnamRecordListView recordList = (VietnamRecordListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recordList == null) {
                 break missingId;
             }

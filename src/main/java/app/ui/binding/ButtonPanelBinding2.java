@@ -7,6 +7,8 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
@@ -15,7 +17,7 @@ import app.res.ViewIds;
  * Binding for the button-panel layout, which has four required buttons. In this layout the footer
  * is the root view itself, not a child.
  */
-public final class ButtonPanelBinding2 implements f4.a_2 {
+public final class ButtonPanelBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button firstButton;
@@ -51,7 +53,7 @@ public final class ButtonPanelBinding2 implements f4.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -75,16 +77,16 @@ public final class ButtonPanelBinding2 implements f4.a_2 {
     public static ButtonPanelBinding2 bind(@NonNull View rootView) {
         int id;
             id = ViewIds.firstButton;
-            Button firstButton = (Button) f4.b_2.a(rootView, id);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (firstButton != null) {
                 id = ViewIds.secondButton;
-                Button secondButton = (Button) f4.b_2.a(rootView, id);
+                Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (secondButton != null) {
                     id = ViewIds.thirdButton;
-                    Button thirdButton = (Button) f4.b_2.a(rootView, id);
+                    Button thirdButton = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (thirdButton != null) {
                         id = ViewIds.fourthButton;
-                        Button fourthButton = (Button) f4.b_2.a(rootView, id);
+                        Button fourthButton = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (fourthButton != null) {
                             // The footer is the root itself, so it needs no lookup and no null
                             // check.

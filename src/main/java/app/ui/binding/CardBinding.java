@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
  * The card field and the root are the same CardView object; the layout has no other bound
  * children.
  */
-public final class CardBinding implements fragment.LayoutBinding {
+public final class CardBinding implements androidx.viewbinding.ViewBinding {
   public final CardView card;
 
   private final CardView root;

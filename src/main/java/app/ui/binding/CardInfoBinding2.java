@@ -65,7 +65,7 @@ public final class CardInfoBinding2 implements ViewBinding {
   public static CardInfoBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that attaching stays under the caller's flag.
-    View root = inflater.inflate(ResourceIds.cardInfoLayout, parent, false);
+    View root = inflater.inflate(ResourceIds.cardInfoLayout2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of the second card item layout. The root is exposed both as getRoot() and as
  * footerContainer.
  */
-public final class CardItemBinding2 implements fragment.ViewBinding {
+public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -83,24 +83,24 @@ public final class CardItemBinding2 implements fragment.ViewBinding {
         // Views are resolved in order, and the first absent one stops the chain. id names it in
         // the error.
         int id = app.res.ViewIds.coverImageId;
-        ImageView coverImage = (ImageView) fragment.ViewBindings.findChildViewById(rootView, id);
+        ImageView coverImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (coverImage != null) {
             id = app.res.ViewIds.badgeContainerId;
-            LinearLayout badgeContainer = (LinearLayout) fragment.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout badgeContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badgeContainer != null) {
                 // The root layout doubles as the footer container
                 ConstraintLayout footerContainer = (ConstraintLayout) rootView;
 
                 id = app.res.ViewIds.primaryTextId;
-                TextView primaryText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                TextView primaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (primaryText != null) {
                     id = app.res.ViewIds.secondaryTextId;
-                    TextView secondaryText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                    TextView secondaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (secondaryText != null) {
                         // The tertiary text is looked up by messageTextId, the same ID
                         // DialogPanelBinding uses for its message.
                         id = app.res.ViewIds.messageTextId;
-                        TextView tertiaryText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                        TextView tertiaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (tertiaryText != null) {
                             // footerContainer is passed twice, once as the root and once as the
                             // footer.

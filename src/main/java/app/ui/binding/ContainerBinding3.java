@@ -39,7 +39,7 @@ public final class ContainerBinding3 implements ViewBinding {
     public static ContainerBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Attaching is done separately below, so a true attachToParent with a null parent throws.
-        View root = inflater.inflate(ResourceIds.containerLayout, parent, false);
+        View root = inflater.inflate(ResourceIds.containerLayout2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

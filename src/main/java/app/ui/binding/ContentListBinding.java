@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fragment.ViewBinding;
-import fragment.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 import app.res.ViewIds;
 

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import res.LayoutIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link LayoutIds#contentPanel}.

@@ -26,7 +26,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.CustomDr
  * Binds twenty-three views of the drawer screen. The root is a CustomDrawerLayout that is exposed
  * both as root and as drawer.
  */
-public final class CustomDrawerScreenBinding implements fragment.LayoutBinding {
+public final class CustomDrawerScreenBinding implements androidx.viewbinding.ViewBinding {
   public final ExpandableLayout expandableSection;
 
   public final ImageButton menuButton;
@@ -120,84 +120,84 @@ public final class CustomDrawerScreenBinding implements fragment.LayoutBinding {
     // The lookups run in a fixed sequence, and id is updated before each one so that the final
     // throw can name the first view that is absent.
     id = app.res.ViewIds.logo;
-    ImageView logo = fragment.LayoutViews.findChild(rootView, id);
+    ImageView logo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (logo != null) {
       id = app.res.ViewIds.menuButton;
-      ImageButton menuButton = fragment.LayoutViews.findChild(rootView, id);
+      ImageButton menuButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuButton != null) {
         // The topBar ID is bound to the field named searchBar. The name and the ID differ, and
         // only the ID decides which view is bound.
         id = app.res.ViewIds.topBar;
-        RelativeLayout searchBar = fragment.LayoutViews.findChild(rootView, id);
+        RelativeLayout searchBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (searchBar != null) {
           id = app.res.ViewIds.fragmentContainer;
-          FragmentContainerView fragmentContainer = fragment.LayoutViews.findChild(rootView, id);
+          FragmentContainerView fragmentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (fragmentContainer != null) {
             id = app.res.ViewIds.contentLayout;
-            ConstraintLayout contentLayout = fragment.LayoutViews.findChild(rootView, id);
+            ConstraintLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
               // drawer is the root itself. The cast runs only after the first five lookups
               // succeed, so a root of the wrong type is reported after any earlier missing view.
               CustomDrawerLayout drawer = (CustomDrawerLayout) rootView;
 
               id = app.res.ViewIds.expandableSection;
-              ExpandableLayout expandableSection = fragment.LayoutViews.findChild(rootView, id);
+              ExpandableLayout expandableSection = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
               if (expandableSection != null) {
                 id = app.res.ViewIds.searchInput;
-                EditText searchInput = fragment.LayoutViews.findChild(rootView, id);
+                EditText searchInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (searchInput != null) {
                   // The contentFrame ID is read as a FrameLayout here. The layout must declare a
                   // type that matches this cast.
                   id = app.res.ViewIds.contentFrame;
-                  FrameLayout frame = fragment.LayoutViews.findChild(rootView, id);
+                  FrameLayout frame = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (frame != null) {
                     id = app.res.ViewIds.imageLeft;
-                    ImageView imageLeft = fragment.LayoutViews.findChild(rootView, id);
+                    ImageView imageLeft = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (imageLeft != null) {
                       id = app.res.ViewIds.imageCenter;
-                      ImageView imageCenter = fragment.LayoutViews.findChild(rootView, id);
+                      ImageView imageCenter = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                       if (imageCenter != null) {
                         // The backgroundImage ID fills the field named imageRight. Keep them
                         // paired when you edit the layout.
                         id = app.res.ViewIds.backgroundImage;
-                        ImageView imageRight = fragment.LayoutViews.findChild(rootView, id);
+                        ImageView imageRight = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (imageRight != null) {
                           id = app.res.ViewIds.imageTop;
-                          ImageView imageTop = fragment.LayoutViews.findChild(rootView, id);
+                          ImageView imageTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                           if (imageTop != null) {
                             id = app.res.ViewIds.imageBottom;
-                            ImageView imageBottom = fragment.LayoutViews.findChild(rootView, id);
+                            ImageView imageBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (imageBottom != null) {
                               id = app.res.ViewIds.navigationView;
-                              NavigationView navigationView = fragment.LayoutViews.findChild(rootView, id);
+                              NavigationView navigationView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                               if (navigationView != null) {
                                 // listView and gridView are both RecyclerViews with distinct IDs,
                                 // so a duplicated ID would bind one view to both fields.
                                 id = app.res.ViewIds.listView;
-                                RecyclerView listView = fragment.LayoutViews.findChild(rootView, id);
+                                RecyclerView listView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (listView != null) {
                                   id = app.res.ViewIds.gridView;
-                                  RecyclerView gridView = fragment.LayoutViews.findChild(rootView, id);
+                                  RecyclerView gridView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                   if (gridView != null) {
                                     id = app.res.ViewIds.toolbar;
-                                    Toolbar toolbar = fragment.LayoutViews.findChild(rootView, id);
+                                    Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                       id = app.res.ViewIds.toolbarTitle;
-                                      TextView titleText = fragment.LayoutViews.findChild(rootView, id);
+                                      TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                       if (titleText != null) {
                                         id = app.res.ViewIds.subtitleText;
-                                        TextView subtitleText = fragment.LayoutViews.findChild(rootView, id);
+                                        TextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (subtitleText != null) {
                                           // The dividers and the overlay are plain Views, so any
                                           // view type under these IDs is accepted.
                                           id = app.res.ViewIds.dividerTop;
-                                          View dividerTop = fragment.LayoutViews.findChild(rootView, id);
+                                          View dividerTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                           if (dividerTop != null) {
                                             id = app.res.ViewIds.dividerBottom;
-                                            View dividerBottom = fragment.LayoutViews.findChild(rootView, id);
+                                            View dividerBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (dividerBottom != null) {
                                               id = app.res.ViewIds.overlay;
-                                              View overlay = fragment.LayoutViews.findChild(rootView, id);
+                                              View overlay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                               if (overlay != null) {
                                                 // The arguments follow the constructor's parameter
                                                 // order, which differs from the order of the field

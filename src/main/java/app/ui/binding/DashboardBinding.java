@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 import app.res.ViewIds;
 
@@ -19,7 +19,7 @@ import app.res.ViewIds;
  * instead of looking them up by ID each time. Every field is final and set only by the private
  * constructor. A missing required view stops construction, so no field is ever null.
  */
-public final class DashboardBinding implements a_2 {
+public final class DashboardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -204,7 +204,7 @@ public final class DashboardBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -249,105 +249,105 @@ public final class DashboardBinding implements a_2 {
         int i = ViewIds.dashboardContent;
         // Each cast is unchecked against the layout. If the view with this ID is of another type,
         // a ClassCastException is thrown here rather than the missing-view error below.
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, i);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (contentLayout != null) {
             i = ViewIds.dashboardFirstIcon;
-            ImageView firstIcon = (ImageView) b_2.a(rootView, i);
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (firstIcon != null) {
                 i = ViewIds.dashboardSecondIcon;
-                ImageView secondIcon = (ImageView) b_2.a(rootView, i);
+                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (secondIcon != null) {
                     i = ViewIds.dashboardThirdIcon;
-                    ImageView thirdIcon = (ImageView) b_2.a(rootView, i);
+                    ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (thirdIcon != null) {
                         i = ViewIds.dashboardFourthIcon;
-                        ImageView fourthIcon = (ImageView) b_2.a(rootView, i);
+                        ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (fourthIcon != null) {
                             i = ViewIds.dashboardDividerTop;
                             // The dividers are bound as plain View with no cast, so any widget
                             // type under these IDs is accepted.
-                            View dividerTop = b_2.a(rootView, i);
+                            View dividerTop = ViewBindings.findChildViewById(rootView, i);
                             if (dividerTop != null) {
                                 i = ViewIds.dashboardDividerBottom;
-                                View dividerBottom = b_2.a(rootView, i);
+                                View dividerBottom = ViewBindings.findChildViewById(rootView, i);
                                 if (dividerBottom != null) {
                                     i = ViewIds.dashboardTitle;
-                                    TextView titleText = (TextView) b_2.a(rootView, i);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (titleText != null) {
                                         i = ViewIds.dashboardRow1;
-                                        ConstraintLayout row1Layout = (ConstraintLayout) b_2.a(rootView, i);
+                                        ConstraintLayout row1Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (row1Layout != null) {
                                             i = ViewIds.dashboardRow1Label;
-                                            TextView row1Label = (TextView) b_2.a(rootView, i);
+                                            TextView row1Label = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (row1Label != null) {
                                                 i = ViewIds.dashboardRow1Value;
-                                                TextView row1Value = (TextView) b_2.a(rootView, i);
+                                                TextView row1Value = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (row1Value != null) {
                                                     i = ViewIds.dashboardRow2;
-                                                    ConstraintLayout row2Layout = (ConstraintLayout) b_2.a(rootView, i);
+                                                    ConstraintLayout row2Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                     if (row2Layout != null) {
                                                         i = ViewIds.dashboardRow2Label;
-                                                        TextView row2Label = (TextView) b_2.a(rootView, i);
+                                                        TextView row2Label = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                         if (row2Label != null) {
                                                             i = ViewIds.dashboardRow2Value;
-                                                            TextView row2Value = (TextView) b_2.a(rootView, i);
+                                                            TextView row2Value = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (row2Value != null) {
                                                                 i = ViewIds.dashboardRow3;
-                                                                ConstraintLayout row3Layout = (ConstraintLayout) b_2.a(rootView, i);
+                                                                ConstraintLayout row3Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                 if (row3Layout != null) {
                                                                     i = ViewIds.dashboardRow3Label;
-                                                                    TextView row3Label = (TextView) b_2.a(rootView, i);
+                                                                    TextView row3Label = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (row3Label != null) {
                                                                         i = ViewIds.dashboardRow3Value;
-                                                                        TextView row3Value = (TextView) b_2.a(rootView, i);
+                                                                        TextView row3Value = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (row3Value != null) {
                                                                             i = ViewIds.dashboardRow4;
-                                                                            ConstraintLayout row4Layout = (ConstraintLayout) b_2.a(rootView, i);
+                                                                            ConstraintLayout row4Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                             if (row4Layout != null) {
                                                                                 i = ViewIds.dashboardRow4Label;
-                                                                                TextView row4Label = (TextView) b_2.a(rootView, i);
+                                                                                TextView row4Label = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (row4Label != null) {
                                                                                     i = ViewIds.dashboardRow4Value;
-                                                                                    TextView row4Value = (TextView) b_2.a(rootView, i);
+                                                                                    TextView row4Value = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (row4Value != null) {
                                                                                         i = ViewIds.dashboardRow5;
-                                                                                        ConstraintLayout row5Layout = (ConstraintLayout) b_2.a(rootView, i);
+                                                                                        ConstraintLayout row5Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                         if (row5Layout != null) {
                                                                                             i = ViewIds.dashboardRow5Label;
-                                                                                            TextView row5Label = (TextView) b_2.a(rootView, i);
+                                                                                            TextView row5Label = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                             if (row5Label != null) {
                                                                                                 i = ViewIds.dashboardRow5Value;
-                                                                                                TextView row5Value = (TextView) b_2.a(rootView, i);
+                                                                                                TextView row5Value = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                 if (row5Value != null) {
                                                                                                     i = ViewIds.dashboardRow6;
-                                                                                                    ConstraintLayout row6Layout = (ConstraintLayout) b_2.a(rootView, i);
+                                                                                                    ConstraintLayout row6Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                     if (row6Layout != null) {
                                                                                                         i = ViewIds.dashboardRow6Label;
-                                                                                                        TextView row6Label = (TextView) b_2.a(rootView, i);
+                                                                                                        TextView row6Label = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                         if (row6Label != null) {
                                                                                                             i = ViewIds.dashboardRow6Value;
-                                                                                                            TextView row6Value = (TextView) b_2.a(rootView, i);
+                                                                                                            TextView row6Value = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                             if (row6Value != null) {
                                                                                                                 i = ViewIds.dashboardRow7;
-                                                                                                                ConstraintLayout row7Layout = (ConstraintLayout) b_2.a(rootView, i);
+                                                                                                                ConstraintLayout row7Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                 if (row7Layout != null) {
                                                                                                                     i = ViewIds.dashboardRow7Label;
-                                                                                                                    TextView row7Label = (TextView) b_2.a(rootView, i);
+                                                                                                                    TextView row7Label = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                     if (row7Label != null) {
                                                                                                                         i = ViewIds.dashboardRow7Value;
-                                                                                                                        TextView row7Value = (TextView) b_2.a(rootView, i);
+                                                                                                                        TextView row7Value = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                         if (row7Value != null) {
                                                                                                                             i = ViewIds.dashboardRow8;
-                                                                                                                            ConstraintLayout row8Layout = (ConstraintLayout) b_2.a(rootView, i);
+                                                                                                                            ConstraintLayout row8Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                             if (row8Layout != null) {
                                                                                                                                 i = ViewIds.dashboardRow8Label;
-                                                                                                                                TextView row8Label = (TextView) b_2.a(rootView, i);
+                                                                                                                                TextView row8Label = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                 if (row8Label != null) {
                                                                                                                                     i = ViewIds.dashboardRow8Value;
-                                                                                                                                    TextView row8Value = (TextView) b_2.a(rootView, i);
+                                                                                                                                    TextView row8Value = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                     if (row8Value != null) {
                                                                                                                                         i = ViewIds.dashboardRow8Extra;
-                                                                                                                                        TextView row8Extra = (TextView) b_2.a(rootView, i);
+                                                                                                                                        TextView row8Extra = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                         if (row8Extra != null) {
                                                                                                                                             // Reached only when every lookup above is non-null.
                                                                                                                                             // This is the sole return path of bind(); every

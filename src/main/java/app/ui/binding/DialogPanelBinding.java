@@ -15,7 +15,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.scroll_view.MaxHeigh
 /**
  * 对话框面板布局绑定。
  */
-public final class DialogPanelBinding implements fragment.ViewBinding {
+public final class DialogPanelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -109,32 +109,32 @@ public final class DialogPanelBinding implements fragment.ViewBinding {
         int id = app.res.ViewIds.iconViewId;
         // A view with the right ID but a different class fails here with a ClassCastException, not
         // with the missing-view error.
-        ImageView iconView = (ImageView) fragment.ViewBindings.findChildViewById(rootView, id);
+        ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             id = app.res.ViewIds.confirmButtonId;
-            Button confirmButton = (Button) fragment.ViewBindings.findChildViewById(rootView, id);
+            Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (confirmButton != null) {
                 // The top divider is found through dividerId, the same ID that FilterPanelBinding
                 // uses for its divider.
                 id = app.res.ViewIds.dividerId;
-                View topDivider = fragment.ViewBindings.findChildViewById(rootView, id);
+                View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (topDivider != null) {
                     id = app.res.ViewIds.bottomDividerId;
-                    View bottomDivider = fragment.ViewBindings.findChildViewById(rootView, id);
+                    View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (bottomDivider != null) {
                         // The root layout doubles as the content container
                         LinearLayout contentContainer = (LinearLayout) rootView;
                         id = app.res.ViewIds.firstScrollViewId;
-                        MaxHeightScrollView firstScrollView = (MaxHeightScrollView) fragment.ViewBindings.findChildViewById(rootView, id);
+                        MaxHeightScrollView firstScrollView = (MaxHeightScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (firstScrollView != null) {
                             id = app.res.ViewIds.secondScrollViewId;
-                            MaxHeightScrollView secondScrollView = (MaxHeightScrollView) fragment.ViewBindings.findChildViewById(rootView, id);
+                            MaxHeightScrollView secondScrollView = (MaxHeightScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (secondScrollView != null) {
                                 id = app.res.ViewIds.titleTextId;
-                                TextView titleText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     id = app.res.ViewIds.messageTextId;
-                                    TextView messageText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                    TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (messageText != null) {
                                         // rootView is cast to LinearLayout here a second time. The
                                         // content container cast above has already failed for any

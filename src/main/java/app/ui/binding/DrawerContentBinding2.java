@@ -17,13 +17,13 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ResourceIds.drawerContent2 layout, whose root must be a RelativeLayout.
  */
-public final class DrawerContentBinding2 implements a_2 {
+public final class DrawerContentBinding2 implements ViewBinding {
 
     private final RelativeLayout rootView;
 
@@ -67,7 +67,7 @@ public final class DrawerContentBinding2 implements a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -96,33 +96,33 @@ public final class DrawerContentBinding2 implements a_2 {
         // Views after it are never looked up.
         missingId:
         {
-            ImageView imageView = (ImageView) b_2.a(rootView, ViewIds.imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView);
             if (imageView == null) {
                 id = ViewIds.imageView;
                 break missingId;
             }
-            RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, ViewIds.contentLayout);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.contentLayout);
             if (contentLayout == null) {
                 id = ViewIds.contentLayout;
                 break missingId;
             }
-            DrawerLayout drawerLayout = (DrawerLayout) b_2.a(rootView, ViewIds.drawerLayout);
+            DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, ViewIds.drawerLayout);
             if (drawerLayout == null) {
                 id = ViewIds.drawerLayout;
                 break missingId;
             }
             FragmentContainerView fragmentContainer =
-                    (FragmentContainerView) b_2.a(rootView, ViewIds.fragmentContainer);
+                    (FragmentContainerView) ViewBindings.findChildViewById(rootView, ViewIds.fragmentContainer);
             if (fragmentContainer == null) {
                 id = ViewIds.fragmentContainer;
                 break missingId;
             }
-            ImageView avatarImage = (ImageView) b_2.a(rootView, ViewIds.avatarImage);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.avatarImage);
             if (avatarImage == null) {
                 id = ViewIds.avatarImage;
                 break missingId;
             }
-            NavigationView navigationView = (NavigationView) b_2.a(rootView, ViewIds.navigationView);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, ViewIds.navigationView);
             if (navigationView == null) {
                 id = ViewIds.navigationView;
                 break missingId;
@@ -132,19 +132,19 @@ public final class DrawerContentBinding2 implements a_2 {
             // here with ClassCastException.
             RelativeLayout footerLayout = (RelativeLayout) rootView;
             FragmentContainerView bottomFragmentContainer =
-                    (FragmentContainerView) b_2.a(rootView, ViewIds.bottomFragmentContainer);
+                    (FragmentContainerView) ViewBindings.findChildViewById(rootView, ViewIds.bottomFragmentContainer);
             if (bottomFragmentContainer == null) {
                 id = ViewIds.bottomFragmentContainer;
                 break missingId;
             }
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, ViewIds.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, ViewIds.toolbar);
             if (toolbar == null) {
                 id = ViewIds.toolbar;
                 break missingId;
             }
             // titleText is looked up with ViewIds.headerText, the same id MainDrawerBinding3 uses
             // for its headerText.
-            TextView titleText = (TextView) b_2.a(rootView, ViewIds.headerText);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.headerText);
             if (titleText == null) {
                 id = ViewIds.headerText;
                 break missingId;

@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 import app.res.ResourceIds;
@@ -21,7 +23,7 @@ import app.res.ViewIds;
 /**
  * Holds the views of the drawer main layout. bind() throws rather than leave any field null.
  */
-public final class DrawerMainBinding implements f4.a_2 {
+public final class DrawerMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,7 +73,7 @@ public final class DrawerMainBinding implements f4.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -100,38 +102,38 @@ public final class DrawerMainBinding implements f4.a_2 {
     // found.
     missingId: {
       id = ViewIds.drawerFgIcon;
-      ImageView drawerFgIcon = (ImageView) f4.b_2.a(rootView, id);
+      ImageView drawerFgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawerFgIcon == null) {
         break missingId;
       }
 
       id = ViewIds.drawerFgTopLayout;
-      RelativeLayout drawerFgTopLayout = (RelativeLayout) f4.b_2.a(rootView, id);
+      RelativeLayout drawerFgTopLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerFgTopLayout == null) {
         break missingId;
       }
 
       id = ViewIds.fgDrawerLayout;
-      DrawerLayout fgDrawerLayout = (DrawerLayout) f4.b_2.a(rootView, id);
+      DrawerLayout fgDrawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (fgDrawerLayout == null) {
         break missingId;
       }
 
       // fragmentContainerView8 is bound through the fragmentContainerView id.
       id = ViewIds.fragmentContainerView;
-      FragmentContainerView fragmentContainerView8 = (FragmentContainerView) f4.b_2.a(rootView, id);
+      FragmentContainerView fragmentContainerView8 = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView8 == null) {
         break missingId;
       }
 
       id = ViewIds.ivAvatar;
-      ImageView ivAvatar = (ImageView) f4.b_2.a(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ViewIds.navigationView;
-      NavigationView navigationView = (NavigationView) f4.b_2.a(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
@@ -139,19 +141,19 @@ public final class DrawerMainBinding implements f4.a_2 {
       // Unlike the root-aliasing fields in the other bindings, rootLayout is found by id. Nothing
       // here makes it the same view as rootView.
       id = ViewIds.rootLayout;
-      LinearLayout rootLayout = (LinearLayout) f4.b_2.a(rootView, id);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) f4.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.topTitle;
-      TextView topTitle = (TextView) f4.b_2.a(rootView, id);
+      TextView topTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }

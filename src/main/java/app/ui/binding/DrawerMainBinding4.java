@@ -110,7 +110,7 @@ public final class DrawerMainBinding4 implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching; with attachToParent true the add below requires a non-null
         // parent.
-        View root = inflater.inflate(ResourceIds.drawerMainLayout, parent, false);
+        View root = inflater.inflate(ResourceIds.drawerMainLayout2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

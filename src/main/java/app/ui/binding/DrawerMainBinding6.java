@@ -23,8 +23,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.DsHeader
 import app.res.ResourceIds;
 import app.res.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the main drawer layout. Its top element is a LinearLayout that is also exposed as

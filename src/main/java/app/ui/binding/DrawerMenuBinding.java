@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
  * The header is an include, so it is exposed as its own IncludedHeaderBinding rather than as a raw
  * view.
  */
-public final class DrawerMenuBinding implements fragment.LayoutBinding {
+public final class DrawerMenuBinding implements androidx.viewbinding.ViewBinding {
   public final DrawerLayout drawer;
 
   public final IncludedHeaderBinding menuHeader;
@@ -55,34 +55,34 @@ public final class DrawerMenuBinding implements fragment.LayoutBinding {
   public static DrawerMenuBinding bind(@NonNull View rootView) {
     int id;
     id = app.res.ViewIds.drawer;
-    DrawerLayout drawer = fragment.LayoutViews.findChild(rootView, id);
+    DrawerLayout drawer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (drawer != null) {
       id = app.res.ViewIds.menuHeader;
       // Looked up as a plain View because only its children are bound. IncludedHeaderBinding.bind
       // does that and can throw on its own, with its own ID.
-      View menuHeader = fragment.LayoutViews.findChild(rootView, id);
+      View menuHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuHeader != null) {
         // This nested bind runs before the menu items are checked, so a missing child in the
         // header is reported ahead of a missing menu item.
         IncludedHeaderBinding binding_menuHeader = IncludedHeaderBinding.bind(menuHeader);
         // The six items are checked in order from 1 to 6; id marks the one that failed.
         id = app.res.ViewIds.menuItem1;
-        TextView item1 = fragment.LayoutViews.findChild(rootView, id);
+        TextView item1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (item1 != null) {
             id = app.res.ViewIds.menuItem2;
-          TextView item2 = fragment.LayoutViews.findChild(rootView, id);
+          TextView item2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (item2 != null) {
               id = app.res.ViewIds.menuItem3;
-            TextView item3 = fragment.LayoutViews.findChild(rootView, id);
+            TextView item3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (item3 != null) {
                 id = app.res.ViewIds.menuItem4;
-              TextView item4 = fragment.LayoutViews.findChild(rootView, id);
+              TextView item4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
               if (item4 != null) {
                   id = app.res.ViewIds.menuItem5;
-                TextView item5 = fragment.LayoutViews.findChild(rootView, id);
+                TextView item5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (item5 != null) {
                     id = app.res.ViewIds.menuItem6;
-                  TextView item6 = fragment.LayoutViews.findChild(rootView, id);
+                  TextView item6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (item6 != null) {
                     // The root is cast to LinearLayout even though a DrawerLayout was found inside
                     // it, so the drawer is a child and not the root.

@@ -13,8 +13,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.FrameEditTe
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.spinner.HintSpinner;
 import res.LayoutIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link LayoutIds#editForm}.

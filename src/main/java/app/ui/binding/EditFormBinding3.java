@@ -125,7 +125,7 @@ public final class EditFormBinding3 implements ViewBinding {
   @NonNull
   public static EditFormBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.editForm, parent, false);
+    View root = inflater.inflate(ResourceIds.editForm2, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

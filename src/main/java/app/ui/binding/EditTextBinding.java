@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.FrameEditText;
 import app.res.ResourceIds;
@@ -16,7 +18,7 @@ import app.res.ViewIds;
 /**
  * Holds the views of the edit text layout: content field, label and message.
  */
-public final class EditTextBinding implements f4.a_2 {
+public final class EditTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,7 +41,7 @@ public final class EditTextBinding implements f4.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,19 +69,19 @@ public final class EditTextBinding implements f4.a_2 {
     // The three lookups run in order, and the first null one aborts with its id.
     missingId: {
       id = ViewIds.etContent;
-      FrameEditText etContent = (FrameEditText) f4.b_2.a(rootView, id);
+      FrameEditText etContent = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = ViewIds.tvLabel;
-      TextView tvLabel = (TextView) f4.b_2.a(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tvMessage;
-      TextView tvMessage = (TextView) f4.b_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 import app.res.ResourceIds;
@@ -19,7 +21,7 @@ import app.res.ViewIds;
  * Holds the views of the expandable item layout. Every field is non-null once bind() returns,
  * because any missing view makes bind() throw instead.
  */
-public final class ExpandableItemBinding implements f4.a_2 {
+public final class ExpandableItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,7 +76,7 @@ public final class ExpandableItemBinding implements f4.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -109,37 +111,37 @@ public final class ExpandableItemBinding implements f4.a_2 {
     // in the exception.
     missingId: {
       id = ViewIds.expandableLayout;
-      ExpandableLayout expandableLayout = (ExpandableLayout) f4.b_2.a(rootView, id);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = ViewIds.expandableTitleLayout;
-      LinearLayout expandableTitleLayout = (LinearLayout) f4.b_2.a(rootView, id);
+      LinearLayout expandableTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableTitleLayout == null) {
         break missingId;
       }
 
       id = ViewIds.iconImageView;
-      ImageView iconImageView = (ImageView) f4.b_2.a(rootView, id);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = ViewIds.indicatorImageView;
-      ImageView indicatorImageView = (ImageView) f4.b_2.a(rootView, id);
+      ImageView indicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorImageView == null) {
         break missingId;
       }
 
       id = ViewIds.itemCheckBoxLayout;
-      LinearLayout itemCheckBoxLayout = (LinearLayout) f4.b_2.a(rootView, id);
+      LinearLayout itemCheckBoxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCheckBoxLayout == null) {
         break missingId;
       }
 
       id = ViewIds.itemCheckImageView;
-      ImageView itemCheckImageView = (ImageView) f4.b_2.a(rootView, id);
+      ImageView itemCheckImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemCheckImageView == null) {
         break missingId;
       }
@@ -149,19 +151,19 @@ public final class ExpandableItemBinding implements f4.a_2 {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = ViewIds.listRecyclerView;
-      RecyclerView listRecyclerView = (RecyclerView) f4.b_2.a(rootView, id);
+      RecyclerView listRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.titleTextView;
-      TextView titleTextView = (TextView) f4.b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = ViewIds.tvType;
-      TextView tvType = (TextView) f4.b_2.a(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

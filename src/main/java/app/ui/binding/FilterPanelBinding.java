@@ -16,7 +16,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.spinner.HintSpinner;
  * Holds the views of the filter panel layout, including a nested binding for the included list
  * item.
  */
-public final class FilterPanelBinding implements fragment.ViewBinding {
+public final class FilterPanelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -109,40 +109,40 @@ public final class FilterPanelBinding implements fragment.ViewBinding {
         // Lookups run in a fixed order and stop at the first missing view. The thrown message
         // names that view through the ID last stored in id.
         int id = app.res.ViewIds.headerTextId;
-        TextView headerText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+        TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (headerText != null) {
             id = app.res.ViewIds.filterContainerId;
-            LinearLayout filterContainer = (LinearLayout) fragment.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout filterContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filterContainer != null) {
                 id = app.res.ViewIds.countTextId;
-                TextView countText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                TextView countText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (countText != null) {
                     id = app.res.ViewIds.sortContainerId;
-                    LinearLayout sortContainer = (LinearLayout) fragment.ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout sortContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (sortContainer != null) {
                         id = app.res.ViewIds.includedItemId;
                         // The included layout is found as a plain View first. Only after that is
                         // it handed to IconListItemBinding.bind.
-                        View includedItem = fragment.ViewBindings.findChildViewById(rootView, id);
+                        View includedItem = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (includedItem != null) {
                             // IconListItemBinding.bind runs before the divider and later views are
                             // checked. If the included layout is incomplete, that binding's own
                             // error is thrown first and none of the later lookups happen.
                             IconListItemBinding includedItemBinding = IconListItemBinding.bind(includedItem);
                             id = app.res.ViewIds.dividerId;
-                            View divider = fragment.ViewBindings.findChildViewById(rootView, id);
+                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (divider != null) {
                                 id = app.res.ViewIds.optionsContainerId;
-                                LinearLayout optionsContainer = (LinearLayout) fragment.ViewBindings.findChildViewById(rootView, id);
+                                LinearLayout optionsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (optionsContainer != null) {
                                     id = app.res.ViewIds.optionsListId;
-                                    RecyclerView optionsList = (RecyclerView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                    RecyclerView optionsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (optionsList != null) {
                                         id = app.res.ViewIds.categorySpinnerId;
-                                        HintSpinner categorySpinner = (HintSpinner) fragment.ViewBindings.findChildViewById(rootView, id);
+                                        HintSpinner categorySpinner = (HintSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (categorySpinner != null) {
                                             id = app.res.ViewIds.resetTextId;
-                                            TextView resetText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                            TextView resetText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (resetText != null) {
                                                 // The root is cast to RelativeLayout only here,
                                                 // after all lookups have succeeded. Any other root

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.MovableAdsorptionLinearLayout;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 import app.res.ViewIds;
 
@@ -19,7 +19,7 @@ import app.res.ViewIds;
  * Holds the three children of the floating layout. The middle one is the
  * MovableAdsorptionLinearLayout, so a view of another type under that ID fails the cast in bind().
  */
-public final class FloatingAdsBinding implements a_2 {
+public final class FloatingAdsBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
@@ -45,7 +45,7 @@ public final class FloatingAdsBinding implements a_2 {
 
     @Override
     @NonNull
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootLayout;
     }
 
@@ -74,13 +74,13 @@ public final class FloatingAdsBinding implements a_2 {
     @NonNull
     public static FloatingAdsBinding bind(@NonNull View rootView) {
         int i = ViewIds.floatingImageTop;
-        ImageView imageTop = (ImageView) b_2.a(rootView, i);
+        ImageView imageTop = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageTop != null) {
             i = ViewIds.floatingAdsorptionLayout;
-            MovableAdsorptionLinearLayout adsorptionLayout = (MovableAdsorptionLinearLayout) b_2.a(rootView, i);
+            MovableAdsorptionLinearLayout adsorptionLayout = (MovableAdsorptionLinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (adsorptionLayout != null) {
                 i = ViewIds.floatingImageBottom;
-                ImageView imageBottom = (ImageView) b_2.a(rootView, i);
+                ImageView imageBottom = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (imageBottom != null) {
                     return new FloatingAdsBinding((FrameLayout) rootView, imageTop, adsorptionLayout, imageBottom);
                 }

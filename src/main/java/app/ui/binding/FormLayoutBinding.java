@@ -201,7 +201,7 @@ public final class FormLayoutBinding implements ViewBinding {
         // The parent is passed so the root gets layout params generated for that parent type. The
         // attach flag is false here so that inflate returns the root itself rather than the
         // parent.
-        View view = inflater.inflate(ResourceIds.formLayout, parent, false);
+        View view = inflater.inflate(ResourceIds.formLayout2, parent, false);
         // If attachToParent is true, parent must not be null, or addView throws
         // NullPointerException. The view is added before bind, so a failed lookup still leaves it
         // attached.

@@ -15,7 +15,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.LimitPopupHeightSpinner;
  * Binding with two included layouts. footerInclude and headerInclude hold nested bindings, not
  * plain views.
  */
-public final class FragmentAgentMemberBinding implements fragment.ViewBinding {
+public final class FragmentAgentMemberBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -131,7 +131,7 @@ public final class FragmentAgentMemberBinding implements fragment.ViewBinding {
     // id tracks the lookup in progress, so a break names the missing view.
     missingId: {
       id = app.res.ViewIds.arrowImage;
-      ImageView arrowImage = fragment.ViewBindings.findChildViewById(rootView, id);
+      ImageView arrowImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class FragmentAgentMemberBinding implements fragment.ViewBinding {
       id = app.res.ViewIds.footerInclude;
       // Looked up as a plain View because the include's root becomes this id. It is then bound as
       // its own layout.
-      View footerInclude = fragment.ViewBindings.findChildViewById(rootView, id);
+      View footerInclude = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerInclude == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class FragmentAgentMemberBinding implements fragment.ViewBinding {
       RefreshScreenBinding binding_footerInclude = RefreshScreenBinding.bind(footerInclude);
 
       id = app.res.ViewIds.avatarImage;
-      ImageView avatarImage = fragment.ViewBindings.findChildViewById(rootView, id);
+      ImageView avatarImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.headerInclude;
-      View headerInclude = fragment.ViewBindings.findChildViewById(rootView, id);
+      View headerInclude = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
@@ -163,79 +163,79 @@ public final class FragmentAgentMemberBinding implements fragment.ViewBinding {
       RefreshListBinding binding_headerInclude = RefreshListBinding.bind(headerInclude);
 
       id = app.res.ViewIds.bottomLayout;
-      ConstraintLayout bottomLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.contentLayout;
-      ConstraintLayout contentLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.panelLayout;
-      ConstraintLayout panelLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout panelLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.closeImage;
-      ImageView closeImage = fragment.ViewBindings.findChildViewById(rootView, id);
+      ImageView closeImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.iconImage;
-      ImageView iconImage = fragment.ViewBindings.findChildViewById(rootView, id);
+      ImageView iconImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.bottomDivider;
-      View bottomDivider = fragment.ViewBindings.findChildViewById(rootView, id);
+      View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.topDivider;
-      View topDivider = fragment.ViewBindings.findChildViewById(rootView, id);
+      View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.heightSpinner;
-      LimitPopupHeightSpinner heightSpinner = fragment.ViewBindings.findChildViewById(rootView, id);
+      LimitPopupHeightSpinner heightSpinner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (heightSpinner == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.countText;
-      TextView countText = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView countText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.priceText;
-      TextView priceText = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.subtitleText;
-      TextView subtitleText = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.tipText;
-      TextView tipText = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView tipText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.titleText;
-      TextView titleText = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

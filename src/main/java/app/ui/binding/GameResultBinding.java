@@ -16,7 +16,7 @@ import androidx.legacy.widget.Space;
  * Holds the views of the game result layout, each looked up once by id so callers need no repeated
  * lookups. Every field is non-null: bind throws rather than build a partial binding.
  */
-public final class GameResultBinding implements fragment.ViewBinding {
+public final class GameResultBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -197,187 +197,187 @@ public final class GameResultBinding implements fragment.ViewBinding {
     // is named.
     missingId: {
       id = app.res.ViewIds.resultGuideline;
-      Guideline guideline = fragment.ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultGuideline2;
-      Guideline guideline2 = fragment.ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultLeftImage;
-      ImageView leftImage = fragment.ViewBindings.findChildViewById(rootView, id);
+      ImageView leftImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultRightImage;
-      ImageView rightImage = fragment.ViewBindings.findChildViewById(rootView, id);
+      ImageView rightImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultProgressBar;
-      ProgressBar progressBar = fragment.ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultSpace;
-      Space space = fragment.ViewBindings.findChildViewById(rootView, id);
+      Space space = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultSpace2;
-      Space space2 = fragment.ViewBindings.findChildViewById(rootView, id);
+      Space space2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView;
-      TextView textView = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView2;
-      TextView textView2 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView3;
-      TextView textView3 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView4;
-      TextView textView4 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView5;
-      TextView textView5 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView6;
-      TextView textView6 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView7;
-      TextView textView7 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView8;
-      TextView textView8 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView9;
-      TextView textView9 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView9 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView10;
-      TextView textView10 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView10 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView11;
-      TextView textView11 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView11 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView12;
-      TextView textView12 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView12 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView13;
-      TextView textView13 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView13 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView14;
-      TextView textView14 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView14 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView15;
-      TextView textView15 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView15 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView16;
-      TextView textView16 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView16 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView17;
-      TextView textView17 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView17 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView18;
-      TextView textView18 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView18 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView19;
-      TextView textView19 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView19 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultTextView20;
-      TextView textView20 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView20 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultView;
-      View view = fragment.ViewBindings.findChildViewById(rootView, id);
+      View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultView2;
-      View view2 = fragment.ViewBindings.findChildViewById(rootView, id);
+      View view2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultView3;
-      View view3 = fragment.ViewBindings.findChildViewById(rootView, id);
+      View view3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.resultView4;
-      View view4 = fragment.ViewBindings.findChildViewById(rootView, id);
+      View view4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

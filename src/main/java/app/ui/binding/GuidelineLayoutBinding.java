@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.legacy.widget.Space;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
@@ -18,7 +20,7 @@ import app.res.ViewIds;
  * Holds the guideline layout's views: guidelines, spaces, code and message texts, and a divider.
  * bind() fills all sixteen or throws.
  */
-public final class GuidelineLayoutBinding implements f4.a_2 {
+public final class GuidelineLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,7 +99,7 @@ public final class GuidelineLayoutBinding implements f4.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -126,31 +128,31 @@ public final class GuidelineLayoutBinding implements f4.a_2 {
     // reported.
     missingId: {
       id = ViewIds.endLine;
-      Guideline endLine = (Guideline) f4.b_2.a(rootView, id);
+      Guideline endLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endLine == null) {
         break missingId;
       }
 
       id = ViewIds.endLine1;
-      Guideline endLine1 = (Guideline) f4.b_2.a(rootView, id);
+      Guideline endLine1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endLine1 == null) {
         break missingId;
       }
 
       id = ViewIds.hSpace;
-      Space hSpace = (Space) f4.b_2.a(rootView, id);
+      Space hSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (hSpace == null) {
         break missingId;
       }
 
       id = ViewIds.hSpace00;
-      Space hSpace00 = (Space) f4.b_2.a(rootView, id);
+      Space hSpace00 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (hSpace00 == null) {
         break missingId;
       }
 
       id = ViewIds.hSpace11;
-      Space hSpace11 = (Space) f4.b_2.a(rootView, id);
+      Space hSpace11 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (hSpace11 == null) {
         break missingId;
       }
@@ -159,67 +161,67 @@ public final class GuidelineLayoutBinding implements f4.a_2 {
       // hSpace0, hSpace6 and hSpace9. tvCode0 uses titleTextView, tvLabel uses tvCodeLabel, and
       // tvMessage uses messageTextView. Changing a field name does not change the view it binds.
       id = ViewIds.hSpace0;
-      Space hSpace_0 = (Space) f4.b_2.a(rootView, id);
+      Space hSpace_0 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (hSpace_0 == null) {
         break missingId;
       }
 
       id = ViewIds.hSpace6;
-      Space hSpace_6 = (Space) f4.b_2.a(rootView, id);
+      Space hSpace_6 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (hSpace_6 == null) {
         break missingId;
       }
 
       id = ViewIds.hSpace9;
-      Space hSpace_9 = (Space) f4.b_2.a(rootView, id);
+      Space hSpace_9 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (hSpace_9 == null) {
         break missingId;
       }
 
       id = ViewIds.tvCode;
-      TextView tvCode = (TextView) f4.b_2.a(rootView, id);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = ViewIds.titleTextView;
-      TextView tvCode0 = (TextView) f4.b_2.a(rootView, id);
+      TextView tvCode0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode0 == null) {
         break missingId;
       }
 
       id = ViewIds.tvCodeSub5;
-      TextView tvCodeSub5 = (TextView) f4.b_2.a(rootView, id);
+      TextView tvCodeSub5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeSub5 == null) {
         break missingId;
       }
 
       id = ViewIds.tvCodeSub6;
-      TextView tvCodeSub6 = (TextView) f4.b_2.a(rootView, id);
+      TextView tvCodeSub6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeSub6 == null) {
         break missingId;
       }
 
       id = ViewIds.tvCodeSub7;
-      TextView tvCodeSub7 = (TextView) f4.b_2.a(rootView, id);
+      TextView tvCodeSub7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeSub7 == null) {
         break missingId;
       }
 
       id = ViewIds.tvCodeLabel;
-      TextView tvLabel = (TextView) f4.b_2.a(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = ViewIds.messageTextView;
-      TextView tvMessage = (TextView) f4.b_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = ViewIds.vDivider;
-      View vDivider = f4.b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

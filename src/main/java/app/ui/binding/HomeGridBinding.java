@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 import app.res.ViewIds;
 
@@ -19,7 +19,7 @@ import app.res.ViewIds;
  * Holds the views of the home grid layout: nine cells, six frame slots, seven image slots and two
  * texts. All are found in bind() and are non-null once built.
  */
-public final class HomeGridBinding implements a_2 {
+public final class HomeGridBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -155,7 +155,7 @@ public final class HomeGridBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -192,76 +192,76 @@ public final class HomeGridBinding implements a_2 {
         // i is overwritten before each lookup, so on failure it holds exactly the ID that was
         // missing.
         int i = ViewIds.homeGridCell1;
-        ConstraintLayout gridCell1 = (ConstraintLayout) b_2.a(rootView, i);
+        ConstraintLayout gridCell1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (gridCell1 != null) {
             i = ViewIds.homeGridCell2;
-            ConstraintLayout gridCell2 = (ConstraintLayout) b_2.a(rootView, i);
+            ConstraintLayout gridCell2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (gridCell2 != null) {
                 i = ViewIds.homeGridCell3;
-                ConstraintLayout gridCell3 = (ConstraintLayout) b_2.a(rootView, i);
+                ConstraintLayout gridCell3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                 if (gridCell3 != null) {
                     i = ViewIds.homeGridCell4;
-                    ConstraintLayout gridCell4 = (ConstraintLayout) b_2.a(rootView, i);
+                    ConstraintLayout gridCell4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                     if (gridCell4 != null) {
                         i = ViewIds.homeGridCell5;
-                        ConstraintLayout gridCell5 = (ConstraintLayout) b_2.a(rootView, i);
+                        ConstraintLayout gridCell5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                         if (gridCell5 != null) {
                             i = ViewIds.homeGridCell6;
-                            ConstraintLayout gridCell6 = (ConstraintLayout) b_2.a(rootView, i);
+                            ConstraintLayout gridCell6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                             if (gridCell6 != null) {
                                 i = ViewIds.homeGridCell7;
-                                ConstraintLayout gridCell7 = (ConstraintLayout) b_2.a(rootView, i);
+                                ConstraintLayout gridCell7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (gridCell7 != null) {
                                     i = ViewIds.homeGridCell8;
-                                    ConstraintLayout gridCell8 = (ConstraintLayout) b_2.a(rootView, i);
+                                    ConstraintLayout gridCell8 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (gridCell8 != null) {
                                         i = ViewIds.homeGridCell9;
-                                        ConstraintLayout gridCell9 = (ConstraintLayout) b_2.a(rootView, i);
+                                        ConstraintLayout gridCell9 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (gridCell9 != null) {
                                             i = ViewIds.homeFrameSlot1;
-                                            FrameLayout frameSlot1 = (FrameLayout) b_2.a(rootView, i);
+                                            FrameLayout frameSlot1 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (frameSlot1 != null) {
                                                 i = ViewIds.homeFrameSlot2;
-                                                FrameLayout frameSlot2 = (FrameLayout) b_2.a(rootView, i);
+                                                FrameLayout frameSlot2 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                                 if (frameSlot2 != null) {
                                                     i = ViewIds.homeFrameSlot3;
-                                                    FrameLayout frameSlot3 = (FrameLayout) b_2.a(rootView, i);
+                                                    FrameLayout frameSlot3 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                                     if (frameSlot3 != null) {
                                                         i = ViewIds.homeFrameSlot4;
-                                                        FrameLayout frameSlot4 = (FrameLayout) b_2.a(rootView, i);
+                                                        FrameLayout frameSlot4 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (frameSlot4 != null) {
                                                             i = ViewIds.homeFrameSlot5;
-                                                            FrameLayout frameSlot5 = (FrameLayout) b_2.a(rootView, i);
+                                                            FrameLayout frameSlot5 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                                             if (frameSlot5 != null) {
                                                                 i = ViewIds.homeFrameSlot6;
-                                                                FrameLayout frameSlot6 = (FrameLayout) b_2.a(rootView, i);
+                                                                FrameLayout frameSlot6 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                                                 if (frameSlot6 != null) {
                                                                     i = ViewIds.homeImageSlot1;
-                                                                    ImageView imageSlot1 = (ImageView) b_2.a(rootView, i);
+                                                                    ImageView imageSlot1 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (imageSlot1 != null) {
                                                                         i = ViewIds.homeImageSlot2;
-                                                                        ImageView imageSlot2 = (ImageView) b_2.a(rootView, i);
+                                                                        ImageView imageSlot2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (imageSlot2 != null) {
                                                                             i = ViewIds.homeImageSlot3;
-                                                                            ImageView imageSlot3 = (ImageView) b_2.a(rootView, i);
+                                                                            ImageView imageSlot3 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                             if (imageSlot3 != null) {
                                                                                 i = ViewIds.homeImageSlot4;
-                                                                                ImageView imageSlot4 = (ImageView) b_2.a(rootView, i);
+                                                                                ImageView imageSlot4 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (imageSlot4 != null) {
                                                                                     i = ViewIds.homeImageSlot5;
-                                                                                    ImageView imageSlot5 = (ImageView) b_2.a(rootView, i);
+                                                                                    ImageView imageSlot5 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (imageSlot5 != null) {
                                                                                         i = ViewIds.homeImageSlot6;
-                                                                                        ImageView imageSlot6 = (ImageView) b_2.a(rootView, i);
+                                                                                        ImageView imageSlot6 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                                         if (imageSlot6 != null) {
                                                                                             i = ViewIds.homeImageSlot7;
-                                                                                            ImageView imageSlot7 = (ImageView) b_2.a(rootView, i);
+                                                                                            ImageView imageSlot7 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                                             if (imageSlot7 != null) {
                                                                                                 i = ViewIds.homeTextPrimary;
-                                                                                                TextView textPrimary = (TextView) b_2.a(rootView, i);
+                                                                                                TextView textPrimary = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                 if (textPrimary != null) {
                                                                                                     i = ViewIds.homeTextSecondary;
-                                                                                                    TextView textSecondary = (TextView) b_2.a(rootView, i);
+                                                                                                    TextView textSecondary = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                     if (textSecondary != null) {
                                                                                                         // The single successful exit. Cells, frames and
                                                                                                         // images are passed in numeric order to line up with

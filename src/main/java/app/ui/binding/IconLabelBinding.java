@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 /**
  * Binds a row with an icon on each side of a label, all three required.
  */
-public final class IconLabelBinding implements fragment.LayoutBinding {
+public final class IconLabelBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout container;
 
   public final ImageView leftIcon;
@@ -46,13 +46,13 @@ public final class IconLabelBinding implements fragment.LayoutBinding {
 
     // Lookups go left icon, right icon, then label. The exception names whichever one fails first.
     id = app.res.ViewIds.leftIcon;
-    ImageView leftIcon = fragment.LayoutViews.findChild(rootView, id);
+    ImageView leftIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (leftIcon != null) {
         id = app.res.ViewIds.rightIcon;
-      ImageView rightIcon = fragment.LayoutViews.findChild(rootView, id);
+      ImageView rightIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightIcon != null) {
           id = app.res.ViewIds.iconLabel;
-        TextView label = fragment.LayoutViews.findChild(rootView, id);
+        TextView label = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
           // container and root refer to the same LinearLayout instance.
           return new IconLabelBinding((LinearLayout) rootView, container, leftIcon, rightIcon, label);

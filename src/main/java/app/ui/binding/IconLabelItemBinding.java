@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the icon_label_item layout. The container field and the root are the same

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds one icon and one label under a ConstraintLayout root.
  */
-public final class ImageLabelBinding implements fragment.LayoutBinding {
+public final class ImageLabelBinding implements androidx.viewbinding.ViewBinding {
   public final ImageView icon;
 
   public final TextView label;
@@ -35,10 +35,10 @@ public final class ImageLabelBinding implements fragment.LayoutBinding {
     int id;
     // The icon is checked before the label, so when both are missing the exception names the icon.
     id = app.res.ViewIds.imageLabelIcon;
-    ImageView icon = fragment.LayoutViews.findChild(rootView, id);
+    ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
         id = app.res.ViewIds.imageLabelText;
-      TextView label = fragment.LayoutViews.findChild(rootView, id);
+      TextView label = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label != null) {
         // This cast requires the layout root to be a ConstraintLayout. Otherwise it throws after
         // both lookups have succeeded.

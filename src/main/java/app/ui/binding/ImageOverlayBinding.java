@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the single overlay image of a FrameLayout root.
  */
-public final class ImageOverlayBinding implements fragment.ViewBinding {
+public final class ImageOverlayBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ImageOverlayBinding implements fragment.ViewBinding {
         // Only one view is required here, so a plain check replaces the nested chain used by the
         // other bindings.
         final int overlayImageId = app.res.ViewIds.overlayImageId;
-        ImageView overlayImage = (ImageView) fragment.ViewBindings.findChildViewById(rootView, overlayImageId);
+        ImageView overlayImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, overlayImageId);
         if (overlayImage == null) {
             String missingId = rootView.getResources().getResourceName(overlayImageId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 import app.res.ResourceIds;
 import app.res.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the image overlay layout, once per inflated view tree. The constructor is

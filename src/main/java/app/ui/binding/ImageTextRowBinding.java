@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds an icon and three text views, all of them required. The constructor stores them as given.
  */
-public final class ImageTextRowBinding implements fragment.LayoutBinding {
+public final class ImageTextRowBinding implements androidx.viewbinding.ViewBinding {
   public final ImageView icon;
 
   public final TextView subtitle;
@@ -43,16 +43,16 @@ public final class ImageTextRowBinding implements fragment.LayoutBinding {
     // The four children are looked up in nesting order, and id is reassigned before each lookup so
     // that the throw below names the first one missing.
     id = app.res.ViewIds.rowIcon;
-    ImageView icon = fragment.LayoutViews.findChild(rootView, id);
+    ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
         id = app.res.ViewIds.rowTitle;
-      TextView title = fragment.LayoutViews.findChild(rootView, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title != null) {
           id = app.res.ViewIds.rowSubtitle;
-        TextView subtitle = fragment.LayoutViews.findChild(rootView, id);
+        TextView subtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (subtitle != null) {
             id = app.res.ViewIds.rowFooter;
-          TextView footer = fragment.LayoutViews.findChild(rootView, id);
+          TextView footer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (footer != null) {
             // Every child was found. The root cast holds only if the inflated root is a
             // ConstraintLayout.

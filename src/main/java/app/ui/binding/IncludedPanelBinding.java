@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
@@ -15,7 +17,7 @@ import app.res.ViewIds;
 /**
  * Holds the views of the included panel layout, with the top bar wrapped in its own binding.
  */
-public final class IncludedPanelBinding implements f4.a_2 {
+public final class IncludedPanelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -43,7 +45,7 @@ public final class IncludedPanelBinding implements f4.a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -72,13 +74,13 @@ public final class IncludedPanelBinding implements f4.a_2 {
       // contentPanel is bound through the bodyPanel id, and paddingItemView below through
       // dividerView. Field names do not follow the ids.
       id = ViewIds.bodyPanel;
-      LinearLayout contentPanel = (LinearLayout) f4.b_2.a(rootView, id);
+      LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = ViewIds.includeTopBar;
-      View includeTopBar = f4.b_2.a(rootView, id);
+      View includeTopBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTopBar == null) {
         break missingId;
       }
@@ -87,13 +89,13 @@ public final class IncludedPanelBinding implements f4.a_2 {
       RefreshListBinding6 binding_includeTopBar = RefreshListBinding6.bind(includeTopBar);
 
       id = ViewIds.dividerView;
-      View paddingItemView = f4.b_2.a(rootView, id);
+      View paddingItemView = ViewBindings.findChildViewById(rootView, id);
       if (paddingItemView == null) {
         break missingId;
       }
 
       id = ViewIds.rootItem;
-      RelativeLayout rootItem = (RelativeLayout) f4.b_2.a(rootView, id);
+      RelativeLayout rootItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootItem == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 带嵌套列表的项目布局绑定。
  */
-public final class ListItemBinding implements fragment.ViewBinding {
+public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,14 +65,14 @@ public final class ListItemBinding implements fragment.ViewBinding {
     public static ListItemBinding bind(@NonNull View rootView) {
         // The first missing view ends the chain, and id keeps its ID for the error below.
         int id = app.res.ViewIds.thumbnailViewId;
-        ImageView thumbnailView = (ImageView) fragment.ViewBindings.findChildViewById(rootView, id);
+        ImageView thumbnailView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (thumbnailView != null) {
             id = app.res.ViewIds.itemListId;
-            RecyclerView itemList = (RecyclerView) fragment.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView itemList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemList != null) {
                 // The title is looked up by itemTitleId, not titleTextId.
                 id = app.res.ViewIds.itemTitleId;
-                TextView titleText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     return new ListItemBinding((ConstraintLayout) rootView, thumbnailView, itemList, titleText);
                 }

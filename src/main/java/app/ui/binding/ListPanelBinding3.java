@@ -67,7 +67,7 @@ public final class ListPanelBinding3 implements ViewBinding {
   @NonNull
   public static ListPanelBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.listPanel, parent, false);
+    View root = inflater.inflate(ResourceIds.listPanel2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -22,8 +22,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.FrameEditTe
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the login_form layout. Several fields are looked up by ids shared with other layouts, and

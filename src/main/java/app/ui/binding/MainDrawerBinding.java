@@ -23,7 +23,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.DsHeader
  * Holds the main drawer screen: the drawer, navigation view, toolbar texts, refresh list and
  * fragment host. All are resolved under one LinearLayout root.
  */
-public final class MainDrawerBinding implements fragment.ViewBinding {
+public final class MainDrawerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -152,65 +152,65 @@ public final class MainDrawerBinding implements fragment.ViewBinding {
         int id = app.res.ViewIds.logoImageId;
         // Each lookup searches the whole tree under rootView. Views inside the drawer or
         // navigation view are found the same way as direct children.
-        ImageView logoImage = (ImageView) fragment.ViewBindings.findChildViewById(rootView, id);
+        ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 
         if (logoImage != null) {
             id = app.res.ViewIds.contentLayoutId;
-            RelativeLayout contentLayout = (RelativeLayout) fragment.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = app.res.ViewIds.drawerLayoutId;
-                DrawerLayout drawerLayout = (DrawerLayout) fragment.ViewBindings.findChildViewById(rootView, id);
+                DrawerLayout drawerLayout = (DrawerLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (drawerLayout != null) {
                     id = app.res.ViewIds.fragmentContainerId;
                     // The FragmentContainerView is only captured here. Nothing in bind adds or
                     // replaces a fragment in it.
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) fragment.ViewBindings.findChildViewById(rootView, id);
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 
                     if (fragmentContainer != null) {
                         id = app.res.ViewIds.avatarImageId;
-                        ImageView avatarImage = (ImageView) fragment.ViewBindings.findChildViewById(rootView, id);
+                        ImageView avatarImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (avatarImage != null) {
                             id = app.res.ViewIds.headerLayoutId;
-                            LinearLayout headerLayout = (LinearLayout) fragment.ViewBindings.findChildViewById(rootView, id);
+                            LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (headerLayout != null) {
                                 id = app.res.ViewIds.navigationViewId;
-                                NavigationView navigationView = (NavigationView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                NavigationView navigationView = (NavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (navigationView != null) {
                                     id = app.res.ViewIds.refreshLayoutId;
-                                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) fragment.ViewBindings.findChildViewById(rootView, id);
+                                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (refreshLayout != null) {
                                         id = app.res.ViewIds.listContainerId;
-                                        LinearLayout listContainer = (LinearLayout) fragment.ViewBindings.findChildViewById(rootView, id);
+                                        LinearLayout listContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (listContainer != null) {
 
                                             id = app.res.ViewIds.recyclerViewId;
-                                            RecyclerView recyclerView = (RecyclerView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (recyclerView != null) {
                                                 id = app.res.ViewIds.headerViewId;
                                                 // The header must be a DsHeader, and a view with
                                                 // this ID of another class raises a
                                                 // ClassCastException.
-                                                DsHeader headerView = (DsHeader) fragment.ViewBindings.findChildViewById(rootView, id);
+                                                DsHeader headerView = (DsHeader) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (headerView != null) {
                                                     id = app.res.ViewIds.toolbarId;
-                                                    Toolbar toolbar = (Toolbar) fragment.ViewBindings.findChildViewById(rootView, id);
+                                                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (toolbar != null) {
                                                         // The toolbar title uses mainTitleId, not the
                                                         // titleTextId used by DialogPanelBinding.
                                                         id = app.res.ViewIds.mainTitleId;
-                                                        TextView titleText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                                        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (titleText != null) {
                                                             id = app.res.ViewIds.subtitleId;
-                                                            TextView subtitleText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                                            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (subtitleText != null) {
                                                                 id = app.res.ViewIds.statusTextId;
-                                                                TextView statusText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                                                TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (statusText != null) {
                                                                     id = app.res.ViewIds.timeTextId;
-                                                                    TextView timeText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                                                    TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (timeText != null) {
                                                                         id = app.res.ViewIds.actionTextId;
-                                                                        TextView actionText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                                                        TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                         if (actionText != null) {
                                                                             // The root is cast to LinearLayout only after every
                                                                             // lookup has succeeded. An inflated root of another

@@ -21,8 +21,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.DsHeader
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fourteen required views of the main_drawer layout under a LinearLayout root. If any

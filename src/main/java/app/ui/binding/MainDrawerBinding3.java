@@ -18,14 +18,14 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the ResourceIds.mainDrawer3 layout, whose root must be a LinearLayout. Every
  * child field is non-null once bind returns.
  */
-public final class MainDrawerBinding3 implements a_2 {
+public final class MainDrawerBinding3 implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class MainDrawerBinding3 implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -104,60 +104,60 @@ public final class MainDrawerBinding3 implements a_2 {
         // reported. The order of the checks decides which id appears in the message.
         missingId:
         {
-            ImageView imageView = (ImageView) b_2.a(rootView, ViewIds.imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView);
             if (imageView == null) {
                 id = ViewIds.imageView;
                 break missingId;
             }
-            RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, ViewIds.contentLayout);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.contentLayout);
             if (contentLayout == null) {
                 id = ViewIds.contentLayout;
                 break missingId;
             }
-            DrawerLayout drawerLayout = (DrawerLayout) b_2.a(rootView, ViewIds.drawerLayout);
+            DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, ViewIds.drawerLayout);
             if (drawerLayout == null) {
                 id = ViewIds.drawerLayout;
                 break missingId;
             }
             FragmentContainerView fragmentContainer =
-                    (FragmentContainerView) b_2.a(rootView, ViewIds.fragmentContainer);
+                    (FragmentContainerView) ViewBindings.findChildViewById(rootView, ViewIds.fragmentContainer);
             if (fragmentContainer == null) {
                 id = ViewIds.fragmentContainer;
                 break missingId;
             }
-            ImageView avatarImage = (ImageView) b_2.a(rootView, ViewIds.avatarImage);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.avatarImage);
             if (avatarImage == null) {
                 id = ViewIds.avatarImage;
                 break missingId;
             }
-            NavigationView navigationView = (NavigationView) b_2.a(rootView, ViewIds.navigationView);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, ViewIds.navigationView);
             if (navigationView == null) {
                 id = ViewIds.navigationView;
                 break missingId;
             }
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, ViewIds.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, ViewIds.toolbar);
             if (toolbar == null) {
                 id = ViewIds.toolbar;
                 break missingId;
             }
-            TextView headerText = (TextView) b_2.a(rootView, ViewIds.headerText);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.headerText);
             if (headerText == null) {
                 id = ViewIds.headerText;
                 break missingId;
             }
-            TextView footerText = (TextView) b_2.a(rootView, ViewIds.footerText);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.footerText);
             if (footerText == null) {
                 id = ViewIds.footerText;
                 break missingId;
             }
-            TextView infoText = (TextView) b_2.a(rootView, ViewIds.infoText);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.infoText);
             if (infoText == null) {
                 id = ViewIds.infoText;
                 break missingId;
             }
             // The hintText field is bound from ViewIds.textLabel, not from an id named after the
             // field. The same id is looked up by other bindings too.
-            TextView hintText = (TextView) b_2.a(rootView, ViewIds.textLabel);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textLabel);
             if (hintText == null) {
                 id = ViewIds.textLabel;
                 break missingId;

@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding for the main drawer layout, with 25 required child views. All of them must exist under
  * the root for bind() to succeed.
  */
-public final class MainDrawerBinding5 implements viewsupport.RootBinding {
+public final class MainDrawerBinding5 implements androidx.viewbinding.ViewBinding {
     
     /**
      * The root is a LinearLayout; the DrawerLayout is a child found by id, not the root itself.
@@ -143,49 +143,49 @@ public final class MainDrawerBinding5 implements viewsupport.RootBinding {
         // through to the throw below.
         missingId: {
             id = app.res.ViewIds.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.logoImage;
-            ImageView logoImage = (ImageView) viewsupport.ChildViews.findChildView(rootView, id);
+            ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.bottomBar;
-            RelativeLayout bottomBar = (RelativeLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            RelativeLayout bottomBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.sidebarLayout;
-            LinearLayout sidebarLayout = (LinearLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            LinearLayout sidebarLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sidebarLayout == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.menuLayout;
-            LinearLayout menuLayout = (LinearLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            LinearLayout menuLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (menuLayout == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.drawerLayout;
-            DrawerLayout drawerLayout = (DrawerLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            DrawerLayout drawerLayout = (DrawerLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (drawerLayout == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.fragmentContainer;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) viewsupport.ChildViews.findChildView(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
@@ -193,97 +193,97 @@ public final class MainDrawerBinding5 implements viewsupport.RootBinding {
             // The avatar must be a RoundedImageView from the rounded image view library. A plain
             // ImageView under this id fails the cast.
             id = app.res.ViewIds.avatarImage;
-            RoundedImageView avatarImage = (RoundedImageView) viewsupport.ChildViews.findChildView(rootView, id);
+            RoundedImageView avatarImage = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.bannerImage;
-            ImageView bannerImage = (ImageView) viewsupport.ChildViews.findChildView(rootView, id);
+            ImageView bannerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.listLayout;
-            LinearLayout listLayout = (LinearLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            LinearLayout listLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.footerLayout;
-            LinearLayout footerLayout = (LinearLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.navigationView;
-            NavigationView navigationView = (NavigationView) viewsupport.ChildViews.findChildView(rootView, id);
+            NavigationView navigationView = (NavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.toolbarContainer;
-            LinearLayout toolbarContainer = (LinearLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            LinearLayout toolbarContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) viewsupport.ChildViews.findChildView(rootView, id);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.titleText;
-            TextView titleText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.balanceText;
-            TextView balanceText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView balanceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (balanceText == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.nameText;
-            TextView nameText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.emailText;
-            TextView emailText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView emailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailText == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.timeText;
-            TextView timeText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.dateText;
-            TextView dateText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.statusText;
-            TextView statusText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.countText;
-            TextView countText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView countText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.totalText;
-            TextView totalText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView totalText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
@@ -291,7 +291,7 @@ public final class MainDrawerBinding5 implements viewsupport.RootBinding {
             // No cast here, so any View type is accepted under the divider id. It is still
             // required to be non-null.
             id = app.res.ViewIds.divider;
-            View divider = viewsupport.ChildViews.findChildView(rootView, id);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

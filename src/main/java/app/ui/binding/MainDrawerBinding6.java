@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 import app.res.ViewIds;
 
@@ -25,7 +25,7 @@ import app.res.ViewIds;
  * Holds the views of the drawer layout, all found in bind(). Every field is final and non-null
  * once construction succeeds.
  */
-public final class MainDrawerBinding6 implements a_2 {
+public final class MainDrawerBinding6 implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -90,7 +90,7 @@ public final class MainDrawerBinding6 implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -121,34 +121,34 @@ public final class MainDrawerBinding6 implements a_2 {
         // i tracks the ID being tried, so the error below names the first child that came back
         // null in this order.
         int i = ViewIds.drawerLeftIcon;
-        ImageView leftIcon = (ImageView) b_2.a(rootView, i);
+        ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (leftIcon != null) {
             i = ViewIds.drawerHeader;
-            RelativeLayout headerLayout = (RelativeLayout) b_2.a(rootView, i);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
             if (headerLayout != null) {
                 i = ViewIds.drawerLayout;
-                DrawerLayout drawerLayout = (DrawerLayout) b_2.a(rootView, i);
+                DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, i);
                 if (drawerLayout != null) {
                     i = ViewIds.drawerFragmentContainer;
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, i);
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);
                     if (fragmentContainer != null) {
                         i = ViewIds.drawerAvatar;
-                        ImageView avatarImage = (ImageView) b_2.a(rootView, i);
+                        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (avatarImage != null) {
                             i = ViewIds.drawerNavigation;
-                            NavigationView navigationView = (NavigationView) b_2.a(rootView, i);
+                            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, i);
                             if (navigationView != null) {
                                 i = ViewIds.drawerContent;
-                                LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, i);
+                                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (contentLayout != null) {
                                     i = ViewIds.drawerRecycler;
-                                    RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, i);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                     if (recyclerView != null) {
                                         i = ViewIds.drawerToolbar;
-                                        Toolbar toolbar = (Toolbar) b_2.a(rootView, i);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
                                         if (toolbar != null) {
                                             i = ViewIds.drawerTitle;
-                                            TextView titleText = (TextView) b_2.a(rootView, i);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (titleText != null) {
                                                 return new MainDrawerBinding6(
                                                         (LinearLayout) rootView,

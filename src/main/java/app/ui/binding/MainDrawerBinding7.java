@@ -157,7 +157,7 @@ public final class MainDrawerBinding7 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so that bind() runs on the inflated
     // root itself; parent still supplies layout params when it is non-null.
-    View root = inflater.inflate(ResourceIds.mainDrawer, parent, false);
+    View root = inflater.inflate(ResourceIds.mainDrawer2, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {

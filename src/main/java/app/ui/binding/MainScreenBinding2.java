@@ -23,7 +23,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.DsHeader
  * Binds thirteen required views of the main screen plus the RelativeLayout root. bind returns all
  * of them or throws.
  */
-public final class MainScreenBinding2 implements fragment.LayoutBinding {
+public final class MainScreenBinding2 implements androidx.viewbinding.ViewBinding {
   public final LinearLayout headerLayout;
 
   public final ImageView logoImage;
@@ -84,49 +84,49 @@ public final class MainScreenBinding2 implements fragment.LayoutBinding {
     // Fourteen lookups run nested in a fixed order. id always holds the ID that was tried last, so
     // the exception reports the first view that was absent, not every absent one.
     id = app.res.ViewIds.headerLayout;
-    LinearLayout headerLayout = fragment.LayoutViews.findChild(rootView, id);
+    LinearLayout headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (headerLayout != null) {
       id = app.res.ViewIds.logo;
-      ImageView logoImage = fragment.LayoutViews.findChild(rootView, id);
+      ImageView logoImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoImage != null) {
         // The topBar ID fills the field named sidebarLayout. Renaming either one does not change
         // which view is bound.
         id = app.res.ViewIds.topBar;
-        RelativeLayout sidebarLayout = fragment.LayoutViews.findChild(rootView, id);
+        RelativeLayout sidebarLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (sidebarLayout != null) {
           id = app.res.ViewIds.drawer;
-          DrawerLayout drawer = fragment.LayoutViews.findChild(rootView, id);
+          DrawerLayout drawer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (drawer != null) {
             // The contentFrame ID is read as a FragmentContainerView here, so the layout must
             // declare that type under that ID.
             id = app.res.ViewIds.contentFrame;
-            FragmentContainerView fragmentContainer = fragment.LayoutViews.findChild(rootView, id);
+            FragmentContainerView fragmentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer != null) {
               id = app.res.ViewIds.backgroundImage;
-              ImageView backgroundImage = fragment.LayoutViews.findChild(rootView, id);
+              ImageView backgroundImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
               if (backgroundImage != null) {
                 id = app.res.ViewIds.navigationView;
-                NavigationView navigationView = fragment.LayoutViews.findChild(rootView, id);
+                NavigationView navigationView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (navigationView != null) {
                   id = app.res.ViewIds.refreshLayout;
-                  SmartRefreshLayout refreshLayout = fragment.LayoutViews.findChild(rootView, id);
+                  SmartRefreshLayout refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (refreshLayout != null) {
                     id = app.res.ViewIds.emptyLayout;
-                    LinearLayout emptyLayout = fragment.LayoutViews.findChild(rootView, id);
+                    LinearLayout emptyLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (emptyLayout != null) {
                       id = app.res.ViewIds.recyclerView;
-                      RecyclerView recyclerView = fragment.LayoutViews.findChild(rootView, id);
+                      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                       if (recyclerView != null) {
                         // The header must be a DsHeader, because a view of another type under this
                         // ID fails the cast in findChild's generic result.
                         id = app.res.ViewIds.header;
-                        DsHeader header = fragment.LayoutViews.findChild(rootView, id);
+                        DsHeader header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (header != null) {
                           id = app.res.ViewIds.toolbar;
-                          Toolbar toolbar = fragment.LayoutViews.findChild(rootView, id);
+                          Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                           if (toolbar != null) {
                             id = app.res.ViewIds.toolbarTitle;
-                            TextView title = fragment.LayoutViews.findChild(rootView, id);
+                            TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                               // The root is cast to RelativeLayout. A layout whose root has
                               // another type passes every lookup and then throws

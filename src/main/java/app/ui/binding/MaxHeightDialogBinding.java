@@ -16,13 +16,13 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.scroll_view.MaxHeigh
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ResourceIds.maxHeightDialog layout, whose root must be a RelativeLayout.
  */
-public final class MaxHeightDialogBinding implements a_2 {
+public final class MaxHeightDialogBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
 
@@ -65,7 +65,7 @@ public final class MaxHeightDialogBinding implements a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -92,23 +92,23 @@ public final class MaxHeightDialogBinding implements a_2 {
         // Checks run in field order, and the first null result determines the id in the exception.
         missingId:
         {
-            ImageView iconImage = (ImageView) b_2.a(rootView, ViewIds.dialogIcon);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.dialogIcon);
             if (iconImage == null) {
                 id = ViewIds.dialogIcon;
                 break missingId;
             }
-            Button confirmButton = (Button) b_2.a(rootView, ViewIds.confirmButton);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, ViewIds.confirmButton);
             if (confirmButton == null) {
                 id = ViewIds.confirmButton;
                 break missingId;
             }
-            LinearLayout buttonBar = (LinearLayout) b_2.a(rootView, ViewIds.buttonBar);
+            LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.buttonBar);
             if (buttonBar == null) {
                 id = ViewIds.buttonBar;
                 break missingId;
             }
             // dividerView is a plain View, so no cast is made and any view type is accepted.
-            View dividerView = b_2.a(rootView, ViewIds.dialogDivider);
+            View dividerView = ViewBindings.findChildViewById(rootView, ViewIds.dialogDivider);
             if (dividerView == null) {
                 id = ViewIds.dialogDivider;
                 break missingId;
@@ -116,28 +116,28 @@ public final class MaxHeightDialogBinding implements a_2 {
             // contentLayout is the root view itself, not a child found by id. It fails with
             // ClassCastException if the root is not a RelativeLayout.
             RelativeLayout contentLayout = (RelativeLayout) rootView;
-            MaxHeightScrollView scrollView = (MaxHeightScrollView) b_2.a(rootView, ViewIds.scrollView);
+            MaxHeightScrollView scrollView = (MaxHeightScrollView) ViewBindings.findChildViewById(rootView, ViewIds.scrollView);
             if (scrollView == null) {
                 id = ViewIds.scrollView;
                 break missingId;
             }
-            TextView titleText = (TextView) b_2.a(rootView, ViewIds.dialogTitle);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.dialogTitle);
             if (titleText == null) {
                 id = ViewIds.dialogTitle;
                 break missingId;
             }
-            TextView messageText = (TextView) b_2.a(rootView, ViewIds.dialogMessage);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.dialogMessage);
             if (messageText == null) {
                 id = ViewIds.dialogMessage;
                 break missingId;
             }
-            TextView subtitleText = (TextView) b_2.a(rootView, ViewIds.dialogSubtitle);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.dialogSubtitle);
             if (subtitleText == null) {
                 id = ViewIds.dialogSubtitle;
                 break missingId;
             }
             // actionText uses the shared ViewIds.textLabel id.
-            TextView actionText = (TextView) b_2.a(rootView, ViewIds.textLabel);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textLabel);
             if (actionText == null) {
                 id = ViewIds.textLabel;
                 break missingId;

@@ -15,13 +15,13 @@ import androidx.legacy.widget.Space;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ResourceIds.nestedScroll layout, whose root must be a ConstraintLayout.
  */
-public final class NestedScrollBinding implements a_2 {
+public final class NestedScrollBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class NestedScrollBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -78,35 +78,35 @@ public final class NestedScrollBinding implements a_2 {
         // The first missing view ends the lookups, and its id is the one reported.
         missingId:
         {
-            ImageView iconImage = (ImageView) b_2.a(rootView, ViewIds.scrollIcon);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.scrollIcon);
             if (iconImage == null) {
                 id = ViewIds.scrollIcon;
                 break missingId;
             }
-            LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, ViewIds.scrollContent);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.scrollContent);
             if (contentLayout == null) {
                 id = ViewIds.scrollContent;
                 break missingId;
             }
-            Space spacer = (Space) b_2.a(rootView, ViewIds.spacer);
+            Space spacer = (Space) ViewBindings.findChildViewById(rootView, ViewIds.spacer);
             if (spacer == null) {
                 id = ViewIds.spacer;
                 break missingId;
             }
             NestedScrollView nestedScrollView =
-                    (NestedScrollView) b_2.a(rootView, ViewIds.nestedScrollView);
+                    (NestedScrollView) ViewBindings.findChildViewById(rootView, ViewIds.nestedScrollView);
             if (nestedScrollView == null) {
                 id = ViewIds.nestedScrollView;
                 break missingId;
             }
             // textView uses the shared ViewIds.textLabel id.
-            TextView textView = (TextView) b_2.a(rootView, ViewIds.textLabel);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textLabel);
             if (textView == null) {
                 id = ViewIds.textLabel;
                 break missingId;
             }
             // dividerView is kept as a plain View, so it needs no cast.
-            View dividerView = b_2.a(rootView, ViewIds.bottomDivider);
+            View dividerView = ViewBindings.findChildViewById(rootView, ViewIds.bottomDivider);
             if (dividerView == null) {
                 id = ViewIds.bottomDivider;
                 break missingId;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.FlickerConstraintLayout;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout;
@@ -21,7 +23,7 @@ import app.res.ViewIds;
  * field is final and non-null once construction succeeds. Nothing is looked up again later, so a
  * view replaced at runtime is not reflected here.
  */
-public final class PlayBetBinding implements f4.a_2 {
+public final class PlayBetBinding implements ViewBinding {
     /**
      * The root is kept private and is exposed only through a(). Callers therefore reach the
      * top-level view the same way for every binding class in this package.
@@ -191,7 +193,7 @@ public final class PlayBetBinding implements f4.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -226,120 +228,120 @@ public final class PlayBetBinding implements f4.a_2 {
             // Lookup order here is the order in which a missing view gets reported. If two views
             // are missing, only the earlier one in this chain is named.
             id = ViewIds.topLayout;
-            ConstraintLayout topLayout = (ConstraintLayout) f4.b_2.a(rootView, id);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout != null) {
                 id = ViewIds.centerLayout;
-                ConstraintLayout centerLayout = (ConstraintLayout) f4.b_2.a(rootView, id);
+                ConstraintLayout centerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (centerLayout != null) {
                     id = ViewIds.leftLayout;
-                    ConstraintLayout leftLayout = (ConstraintLayout) f4.b_2.a(rootView, id);
+                    ConstraintLayout leftLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (leftLayout != null) {
                         id = ViewIds.rightLayout;
-                        ConstraintLayout rightLayout = (ConstraintLayout) f4.b_2.a(rootView, id);
+                        ConstraintLayout rightLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (rightLayout != null) {
                             id = ViewIds.bottomLayout;
-                            ConstraintLayout bottomLayout = (ConstraintLayout) f4.b_2.a(rootView, id);
+                            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (bottomLayout != null) {
                                 id = ViewIds.bonusLayout;
-                                ConstraintLayout bonusLayout = (ConstraintLayout) f4.b_2.a(rootView, id);
+                                ConstraintLayout bonusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (bonusLayout != null) {
                                     id = ViewIds.jackpotLayout;
-                                    ConstraintLayout jackpotLayout = (ConstraintLayout) f4.b_2.a(rootView, id);
+                                    ConstraintLayout jackpotLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (jackpotLayout != null) {
                                         id = ViewIds.flickerLayout;
-                                        FlickerConstraintLayout flickerLayout = (FlickerConstraintLayout) f4.b_2.a(rootView, id);
+                                        FlickerConstraintLayout flickerLayout = (FlickerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (flickerLayout != null) {
                                             // The chip images are looked up in numeric order, 1
                                             // through 24. A layout with fewer chips fails at the
                                             // first absent number; for example, a layout with only
                                             // 20 chips reports chipImage21.
                                             id = ViewIds.chipImage1;
-                                            ImageView chipImage1 = (ImageView) f4.b_2.a(rootView, id);
+                                            ImageView chipImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (chipImage1 != null) {
                                                 id = ViewIds.chipImage2;
-                                                ImageView chipImage2 = (ImageView) f4.b_2.a(rootView, id);
+                                                ImageView chipImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (chipImage2 != null) {
                                                     id = ViewIds.chipImage3;
-                                                    ImageView chipImage3 = (ImageView) f4.b_2.a(rootView, id);
+                                                    ImageView chipImage3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (chipImage3 != null) {
                                                         id = ViewIds.chipImage4;
-                                                        ImageView chipImage4 = (ImageView) f4.b_2.a(rootView, id);
+                                                        ImageView chipImage4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (chipImage4 != null) {
                                                             id = ViewIds.chipImage5;
-                                                            ImageView chipImage5 = (ImageView) f4.b_2.a(rootView, id);
+                                                            ImageView chipImage5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (chipImage5 != null) {
                                                                 id = ViewIds.chipImage6;
-                                                                ImageView chipImage6 = (ImageView) f4.b_2.a(rootView, id);
+                                                                ImageView chipImage6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (chipImage6 != null) {
                                                                     id = ViewIds.chipImage7;
-                                                                    ImageView chipImage7 = (ImageView) f4.b_2.a(rootView, id);
+                                                                    ImageView chipImage7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (chipImage7 != null) {
                                                                         id = ViewIds.chipImage8;
-                                                                        ImageView chipImage8 = (ImageView) f4.b_2.a(rootView, id);
+                                                                        ImageView chipImage8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (chipImage8 != null) {
                                                                             id = ViewIds.chipImage9;
-                                                                            ImageView chipImage9 = (ImageView) f4.b_2.a(rootView, id);
+                                                                            ImageView chipImage9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (chipImage9 != null) {
                                                                                 id = ViewIds.chipImage10;
-                                                                                ImageView chipImage10 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                ImageView chipImage10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (chipImage10 != null) {
                                                                                     id = ViewIds.chipImage11;
-                                                                                    ImageView chipImage11 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                    ImageView chipImage11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (chipImage11 != null) {
                                                                                         id = ViewIds.chipImage12;
-                                                                                        ImageView chipImage12 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                        ImageView chipImage12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (chipImage12 != null) {
                                                                                             id = ViewIds.chipImage13;
-                                                                                            ImageView chipImage13 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                            ImageView chipImage13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (chipImage13 != null) {
                                                                                                 id = ViewIds.chipImage14;
-                                                                                                ImageView chipImage14 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                                ImageView chipImage14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (chipImage14 != null) {
                                                                                                     id = ViewIds.chipImage15;
-                                                                                                    ImageView chipImage15 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                                    ImageView chipImage15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (chipImage15 != null) {
                                                                                                         id = ViewIds.chipImage16;
-                                                                                                        ImageView chipImage16 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                                        ImageView chipImage16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (chipImage16 != null) {
                                                                                                             id = ViewIds.chipImage17;
-                                                                                                            ImageView chipImage17 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                                            ImageView chipImage17 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (chipImage17 != null) {
                                                                                                                 id = ViewIds.chipImage18;
-                                                                                                                ImageView chipImage18 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                                                ImageView chipImage18 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (chipImage18 != null) {
                                                                                                                     id = ViewIds.chipImage19;
-                                                                                                                    ImageView chipImage19 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                                                    ImageView chipImage19 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (chipImage19 != null) {
                                                                                                                         id = ViewIds.chipImage20;
-                                                                                                                        ImageView chipImage20 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                                                        ImageView chipImage20 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (chipImage20 != null) {
                                                                                                                             id = ViewIds.chipImage21;
-                                                                                                                            ImageView chipImage21 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                                                            ImageView chipImage21 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (chipImage21 != null) {
                                                                                                                                 id = ViewIds.chipImage22;
-                                                                                                                                ImageView chipImage22 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                                                                ImageView chipImage22 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (chipImage22 != null) {
                                                                                                                                     id = ViewIds.chipImage23;
-                                                                                                                                    ImageView chipImage23 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                                                                    ImageView chipImage23 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (chipImage23 != null) {
                                                                                                                                         id = ViewIds.chipImage24;
-                                                                                                                                        ImageView chipImage24 = (ImageView) f4.b_2.a(rootView, id);
+                                                                                                                                        ImageView chipImage24 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (chipImage24 != null) {
                                                                                                                                             // The custom view types below are cast directly. An
                                                                                                                                             // ID that exists but belongs to a different view
                                                                                                                                             // class throws ClassCastException here, not the
                                                                                                                                             // missing-view exception.
                                                                                                                                             id = ViewIds.betChipLayout;
-                                                                                                                                            PlayItemBetChipConstraintLayout betChipLayout = (PlayItemBetChipConstraintLayout) f4.b_2.a(rootView, id);
+                                                                                                                                            PlayItemBetChipConstraintLayout betChipLayout = (PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (betChipLayout != null) {
                                                                                                                                                 id = ViewIds.chipRowLayout;
-                                                                                                                                                PlayItemChipRelativeLayout chipRowLayout = (PlayItemChipRelativeLayout) f4.b_2.a(rootView, id);
+                                                                                                                                                PlayItemChipRelativeLayout chipRowLayout = (PlayItemChipRelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (chipRowLayout != null) {
                                                                                                                                                     id = ViewIds.titleSpace;
-                                                                                                                                                    Space titleSpace = (Space) f4.b_2.a(rootView, id);
+                                                                                                                                                    Space titleSpace = (Space) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (titleSpace != null) {
                                                                                                                                                         id = ViewIds.titleText;
-                                                                                                                                                        TextView titleText = (TextView) f4.b_2.a(rootView, id);
+                                                                                                                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (titleText != null) {
                                                                                                                                                             // Reached only when all 36 lookups are non-null.
                                                                                                                                                             // Arguments follow the constructor's parameter order

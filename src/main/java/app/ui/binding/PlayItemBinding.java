@@ -18,7 +18,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.PlayItemCh
  * Binding for a play item layout built on custom constraint and relative layout subclasses. All
  * seven children are required.
  */
-public final class PlayItemBinding implements viewsupport.RootBinding {
+public final class PlayItemBinding implements androidx.viewbinding.ViewBinding {
     
     private final ConstraintLayout root;
 
@@ -79,31 +79,31 @@ public final class PlayItemBinding implements viewsupport.RootBinding {
         int id;
         missingId: {
             id = app.res.ViewIds.flickerLayout;
-            FlickerConstraintLayout flickerLayout = (FlickerConstraintLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            FlickerConstraintLayout flickerLayout = (FlickerConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flickerLayout == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.chipImage;
-            ImageView chipImage = (ImageView) viewsupport.ChildViews.findChildView(rootView, id);
+            ImageView chipImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (chipImage == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.highlightImage;
-            ImageView highlightImage = (ImageView) viewsupport.ChildViews.findChildView(rootView, id);
+            ImageView highlightImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (highlightImage == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.betChipLayout;
-            PlayItemBetChipConstraintLayout betChipLayout = (PlayItemBetChipConstraintLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            PlayItemBetChipConstraintLayout betChipLayout = (PlayItemBetChipConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (betChipLayout == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.chipLayout;
-            PlayItemChipRelativeLayout chipLayout = (PlayItemChipRelativeLayout) viewsupport.ChildViews.findChildView(rootView, id);
+            PlayItemChipRelativeLayout chipLayout = (PlayItemChipRelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (chipLayout == null) {
                 break missingId;
             }
@@ -111,7 +111,7 @@ public final class PlayItemBinding implements viewsupport.RootBinding {
             // A Space from androidx.legacy. A framework Space declared under this id would fail
             // this cast.
             id = app.res.ViewIds.spacer;
-            Space spacer = (Space) viewsupport.ChildViews.findChildView(rootView, id);
+            Space spacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class PlayItemBinding implements viewsupport.RootBinding {
             // The field is amountText, but the id is chipAmountText. Keep the pair together when
             // renaming.
             id = app.res.ViewIds.chipAmountText;
-            TextView amountText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView amountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the profile header views: a banner, two images and a caption.
  */
-public final class ProfileHeaderBinding implements fragment.ViewBinding {
+public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -71,16 +71,16 @@ public final class ProfileHeaderBinding implements fragment.ViewBinding {
         // The four lookups stop at the first missing view, and id keeps that view's ID for the
         // error.
         int id = app.res.ViewIds.bannerLayoutId;
-        RelativeLayout bannerLayout = (RelativeLayout) fragment.ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout bannerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (bannerLayout != null) {
             id = app.res.ViewIds.leftImageId;
-            ImageView leftImage = (ImageView) fragment.ViewBindings.findChildViewById(rootView, id);
+            ImageView leftImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftImage != null) {
                 id = app.res.ViewIds.rightImageId;
-                ImageView rightImage = (ImageView) fragment.ViewBindings.findChildViewById(rootView, id);
+                ImageView rightImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (rightImage != null) {
                     id = app.res.ViewIds.captionTextId;
-                    TextView captionText = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                    TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (captionText != null) {
                         // The root must be a LinearLayout, or this cast throws after all children
                         // have been found.

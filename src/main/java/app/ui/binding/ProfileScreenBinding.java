@@ -32,7 +32,7 @@ public final class ProfileScreenBinding implements ViewBinding {
 
   public final Guideline guideline;
 
-  public final IconTextItemBinding2 includedHeaderSection;
+  public final IconTextItemBinding includedHeaderSection;
 
   public final TextItemBinding includedFooterSection;
 
@@ -108,7 +108,7 @@ public final class ProfileScreenBinding implements ViewBinding {
       ConstraintLayout root,
       ConstraintLayout contentLayout,
       Guideline guideline,
-      IconTextItemBinding2 includedHeaderSection,
+      IconTextItemBinding includedHeaderSection,
       TextItemBinding includedFooterSection,
       LinearLayout sectionLayout,
       ObservableScrollView scrollViewTop,
@@ -223,14 +223,14 @@ public final class ProfileScreenBinding implements ViewBinding {
 
       id = app.res.ViewIds.includedHeaderSection;
       // The include root is kept as a plain View. Its concrete type is checked by
-      // IconTextItemBinding2.bind.
+      // IconTextItemBinding.bind.
       View includedHeaderSection = ViewBindings.findChildViewById(rootView, id);
       if (includedHeaderSection == null) {
         break missingId;
       }
       // This is reached only when the include exists. Views missing inside it throw from the
       // nested bind with the nested id.
-      IconTextItemBinding2 binding_includedHeaderSection = IconTextItemBinding2.bind(includedHeaderSection);
+      IconTextItemBinding binding_includedHeaderSection = IconTextItemBinding.bind(includedHeaderSection);
 
       id = app.res.ViewIds.includedFooterSection;
       View includedFooterSection = ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the record panel layout. Every field is non-null after construction, because
  * bind() throws before the constructor runs if any required child is missing.
  */
-public final class RecordPanelBinding implements viewsupport.RootBinding {
+public final class RecordPanelBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final ImageView headerImage;
@@ -80,31 +80,31 @@ public final class RecordPanelBinding implements viewsupport.RootBinding {
         int id;
         missingId: {
             id = app.res.ViewIds.headerImage;
-            ImageView headerImage = (ImageView) viewsupport.ChildViews.findChildView(rootView, id);
+            ImageView headerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.actionButton;
-            Button actionButton = (Button) viewsupport.ChildViews.findChildView(rootView, id);
+            Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.closeImage;
-            ImageView closeImage = (ImageView) viewsupport.ChildViews.findChildView(rootView, id);
+            ImageView closeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.shareImage;
-            ImageView shareImage = (ImageView) viewsupport.ChildViews.findChildView(rootView, id);
+            ImageView shareImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shareImage == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.recordList;
-            RecyclerView recordList = (RecyclerView) viewsupport.ChildViews.findChildView(rootView, id);
+            RecyclerView recordList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recordList == null) {
                 break missingId;
             }
@@ -112,19 +112,19 @@ public final class RecordPanelBinding implements viewsupport.RootBinding {
             // The field is titleText, but the id looked up is panelTitleText. Renaming either side
             // must keep this pairing.
             id = app.res.ViewIds.panelTitleText;
-            TextView titleText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.subtitleText;
-            TextView subtitleText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.amountText;
-            TextView amountText = (TextView) viewsupport.ChildViews.findChildView(rootView, id);
+            TextView amountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }

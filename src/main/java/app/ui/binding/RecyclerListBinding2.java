@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ResourceIds.recyclerList2 layout. Its root must be a LinearLayout containing a
  * RecyclerView with id ViewIds.listRecyclerView.
  */
-public final class RecyclerListBinding2 implements a_2 {
+public final class RecyclerListBinding2 implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -30,7 +30,7 @@ public final class RecyclerListBinding2 implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -57,7 +57,7 @@ public final class RecyclerListBinding2 implements a_2 {
         missingId:
         {
             // If this lookup returns null, the exception below names ViewIds.listRecyclerView.
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, ViewIds.listRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.listRecyclerView);
             if (recyclerView == null) {
                 id = ViewIds.listRecyclerView;
                 break missingId;

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ResourceIds;
 import app.res.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recycler list layout, which has a RelativeLayout at the top and an included panel
- * bound through PanelBinding.
+ * bound through IncludedPanelBinding.
  */
 public final class RecyclerListBinding7 implements ViewBinding {
     /**
@@ -46,7 +46,7 @@ public final class RecyclerListBinding7 implements ViewBinding {
      * This is a nested binding rather than a raw view, so the panel's own required children are
      * checked when this binding is built.
      */
-    @NonNull public final PanelBinding includedLayout;
+    @NonNull public final IncludedPanelBinding includedLayout;
 
     @NonNull public final RecyclerView listFirst;
 
@@ -65,7 +65,7 @@ public final class RecyclerListBinding7 implements ViewBinding {
             @NonNull TextView titleText,
             @NonNull TextView subtitleText,
             @NonNull ImageView iconImage,
-            @NonNull PanelBinding includedLayout,
+            @NonNull IncludedPanelBinding includedLayout,
             @NonNull RecyclerView listFirst,
             @NonNull RecyclerView listSecond,
             @NonNull TextView emptyText,
@@ -162,14 +162,14 @@ public final class RecyclerListBinding7 implements ViewBinding {
 
             id = ViewIds.listIncludedPanel;
             // This lookup is left uncast because the included view's concrete type is
-            // PanelBinding's concern.
+            // IncludedPanelBinding's concern.
             View includedLayout = ViewBindings.findChildViewById(rootView, id);
             if (includedLayout == null) {
                 break missingId;
             }
-            // PanelBinding.bind runs before the remaining lookups. A failure inside the panel
+            // IncludedPanelBinding.bind runs before the remaining lookups. A failure inside the panel
             // throws from there, and id here still points at the include, not the missing child.
-            PanelBinding binding_includedLayout = PanelBinding.bind(includedLayout);
+            IncludedPanelBinding binding_includedLayout = IncludedPanelBinding.bind(includedLayout);
 
             id = ViewIds.listRecyclerFirst;
             RecyclerView listFirst = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

@@ -43,7 +43,7 @@ public final class RecyclerListBinding8 implements ViewBinding {
   @NonNull
   public static RecyclerListBinding8 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.recyclerList, parent, false);
+    View root = inflater.inflate(ResourceIds.recyclerList4, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
@@ -17,7 +19,7 @@ import app.res.ViewIds;
 /**
  * Holds the views of the recycler panel layout, including a nested binding for the included title.
  */
-public final class RecyclerPanelBinding3 implements f4.a_2 {
+public final class RecyclerPanelBinding3 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,7 +70,7 @@ public final class RecyclerPanelBinding3 implements f4.a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -82,7 +84,7 @@ public final class RecyclerPanelBinding3 implements f4.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added afterwards. That order keeps the parent's layout
     // params without a second attach. attachToParent with a null parent throws.
-    View root = inflater.inflate(ResourceIds.recyclerPanel, parent, false);
+    View root = inflater.inflate(ResourceIds.recyclerPanel2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,19 +98,19 @@ public final class RecyclerPanelBinding3 implements f4.a_2 {
     // Lookups run in field order. The first null one aborts binding and reports its id.
     missingId: {
       id = ViewIds.cancelActionTextView;
-      TextView cancelActionTextView = (TextView) f4.b_2.a(rootView, id);
+      TextView cancelActionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelActionTextView == null) {
         break missingId;
       }
 
       id = ViewIds.completeActionImageView;
-      ImageView completeActionImageView = (ImageView) f4.b_2.a(rootView, id);
+      ImageView completeActionImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (completeActionImageView == null) {
         break missingId;
       }
 
       id = ViewIds.includeTitleZuijinshoulu;
-      View includeTitleZuijinshoulu = f4.b_2.a(rootView, id);
+      View includeTitleZuijinshoulu = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleZuijinshoulu == null) {
         break missingId;
       }
@@ -123,25 +125,25 @@ public final class RecyclerPanelBinding3 implements f4.a_2 {
       // The listRecyclerView field is bound through the panelRecyclerView id, not an id matching
       // its name.
       id = ViewIds.panelRecyclerView;
-      RecyclerView listRecyclerView = (RecyclerView) f4.b_2.a(rootView, id);
+      RecyclerView listRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.listShadowRecyclerView;
-      RecyclerView listShadowRecyclerView = (RecyclerView) f4.b_2.a(rootView, id);
+      RecyclerView listShadowRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listShadowRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView tvTitle_ = (TextView) f4.b_2.a(rootView, id);
+      TextView tvTitle_ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle_ == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitleSub;
-      TextView tvTitle_sub = (TextView) f4.b_2.a(rootView, id);
+      TextView tvTitle_sub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle_sub == null) {
         break missingId;
       }

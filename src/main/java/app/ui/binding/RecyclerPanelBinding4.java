@@ -68,7 +68,7 @@ public final class RecyclerPanelBinding4 implements ViewBinding {
     public static RecyclerPanelBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation never attaches here. A non-null parent supplies only the layout params, and
         // attaching happens below if requested.
-        View root = layoutInflater.inflate(app.res.ResourceIds.recyclerPanel, viewGroup, false);
+        View root = layoutInflater.inflate(app.res.ResourceIds.recyclerPanel2, viewGroup, false);
         // When attachToParent is true, viewGroup must be non-null, otherwise addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -17,12 +19,12 @@ import app.res.ViewIds;
 /**
  * Holds the views of the refresh list layout, whose root is a SmartRefreshLayout.
  */
-public final class RefreshListBinding implements f4.a_2 {
+public final class RefreshListBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
   @NonNull
-  public final IconTextItemBinding2 headerPanel;
+  public final IconTextItemBinding headerPanel;
 
   @NonNull
   public final SmartRefreshLayout refreshLyt;
@@ -34,7 +36,7 @@ public final class RefreshListBinding implements f4.a_2 {
   public final DsHeader tfHead;
 
   private RefreshListBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull IconTextItemBinding2 headerPanel, @NonNull SmartRefreshLayout refreshLyt,
+      @NonNull IconTextItemBinding headerPanel, @NonNull SmartRefreshLayout refreshLyt,
       @NonNull RecyclerView rvList, @NonNull DsHeader tfHead) {
     this.rootView = rootView;
     this.headerPanel = headerPanel;
@@ -45,7 +47,7 @@ public final class RefreshListBinding implements f4.a_2 {
 
   @Override
   @NonNull
-  public SmartRefreshLayout a() {
+  public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -72,26 +74,26 @@ public final class RefreshListBinding implements f4.a_2 {
     int id;
     missingId: {
       id = ViewIds.headerPanel;
-      View headerPanel = f4.b_2.a(rootView, id);
+      View headerPanel = ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
       // Binding the header include fails with that layout's own missing-view message if one of its
       // views is absent.
-      IconTextItemBinding2 binding_headerPanel = IconTextItemBinding2.bind(headerPanel);
+      IconTextItemBinding binding_headerPanel = IconTextItemBinding.bind(headerPanel);
 
       // refreshLyt is the root cast, so it and rootView are the same view. A root of another type
       // throws ClassCastException.
       SmartRefreshLayout refreshLyt = (SmartRefreshLayout) rootView;
 
       id = ViewIds.rvList;
-      RecyclerView rvList = (RecyclerView) f4.b_2.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = ViewIds.tfHead;
-      DsHeader tfHead = (DsHeader) f4.b_2.a(rootView, id);
+      DsHeader tfHead = (DsHeader) ViewBindings.findChildViewById(rootView, id);
       if (tfHead == null) {
         break missingId;
       }

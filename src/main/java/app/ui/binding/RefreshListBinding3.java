@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binding whose root is a FrameLayout. frameLayout and the root are the same view.
  */
-public final class RefreshListBinding3 implements fragment.ViewBinding {
+public final class RefreshListBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -127,25 +127,25 @@ public final class RefreshListBinding3 implements fragment.ViewBinding {
     // below.
     missingId: {
       id = app.res.ViewIds.cancelButton;
-      Button cancelButton = fragment.ViewBindings.findChildViewById(rootView, id);
+      Button cancelButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.confirmButton;
-      Button confirmButton = fragment.ViewBindings.findChildViewById(rootView, id);
+      Button confirmButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.linearLayout;
-      LinearLayout linearLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -157,67 +157,67 @@ public final class RefreshListBinding3 implements fragment.ViewBinding {
       // Lookups resume after the root cast. A missing view from here on is reported only once the
       // cast has succeeded.
       id = app.res.ViewIds.listView;
-      RecyclerView listView = fragment.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.textView;
-      TextView textView = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.textView3;
-      TextView textView3 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.textView4;
-      TextView textView4 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.textView5;
-      TextView textView5 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.textView6;
-      TextView textView6 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.textView7;
-      TextView textView7 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.textView8;
-      TextView textView8 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.textView9;
-      TextView textView9 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView9 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = app.res.ViewIds.textView10;
-      TextView textView10 = fragment.ViewBindings.findChildViewById(rootView, id);
+      TextView textView10 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }

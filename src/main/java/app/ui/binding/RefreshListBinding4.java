@@ -14,8 +14,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.DsHeader;
 
-import fragment.ViewBinding;
-import fragment.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 import app.res.ViewIds;
 
@@ -69,7 +69,7 @@ public final class RefreshListBinding4 implements ViewBinding {
     @NonNull
     public static RefreshListBinding4 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attaching is done afterwards so the root stays the inflated layout.
-        View root2 = inflater.inflate(ResourceIds.refresh_list, parent, false);
+        View root2 = inflater.inflate(ResourceIds.refresh_list2, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root2);

@@ -88,7 +88,7 @@ public final class RefreshListBinding5 implements ViewBinding {
   public static RefreshListBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached, so bind() receives the layout root and not the parent.
-    View root = inflater.inflate(ResourceIds.refreshList, parent, false);
+    View root = inflater.inflate(ResourceIds.refreshList2, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true; a null parent then throws NullPointerException
       // before any view lookup.

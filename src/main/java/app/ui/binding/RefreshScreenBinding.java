@@ -29,7 +29,7 @@ public final class RefreshScreenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final IconTextItemBinding2 header;
+    public final IconTextItemBinding header;
 
     @NonNull
     public final LinearLayout contentContainer;
@@ -82,7 +82,7 @@ public final class RefreshScreenBinding implements ViewBinding {
     @NonNull
     public final View dividerFour;
 
-    private RefreshScreenBinding(@NonNull ConstraintLayout rootView, @NonNull IconTextItemBinding2 header,
+    private RefreshScreenBinding(@NonNull ConstraintLayout rootView, @NonNull IconTextItemBinding header,
             @NonNull LinearLayout contentContainer, @NonNull ObservableScrollView scrollOne,
             @NonNull ObservableScrollView scrollTwo, @NonNull SmartRefreshLayout refreshLayout,
             @NonNull ConstraintLayout refreshRoot, @NonNull RecyclerView listView,
@@ -147,7 +147,7 @@ public final class RefreshScreenBinding implements ViewBinding {
         if (headerView != null) {
             // The header subtree is bound by its own binding class. A missing view inside it
             // throws from that call, not from the error at the end of this method.
-            IconTextItemBinding2 header = IconTextItemBinding2.bind(headerView);
+            IconTextItemBinding header = IconTextItemBinding.bind(headerView);
             id = ViewIds.content_container;
             LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer != null) {

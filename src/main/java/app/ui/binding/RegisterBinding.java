@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.CustomRegisterEditText;
 import app.res.ResourceIds;
@@ -19,7 +21,7 @@ import app.res.ViewIds;
  * Binding for the register layout. panelLayout and the private root are the same object, and the
  * remaining 13 views are required children found by ID.
  */
-public final class RegisterBinding implements f4.a_2 {
+public final class RegisterBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout contentLayout;
@@ -96,7 +98,7 @@ public final class RegisterBinding implements f4.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -120,52 +122,52 @@ public final class RegisterBinding implements f4.a_2 {
     public static RegisterBinding bind(@NonNull View rootView) {
         int id;
             id = ViewIds.headerRow;
-            LinearLayout headerRow = (LinearLayout) f4.b_2.a(rootView, id);
+            LinearLayout headerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerRow != null) {
                 id = ViewIds.contentLayout;
-                ConstraintLayout contentLayout = (ConstraintLayout) f4.b_2.a(rootView, id);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
                     // The panel is the root itself. It is cast here, before the remaining lookups,
                     // so a root of the wrong type throws ClassCastException ahead of any later
                     // missing-view report.
                     ConstraintLayout panelLayout = (ConstraintLayout) rootView;
                     id = ViewIds.registerEditText;
-                    CustomRegisterEditText registerEditText = (CustomRegisterEditText) f4.b_2.a(rootView, id);
+                    CustomRegisterEditText registerEditText = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
                     if (registerEditText != null) {
                         id = ViewIds.leftIcon;
-                        ImageView leftIcon = (ImageView) f4.b_2.a(rootView, id);
+                        ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (leftIcon != null) {
                             id = ViewIds.rightIcon;
-                            ImageView rightIcon = (ImageView) f4.b_2.a(rootView, id);
+                            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (rightIcon != null) {
                                 id = ViewIds.formLayout;
-                                ConstraintLayout formLayout = (ConstraintLayout) f4.b_2.a(rootView, id);
+                                ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (formLayout != null) {
                                     id = ViewIds.buttonRow;
-                                    LinearLayout buttonRow = (LinearLayout) f4.b_2.a(rootView, id);
+                                    LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (buttonRow != null) {
                                         id = ViewIds.progressBar;
-                                        ProgressBar progressBar = (ProgressBar) f4.b_2.a(rootView, id);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                         if (progressBar != null) {
                                             id = ViewIds.statusIcon;
-                                            ImageView statusIcon = (ImageView) f4.b_2.a(rootView, id);
+                                            ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (statusIcon != null) {
                                                 // The field is named titleText, but it is read from
                                                 // ViewIds.registerTitleText, not ViewIds.titleText.
                                                 // Keep this ID when renaming either one.
                                                 id = ViewIds.registerTitleText;
-                                                TextView titleText = (TextView) f4.b_2.a(rootView, id);
+                                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (titleText != null) {
                                                     id = ViewIds.messageText;
-                                                    TextView messageText = (TextView) f4.b_2.a(rootView, id);
+                                                    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (messageText != null) {
                                                         id = ViewIds.dividerView;
                                                         // There is no cast because the field type is View,
                                                         // so only absence can fail here.
-                                                        View dividerView = f4.b_2.a(rootView, id);
+                                                        View dividerView = ViewBindings.findChildViewById(rootView, id);
                                                         if (dividerView != null) {
                                                             id = ViewIds.footerLayout;
-                                                            ConstraintLayout footerLayout = (ConstraintLayout) f4.b_2.a(rootView, id);
+                                                            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (footerLayout != null) {
                                                                 // panelLayout is passed twice: once as the root and
                                                                 // once as the panel field. Both end up referring to

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holds the avatar item's child views, found once by ID, so callers don't have to look them up
  * again.
  */
-public final class RoundedAvatarItemBinding implements fragment.LayoutBinding {
+public final class RoundedAvatarItemBinding implements androidx.viewbinding.ViewBinding {
   public final RoundedImageView avatar;
 
   public final ConstraintLayout container;
@@ -45,17 +45,17 @@ public final class RoundedAvatarItemBinding implements fragment.LayoutBinding {
     // Lookups run in a fixed order and each writes its ID to id before the lookup, so the
     // exception names the first view that is missing.
     id = app.res.ViewIds.avatar;
-    RoundedImageView avatar = fragment.LayoutViews.findChild(rootView, id);
+    RoundedImageView avatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (avatar != null) {
       // The root itself is the container, so the root must be a ConstraintLayout or this cast
       // throws ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = app.res.ViewIds.avatarTitle;
-      TextView title = fragment.LayoutViews.findChild(rootView, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title != null) {
         id = app.res.ViewIds.avatarSubtitle;
-        TextView subtitle = fragment.LayoutViews.findChild(rootView, id);
+        TextView subtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (subtitle != null) {
           return new RoundedAvatarItemBinding((ConstraintLayout) rootView, avatar, container, title, subtitle);
         }

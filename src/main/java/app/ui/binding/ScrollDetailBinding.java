@@ -21,13 +21,13 @@ public final class ScrollDetailBinding implements ViewBinding {
   private final ScrollView rootView;
   public final Button button;
   public final ConstraintLayout container;
-  public final HeaderBinding header;
+  public final HeaderBinding3 header;
   public final RecyclerView list;
   public final TextView subtitle;
   public final FooterBinding footer;
   public final TextView message;
   private ScrollDetailBinding(ScrollView rootView, Button button, ConstraintLayout container,
-      HeaderBinding header, RecyclerView list, TextView subtitle, FooterBinding footer,
+      HeaderBinding3 header, RecyclerView list, TextView subtitle, FooterBinding footer,
       TextView message) {
     this.rootView = rootView;
     this.button = button;
@@ -82,9 +82,9 @@ public final class ScrollDetailBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      // HeaderBinding.bind may throw on its own missing views before the later lookups in this
+      // HeaderBinding3.bind may throw on its own missing views before the later lookups in this
       // method run.
-      HeaderBinding headerBinding = HeaderBinding.bind(header);
+      HeaderBinding3 headerBinding = HeaderBinding3.bind(header);
 
       id = app.res.ViewIds.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);

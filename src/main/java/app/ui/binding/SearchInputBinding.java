@@ -15,13 +15,13 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ResourceIds.searchInput layout, whose root must be a LinearLayout.
  */
-public final class SearchInputBinding implements a_2 {
+public final class SearchInputBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class SearchInputBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -92,56 +92,56 @@ public final class SearchInputBinding implements a_2 {
         // named.
         missingId:
         {
-            RelativeLayout headerLayout = (RelativeLayout) b_2.a(rootView, ViewIds.headerLayout);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.headerLayout);
             if (headerLayout == null) {
                 id = ViewIds.headerLayout;
                 break missingId;
             }
             // avatarImage is bound from ViewIds.inputAvatarImage, not ViewIds.avatarImage. The two
             // ids are distinct.
-            ImageView avatarImage = (ImageView) b_2.a(rootView, ViewIds.inputAvatarImage);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.inputAvatarImage);
             if (avatarImage == null) {
                 id = ViewIds.inputAvatarImage;
                 break missingId;
             }
-            LinearLayout formLayout = (LinearLayout) b_2.a(rootView, ViewIds.formLayout);
+            LinearLayout formLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.formLayout);
             if (formLayout == null) {
                 id = ViewIds.formLayout;
                 break missingId;
             }
-            EditText inputField = (EditText) b_2.a(rootView, ViewIds.inputField);
+            EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.inputField);
             if (inputField == null) {
                 id = ViewIds.inputField;
                 break missingId;
             }
             // labelText and hintText are bound from ViewIds.inputLabel and ViewIds.inputHint.
-            TextView labelText = (TextView) b_2.a(rootView, ViewIds.inputLabel);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.inputLabel);
             if (labelText == null) {
                 id = ViewIds.inputLabel;
                 break missingId;
             }
             // The view with this id must be a MotionLayout, or the cast throws.
-            MotionLayout motionLayout = (MotionLayout) b_2.a(rootView, ViewIds.motionLayout);
+            MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, ViewIds.motionLayout);
             if (motionLayout == null) {
                 id = ViewIds.motionLayout;
                 break missingId;
             }
-            TextView hintText = (TextView) b_2.a(rootView, ViewIds.inputHint);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.inputHint);
             if (hintText == null) {
                 id = ViewIds.inputHint;
                 break missingId;
             }
-            TextView subtitleText = (TextView) b_2.a(rootView, ViewIds.subtitleText);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.subtitleText);
             if (subtitleText == null) {
                 id = ViewIds.subtitleText;
                 break missingId;
             }
-            ImageView iconImage = (ImageView) b_2.a(rootView, ViewIds.iconImage);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iconImage);
             if (iconImage == null) {
                 id = ViewIds.iconImage;
                 break missingId;
             }
-            TextView actionText = (TextView) b_2.a(rootView, ViewIds.actionText);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.actionText);
             if (actionText == null) {
                 id = ViewIds.actionText;
                 break missingId;

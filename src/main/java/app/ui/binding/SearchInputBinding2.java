@@ -39,7 +39,7 @@ public final class SearchInputBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached; the root is added to parent only when attachToParent is
     // true.
-    View root = inflater.inflate(app.res.ResourceIds.searchInput, parent, false);
+    View root = inflater.inflate(app.res.ResourceIds.searchInput2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SingleTextBinding implements fragment.LayoutBinding {
+public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
   public final TextView label;
 
   private final ConstraintLayout root;
@@ -28,7 +28,7 @@ public final class SingleTextBinding implements fragment.LayoutBinding {
     int id;
     // The one required child; if it is missing, the exception message names its resource ID.
     id = app.res.ViewIds.label;
-    TextView label = fragment.LayoutViews.findChild(rootView, id);
+    TextView label = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (label == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -39,7 +39,7 @@ public final class SingleTextBinding2 implements ViewBinding {
    @NonNull
    public static SingleTextBinding2 inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(ResourceIds.singleText, parent, false);
+      View root = inflater.inflate(ResourceIds.singleText2, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds seven value texts inside a LinearLayout that is both the root and statsContainer.
  */
-public final class StatsPanelBinding implements fragment.ViewBinding {
+public final class StatsPanelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -94,25 +94,25 @@ public final class StatsPanelBinding implements fragment.ViewBinding {
         // The seven texts are checked in order one to seven. The first missing one stops the
         // chain, and its ID stays in id.
         int id = app.res.ViewIds.valueOneId;
-        TextView valueOne = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+        TextView valueOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (valueOne != null) {
             id = app.res.ViewIds.valueTwoId;
-            TextView valueTwo = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView valueTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueTwo != null) {
                 id = app.res.ViewIds.valueThreeId;
-                TextView valueThree = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                TextView valueThree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (valueThree != null) {
                     id = app.res.ViewIds.valueFourId;
-                    TextView valueFour = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                    TextView valueFour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (valueFour != null) {
                         id = app.res.ViewIds.valueFiveId;
-                        TextView valueFive = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                        TextView valueFive = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (valueFive != null) {
                             id = app.res.ViewIds.valueSixId;
-                            TextView valueSix = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                            TextView valueSix = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (valueSix != null) {
                                 id = app.res.ViewIds.valueSevenId;
-                                TextView valueSeven = (TextView) fragment.ViewBindings.findChildViewById(rootView, id);
+                                TextView valueSeven = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (valueSeven != null) {
                                     // statsContainer is passed as both the root and the container
                                     // argument.

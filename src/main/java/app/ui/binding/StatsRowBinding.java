@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
@@ -16,7 +18,7 @@ import app.res.ViewIds;
  * Binding for the stats-row layout, which has three rows and three texts. All six are required
  * children of a ConstraintLayout root.
  */
-public final class StatsRowBinding implements f4.a_2 {
+public final class StatsRowBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView firstText;
@@ -52,7 +54,7 @@ public final class StatsRowBinding implements f4.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -76,22 +78,22 @@ public final class StatsRowBinding implements f4.a_2 {
     public static StatsRowBinding bind(@NonNull View rootView) {
         int id;
             id = ViewIds.firstRow;
-            LinearLayout firstRow = (LinearLayout) f4.b_2.a(rootView, id);
+            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstRow != null) {
                 id = ViewIds.secondRow;
-                LinearLayout secondRow = (LinearLayout) f4.b_2.a(rootView, id);
+                LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (secondRow != null) {
                     id = ViewIds.thirdRow;
-                    LinearLayout thirdRow = (LinearLayout) f4.b_2.a(rootView, id);
+                    LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (thirdRow != null) {
                         id = ViewIds.firstText;
-                        TextView firstText = (TextView) f4.b_2.a(rootView, id);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (firstText != null) {
                             id = ViewIds.secondText;
-                            TextView secondText = (TextView) f4.b_2.a(rootView, id);
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (secondText != null) {
                                 id = ViewIds.thirdText;
-                                TextView thirdText = (TextView) f4.b_2.a(rootView, id);
+                                TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (thirdText != null) {
                                     return new StatsRowBinding((ConstraintLayout) rootView, firstRow, secondRow, thirdRow, firstText, secondText, thirdText);
                                 }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import res.LayoutIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link LayoutIds#textRow}.

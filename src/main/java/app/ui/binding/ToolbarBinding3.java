@@ -70,7 +70,7 @@ public final class ToolbarBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params; attaching happens separately, and needs a non-null
     // parent.
-    View root = inflater.inflate(ResourceIds.toolbarLayout, parent, false);
+    View root = inflater.inflate(ResourceIds.toolbarLayout2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

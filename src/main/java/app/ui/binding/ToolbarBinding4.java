@@ -59,7 +59,7 @@ public final class ToolbarBinding4 implements ViewBinding {
         // The parent supplies layout params only; attachToRoot false keeps the return value the
         // inflated root, which bind needs. With attachToParent true, parent must be non-null or
         // addView throws.
-        View root = inflater.inflate(app.res.ResourceIds.toolbarLayout, parent, false);
+        View root = inflater.inflate(app.res.ResourceIds.toolbarLayout3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

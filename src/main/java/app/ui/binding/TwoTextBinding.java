@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ResourceIds.twoText layout, whose root must be a ConstraintLayout holding two
  * TextViews.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class TwoTextBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -61,12 +61,12 @@ public final class TwoTextBinding implements a_2 {
         // If both TextViews are missing, only firstText is reported because it is checked first.
         missingId:
         {
-            TextView firstText = (TextView) b_2.a(rootView, ViewIds.firstText);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.firstText);
             if (firstText == null) {
                 id = ViewIds.firstText;
                 break missingId;
             }
-            TextView secondText = (TextView) b_2.a(rootView, ViewIds.secondText);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.secondText);
             if (secondText == null) {
                 id = ViewIds.secondText;
                 break missingId;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.CustomWebView;
 import app.res.ResourceIds;
@@ -17,7 +19,7 @@ import app.res.ViewIds;
 /**
  * Holds the views of the web view layout. bind() either fills every field or throws.
  */
-public final class WebViewBinding implements f4.a_2 {
+public final class WebViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +51,7 @@ public final class WebViewBinding implements f4.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +78,7 @@ public final class WebViewBinding implements f4.a_2 {
     int id;
     missingId: {
       id = ViewIds.backButton;
-      Button backButton = (Button) f4.b_2.a(rootView, id);
+      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -88,19 +90,19 @@ public final class WebViewBinding implements f4.a_2 {
       // Field names do not match ids here. divider56 is found by dividerView, and textWebViewTitle
       // by messageTextView. Renaming a field therefore does not change which view is bound.
       id = ViewIds.dividerView;
-      View divider56 = f4.b_2.a(rootView, id);
+      View divider56 = ViewBindings.findChildViewById(rootView, id);
       if (divider56 == null) {
         break missingId;
       }
 
       id = ViewIds.messageTextView;
-      TextView textWebViewTitle = (TextView) f4.b_2.a(rootView, id);
+      TextView textWebViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textWebViewTitle == null) {
         break missingId;
       }
 
       id = ViewIds.webView;
-      CustomWebView webView = (CustomWebView) f4.b_2.a(rootView, id);
+      CustomWebView webView = (CustomWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -84,7 +84,7 @@ public final class WebViewBinding2 implements ViewBinding {
   @NonNull
   public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.webPage, parent, false);
+    View root = inflater.inflate(ResourceIds.webPage2, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res2.ColorIds;
 import app.res2.ViewIds;
@@ -27,7 +27,7 @@ import app.res2.ViewIds;
  * Binds the main screen: drawer, navigation view, toolbar, fragment container and an included
  * header layout exposed as its own binding; every view is required.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
     @NonNull
@@ -69,7 +69,7 @@ public final class ActivityMainBinding implements a_2 {
         this.titleText = titleText;
     }
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
     @NonNull
@@ -78,29 +78,29 @@ public final class ActivityMainBinding implements a_2 {
         // Lookups stop at the first absent view, and the id kept in id is the one reported.
         missingId: {
             id = ViewIds.logo;
-            ImageView logo = (ImageView) b_2.a(rootView, id);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
             id = ViewIds.content_layout;
-            RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = ViewIds.drawer_layout;
-            DrawerLayout drawerLayout = (DrawerLayout) b_2.a(rootView, id);
+            DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
             if (drawerLayout == null) {
                 break missingId;
             }
             id = ViewIds.fragment_container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
             // The header is an included layout found by its root id and then bound as a nested
             // binding.
             id = ViewIds.header;
-            View headerView = b_2.a(rootView, id);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
@@ -108,27 +108,27 @@ public final class ActivityMainBinding implements a_2 {
             // remaining views here are checked.
             RadioGroupBinding headerBinding = RadioGroupBinding.bind(headerView);
             id = ViewIds.menu_icon;
-            ImageView menuIcon = (ImageView) b_2.a(rootView, id);
+            ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuIcon == null) {
                 break missingId;
             }
             id = ViewIds.content_frame;
-            FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
             id = ViewIds.navigation_view;
-            NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
             id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = ViewIds.title_text;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res2.ColorIds;
 import app.res2.ViewIds;
@@ -20,7 +20,7 @@ import eightbitlab.com.blurview.BlurView;
 /**
  * Binds a card layout holding a blur view and a title; the card field is the root itself.
  */
-public final class BlurCardBinding implements a_2 {
+public final class BlurCardBinding implements ViewBinding {
     @NonNull
     private final CardView root;
     @NonNull
@@ -37,7 +37,7 @@ public final class BlurCardBinding implements a_2 {
         this.title = title;
     }
     @Override
-    public CardView a() {
+    public CardView getRoot() {
         return root;
     }
     @NonNull
@@ -47,7 +47,7 @@ public final class BlurCardBinding implements a_2 {
         missingId:
         {
             id = ViewIds.blur_view;
-            BlurView blurView = (BlurView) b_2.a(rootView, id);
+            BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
@@ -58,7 +58,7 @@ public final class BlurCardBinding implements a_2 {
             // The title uses the blur_title id, distinct from the plain title id used in other
             // layouts.
             id = ViewIds.blur_title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CardItemBinding4;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the button form layout; it shares view ids with the recycler form but binds
@@ -91,7 +91,7 @@ public final class ButtonFormBinding implements ViewBinding {
   public static ButtonFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only gives layout params; attaching needs a non-null parent.
-    View root = inflater.inflate(res.LayoutIds.buttonForm, parent, false);
+    View root = inflater.inflate(res.LayoutIds.buttonForm2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,37 +105,37 @@ public final class ButtonFormBinding implements ViewBinding {
     // Lookups stop at the first missing view, leaving its id in id for the message below.
     missingId: {
       id = app.res2.ViewIds.formPrimaryButton;
-      Button primaryButton = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button primaryButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formSecondaryButton;
-      Button secondaryButton = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button secondaryButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formInputFirst;
-      EditText inputFirst = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText inputFirst = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputFirst == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formInputSecond;
-      EditText inputSecond = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText inputSecond = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputSecond == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formGuideline;
-      Guideline guideline = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formList;
-      RecyclerView list = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -143,25 +143,25 @@ public final class ButtonFormBinding implements ViewBinding {
       // Here labelOne maps to the first label id, unlike the recycler form where it maps to the
       // extra label.
       id = app.res2.ViewIds.formFirstLabel;
-      TextView labelOne = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formSecondLabel;
-      TextView labelTwo = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formThirdLabel;
-      TextView labelThree = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formFourthLabel;
-      TextView labelFour = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class ButtonFormBinding implements ViewBinding {
       id = app.res2.ViewIds.formIncludedCard;
       // Found as a plain View and bound by the card's own binding, which reports its own missing
       // children.
-      View includedBinding = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View includedBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includedBinding == null) {
         break missingId;
       }

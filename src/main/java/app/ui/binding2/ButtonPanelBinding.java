@@ -78,7 +78,7 @@ implements ViewBinding {
      */
     @NonNull
     public static ButtonPanelBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(LayoutIds.buttonPanel, viewGroup, false);
+        View view = layoutInflater.inflate(LayoutIds.buttonPanel2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res2.ColorIds;
 import app.res2.ViewIds;
@@ -21,7 +21,7 @@ import app.res2.ViewIds;
  * Binds a card header that embeds a nested blur card layout, exposed as its own binding, plus a
  * card, image and title.
  */
-public final class CardHeaderBinding implements a_2 {
+public final class CardHeaderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
     @NonNull
@@ -42,7 +42,7 @@ public final class CardHeaderBinding implements a_2 {
         this.title = title;
     }
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
     @NonNull
@@ -52,7 +52,7 @@ public final class CardHeaderBinding implements a_2 {
             // The nested layout is found by its root id, then bound separately so its children are
             // checked too.
             id = ViewIds.blur_view;
-            View blurSection = b_2.a(rootView, id);
+            View blurSection = ViewBindings.findChildViewById(rootView, id);
             if (blurSection == null) {
                 break missingId;
             }
@@ -61,17 +61,17 @@ public final class CardHeaderBinding implements a_2 {
             BlurCardBinding blurSectionBinding = BlurCardBinding.bind(blurSection);
             // The field card is bound to the first_card id, and image to first_image.
             id = ViewIds.first_card;
-            CardView card = (CardView) b_2.a(rootView, id);
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             id = ViewIds.first_image;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = ViewIds.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

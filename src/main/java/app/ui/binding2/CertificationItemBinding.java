@@ -15,7 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTag
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.TagImageView;
 import lanbezo.zywx.wbpalmstar.uex11818.view.custom.GreenLightView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the certification item layout, each looked up once so callers need no
@@ -93,43 +93,43 @@ public final class CertificationItemBinding implements ViewBinding {
     // the lookups after it never run.
     missingId: {
       id = app.res2.ViewIds.certificationImage;
-      ImageView image = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.certificationTagImage;
-      TagImageView tagImage = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TagImageView tagImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.certificationGreenLight;
-      GreenLightView greenLight = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      GreenLightView greenLight = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (greenLight == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.certificationTitle;
-      TextView titleText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.certificationSubtitle;
-      TextView subtitleText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.certificationStatus;
-      TextView statusText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView statusText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.certificationStatusTag;
-      CertificationAndMaintainStatusTagView tagView = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      CertificationAndMaintainStatusTagView tagView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class CollapsingHeaderBinding2 implements ViewBinding {
   public static CollapsingHeaderBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind works on the CoordinatorLayout root itself.
-    View root = inflater.inflate(LayoutIds.collapsingHeader, parent, false);
+    View root = inflater.inflate(LayoutIds.collapsingHeader2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

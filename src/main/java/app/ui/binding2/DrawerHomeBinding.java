@@ -21,13 +21,13 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.DsHeader
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 含 DrawerLayout 与 NavigationView 的布局
  */
-public final class DrawerHomeBinding implements a_2 {
+public final class DrawerHomeBinding implements ViewBinding {
 
     /** 根布局 */
     @NonNull
@@ -157,13 +157,13 @@ public final class DrawerHomeBinding implements a_2 {
             // Lookups run in this order, and the first missing view stops the rest. If several are
             // missing, only the first one in this order is reported.
             id = ViewIds.ivBack;
-            ImageView ivBack = b_2.a(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = ViewIds.layoutTop;
-            RelativeLayout layoutTop = b_2.a(rootView, id);
+            RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
@@ -172,97 +172,97 @@ public final class DrawerHomeBinding implements a_2 {
             // same root. A lookup finds them however deeply they are nested, as long as they sit
             // under rootView.
             id = ViewIds.drawerLayout;
-            DrawerLayout drawerLayout = b_2.a(rootView, id);
+            DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
             if (drawerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.fragmentContainer;
-            FragmentContainerView fragmentContainer = b_2.a(rootView, id);
+            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.ivAvatar;
-            ImageView ivAvatar = b_2.a(rootView, id);
+            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = ViewIds.ivMenu;
-            ImageView ivMenu = b_2.a(rootView, id);
+            ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
             if (ivMenu == null) {
                 break missingId;
             }
 
             id = ViewIds.layoutMenu;
-            LinearLayout layoutMenu = b_2.a(rootView, id);
+            LinearLayout layoutMenu = ViewBindings.findChildViewById(rootView, id);
             if (layoutMenu == null) {
                 break missingId;
             }
 
             id = ViewIds.navView;
-            NavigationView navView = b_2.a(rootView, id);
+            NavigationView navView = ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
 
             id = ViewIds.refreshLayout;
-            SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.layoutContent;
-            LinearLayout layoutContent = b_2.a(rootView, id);
+            LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
             id = ViewIds.recyclerView;
-            RecyclerView recyclerView = b_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewIds.header;
-            DsHeader header = b_2.a(rootView, id);
+            DsHeader header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tvTitle;
-            TextView tvTitle = b_2.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tvName;
-            TextView tvName = b_2.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = ViewIds.tvDesc;
-            TextView tvDesc = b_2.a(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = ViewIds.tvCount;
-            TextView tvCount = b_2.a(rootView, id);
+            TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = ViewIds.tvStatus;
-            TextView tvStatus = b_2.a(rootView, id);
+            TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
@@ -337,7 +337,7 @@ public final class DrawerHomeBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         // Returns the layout's root view, the same object passed to bind.
         return rootView;
     }

@@ -22,8 +22,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip.UserIdentityContainer
 import app.res2.ViewIds;
 import app.res2.ColorIds;
 
-import fragment.ViewBinding;
-import fragment.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the drawer screen with a LinearLayout root; it holds the drawer, navigation view,

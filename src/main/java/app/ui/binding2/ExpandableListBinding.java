@@ -20,7 +20,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 /**
  * Holds the views of the expandable list layout, all verified by bind before construction.
  */
-public final class ExpandableListBinding implements fragment.ViewBinding {
+public final class ExpandableListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -118,98 +118,98 @@ public final class ExpandableListBinding implements fragment.ViewBinding {
         // Any break skips the return and reaches the throw with that view's id.
         missingId: {
             id = ViewIds.y;
-            ExpandableLayout expandableFirst = fragment.ViewBindings.findChildViewById(rootView, id);
+            ExpandableLayout expandableFirst = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (expandableFirst == null) {
                 break missingId;
             }
 
             id = ViewIds.z;
-            ExpandableLayout expandableSecond = fragment.ViewBindings.findChildViewById(rootView, id);
+            ExpandableLayout expandableSecond = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (expandableSecond == null) {
                 break missingId;
             }
 
             id = ViewIds.D;
-            ExpandableLayout expandableThird = fragment.ViewBindings.findChildViewById(rootView, id);
+            ExpandableLayout expandableThird = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (expandableThird == null) {
                 break missingId;
             }
 
             id = ViewIds.J1;
-            ConstraintLayout topLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout topLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.h2;
-            ConstraintLayout bottomLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout bottomLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.W3;
-            Guideline guideline = fragment.ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = ViewIds.a7;
-            ImageView iconImage = fragment.ViewBindings.findChildViewById(rootView, id);
+            ImageView iconImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ViewIds.fb;
-            RecyclerView recyclerView = fragment.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewIds.Ib;
-            Space spaceA = fragment.ViewBindings.findChildViewById(rootView, id);
+            Space spaceA = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spaceA == null) {
                 break missingId;
             }
 
             id = ViewIds.Jb;
-            Space spaceB = fragment.ViewBindings.findChildViewById(rootView, id);
+            Space spaceB = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spaceB == null) {
                 break missingId;
             }
 
             id = ViewIds.Lc;
-            Space spaceC = fragment.ViewBindings.findChildViewById(rootView, id);
+            Space spaceC = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spaceC == null) {
                 break missingId;
             }
 
             id = ViewIds.ce;
-            TextView titleText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.Ff;
-            TextView subtitleText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ViewIds.Vf;
-            TextView descText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView descText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             // Typed as plain View, so any view class with this id passes the lookup.
             id = ViewIds.zh;
-            View dividerTop = fragment.ViewBindings.findChildViewById(rootView, id);
+            View dividerTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
 
             id = ViewIds.Sh;
-            View dividerBottom = fragment.ViewBindings.findChildViewById(rootView, id);
+            View dividerBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }

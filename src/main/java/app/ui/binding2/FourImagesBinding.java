@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res2.ColorIds;
 import app.res2.ViewIds;
@@ -18,7 +18,7 @@ import app.res2.ViewIds;
 /**
  * Binds four image views under a FrameLayout root; all four are required.
  */
-public final class FourImagesBinding implements a_2 {
+public final class FourImagesBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
     @NonNull
@@ -39,7 +39,7 @@ public final class FourImagesBinding implements a_2 {
         this.imageFour = imageFour;
     }
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return root;
     }
     @NonNull
@@ -49,22 +49,22 @@ public final class FourImagesBinding implements a_2 {
         // names the missing view.
         missingId: {
             id = ViewIds.image_one;
-            ImageView imageOne = (ImageView) b_2.a(rootView, id);
+            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
             id = ViewIds.image_two;
-            ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
             id = ViewIds.image_three;
-            ImageView imageThree = (ImageView) b_2.a(rootView, id);
+            ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
             }
             id = ViewIds.image_four;
-            ImageView imageFour = (ImageView) b_2.a(rootView, id);
+            ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFour == null) {
                 break missingId;
             }

@@ -23,8 +23,8 @@ import app.res2.ViewIds;
 import app.res2.ColorIds;
 import app.ui.binding.FormBinding2;
 
-import fragment.ViewBinding;
-import fragment.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.EnableNestScrollView;
 

@@ -21,7 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.game.result.MultipleSlotBallView;
  * Holds the views of the game result layout, each checked to be present by bind before an instance
  * exists.
  */
-public final class GameResultBinding implements fragment.ViewBinding {
+public final class GameResultBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -114,85 +114,85 @@ public final class GameResultBinding implements fragment.ViewBinding {
         // A break from any check lands on the throw. Only complete lookups reach the return.
         missingId: {
             id = ViewIds.m;
-            LinearLayout ballContainer = fragment.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout ballContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ballContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.n;
-            MultipleSlotBallView slotBallView = fragment.ViewBindings.findChildViewById(rootView, id);
+            MultipleSlotBallView slotBallView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (slotBallView == null) {
                 break missingId;
             }
 
             id = ViewIds.o;
-            Button spinButton = fragment.ViewBindings.findChildViewById(rootView, id);
+            Button spinButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spinButton == null) {
                 break missingId;
             }
 
             id = ViewIds.p;
-            TextView titleText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.q;
-            TextView subtitleText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ViewIds.B1;
-            ConstraintLayout topPanel = fragment.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout topPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topPanel == null) {
                 break missingId;
             }
 
             id = ViewIds.W1;
-            ConstraintLayout bottomPanel = fragment.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout bottomPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel == null) {
                 break missingId;
             }
 
             id = ViewIds.P2;
-            CardView leftCard = fragment.ViewBindings.findChildViewById(rootView, id);
+            CardView leftCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftCard == null) {
                 break missingId;
             }
 
             id = ViewIds.Q2;
-            CardView rightCard = fragment.ViewBindings.findChildViewById(rootView, id);
+            CardView rightCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightCard == null) {
                 break missingId;
             }
 
             id = ViewIds.G6;
-            ImageButton closeButton = fragment.ViewBindings.findChildViewById(rootView, id);
+            ImageButton closeButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = ViewIds.Vb;
-            TextView valueText1 = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView valueText1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueText1 == null) {
                 break missingId;
             }
 
             id = ViewIds.Wb;
-            TextView valueText2 = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView valueText2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueText2 == null) {
                 break missingId;
             }
 
             id = ViewIds.Xb;
-            TextView valueText3 = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView valueText3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueText3 == null) {
                 break missingId;
             }
 
             id = ViewIds.Td;
-            TextView valueText4 = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView valueText4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueText4 == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.legacy.widget.Space;
 
 import res.LayoutIds;
 import app.res2.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 引导面板视图绑定类

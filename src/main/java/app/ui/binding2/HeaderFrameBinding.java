@@ -52,7 +52,7 @@ public final class HeaderFrameBinding implements ViewBinding {
                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the layout params still come from parent, then
         // attaches by hand below.
-        View root = inflater.inflate(LayoutIds.header_frame, parent, false);
+        View root = inflater.inflate(LayoutIds.header_frame2, parent, false);
         // Passing true with a null parent throws a NullPointerException here.
         if (attachToParent) parent.addView(root);
         return bind(root);

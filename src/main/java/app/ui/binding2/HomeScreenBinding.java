@@ -80,7 +80,7 @@ public final class HomeScreenBinding implements ViewBinding {
     public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params apply; attached below on request.
-        View root = inflater.inflate(LayoutIds.home_screen, parent, false);
+        View root = inflater.inflate(LayoutIds.home_screen2, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException.
             parent.addView(root);

@@ -57,7 +57,7 @@ public final class ImageGridBinding implements ViewBinding {
   public static ImageGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the value passed to bind is this layout's root, not the parent.
-    View root = inflater.inflate(LayoutIds.imageGrid, parent, false);
+    View root = inflater.inflate(LayoutIds.imageGrid2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

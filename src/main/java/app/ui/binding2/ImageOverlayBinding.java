@@ -44,7 +44,7 @@ public final class ImageOverlayBinding implements ViewBinding {
     public static ImageOverlayBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params are used; added manually below.
-        View root = inflater.inflate(LayoutIds.image_overlay, parent, false);
+        View root = inflater.inflate(LayoutIds.image_overlay2, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if parent is null here.
             parent.addView(root);

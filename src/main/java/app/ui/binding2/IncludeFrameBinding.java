@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.ToolbarHeaderBinding;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout holding a frame container and an included toolbar header.
  */
-public final class IncludeFrameBinding implements a_2 {
+public final class IncludeFrameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class IncludeFrameBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,7 +64,7 @@ public final class IncludeFrameBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.frameContainer;
-      FrameLayout frameContainer = b_2.a(rootView, id);
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class IncludeFrameBinding implements a_2 {
       // The include is found by the ID set on the include tag. Its children are then bound by
       // ToolbarHeaderBinding.
       id = ViewIds.includeContent;
-      View includeContent = b_2.a(rootView, id);
+      View includeContent = ViewBindings.findChildViewById(rootView, id);
       if (includeContent == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.TagImageView;
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card list item. It holds the root RelativeLayout and every required child view
  * of the layout, each resolved once in bind.
  */
-public final class ItemCardBinding implements a_2 {
+public final class ItemCardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,7 +101,7 @@ public final class ItemCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -115,7 +115,7 @@ public final class ItemCardBinding implements a_2 {
       boolean attachToParent) {
     // Inflated with attachToParent false so that inflate returns the card root itself. That lets
     // the cast in bind target the RelativeLayout.
-    View root = inflater.inflate(LayoutIds.itemCard, parent, false);
+    View root = inflater.inflate(LayoutIds.itemCard3, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -132,19 +132,19 @@ public final class ItemCardBinding implements a_2 {
     // fifteen views were found.
     missingId: {
       id = ViewIds.layoutInfo;
-      ConstraintLayout layoutInfo = b_2.a(rootView, id);
+      ConstraintLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = ViewIds.layoutDetail;
-      ConstraintLayout layoutDetail = b_2.a(rootView, id);
+      ConstraintLayout layoutDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = ViewIds.cardView;
-      CardView cardView = b_2.a(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -152,49 +152,49 @@ public final class ItemCardBinding implements a_2 {
       // Guidelines are required like visible views. A layout change that drops any guideline makes
       // bind throw.
       id = ViewIds.guidelineStart;
-      Guideline guidelineStart = b_2.a(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineTop;
-      Guideline guidelineTop = b_2.a(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineEnd;
-      Guideline guidelineEnd = b_2.a(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineBottom;
-      Guideline guidelineBottom = b_2.a(rootView, id);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = ViewIds.ivCover;
-      ImageView ivCover = b_2.a(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = ViewIds.ivIconLeft;
-      ImageView ivIconLeft = b_2.a(rootView, id);
+      ImageView ivIconLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivIconLeft == null) {
         break missingId;
       }
 
       id = ViewIds.ivIconRight;
-      ImageView ivIconRight = b_2.a(rootView, id);
+      ImageView ivIconRight = ViewBindings.findChildViewById(rootView, id);
       if (ivIconRight == null) {
         break missingId;
       }
 
       id = ViewIds.tagImage;
-      TagImageView tagImage = b_2.a(rootView, id);
+      TagImageView tagImage = ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
@@ -202,19 +202,19 @@ public final class ItemCardBinding implements a_2 {
       // The tvTitle field is filled from the tvCardTitle ID. Renaming that ID in the layout
       // requires changing this line, not the field name.
       id = ViewIds.tvCardTitle;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubtitle;
-      TextView tvSubtitle = b_2.a(rootView, id);
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.certTag;
-      CertificationAndMaintainStatusTagView certTag = b_2.a(rootView, id);
+      CertificationAndMaintainStatusTagView certTag = ViewBindings.findChildViewById(rootView, id);
       if (certTag == null) {
         break missingId;
       }

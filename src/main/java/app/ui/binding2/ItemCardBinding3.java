@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res2.ColorIds;
 import app.res2.ViewIds;
@@ -21,7 +21,7 @@ import app.res2.ViewIds;
  * Holds typed references to the views of one inflated card layout, looked up once so callers avoid
  * repeated id searches.
  */
-public final class ItemCardBinding3 implements a_2 {
+public final class ItemCardBinding3 implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
     @NonNull
@@ -50,7 +50,7 @@ public final class ItemCardBinding3 implements a_2 {
      * content.
      */
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
     @NonNull
@@ -60,27 +60,27 @@ public final class ItemCardBinding3 implements a_2 {
         // the first missing view for the error message.
         missingId: {
             id = ViewIds.first_card;
-            CardView firstCard = (CardView) b_2.a(rootView, id);
+            CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
             id = ViewIds.second_card;
-            CardView secondCard = (CardView) b_2.a(rootView, id);
+            CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
             id = ViewIds.first_image;
-            ImageView firstImage = (ImageView) b_2.a(rootView, id);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
             id = ViewIds.second_image;
-            ImageView secondImage = (ImageView) b_2.a(rootView, id);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
             id = ViewIds.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

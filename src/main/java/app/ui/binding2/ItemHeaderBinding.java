@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header item that embeds an included layout, bound as its own ImageListBinding.
  */
-public final class ItemHeaderBinding implements a_2 {
+public final class ItemHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ItemHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class ItemHeaderBinding implements a_2 {
       boolean attachToParent) {
     // Inflated unattached so that bind receives the LinearLayout root. An attach request needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.itemHeader, parent, false);
+    View root = inflater.inflate(LayoutIds.itemHeader2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +84,7 @@ public final class ItemHeaderBinding implements a_2 {
     // The included view is looked up first. If it is missing, its ID is the one reported.
     missingId: {
       id = ViewIds.includeHeader;
-      View includeHeader = b_2.a(rootView, id);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class ItemHeaderBinding implements a_2 {
       ImageListBinding binding_includeHeader = ImageListBinding.bind(includeHeader);
 
       id = ViewIds.ivLeft;
-      ImageView ivLeft = b_2.a(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = ViewIds.ivRight;
-      ImageView ivRight = b_2.a(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = ViewIds.layoutBody;
-      LinearLayout layoutBody = b_2.a(rootView, id);
+      LinearLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
       id = ViewIds.tvTop;
-      TextView tvTop = b_2.a(rootView, id);
+      TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
       id = ViewIds.tvBottom;
-      TextView tvBottom = b_2.a(rootView, id);
+      TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }

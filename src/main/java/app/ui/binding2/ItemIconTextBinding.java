@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an item laid out in a ConstraintLayout with four images and two texts, all required.
  */
-public final class ItemIconTextBinding implements a_2 {
+public final class ItemIconTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ItemIconTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class ItemIconTextBinding implements a_2 {
       boolean attachToParent) {
     // Inflated unattached so that the ConstraintLayout root, not the parent, is bound. With
     // attachToParent true, parent must not be null.
-    View root = inflater.inflate(LayoutIds.itemIconText, parent, false);
+    View root = inflater.inflate(LayoutIds.itemIconText2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +82,37 @@ public final class ItemIconTextBinding implements a_2 {
     // A null for any of the six views ends the block. No partial binding is ever built.
     missingId: {
       id = ViewIds.ivFirst;
-      ImageView ivFirst = b_2.a(rootView, id);
+      ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
       id = ViewIds.ivSecond;
-      ImageView ivSecond = b_2.a(rootView, id);
+      ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
       id = ViewIds.ivThird;
-      ImageView ivThird = b_2.a(rootView, id);
+      ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
       id = ViewIds.ivFourth;
-      ImageView ivFourth = b_2.a(rootView, id);
+      ImageView ivFourth = ViewBindings.findChildViewById(rootView, id);
       if (ivFourth == null) {
         break missingId;
       }
 
       id = ViewIds.tvFirst;
-      TextView tvFirst = b_2.a(rootView, id);
+      TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
       id = ViewIds.tvSecond;
-      TextView tvSecond = b_2.a(rootView, id);
+      TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ListPanelBinding implements ViewBinding {
     public static ListPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates detached and adds the root manually, so the binding's root is returned whether
         // or not it is attached.
-        View root = inflater.inflate(ColorIds.listPanel, parent, false);
+        View root = inflater.inflate(ColorIds.listPanel2, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);

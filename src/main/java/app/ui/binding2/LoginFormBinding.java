@@ -163,7 +163,7 @@ implements ViewBinding {
      */
     @NonNull
     public static LoginFormBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(LayoutIds.loginForm, viewGroup, false);
+        View view = layoutInflater.inflate(LayoutIds.loginForm2, viewGroup, false);
         // The view is attached by hand after inflation. bind() therefore runs on a view that may
         // already be in the parent.
         if (attachToParent) {

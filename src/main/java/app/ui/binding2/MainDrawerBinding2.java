@@ -92,7 +92,7 @@ public final class MainDrawerBinding2 implements ViewBinding {
   public static MainDrawerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent gives layout params without being changed yet.
-    View root = inflater.inflate(ColorIds.mainDrawer, parent, false);
+    View root = inflater.inflate(ColorIds.mainDrawer6, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);

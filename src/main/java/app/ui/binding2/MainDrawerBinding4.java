@@ -21,8 +21,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.CustomDr
 
 import res.LayoutIds;
 import app.res2.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 主抽屉布局视图绑定类
@@ -152,7 +152,7 @@ public final class MainDrawerBinding4 implements ViewBinding {
     ) {
         // The root is added to the parent only on request; a null parent with attachToParent true
         // throws.
-        View root = inflater.inflate(LayoutIds.mainDrawer, parent, false);
+        View root = inflater.inflate(LayoutIds.mainDrawer7, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -145,7 +145,7 @@ public final class MainDrawerBinding6 implements ViewBinding {
   @NonNull
   public static MainDrawerBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ColorIds.mainDrawer, parent, false);
+    View root = inflater.inflate(ColorIds.mainDrawer6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the home pager layout, including a nested ConstraintLayout, a fragment
@@ -99,55 +99,55 @@ public final class PagerHomeBinding implements ViewBinding {
       id = app.res2.ViewIds.homeMainLayout;
       // The inner layout is searched from rootView like the others, so views inside it are also
       // found through findChildViewById on the root.
-      ConstraintLayout layoutMain = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutMain = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.homeFragmentContainer;
-      FragmentContainerView fragmentContainer = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.homeImageOne;
-      ImageView imageOne = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.homeImageTwo;
-      ImageView imageTwo = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.homeImageThree;
-      ImageView imageThree = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.homeList;
-      RecyclerView list = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.homeTitle;
-      TextView titleText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.homeSubtitle;
-      TextView subtitleText = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.homePager;
-      ViewPager2 pager = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 pager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.PasteEditTe
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root FrameLayout holds the paste-aware text field.
  */
-public final class PasteEditLayoutBinding implements a_2 {
+public final class PasteEditLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -39,7 +39,7 @@ public final class PasteEditLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +66,7 @@ public final class PasteEditLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.etInput;
-      PasteEditText etInput = b_2.a(rootView, id);
+      PasteEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import res.LayoutIds;
 import app.res2.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 产品卡片视图绑定类

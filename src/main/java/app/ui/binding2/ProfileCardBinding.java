@@ -90,7 +90,7 @@ public final class ProfileCardBinding implements ViewBinding {
         // Always inflates with attachToParent false, so the returned view is the layout root
         // itself. Adding it by hand afterwards keeps bind() working on that root rather than on
         // the parent.
-        View root = inflater.inflate(ColorIds.C, parent, false);
+        View root = inflater.inflate(ColorIds.C2, parent, false);
         if (attachToParent) {
             // The parent must not be null when attachToParent is true, or this throws a
             // NullPointerException.

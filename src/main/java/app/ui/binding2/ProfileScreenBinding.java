@@ -633,7 +633,7 @@ public final class ProfileScreenBinding implements ViewBinding {
       // Passing parent with attach false lets the inflater build layout params from the parent
       // without adding the view. The explicit addView below then does the attaching, after
       // inflation succeeds.
-      View root = inflater.inflate(LayoutIds.profile_screen, parent, false);
+      View root = inflater.inflate(LayoutIds.profile_screen2, parent, false);
       // addView appends the root as the last child of parent before binding. If bind then throws,
       // the view stays attached.
       if (attachToParent) {

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with four radio buttons inside a RadioGroup, plus a label.
  */
-public final class RadioGroupBinding implements a_2 {
+public final class RadioGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class RadioGroupBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -97,37 +97,37 @@ public final class RadioGroupBinding implements a_2 {
     // missing one is the one reported.
     missingId: {
       id = ViewIds.layoutOptions;
-      LinearLayout layoutOptions = b_2.a(rootView, id);
+      LinearLayout layoutOptions = ViewBindings.findChildViewById(rootView, id);
       if (layoutOptions == null) {
         break missingId;
       }
 
       id = ViewIds.rbFirst;
-      RadioButton rbFirst = b_2.a(rootView, id);
+      RadioButton rbFirst = ViewBindings.findChildViewById(rootView, id);
       if (rbFirst == null) {
         break missingId;
       }
 
       id = ViewIds.rbSecond;
-      RadioButton rbSecond = b_2.a(rootView, id);
+      RadioButton rbSecond = ViewBindings.findChildViewById(rootView, id);
       if (rbSecond == null) {
         break missingId;
       }
 
       id = ViewIds.rbThird;
-      RadioButton rbThird = b_2.a(rootView, id);
+      RadioButton rbThird = ViewBindings.findChildViewById(rootView, id);
       if (rbThird == null) {
         break missingId;
       }
 
       id = ViewIds.rbFourth;
-      RadioButton rbFourth = b_2.a(rootView, id);
+      RadioButton rbFourth = ViewBindings.findChildViewById(rootView, id);
       if (rbFourth == null) {
         break missingId;
       }
 
       id = ViewIds.radioGroup;
-      RadioGroup radioGroup = b_2.a(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class RadioGroupBinding implements a_2 {
       LinearLayout layoutFooter = (LinearLayout) rootView;
 
       id = ViewIds.tvLabel;
-      TextView tvLabel = b_2.a(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

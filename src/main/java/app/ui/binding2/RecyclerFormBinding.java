@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CardItemBinding4;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the recycler form layout, including a nested binding for the included card.
@@ -120,37 +120,37 @@ public final class RecyclerFormBinding implements ViewBinding {
     // message below.
     missingId: {
       id = app.res2.ViewIds.formPrimaryButton;
-      Button primaryButton = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button primaryButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formSecondaryButton;
-      Button secondaryButton = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button secondaryButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formInputFirst;
-      EditText inputFirst = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText inputFirst = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputFirst == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formInputSecond;
-      EditText inputSecond = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText inputSecond = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputSecond == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formGuideline;
-      Guideline guideline = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formList;
-      RecyclerView list = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -158,43 +158,43 @@ public final class RecyclerFormBinding implements ViewBinding {
       // labelOne is bound to the extra label id, and labels two to seven to the first to sixth
       // label ids, so field numbers are one ahead of the id numbers.
       id = app.res2.ViewIds.formExtraLabel;
-      TextView labelOne = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formFirstLabel;
-      TextView labelTwo = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formSecondLabel;
-      TextView labelThree = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formThirdLabel;
-      TextView labelFour = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formFourthLabel;
-      TextView labelFive = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelFive = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formFifthLabel;
-      TextView labelSix = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelSix = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.formSixthLabel;
-      TextView labelSeven = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelSeven = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
@@ -202,7 +202,7 @@ public final class RecyclerFormBinding implements ViewBinding {
       id = app.res2.ViewIds.formIncludedCard;
       // The included card is found as a plain View and then handed to its own binding, which
       // checks its children in turn.
-      View includedBinding = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View includedBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includedBinding == null) {
         break missingId;
       }

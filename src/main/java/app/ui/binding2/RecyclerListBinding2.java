@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res2.ViewIds;
 import app.res2.ColorIds;
 
-import fragment.ViewBinding;
-import fragment.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list layout with a LinearLayout root, a header row of images, a RecyclerView and
@@ -81,7 +81,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
             @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, then adds to parent only when asked, so the returned root is
         // always the inflated layout. Passing attachToParent true with a null parent throws.
-        View root = inflater.inflate(ColorIds.recyclerListLayout, parent, false);
+        View root = inflater.inflate(ColorIds.recyclerListLayout2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

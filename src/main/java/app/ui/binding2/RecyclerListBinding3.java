@@ -43,7 +43,7 @@ public final class RecyclerListBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params while the attach is
     // done by hand below.
-    View root = inflater.inflate(ColorIds.recyclerList, parent, false);
+    View root = inflater.inflate(ColorIds.recyclerList6, parent, false);
     if (attachToParent) {
       // With attachToParent true the parent must be non-null, or this throws a
       // NullPointerException.

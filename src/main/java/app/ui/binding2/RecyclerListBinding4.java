@@ -42,7 +42,7 @@ public final class RecyclerListBinding4 implements ViewBinding {
             boolean attachToParent) {
         // Inflates detached; the RecyclerView root is attached manually only when requested, which
         // needs a non-null parent.
-        View root = inflater.inflate(ColorIds.recyclerList, parent, false);
+        View root = inflater.inflate(ColorIds.recyclerList6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -46,7 +46,7 @@ public final class RecyclerListBinding5 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false here so the LinearLayout root is returned; attachment happens
     // below when requested.
-    View root = inflater.inflate(ColorIds.recycler_list, parent, false);
+    View root = inflater.inflate(ColorIds.recycler_list4, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);

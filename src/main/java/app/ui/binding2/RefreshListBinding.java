@@ -12,8 +12,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.res2.ViewIds;
 import app.res2.ColorIds;
 
-import fragment.ViewBinding;
-import fragment.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a SmartRefreshLayout holding a single RecyclerView.
@@ -44,7 +44,7 @@ public final class RefreshListBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates detached and attaches by hand when asked; a null parent with attachToParent
         // true throws.
-        View root = inflater.inflate(ColorIds.refreshListLayout, parent, false);
+        View root = inflater.inflate(ColorIds.refreshListLayout2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -93,7 +93,7 @@ public final class RefreshListBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the returned root is the layout itself and layout
     // params still come from parent.
-    View root = inflater.inflate(LayoutIds.refreshList, parent, false);
+    View root = inflater.inflate(LayoutIds.refreshList4, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -25,7 +25,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.spinner.RegisterSpin
  * Holds every view of the registration form layout, each looked up once in bind, so callers use
  * these fields instead of repeated findViewById calls.
  */
-public final class RegisterFormBinding3 implements fragment.ViewBinding {
+public final class RegisterFormBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
@@ -200,235 +200,235 @@ public final class RegisterFormBinding3 implements fragment.ViewBinding {
         // lookups succeed reaches the return.
         missingId: {
             id = ViewIds.c0;
-            ImageView logoImage = fragment.ViewBindings.findChildViewById(rootView, id);
+            ImageView logoImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = ViewIds.Y0;
-            TextView titleText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.b3;
-            CustomRegisterEditText nameInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            CustomRegisterEditText nameInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
             id = ViewIds.t3;
-            CustomRegisterEditText emailInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            CustomRegisterEditText emailInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = ViewIds.u3;
-            CustomRegisterEditText passwordInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            CustomRegisterEditText passwordInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = ViewIds.v3;
-            CustomRegisterEditText confirmPasswordInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            CustomRegisterEditText confirmPasswordInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (confirmPasswordInput == null) {
                 break missingId;
             }
 
             id = ViewIds.w3;
-            CustomRegisterEditText phoneInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            CustomRegisterEditText phoneInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = ViewIds.x3;
-            CustomRegisterEditText codeInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            CustomRegisterEditText codeInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (codeInput == null) {
                 break missingId;
             }
 
             id = ViewIds.y3;
-            CustomRegisterEditText addressInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            CustomRegisterEditText addressInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (addressInput == null) {
                 break missingId;
             }
 
             id = ViewIds.z3;
-            CustomRegisterEditText cityInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            CustomRegisterEditText cityInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cityInput == null) {
                 break missingId;
             }
 
             id = ViewIds.A3;
-            CustomRegisterEditText postcodeInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            CustomRegisterEditText postcodeInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (postcodeInput == null) {
                 break missingId;
             }
 
             id = ViewIds.I3;
-            EditText remarkInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            EditText remarkInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (remarkInput == null) {
                 break missingId;
             }
 
             id = ViewIds.J3;
-            EditText referrerInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            EditText referrerInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (referrerInput == null) {
                 break missingId;
             }
 
             id = ViewIds.K3;
-            EditText nicknameInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            EditText nicknameInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nicknameInput == null) {
                 break missingId;
             }
 
             id = ViewIds.L3;
-            EditText inviteInput = fragment.ViewBindings.findChildViewById(rootView, id);
+            EditText inviteInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inviteInput == null) {
                 break missingId;
             }
 
             id = ViewIds.B5;
-            ImageView avatarImage = fragment.ViewBindings.findChildViewById(rootView, id);
+            ImageView avatarImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = ViewIds.I6;
-            ImageView clearNameImage = fragment.ViewBindings.findChildViewById(rootView, id);
+            ImageView clearNameImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clearNameImage == null) {
                 break missingId;
             }
 
             id = ViewIds.S6;
-            ImageView clearEmailImage = fragment.ViewBindings.findChildViewById(rootView, id);
+            ImageView clearEmailImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clearEmailImage == null) {
                 break missingId;
             }
 
             id = ViewIds.E7;
-            ImageView showPasswordImage = fragment.ViewBindings.findChildViewById(rootView, id);
+            ImageView showPasswordImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (showPasswordImage == null) {
                 break missingId;
             }
 
             id = ViewIds.j8;
-            LinearLayout genderLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout genderLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (genderLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.k8;
-            LinearLayout birthdayLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout birthdayLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (birthdayLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.n8;
-            LinearLayout regionLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout regionLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (regionLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.o8;
-            LinearLayout agreementLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout agreementLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (agreementLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.p8;
-            ConstraintLayout contentLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.i8;
-            LinearLayout bottomLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout bottomLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.S9;
-            ProgressBar loadingBar = fragment.ViewBindings.findChildViewById(rootView, id);
+            ProgressBar loadingBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loadingBar == null) {
                 break missingId;
             }
 
             id = ViewIds.va;
-            ImageView backImage = fragment.ViewBindings.findChildViewById(rootView, id);
+            ImageView backImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = ViewIds.xa;
-            RelativeLayout headerLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.Rb;
-            ScrollView scrollView = fragment.ViewBindings.findChildViewById(rootView, id);
+            ScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewIds.vc;
-            RegisterSpinnerLayout countrySpinner = fragment.ViewBindings.findChildViewById(rootView, id);
+            RegisterSpinnerLayout countrySpinner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (countrySpinner == null) {
                 break missingId;
             }
 
             id = ViewIds.Hc;
-            RegisterSpinnerLayout provinceSpinner = fragment.ViewBindings.findChildViewById(rootView, id);
+            RegisterSpinnerLayout provinceSpinner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (provinceSpinner == null) {
                 break missingId;
             }
 
             id = ViewIds.Wc;
-            ImageView helpImage = fragment.ViewBindings.findChildViewById(rootView, id);
+            ImageView helpImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (helpImage == null) {
                 break missingId;
             }
 
             id = ViewIds.ad;
-            Toolbar toolbar = fragment.ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.me;
-            TextView sendCodeText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView sendCodeText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sendCodeText == null) {
                 break missingId;
             }
 
             id = ViewIds.Re;
-            TextView submitText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView submitText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (submitText == null) {
                 break missingId;
             }
 
             id = ViewIds.sf;
-            TextView loginText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView loginText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loginText == null) {
                 break missingId;
             }
 
             id = ViewIds.Cg;
-            TextView protocolText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView protocolText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (protocolText == null) {
                 break missingId;
             }
 
             id = ViewIds.Ad;
-            TextView hintText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView hintText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = ViewIds.Uh;
-            RelativeLayout footerLayout = fragment.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout footerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res2.ColorIds;
 import app.res2.ViewIds;
@@ -24,7 +24,7 @@ import app.res2.ViewIds;
  * Binds a pull-to-refresh screen with a header, four image and layout pairs, a scroll view and
  * seven text views; all nineteen references are required.
  */
-public final class ScrollRefreshBinding implements a_2 {
+public final class ScrollRefreshBinding implements ViewBinding {
     @NonNull
     private final SmartRefreshLayout root;
     @NonNull
@@ -93,7 +93,7 @@ public final class ScrollRefreshBinding implements a_2 {
         this.textSeven = textSeven;
     }
     @Override
-    public SmartRefreshLayout a() {
+    public SmartRefreshLayout getRoot() {
         return root;
     }
     @NonNull
@@ -103,47 +103,47 @@ public final class ScrollRefreshBinding implements a_2 {
         // later views are not checked.
         missingId: {
             id = ViewIds.header_layout;
-            LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             id = ViewIds.image_first;
-            ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+            ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFirst == null) {
                 break missingId;
             }
             id = ViewIds.image_second;
-            ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+            ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSecond == null) {
                 break missingId;
             }
             id = ViewIds.image_third;
-            ImageView imageThird = (ImageView) b_2.a(rootView, id);
+            ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageThird == null) {
                 break missingId;
             }
             id = ViewIds.image_fourth;
-            ImageView imageFourth = (ImageView) b_2.a(rootView, id);
+            ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFourth == null) {
                 break missingId;
             }
             id = ViewIds.layout_first;
-            ConstraintLayout layoutFirst = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutFirst = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFirst == null) {
                 break missingId;
             }
             id = ViewIds.layout_second;
-            ConstraintLayout layoutSecond = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutSecond = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSecond == null) {
                 break missingId;
             }
             id = ViewIds.layout_third;
-            ConstraintLayout layoutThird = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutThird = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutThird == null) {
                 break missingId;
             }
             id = ViewIds.layout_fourth;
-            ConstraintLayout layoutFourth = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutFourth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFourth == null) {
                 break missingId;
             }
@@ -153,42 +153,42 @@ public final class ScrollRefreshBinding implements a_2 {
             // Assigned after the root cast, so a missing scroll view reports its own id, not the
             // previous one.
             id = ViewIds.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = ViewIds.text_one;
-            TextView textOne = (TextView) b_2.a(rootView, id);
+            TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
             id = ViewIds.text_two;
-            TextView textTwo = (TextView) b_2.a(rootView, id);
+            TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
             id = ViewIds.text_three;
-            TextView textThree = (TextView) b_2.a(rootView, id);
+            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
             id = ViewIds.text_four;
-            TextView textFour = (TextView) b_2.a(rootView, id);
+            TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
             id = ViewIds.text_five;
-            TextView textFive = (TextView) b_2.a(rootView, id);
+            TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
             id = ViewIds.text_six;
-            TextView textSix = (TextView) b_2.a(rootView, id);
+            TextView textSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
             id = ViewIds.text_seven;
-            TextView textSeven = (TextView) b_2.a(rootView, id);
+            TextView textSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;
             }

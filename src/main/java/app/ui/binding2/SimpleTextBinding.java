@@ -15,7 +15,7 @@ import app.res2.ViewIds;
 /**
  * Holds the label and value views of a two-text layout whose root is a LinearLayout.
  */
-public final class SimpleTextBinding implements fragment.ViewBinding {
+public final class SimpleTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
@@ -67,13 +67,13 @@ public final class SimpleTextBinding implements fragment.ViewBinding {
         // A break here carries the missing view's id to the throw.
         missingId: {
             id = ViewIds.Pd;
-            TextView labelText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView labelText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = ViewIds.Tf;
-            TextView valueText = fragment.ViewBindings.findChildViewById(rootView, id);
+            TextView valueText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }

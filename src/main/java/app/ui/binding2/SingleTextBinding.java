@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single text view of this layout.
@@ -52,7 +52,7 @@ public final class SingleTextBinding implements ViewBinding {
   public static SingleTextBinding bind(@NonNull View rootView) {
     // With only one view, a plain null check stands in for the labelled block used elsewhere.
     int id = app.res2.ViewIds.singleTextLabel;
-    TextView textLabel = viewbinding.ViewBindings.findChildViewById(rootView, id);
+    TextView textLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (textLabel == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.res2.ColorIds;
 
@@ -17,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot.LiveJackpotSlotAnimI
  * Binding for a layout whose only view is the slot animation image view itself, so root and
  * slotAnimView are the same object.
  */
-public final class SlotAnimImageBinding implements a_2 {
+public final class SlotAnimImageBinding implements ViewBinding {
     @NonNull
     private final LiveJackpotSlotAnimImageView root;
     @NonNull
@@ -28,7 +28,7 @@ public final class SlotAnimImageBinding implements a_2 {
         this.slotAnimView = slotAnimView;
     }
     @Override
-    public LiveJackpotSlotAnimImageView a() {
+    public LiveJackpotSlotAnimImageView getRoot() {
         return root;
     }
     @NonNull

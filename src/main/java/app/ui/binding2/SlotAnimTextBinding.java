@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.res2.ColorIds;
 
@@ -17,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.game.live.component.SlotAnimTextView;
  * Binding for a layout that is a single slot animation text view, so root and slotText are the
  * same object.
  */
-public final class SlotAnimTextBinding implements a_2 {
+public final class SlotAnimTextBinding implements ViewBinding {
     @NonNull
     private final SlotAnimTextView root;
     @NonNull
@@ -28,7 +28,7 @@ public final class SlotAnimTextBinding implements a_2 {
         this.slotText = slotText;
     }
     @Override
-    public SlotAnimTextView a() {
+    public SlotAnimTextView getRoot() {
         return root;
     }
     @NonNull

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the spaced list layout: header image, list, four spacers, a divider and a
@@ -91,13 +91,13 @@ public final class SpacedListBinding implements ViewBinding {
     // Lookups stop at the first missing view and leave its id in id for the message.
     missingId: {
       id = app.res2.ViewIds.spacedHeaderImage;
-      ImageView imageHeader = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.spacedRecycler;
-      RecyclerView list = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class SpacedListBinding implements ViewBinding {
       id = app.res2.ViewIds.spacedSpaceOne;
       // The spacers are required like every other view, so removing one from the layout makes bind
       // throw.
-      Space spacerOne = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Space spacerOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacerOne == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.spacedSpaceTwo;
-      Space spacerTwo = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Space spacerTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacerTwo == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.spacedSpaceThree;
-      Space spacerThree = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Space spacerThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacerThree == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.spacedSpaceFour;
-      Space spacerFour = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Space spacerFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacerFour == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.spacedDivider;
-      View divider = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.spacedLabel;
-      TextView textLabel = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView textLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the summary row layout: a divider and three text views.
@@ -69,25 +69,25 @@ public final class SummaryRowBinding2 implements ViewBinding {
     missingId: {
       id = app.res2.ViewIds.summaryDivider;
       // The divider is typed only as View, so any view class under this id is accepted.
-      View divider = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.summaryTextOne;
-      TextView textOne = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView textOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.summaryTextTwo;
-      TextView textTwo = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView textTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.summaryTextThree;
-      TextView textThree = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView textThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.res2.ColorIds;
 import app.res2.ViewIds;
@@ -23,7 +23,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.TagImageView;
 /**
  * Binds an item layout with an icon, tag image, label and status tag, all of which must exist.
  */
-public final class TagItemBinding implements a_2 {
+public final class TagItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
     @NonNull
@@ -44,7 +44,7 @@ public final class TagItemBinding implements a_2 {
         this.statusTag = statusTag;
     }
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
     @NonNull
@@ -54,26 +54,26 @@ public final class TagItemBinding implements a_2 {
         // reported.
         missingId: {
             id = ViewIds.icon;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = ViewIds.tag_image;
             // The cast assumes the view with this id is a TagImageView; another type throws
             // ClassCastException.
-            TagImageView tagImage = (TagImageView) b_2.a(rootView, id);
+            TagImageView tagImage = (TagImageView) ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
             id = ViewIds.label;
-            TextView label = (TextView) b_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
             id = ViewIds.status_tag;
             // Same rule for the custom status tag view type.
             CertificationAndMaintainStatusTagView statusTag =
-                (CertificationAndMaintainStatusTagView) b_2.a(rootView, id);
+                (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
             if (statusTag == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentContainerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the toolbar fragment layout: a fragment container, icon, title and toolbar.
@@ -73,25 +73,25 @@ public final class ToolbarFragmentBinding implements ViewBinding {
     // Stops at the first missing view, leaving its id in id for the error message.
     missingId: {
       id = app.res2.ViewIds.toolbarFragmentContainer;
-      FragmentContainerView container = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView container = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.toolbarIcon;
-      ImageView icon = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.toolbarTitle;
-      TextView title = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = app.res2.ViewIds.toolbar;
-      Toolbar toolbar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
   public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the caller decides whether addView runs.
-    View root = inflater.inflate(ColorIds.toolbarLayout, parent, false);
+    View root = inflater.inflate(ColorIds.toolbarLayout2, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);

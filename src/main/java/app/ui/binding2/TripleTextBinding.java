@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res2.ViewIds;
 import app.res2.ColorIds;
 
-import fragment.ViewBinding;
-import fragment.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with three text views under a ConstraintLayout root; all three fields are

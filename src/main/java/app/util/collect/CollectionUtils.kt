@@ -1,7 +1,7 @@
 package app.util.collect
 
-import eh.ScopeSet
-import ng.Scope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 object CollectionUtils {
     @JvmStatic
@@ -18,14 +18,14 @@ object CollectionUtils {
     }
 
     @JvmStatic
-    fun filterActiveScopes(scopes: Iterable<Any?>): ScopeSet {
-        // Null entries and Scope.Empty are dropped; if the iterator cast fails, the result is an
+    fun filterActiveScopes(scopes: Iterable<Any?>): SmartList<MemberScope> {
+        // Null entries and MemberScope.Empty are dropped; if the iterator cast fails, the result is an
         // empty set.
-        val scopeSet = ScopeSet()
-        (scopes.iterator() as? Iterator<Scope?>)?.also { iterator ->
+        val scopeSet = SmartList<MemberScope>()
+        (scopes.iterator() as? Iterator<MemberScope?>)?.also { iterator ->
             while (iterator.hasNext()) {
                 val next = iterator.next()
-                if (next != null && next !== Scope.Empty.INSTANCE) {
+                if (next != null && next !== MemberScope.Empty.INSTANCE) {
                     scopeSet.add(next)
                 }
             }

@@ -1,7 +1,7 @@
 package app.viewmodel.oddsquota
 
 import androidx.lifecycle.viewModelScope
-import common.exceptionHandler
+import app.common.view.exceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

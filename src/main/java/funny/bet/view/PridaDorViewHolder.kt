@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.density.dp
+import util.dp
 import app.common.view.getStringOrNull
 import app.common.view.setHeight
 import app.common.view.setWidth

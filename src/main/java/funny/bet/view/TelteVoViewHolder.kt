@@ -7,12 +7,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.getStringOrNull
+import app.common.view.ResourceUtils.getStringOrNull
 import app.common.view.updateMargins
 import app.funny.TelteVoDataManager
 import app.funny.FunnySkinResources
 import app.dormenex.OnItemClickListener
 import app.util.DecimalUtils
-import app.util.DensityUtil
+import display.DensityUtil
 import app.util.NumberConverter
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager

@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.JsonUtils
-import common.getResourceId
-import common.setBackgroundByName
-import common.setBackgroundColorByName
+import app.common.view.getResourceId
+import app.common.view.setBackgroundByName
+import app.common.view.setBackgroundColorByName
 import java.util.Locale
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
@@ -30,11 +30,11 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatMessage
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatPlanPushOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.LotteryProject
 import res.R
-import ui.AppAlertDialog
+import app.ui.AppAlertDialog
 import app.util.ColorizedDrawableFactory
 import app.util.DisplayUtils2
-import util.parseLongOrZero
-import util.setInvisible
+import app.util.parseLongOrZero
+import app.util.setInvisible
 
 /**
  * 计划推送消息

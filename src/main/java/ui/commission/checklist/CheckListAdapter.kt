@@ -22,7 +22,7 @@ import app.common.view.loadImage
 import app.common.view.setBackgroundByName
 import app.common.view.setImageByName
 import app.common.view.setTextColorByName
-import app.display.DensityUtil
+import display.DensityUtil
 import app.navigation.AppConfig
 import app.number.NumberConverter
 import app.res.ColorRes

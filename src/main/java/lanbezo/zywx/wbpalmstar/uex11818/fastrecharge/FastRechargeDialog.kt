@@ -25,18 +25,18 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiUrl
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.BankPayOnline
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeConfigOutput
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.FragmentFastRechargeBinding
-import lanbezo.zywx.wbpalmstar.uex11818.ui.base.activity.BaseActivity
+import app.base.BaseActivity
 import res.R
 import app.util.DisplayUtils2
 import app.util.NavigationUtils
 import app.util.ThousandsSeparatorWatcher
 import util.formatNullableCurrency
 import util.formatNumberCurrency
-import util.setInvisible
-import util.setVisible
+import app.util.setInvisible
+import app.util.setVisible
 import util.showCenteredLongToast
 import util.toFormattedString
-import viewbinding.BindingCreateMethod
+import app.inject.ViewMode as BindingCreateMethod
 import viewbinding.viewBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -48,7 +48,7 @@ class FastRechargeDialog(
     var easyPayOutput: EasyPayOutput,
 ) : DialogFragment() {
 
-    private val binding by viewBinding<FragmentFastRechargeBinding>(type = BindingCreateMethod.INFLATE)
+    private val binding by viewBinding<FragmentFastRechargeBinding>(mode = BindingCreateMethod.INFLATE)
 
     private var mRechcfg: RechargeConfigOutput.RechConfig? = null
     private var mMinMoney = 0.0

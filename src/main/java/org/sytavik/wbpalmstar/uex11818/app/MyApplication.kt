@@ -27,23 +27,23 @@ class MyApplication : BaseApplication() {
 
         AppConfig.initialize(
             context = this,
-            siteId = "16829528",
-            clientType = "",
-            siteDomain = "",
-            templateSite = "",
-            debug = false,
-            useSystemPrint = false,
-            isRTL = false,
-            locale = "vi",
-            sysLanguage = "vi",
-            theme = "vnsxv1",
+            superUserId = "16829528",
+            inviteCode = "",
+            appsflyerDevCode = "",
+            marketCode = "",
+            testEnvironment = false,
+            debugEnabled = false,
+            sandboxEnabled = false,
+            countryTheme = "vi",
+            platDefaultLang = "vi",
+            channelName = "vnsxv1",
             appearanceStyle = AppearanceStyle.fromName("day")
         )
 
         // The login and register screens are registered as classes, so any code that opens them by
         // looking up ClassRegistry starts these activities.
-        ClassRegistry.setLoginActivityClass(LoginActivity::class.java)
-        ClassRegistry.setRegisterActivityClass(RegisterActivity::class.java)
+        ClassRegistry.loginActivityClass = LoginActivity::class.java
+        ClassRegistry.registerActivityClass = RegisterActivity::class.java
 
         CustomStyleManager.apply {
             useDefaultStyle = false

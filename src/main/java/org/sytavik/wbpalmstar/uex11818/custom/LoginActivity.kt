@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import org.sytavik.wbpalmstar.uex11818.ui.register.LoginActivity2
 import res.R
 import app.navigation.ClassRegistry
-import util.DensityUtil
+import display.DensityUtil
 
 /**
  * Restyles the inherited login screen with the custom theme color each time the skin changes.

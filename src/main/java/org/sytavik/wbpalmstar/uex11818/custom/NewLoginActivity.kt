@@ -17,12 +17,12 @@ import cn.jpush.android.api.JPushInterface
 import com.bumptech.glide.Glide
 import app.ui.ConfirmDialog
 import app.ui.VerifyCodeFragment
-import fo.dpToPx
+import util.dp as dpToPx
 import app.util.Base64ImageDecoder
 import app.util.HashUtils
 import app.util.NavigationUtils
 import app.util.disableBriefly
-import app.util.getStatusBarHeight
+import app.common.view.getStatusBarHeight
 import app.util.openPage
 import app.util.openPromotionFromImage
 import app.util.openRegisterPage
@@ -32,14 +32,14 @@ import app.util.setVisible
 import app.util.showKeyboard
 import app.util.showToast
 import app.util.showToastForDuration
-import app.util.startPage
+import app.util.openPage as startPage
 import app.res2.ResourceIds
 import app.common.view.collectOnLifecycle
 import app.common.view.loadImage
 import app.common.view.setViewMargins
-import nj.activityViewModel
-import app.inject.CreateMethod
-import app.inject.viewBinding
+import delegate.activityViewModel
+import app.inject.ViewMode as CreateMethod
+import viewbinding.viewBinding
 import app.account.AccountViewModel
 import app.account.AppViewModelFactory
 import app.account.CaptchaViewModel
@@ -50,7 +50,6 @@ import app.navigation.ClassRegistry
 import app.navigation.PlatformInfo
 import uj.ActivityNewLoginBinding
 import app.base.BaseBindingActivity
-import vi.EventBus
 import org.sytavik.wbpalmstar.uex11818.captcha.CaptchaDialog
 import org.sytavik.wbpalmstar.uex11818.captcha.CaptchaEntity
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText
@@ -69,6 +68,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.LoginRegisterUIConfig
+import org.greenrobot.eventbus.EventBus
 
 class NewLoginActivity : BaseBindingActivity() {
 
@@ -195,7 +195,7 @@ class NewLoginActivity : BaseBindingActivity() {
 
         val loginInput = LoginInput()
             .setAccount(userName)
-            .setPassword(HashUtils.MD5Encode(thisPwd))
+            .setPassword(HashUtils.hash(thisPwd))
             .setLoginSrc(2)
             .setDeviceSn(registrationId)
             .setAppVersion(packageManager?.getPackageInfo(packageName, 0)?.versionName ?: "")

@@ -21,7 +21,7 @@ import cn.jpush.android.api.JPushInterface
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import fo.dp
+import util.dp
 import app.util.Base64ImageDecoder
 import app.util.HashUtils
 import app.util.InputValidator
@@ -33,17 +33,17 @@ import app.util.setGone
 import app.util.show
 import app.util.showKeyboard
 import app.util.startLoginPage
-import app.util.startPage
+import app.util.openPage as startPage
 import app.common.view.collectWithLifecycle
 import app.common.view.loadImage
 import app.common.view.setViewMargins
 import nj.viewBindingForNKT
-import nj.viewModel
+import delegate.viewModel
 import app.inject.ViewMode
 import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.captcha.CaptchaDialog
 import org.sytavik.wbpalmstar.uex11818.captcha.CaptchaEntity
-import org.sytavik.wbpalmstar.uex11818.custom.databinding.ActivityNewRegisterBinding
+import databinding.ActivityNewRegisterBinding
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.AgentInfo
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
@@ -238,7 +238,7 @@ class NewRegisterActivity : BaseActivity() {
                 }
             }
             if (bannerList.isNotEmpty()) {
-                B(bannerList, null)
+                setData(bannerList, null)
             } else {
                 visibility = View.GONE
             }
@@ -811,7 +811,7 @@ class NewRegisterActivity : BaseActivity() {
     private fun submitRegister(ticket: String = "") {
         val registerInput = RegisterInput()
         registerInput.setUserName(binding.editAccount.content.trim())
-        val password = HashUtils.MD5Encode(binding.editPw.content.trim())
+        val password = HashUtils.hash(binding.editPw.content.trim())
         registerInput.setPassword(password)
         registerInput.setLoginSrc(2)
         val sDeviceSn = JPushInterface.getRegistrationID(applicationContext)
@@ -826,7 +826,7 @@ class NewRegisterActivity : BaseActivity() {
             registerInput.setFullName(binding.editRealName.content.trim())
         }
         if (binding.llBlockWithdrawalPwd.visibility == View.VISIBLE && isFundPwdFilled()) {
-            registerInput.setFundPwd(HashUtils.MD5Encode(getFundPwdText()))
+            registerInput.setFundPwd(HashUtils.hash(getFundPwdText()))
         }
 
         // 联系方式（可见且有内容时传）

@@ -5,5 +5,5 @@ package org.sytavik.wbpalmstar.uex11818.custom
  */
 internal val PasswordFormatCheck = {
                 text: String, ->
-                text.length < 6 || !Regex("^[0-9a-zA-Z]+$").f(text)
+                text.length < 6 || !Regex("^[0-9a-zA-Z]+$").matches(text)
             }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import app.home.category3.RegisterNewActivity
 import app.navigation.ClassRegistry
 import app.res.DrawableRes
-import density.DensityUtil
+import display.DensityUtil
 
 open class RegisterActivity : RegisterNewActivity() {
 

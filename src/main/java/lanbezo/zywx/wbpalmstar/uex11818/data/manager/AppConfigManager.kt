@@ -28,7 +28,9 @@ object AppConfigManager {
 
     var targetVersion = ""
 
+    @get:JvmName("storeURL")
     var storeURL: String? = ""
+    fun getStoreURL() = storeURL
 
     // platformTargetVersionCode
     var platformTargetVersionCode: String? = null
@@ -36,7 +38,9 @@ object AppConfigManager {
     // safeMode
     var safeMode = false
 
+    @get:JvmName("platformId")
     var platformId:Int? = null
+    fun getPlatformId() = platformId
 
     /**
      * 是否直连
@@ -46,7 +50,9 @@ object AppConfigManager {
     /**
      * 是否检测到了IP
      */
+    @set:JvmName("countryIpAvailable")
     var isCountryIpAvailable = false
+    fun setCountryIpAvailable(value: Boolean) { isCountryIpAvailable = value }
 
     const val LANGUAGE_KEY = "languageKey"
 
@@ -58,17 +64,28 @@ object AppConfigManager {
     const val LANGUAGE_CODE_DE = "de_DE" // 德国
     const val LANGUAGE_CODE_TH = "th_TH" // 泰国
 
+    @get:JvmName("xLang")
     var xLang = "vi"        // 当前使用中的国家/语言
+    @get:JvmName("newLang") @set:JvmName("newLang")
     var newLang = "vi_VN"   // 当前使用中的国家/语言 ; 与xLang不同的是格式不同
+    @get:JvmName("sysLang")
     var sysLang = "vi_VN"   // 语言设置 ; 与 newLang 大体一样
+    fun getXLang() = xLang
+    fun getNewLang() = newLang
+    fun setNewLang(value: String) { newLang = value }
+    fun getSysLang() = sysLang
 
+    @set:JvmName("appUpdateConfigEmpty")
     var isAppUpdateConfigEmpty = false
+    fun setAppUpdateConfigEmpty(value: Boolean) { isAppUpdateConfigEmpty = value }
+
+    fun isFeaturesHiding() = isFeaturesHiding
 
     val isFeaturesHiding: Boolean
-        get() {
+        @JvmName("featuresHiding") get() {
             // Features are only ever hidden when debug is enabled; in any other build this always
             // returns false.
-            if (!AppConfig.isDebugEnabled) return false
+            if (!AppConfig.debugEnabled) return false
             // Hiding happens when no country IP was detected while safe mode is on, or when no
             // update config has been applied yet.
             if (!isCountryIpAvailable && safeMode) return true
@@ -120,7 +137,8 @@ object AppConfigManager {
      * defaults.
      */
     val appConfig: ConfigOutput.Data
-        get() = mConfigOutput ?: ConfigOutput.Data()
+        @JvmName("appConfig") get() = mConfigOutput ?: ConfigOutput.Data()
+    fun getAppConfig() = appConfig
 
     fun setAppConfig(config: ConfigOutput.Data?) {
         mConfigOutput = config
@@ -378,6 +396,9 @@ object AppConfigManager {
      * Read once on first access; later setAppConfig calls do not change this or the lazy money
      * values below, so config should be set before they are first read.
      */
+    fun getH5CarouselSize() = h5CarouselSize
+
+    @get:JvmName("h5CarouselSize")
     val h5CarouselSize: String by lazy {
         appConfig.h5CarouselSize ?: "big"
     }
@@ -404,10 +425,12 @@ object AppConfigManager {
     const val baseMoneyDivisor = 1000
 
     // 货币
+    @get:JvmName("currency")
     val currency: String by lazy {
         appConfig.currency?.currency ?: ""
     }
     // 货币符号
+    @get:JvmName("currencySign")
     val currencySign: String by lazy {
         if (currency == "VND")
             AppConfig.context.getString(StringRes.currency_sign_vnd)
@@ -415,10 +438,14 @@ object AppConfigManager {
             AppConfig.context.getString(StringRes.currency_sign_default)
     }
     // 配置支持小数位数
+    @get:JvmName("currencyDecimals")
     val currencyDecimals: Int by lazy {
         appConfig.currency?.moneyShowIndex ?: 0
     }
     // 配置货币默认金额展示选项
+    fun getCurrency() = currency
+    fun getCurrencySign() = currencySign
+    fun getCurrencyDecimals() = currencyDecimals
     val baseMoneyMagnification: Int by lazy {
         // Defaults to 1000, matching baseMoneyDivisor, so without config the amount passes through
         // unchanged.

@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.data.manager
 
 import game.isMiniGame
-import coroutine.exceptionHandler
+import app.common.view.exceptionHandler
 import navigation.isBottomNavEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import gametype.isK3Game
 import gametype.isMiniGame
 import gametype.isXodiGame
 import common.fixResName
-import common.fromJsonClass
+import app.common.view.JsonUtils.fromJsonClass
 import common.getStringByName
 import app.funny.TelteVoConfig
 import app.funny.TelteVoDataManager

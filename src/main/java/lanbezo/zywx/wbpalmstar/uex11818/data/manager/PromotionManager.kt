@@ -9,7 +9,7 @@ import app.common.view.JsonUtils
 import common.loadFromGlide
 import app.navigation.ClassRegistry
 import app.res.DrawableRes
-import util.parseAndFormat
+import app.util.parseAndFormat
 
 import transform.RadiusTransformation
 

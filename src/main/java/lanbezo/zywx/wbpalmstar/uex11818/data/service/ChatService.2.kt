@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.data.service
 
 import android.util.Log
-import common.fromJsonClass
+import app.common.view.JsonUtils.fromJsonClass
 import common.launchCollect
 import app.navigation.AppConfig
 import config.primitiveMoshi

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 import md.Action
 import app.common.view.launchCollect
-import app.common.view.toJsonString
+import app.common.view.JsonUtils.toJsonString
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.ChatManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
@@ -12,9 +12,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatDataEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.CreateGroupEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.InviteGroupEntity
-import rs.StompClient
-import ss.StompHeader
-import ss.StompMessage
+import ua.naiksoftware.stomp.StompClient
+import ua.naiksoftware.stomp.dto.StompHeader
+import ua.naiksoftware.stomp.dto.StompMessage
 import vi.EventBus
 
 class ChatService : BaseService() {

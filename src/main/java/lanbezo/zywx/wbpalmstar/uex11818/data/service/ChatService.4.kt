@@ -6,9 +6,9 @@ import app.common.view.JsonUtils
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.JoinGroupEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.SendGroupMessageEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.UpdateGroupEntity
-import rs.StompClient
-import ss.StompFrame
-import ss.StompHeader
+import ua.naiksoftware.stomp.StompClient
+import ua.naiksoftware.stomp.dto.StompMessage
+import ua.naiksoftware.stomp.dto.StompHeader
 import app.navigation.ClassRegistry
 
 /**
@@ -47,7 +47,7 @@ internal class ChatService : BaseService() {
                 // The send result is nullable, so a null means no compose or subscribe and no
                 // callback runs. The subscription is never kept or disposed, which is why
                 // CheckResult is suppressed; an in-flight send can outlive the caller.
-                send(StompFrame("SEND", header, content))
+                send(StompMessage("SEND", header, content))
                     ?.compose(applySchedulers())
                     ?.subscribe(
                         { Log.d("ChatService", "官網聊天室加入群組房間 成功") },
@@ -66,7 +66,7 @@ internal class ChatService : BaseService() {
         this.mStompClient?.apply {
             // A null body makes this a command frame with no payload; the server reads groupId and
             // userId from the destination path only.
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "踢出群組 成功") },
@@ -86,7 +86,7 @@ internal class ChatService : BaseService() {
         // no groupId and address no single room.
         header.add(StompHeader("destination", "/app/groupChat/queryAllGroup"))
         this.mStompClient?.apply {
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "取得官網聊天室所有群組 成功") },
@@ -100,7 +100,7 @@ internal class ChatService : BaseService() {
         val header = this.header
         header.add(StompHeader("destination", "/app/groupChat/$groupId/queryGroupBlackUser"))
         this.mStompClient?.apply {
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "官網聊天室取得黑名單 成功") },
@@ -116,7 +116,7 @@ internal class ChatService : BaseService() {
         // "groupChat"; keep each route's order as it is.
         header.add(StompHeader("destination", "/app/groupChat/queryGroupInviteList/$groupId"))
         this.mStompClient?.apply {
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "取得聊天室邀請成員名單 成功") },
@@ -130,7 +130,7 @@ internal class ChatService : BaseService() {
         val header = this.header
         header.add(StompHeader("destination", "/app/groupChat/queryGroupList"))
         this.mStompClient?.apply {
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "查詢群組列表 成功") },
@@ -144,7 +144,7 @@ internal class ChatService : BaseService() {
         val header = this.header
         header.add(StompHeader("destination", "/app/groupChat/$groupId/queryGroupUser"))
         this.mStompClient?.apply {
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "取得群組成員名單 成功") },
@@ -158,7 +158,7 @@ internal class ChatService : BaseService() {
         val header = this.header
         header.add(StompHeader("destination", "/app/groupChat/$groupId/queryGroupChatHistory"))
         this.mStompClient?.apply {
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "取得群組聊天歷史紀錄 成功") },
@@ -172,7 +172,7 @@ internal class ChatService : BaseService() {
         val header = this.header
         header.add(StompHeader("destination", "/app/groupChat/queryOnlineUser"))
         this.mStompClient?.apply {
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "取得官網線上會員名單 成功") },
@@ -186,7 +186,7 @@ internal class ChatService : BaseService() {
         val header = this.header
         header.add(StompHeader("destination", "/app/groupChat/$groupId/quitGroup"))
         this.mStompClient?.apply {
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "退出群組 成功") },
@@ -200,7 +200,7 @@ internal class ChatService : BaseService() {
         val header = this.header
         header.add(StompHeader("destination", "/app/groupChat/$groupId/readMessage"))
         this.mStompClient?.apply {
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "房間訊息已讀 成功") },
@@ -214,7 +214,7 @@ internal class ChatService : BaseService() {
         val header = this.header
         header.add(StompHeader("destination", "/app/groupChat/$groupId/removeBlackUser/$userId"))
         this.mStompClient?.apply {
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "官網聊天室移除黑名單 成功") },
@@ -228,7 +228,7 @@ internal class ChatService : BaseService() {
         val header = this.header
         header.add(StompHeader("destination", "/app/groupChat/$groupId/removeMessage/$messageId"))
         this.mStompClient?.apply {
-            send(StompFrame("SEND", header, null))
+            send(StompMessage("SEND", header, null))
                 ?.compose(applySchedulers())
                 ?.subscribe(
                     { Log.d("ChatService", "刪除群聊訊息 成功") },
@@ -255,7 +255,7 @@ internal class ChatService : BaseService() {
             val header = this.header
             header.add(StompHeader("destination", "/app/groupChat/$groupId/sendMessage"))
             this.mStompClient?.apply {
-                send(StompFrame("SEND", header, content))
+                send(StompMessage("SEND", header, content))
                     ?.compose(applySchedulers())
                     ?.subscribe(
                         { Log.d("ChatService", "傳送群組訊息 成功") },
@@ -280,7 +280,7 @@ internal class ChatService : BaseService() {
             // Unlike the other methods, this reads mStompClient without "this."; both refer to the
             // same field.
             mStompClient?.apply {
-                send(StompFrame("SEND", header, content))
+                send(StompMessage("SEND", header, content))
                     ?.compose(applySchedulers())
                     ?.subscribe(
                         { Log.d("ChatService", "編輯群組 成功") },

@@ -7,8 +7,8 @@ import android.os.Message
 import android.util.Log
 import com.squareup.moshi.Types
 import events.EventDispatcher
-import frame.FrameHeader
-import frame.StompFrame
+import ua.naiksoftware.stomp.dto.StompHeader
+import ua.naiksoftware.stomp.dto.StompMessage
 import app.common.view.JsonUtils
 import moshi.MoshiProvider
 import net.fromJsonType
@@ -29,7 +29,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.LiveMsgEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.ServerChatMessage
 import res.R
 import app.util.SoundPoolUtil
-import stomp.StompConnection
+import ua.naiksoftware.stomp.StompClient
 
 class ChatService : BaseService() {
     /**
@@ -37,7 +37,7 @@ class ChatService : BaseService() {
      * afterwards.
      */
     private var mServerChatMessage: ServerChatMessage? = null
-    private var mStompClient: StompConnection? = null
+    private var mStompClient: StompClient? = null
     /**
      * Keyed by chatUserId as a string. A repeated room for the same user replaces the earlier
      * entry.
@@ -326,21 +326,21 @@ class ChatService : BaseService() {
     private fun liveChatSendMessage(liveMsgEntity: LiveMsgEntity?){
         // A null entity sends nothing.
         if (liveMsgEntity != null) {
-            val headerList = mutableListOf<FrameHeader>().apply {
+            val headerList = mutableListOf<StompHeader>().apply {
                 // The destination path is built from the last game code, and the room id and token
                 // come from the current chat config. A null config puts the text "null" into
                 // roomId.
-                add(FrameHeader("destination", "/app/liveGameChat/${GameConfigManager.lastGameCode}/send"))
-                add(FrameHeader("lang", AppConfigManager.xLang))
-                add(FrameHeader("roomId", "${ChatManager.chatConfigOutput?.room?.id}"))
-                add(FrameHeader("token", ChatManager.chatConfigOutput?.token))
-                add(FrameHeader("Content-Type", "application/json"))
+                add(StompHeader("destination", "/app/liveGameChat/${GameConfigManager.lastGameCode}/send"))
+                add(StompHeader("lang", AppConfigManager.xLang))
+                add(StompHeader("roomId", "${ChatManager.chatConfigOutput?.room?.id}"))
+                add(StompHeader("token", ChatManager.chatConfigOutput?.token))
+                add(StompHeader("Content-Type", "application/json"))
             }
 
             // Without a connection no frame is built and nothing is subscribed.
             mStompClient?.let {
                 val msg = JsonUtils.toJsonString(liveMsgEntity, MoshiProvider.getMoshi(), LiveMsgEntity::class.java)
-                it.send(StompFrame("SEND", headerList, msg))
+                it.send(StompMessage("SEND", headerList, msg))
             }?.let {
                 // Errors from sending are received and not acted on.
                 it.compose(applySchedulers()) }?.subscribe({

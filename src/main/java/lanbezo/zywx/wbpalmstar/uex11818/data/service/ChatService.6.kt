@@ -6,8 +6,8 @@ import android.os.Looper
 import android.util.Log
 import disposables.CompositeDisposable
 import disposables.Disposable
-import dto.StompHeader
-import dto.StompMessage
+import ua.naiksoftware.stomp.dto.StompHeader
+import ua.naiksoftware.stomp.dto.StompMessage
 import eventbus.EventBus
 import app.common.view.JsonUtils
 import org.json.JSONObject
@@ -21,7 +21,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupReceiv
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatServerCloseEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.ServerChatMessage
 import app.navigation.ClassRegistry
-import stomp.StompClient
+import ua.naiksoftware.stomp.StompClient
 
 @Suppress("unused")
 class ChatService : BaseService() {
@@ -281,7 +281,7 @@ class ChatService : BaseService() {
 
     /**
      * The teardown runs in order: cancel pending handler messages, drop room info, dispose the Rx
-     * subscriptions, disconnect STOMP if v() reports true, and then post ChatServerCloseEvent. The
+     * subscriptions, disconnect STOMP if isConnected reports true, and then post ChatServerCloseEvent. The
      * event goes out even when there was no client.
      */
     private fun releaseSocket() {
@@ -295,8 +295,8 @@ class ChatService : BaseService() {
         mCompositeDisposable = null
         mSubscribedMap.clear()
         //STOMP SOCKET
-        if (mStompClient?.v() == true) {
-            mStompClient?.r()
+        if (mStompClient?.isConnected == true) {
+            mStompClient?.disconnect()
         }
         // The client reference is cleared even when it was not disconnected, so later send calls
         // become no-ops until a new client is assigned.

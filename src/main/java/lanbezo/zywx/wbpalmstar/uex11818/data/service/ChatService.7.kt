@@ -21,9 +21,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatMessage
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatPrivateRoom
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatSignData
 import app.navigation.ClassRegistry
-import rs.StompClient
-import ss.StompHeader
-import ss.StompMessage
+import ua.naiksoftware.stomp.StompClient
+import ua.naiksoftware.stomp.dto.StompHeader
+import ua.naiksoftware.stomp.dto.StompMessage
 
 class ChatService : BaseService() {
 
@@ -99,7 +99,7 @@ class ChatService : BaseService() {
         Log.d(TAG, "subscribeChannel: timesTamp: $timesTamp")
         mStompClient?.let { client ->
             isSubscribed = true
-            val disposable = client.subscribeTo(url, headers)
+            val disposable = client.topic(url, headers)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get()).subscribe(subscribeChannelMessageHandler(url, this, type), subscribeChannelErrorHandler(url))
             mCompositeDisposable?.add(disposable)
@@ -162,7 +162,7 @@ class ChatService : BaseService() {
             return
         }
         val headers = header
-        val b_ = mStompClient?.subscribeTo("/server/groupRoom/$groupId/message", headers)
+        val b_ = mStompClient?.topic("/server/groupRoom/$groupId/message", headers)
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.subscribe { stompMessage: StompMessage ->
@@ -177,7 +177,7 @@ class ChatService : BaseService() {
     //公開訊息
     private fun subscribeServerGroupRoomPublic() {
         val headers = header
-        val b_ = mStompClient?.subscribeTo("/server/groupRoom/${ChatManager.chatConfigOutput?.room?.id}/public", headers)
+        val b_ = mStompClient?.topic("/server/groupRoom/${ChatManager.chatConfigOutput?.room?.id}/public", headers)
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.subscribe { stompMessage: StompMessage ->
@@ -191,7 +191,7 @@ class ChatService : BaseService() {
     //房間內個人訊息
     private fun subscribeUserGroupTopic() {
         val headers = header
-        val b_ = mStompClient?.subscribeTo("/user/group/${ChatManager.chatSignData?.t?.platCode}-${ChatManager.chatConfigOutput?.chatUserId}/topic", headers)
+        val b_ = mStompClient?.topic("/user/group/${ChatManager.chatSignData?.t?.platCode}-${ChatManager.chatConfigOutput?.chatUserId}/topic", headers)
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.subscribe { stompMessage: StompMessage ->

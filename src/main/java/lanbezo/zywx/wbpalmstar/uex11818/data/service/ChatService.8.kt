@@ -17,7 +17,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatSendToServe
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatUIEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.LiveChatSendToServerEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.ServerChatMessage
-import rs.StompClient
+import ua.naiksoftware.stomp.StompClient
 import app.navigation.AppConfig
 import vi.EventBus
 import vi.Subscribe

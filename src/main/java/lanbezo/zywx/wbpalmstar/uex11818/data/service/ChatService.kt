@@ -37,11 +37,11 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatPrivateRece
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatStateEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.ServerChatMessage
 
-import rs.Stomp
-import rs.StompClient
+import ua.naiksoftware.stomp.Stomp
+import ua.naiksoftware.stomp.StompClient
 
-import ss.LifecycleEvent
-import ss.StompHeader
+import ua.naiksoftware.stomp.dto.LifecycleEvent
+import ua.naiksoftware.stomp.dto.StompHeader
 
 import app.navigation.ClassRegistry
 
@@ -252,7 +252,7 @@ class ChatService : BaseService() {
 
         // If the existing client reports it is still connected, only the subscriptions are renewed
         // and no second socket is opened.
-        if (mStompClient != null && mStompClient!!.v()) {
+        if (mStompClient != null && mStompClient!!.isConnected) {
             subscribePublicChat()
             subscribeLiveChat()
             return
@@ -284,29 +284,29 @@ class ChatService : BaseService() {
             chatStepManager.changeState(ChatEvent.ReconnectSocket)
             return
         }
-        stompClient.R(10000).S(10000)
+        stompClient.withClientHeartbeat(10000).withServerHeartbeat(10000)
 
         mCompositeDisposable?.b(
-            stompClient.L()
+            stompClient.lifecycle()
                 .i { e ->
-                    (e.d() == LifecycleEvent.Type.OPENED) or (e.d() == LifecycleEvent.Type.CLOSED) or (e.d() == LifecycleEvent.Type.ERROR)
+                    (e.type == LifecycleEvent.Type.OPENED) or (e.type == LifecycleEvent.Type.CLOSED) or (e.type == LifecycleEvent.Type.ERROR)
                 }
                 .z(Schedulers.a())
                 .l(AndroidSchedulers.mainThread())
                 .u { event ->
-                    Log.d(TAG, "connect: type: ${event.d()}")
-                    Log.d(TAG, "connect: message: ${event.c()}")
-                    Log.d(TAG, "connect: exception: ${event.a()}")
-                    Log.d(TAG, "connect: handshakeResponseHeaders: ${event.b()}")
-                    when (event.d()) {
+                    Log.d(TAG, "connect: type: ${event.type}")
+                    Log.d(TAG, "connect: message: ${event.message}")
+                    Log.d(TAG, "connect: exception: ${event.exception}")
+                    Log.d(TAG, "connect: handshakeResponseHeaders: ${event.handshakeResponseHeaders}")
+                    when (event.type) {
                         LifecycleEvent.Type.OPENED -> {
                             Log.d(TAG, "Stomp connection opened")
                             subscribePublicChat()
                             subscribeLiveChat()
                         }
                         else -> {
-                            Log.d(TAG, "Stomp connection ${event.d()} ==> ${event.a()}")
-                            event.a()?.printStackTrace()
+                            Log.d(TAG, "Stomp connection ${event.type} ==> ${event.exception}")
+                            event.exception?.printStackTrace()
                             chatStepManager.changeState(ChatEvent.ReconnectSocket)
                         }
                     }
@@ -324,7 +324,7 @@ class ChatService : BaseService() {
         headers.add(StompHeader("token", ChatManager.chatConfigOutput?.token))
         headers.add(StompHeader("Content-Type", "application/json"))
 
-        stompClient.q(headers)
+        stompClient.connect(headers)
         // The client is stored only after the connect call, so a failure earlier in this method
         // leaves the previous client in place.
         mStompClient = stompClient
@@ -368,7 +368,7 @@ class ChatService : BaseService() {
         // Subscribes only when no room is cached for this user, which prevents duplicate
         // subscriptions to the same room.
         if (mRoomInfoList[chatUserId] == null) {
-            mStompClient?.P(
+            mStompClient?.topic(
                 "/server/privateRoom/$roomCode/message",
                 getHeader()
             )?.z(

@@ -2,21 +2,21 @@ package lanbezo.zywx.wbpalmstar.uex11818.data.service
 
 import android.util.Log
 
-import ss.c_2
+import ua.naiksoftware.stomp.dto.StompMessage
 
 internal class SubscribeChannelMessageHandler(
     private val url: String,
     private val service: ChatService,
     private val type: ChatService.JoinType,
-) : (c_2) -> Unit {
+) : (StompMessage) -> Unit {
 
     /**
      * Tags each incoming frame with its subscription url, then forwards the payload with the join
      * type fixed at construction.
      */
-    override fun invoke(frame: c_2) {
-        Log.d("ChatService", "[${url}] 訂閱接收訊息: ${frame.d()}")
-        service.getSocketMsg(type, frame.d())
+    override fun invoke(frame: StompMessage) {
+        Log.d("ChatService", "[${url}] 訂閱接收訊息: ${frame.payload}")
+        service.getSocketMsg(type, frame.payload)
     }
 
 }

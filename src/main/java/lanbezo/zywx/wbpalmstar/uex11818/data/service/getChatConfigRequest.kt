@@ -3,7 +3,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.data.service
 import app.account.AppViewModelFactory
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatConfigOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatSignData
-import network.ApiResult
+import retrofit2.Response as ApiResult
 
 /**
  * Fetches the chat config with the signed body. Failure comes back inside the ApiResult rather

@@ -4,18 +4,18 @@ import android.util.Log
 
 import common.collectWithErrorHandling
 import app.util.DecimalUtils
-import util.formatNullableNumber
+import app.util.formatNullableNumber
 import app.account.AppViewModelFactory
 
-import gh.b1_2
+import kotlinx.coroutines.GlobalScope
 
-import jh.g_2
+import kotlinx.coroutines.flow.launchIn
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.toErrorOutput
+import org.greenrobot.eventbus.EventBus
 
-import vi.c_2
 
 /**
  * 更新 选单 的数据
@@ -31,7 +31,7 @@ class GameMenuRefreshEvent  {
         getTodaySettledList()
         unsettleSummary()
         // 餘額
-        g_2.w(UserDataManager.userMoney, b1_2.a)
+        UserDataManager.userMoney.launchIn(GlobalScope)
     }
 
     /**
@@ -40,8 +40,7 @@ class GameMenuRefreshEvent  {
     private fun getTodaySettledList() {
         // Successes and failures both post a GameMenuRefreshUIEvent that carries only
         // todayWinMoney, so unsettleMoney stays null.
-        g_2.w(
-            collectWithErrorHandling(
+        collectWithErrorHandling(
                 onError = { this@GameMenuRefreshEvent.onTodaySettledError(it.toErrorOutput()) },
                 request = { AppViewModelFactory.getInstance().getRepo().getTodaySettledList() })
             {
@@ -49,7 +48,7 @@ class GameMenuRefreshEvent  {
                     Log.i("MenuFragment", "獲取 當日已結清單資料 成功!!!")
                     // A missing rewardRebate is stored as 0.0 rather than null.
                     UserDataManager.mTodayRewardRebate = it.other?.rewardRebate ?: 0.0
-                    c_2.c().k(
+                    EventBus.getDefault().post(
                         GameMenuRefreshUIEvent(
                             todayWinMoney = UserDataManager.mTodayRewardRebate.formatNullableNumber()
                         )
@@ -64,8 +63,7 @@ class GameMenuRefreshEvent  {
                         )
                     )
                 }
-            }, b1_2.a
-        )
+            }.launchIn(GlobalScope)
 
     }
 
@@ -75,15 +73,14 @@ class GameMenuRefreshEvent  {
     private fun onTodaySettledError(error: ErrorOutput) {
         Log.e("MenuFragment", "獲取 當日已結清單資料 失敗!!!")
         // On failure the menu shows a formatted zero rather than stale data.
-        c_2.c().k(GameMenuRefreshUIEvent(todayWinMoney = DecimalUtils.formatAmount(0.0).formatNullableNumber()))
+        EventBus.getDefault().post(GameMenuRefreshUIEvent(todayWinMoney = DecimalUtils.formatAmount(0.0).formatNullableNumber()))
     }
 
     /**
      * 刷新 個人未結算輸贏
      */
     private fun unsettleSummary() {
-        g_2.w(
-            collectWithErrorHandling(
+        collectWithErrorHandling(
                 onError = { this@GameMenuRefreshEvent.onUnsettleSummaryError(it.toErrorOutput()) },
                 request = { AppViewModelFactory.getInstance().getRepo().unsettleSummary() })
             {
@@ -93,12 +90,11 @@ class GameMenuRefreshEvent  {
                     // Null totals count as zero; with no rows the sum is 0.0. For example, totals
                     // 10.5, null and 4.5 give 15.0.
                     val money = it.rows?.sumOf { it.totalMoney ?: 0.0 } ?: 0.0
-                    c_2.c().k(GameMenuRefreshUIEvent(unsettleMoney = money.formatNullableNumber()))
+                    EventBus.getDefault().post(GameMenuRefreshUIEvent(unsettleMoney = money.formatNullableNumber()))
                 } else {
                     onUnsettleSummaryError(it.errorOutput)
                 }
-            }, b1_2.a
-        )
+            }.launchIn(GlobalScope)
     }
 
     /**
@@ -108,7 +104,7 @@ class GameMenuRefreshEvent  {
         // Errors while posting are caught here so the failure path cannot throw.
         try {
             Log.e("MenuFragment", "獲取 未結算統計 失敗!!!")
-            c_2.c().k(GameMenuRefreshUIEvent(unsettleMoney = DecimalUtils.formatQuantity(0.0).formatNullableNumber()))
+            EventBus.getDefault().post(GameMenuRefreshUIEvent(unsettleMoney = DecimalUtils.formatQuantity(0.0).formatNullableNumber()))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 
 @JsonClass(generateAdapter = true)
-class BaseResponseData {
+open class BaseResponseData {
     @Json(name = "success")
     var isSuccess = false
 

@@ -4,10 +4,10 @@ import android.content.Context
 
 import dao.DzGameDao
 
-import v3.o_2
-import v3.p_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-internal abstract class DzGameDatabase : p_2() {
+internal abstract class DzGameDatabase : RoomDatabase() {
     abstract fun getDao(): DzGameDao
 
     companion object {
@@ -20,11 +20,11 @@ internal abstract class DzGameDatabase : p_2() {
 
         private fun buildDatabase(appContext: Context): DzGameDatabase {
             // The database file is named "dz_game"; renaming it would start with an empty store.
-            return o_2.a(
+            return Room.databaseBuilder(
                 appContext,
                 DzGameDatabase::class.java,
                 "dz_game"
-            ).a(DzGameMigrations.getMigration()).b()
+            ).addMigrations(DzGameMigrations.getMigration()).build()
         }
 
         fun getDatabase(context: Context): DzGameDatabase {

@@ -3,6 +3,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.model.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -86,11 +87,8 @@ public final class DzGameDatabase_Impl extends DzGameDatabase {
                 List _callbacks = DzGameDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     Iterator _iterator = _callbacks.iterator();
-                    if (_iterator.hasNext()) {
-                        // Any registered callback makes this path throw, so lifecycle callbacks
-                        // must stay unregistered.
-                        android.support.v4.media.session.b_2.a(_iterator.next());
-                        throw null;
+                    while (_iterator.hasNext()) {
+                        ((RoomDatabase.Callback) _iterator.next()).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -100,9 +98,8 @@ public final class DzGameDatabase_Impl extends DzGameDatabase {
                 List _callbacks = DzGameDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     Iterator _iterator = _callbacks.iterator();
-                    if (_iterator.hasNext()) {
-                        android.support.v4.media.session.b_2.a(_iterator.next());
-                        throw null;
+                    while (_iterator.hasNext()) {
+                        ((RoomDatabase.Callback) _iterator.next()).onCreate(_db);
                     }
                 }
             }
@@ -116,9 +113,8 @@ public final class DzGameDatabase_Impl extends DzGameDatabase {
                 List _callbacks = DzGameDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     Iterator _iterator = _callbacks.iterator();
-                    if (_iterator.hasNext()) {
-                        android.support.v4.media.session.b_2.a(_iterator.next());
-                        throw null;
+                    while (_iterator.hasNext()) {
+                        ((RoomDatabase.Callback) _iterator.next()).onOpen(_db);
                     }
                 }
             }

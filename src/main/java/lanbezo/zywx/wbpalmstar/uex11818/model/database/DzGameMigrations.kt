@@ -1,14 +1,14 @@
 package lanbezo.zywx.wbpalmstar.uex11818.model.database
 
-import w3.a_2
-import z3.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 object DzGameMigrations {
-    private val migration1To2 = object : a_2(1, 2) {
-        override fun a(database: g_2) {
+    private val migration1To2 = object : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Existing rows get an empty game_name, since a NOT NULL column added to a populated
             // table needs a default.
-            database.s("ALTER TABLE dz_game_record ADD COLUMN game_name TEXT NOT NULL DEFAULT ''")
+            database.execSQL("ALTER TABLE dz_game_record ADD COLUMN game_name TEXT NOT NULL DEFAULT ''")
         }
     }
 

@@ -14,15 +14,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
 import app.base.RainTimerActivity
-import common.collectWithLifecycleOwner
-import common.getExceptionHandler
-import common.launchIntentAction
-import delegate.viewModels
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.exceptionHandler
+import app.common.view.launchIntentAction
+import androidx.activity.viewModels
 import app.ui.ConfirmDialog
 import dispatch.dispatchByGameGroup
 import dispatch.dispatchByLastGame
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.QuotaViewModelFactory
-import install.AppUpdater
+import installer.AppUpdater
 import kotlinx.coroutines.launch
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
@@ -31,8 +31,8 @@ import upgrade.StoreUpdateDialog
 import app.util.ColorGameLauncher
 import app.util.LocalizedStrings
 import utils.ToastUtil
-import utils.openLoginPage
-import utils.openPromotionFromImage
+import app.util.openLoginPage
+import app.util.openPromotionFromImage
 import java.util.Stack
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -59,7 +59,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.NavTelteVoActiv
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.vm.QuotaViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.update.DownloadApkService
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.AppViewModelFactory
+import app.account.AppViewModelFactory
 import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.FinanceViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.GameViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.UserViewModel
@@ -95,7 +95,7 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
 
     private fun goToCurrentGameAct(timeout: Long?=0, onTimeout: () -> Unit) {
         val lotteryAction: () -> Unit = {
-            launchIntentAction(activityLauncher, this, "org.sytavik.wbpalmstar.uex11818.lottery.zh.view.LotteryActivity")
+            activityLauncher.launchIntentAction(this, "org.sytavik.wbpalmstar.uex11818.lottery.zh.view.LotteryActivity")
         }
         val funnyAction: () -> Unit = {
             val intent = Intent(this, NavTelteVoActivity::class.java)
@@ -162,7 +162,7 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
                 val fragment = homeFragment()
                 // Launched on the fragment's own lifecycleScope, so the pending category open is
                 // cancelled if that fragment is destroyed before it resumes.
-                fragment.lifecycleScope.launch(getExceptionHandler()) {
+                fragment.lifecycleScope.launch(exceptionHandler) {
                     fragment.withResumed {
                         openHomeCategory(navPage.category)
                     }
@@ -217,11 +217,11 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
             NavPage.Others.Marketing -> activityLauncher.launch(
                 Intent(
                     this,
-                    ClassRegistry.AGENT_ACTIVITY
+                    ClassRegistry.agentActivityClass
                 )
             )
             NavPage.Others.InformationWeb -> {
-                val intent = Intent(this, ClassRegistry.INFORMATION_WEB_ACTIVITY)
+                val intent = Intent(this, ClassRegistry.informationWebActivityClass)
                 if (intentExtra != null) {
                     intent.putExtras(intentExtra)
                 }
@@ -230,18 +230,18 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
 
             NavPage.Auth.Register ->
                 if (intentExtra?.getBoolean("is_normal_auth_type", false) == true) {
-                    activityLauncher.launch(Intent(this, ClassRegistry.REGISTER_AGENT_ACTIVITY))
+                    activityLauncher.launch(Intent(this, ClassRegistry.registerAgentActivityClass))
                 } else {
-                    activityLauncher.launch(Intent(this, ClassRegistry.REGISTER_ACTIVITY))
+                    activityLauncher.launch(Intent(this, ClassRegistry.registerActivityClass))
                 }
 
             NavPage.Auth.Login -> {
                 // In a test environment the VIP login page is opened and any intentExtra is not
                 // passed on.
                 if (AppConfig.isTestEnvironment) {
-                    activityLauncher.launch(Intent(this, ClassRegistry.VIP_LOGIN_ACTIVITY))
+                    activityLauncher.launch(Intent(this, ClassRegistry.vipLoginActivityClass))
                 } else {
-                    val intent = Intent(this, ClassRegistry.LOGIN_ACTIVITY)
+                    val intent = Intent(this, ClassRegistry.loginActivityClass)
                     if (intentExtra != null) {
                         intent.putExtras(intentExtra)
                     }
@@ -251,31 +251,31 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
             NavPage.Others.LotteryResult -> activityLauncher.launch(
                 Intent(
                     this,
-                    ClassRegistry.LOTTERY_RESULT_ACTIVITY
+                    ClassRegistry.lotteryResultActivityClass
                 )
             )
             NavPage.Others.Promotion -> {
                 openPromotionFromImage()
             }
 
-            NavPage.Others.Chat -> activityLauncher.launch(Intent(this, ClassRegistry.CHAT_ACTIVITY))
+            NavPage.Others.Chat -> activityLauncher.launch(Intent(this, ClassRegistry.chatActivityClass))
 
             NavPage.Others.RegisterAgent -> activityLauncher.launch(
                 Intent(
                     this,
-                    ClassRegistry.REGISTER_AGENT_ACTIVITY
+                    ClassRegistry.registerAgentActivityClass
                 )
             )
 
             NavPage.Others.RegisterAgentRule -> activityLauncher.launch(
                 Intent(
                     this,
-                    ClassRegistry.REGISTER_AGENT_RULE_ACTIVITY
+                    ClassRegistry.registerAgentRuleActivityClass
                 )
             )
 
             NavPage.Others.JoinCooperation -> {
-                val intent = Intent(this, ClassRegistry.JOIN_COOPERATION_ACTIVITY)
+                val intent = Intent(this, ClassRegistry.joinCooperationActivityClass)
                 if (intentExtra != null) {
                     intent.putExtras(intentExtra)
                 }
@@ -286,7 +286,7 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
                 gameViewModel.enterZenvoDex(this, navPage.firmType, navPage.firmCode, navPage.gameCode)
             }
             NavPage.Others.VersionUpdate -> {
-                activityLauncher.launch(Intent(this, ClassRegistry.APP_VERSION_UPDATE_ACTIVITY))
+                activityLauncher.launch(Intent(this, ClassRegistry.appVersionUpdateActivityClass))
             }
 
             NavPage.Money.MoneyMain -> {
@@ -302,7 +302,7 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
                     activityLauncher.launch(
                         Intent(
                             this,
-                            ClassRegistry.MONEY_MAIN_ACTIVITY
+                            ClassRegistry.moneyMainActivityClass
                         )
                     )
                 }
@@ -319,7 +319,7 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
                     activityLauncher.launch(
                         Intent(
                             this,
-                            ClassRegistry.CARDS_ACTIVITY
+                            ClassRegistry.cardsActivityClass
                         )
                     )
                 }
@@ -497,13 +497,13 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
         // Registered during onCreate as the Activity Result API requires. navToPage is deferred
         // until STARTED below, so activityLauncher is already assigned when it is used.
         activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this)
-        lifecycleScope.launch(getExceptionHandler()) {
+        lifecycleScope.launch(exceptionHandler) {
             val lifecycle = lifecycle
             // Deferred until the activity is started so fragment switches and launches happen on a
             // visible activity; if the lifecycle never reaches STARTED, the page from the intent
             // is never opened.
             lifecycle.withStarted {
-                SplashActivity.setSplashShowing(false)
+                SplashActivity.splashShowing = false
                 val goToPageType = getGoToPageTypeOrNull(intent)
                 if (goToPageType != null) {
                     navToPage(goToPageType)

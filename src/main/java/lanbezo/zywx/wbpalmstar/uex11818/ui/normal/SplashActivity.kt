@@ -13,33 +13,33 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import cache.DiskCacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import app.common.view.PermissionState
 import app.common.view.PermissionUtils
 import app.common.view.ResourceUtils
-import common.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import app.navigation.AppConfig
-import databinding.ActivitySplashBinding
+import app.ui.binding.IconTitleItemBinding
 import dialog.UpdateDialog
-import inject.BindingFactory
+import app.inject.FragmentBindingFactory as BindingFactory
 import app.inject.ViewMode
 import installer.AppUpdater
-import request.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.res.StringRes
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import app.ui.ConfirmDialog
-import ui.LoadingAnimView
+import app.ui.LoadingView3 as LoadingAnimView
 import app.ui.LoadingView
-import ui.SimpleLoadingView
+import app.ui.LoadingView2 as SimpleLoadingView
 import app.util.LocaleUtils
 import app.util.NavigationUtils
 import app.util.UpdateChecker
-import util.openLoginPage
-import util.openPage
+import app.util.openLoginPage
+import app.util.openPage
 import app.account.AppViewModelFactory
-import viewmodel.LaunchViewModel
-import viewmodel.LaunchViewModel.HostState
+import app.account.HostViewModel as LaunchViewModel
+import app.account.HostViewModel.HostState
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SharedPreferencesManager
@@ -62,13 +62,14 @@ class SplashActivity : BaseActivity() {
             android.Manifest.permission.READ_MEDIA_IMAGES
         }
         var defaultSkinApplied = false
+        var splashShowing = true
     }
 
     private val launchViewModel: LaunchViewModel by AppViewModelFactory.getInstance().let { factory ->
         ViewBindingProperty { _: ComponentActivity -> ViewModelProvider(this, factory).get(LaunchViewModel::class.java) }
     }
-    private val binding: ActivitySplashBinding by ViewBindingProperty { _: ComponentActivity ->
-        BindingFactory.create(this, ActivitySplashBinding::class.java, ViewMode.INFLATE)
+    private val binding: IconTitleItemBinding by ViewBindingProperty { _: ComponentActivity ->
+        BindingFactory.create(this, IconTitleItemBinding::class.java, ViewMode.INFLATE)
     }
     private var updateDialog: UpdateDialog? = null
     private var loadingDialog: ConfirmDialog? = null
@@ -187,14 +188,14 @@ class SplashActivity : BaseActivity() {
         val constraintSet = ConstraintSet()
         // The current container constraints are taken first so the new loading view is added to
         // them rather than replacing them.
-        constraintSet.r(binding.container)
-        constraintSet.y(view.id, 0)
-        constraintSet.x(view.id, 0)
+        constraintSet.clone(binding.container)
+        constraintSet.constrainWidth(view.id, 0)
+        constraintSet.constrainHeight(view.id, 0)
         constraintSet.connect(view.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
         constraintSet.connect(view.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
         constraintSet.connect(view.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         constraintSet.connect(view.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-        constraintSet.i(binding.container)
+        constraintSet.applyTo(binding.container)
     }
 
     private fun applyLanguageAndSkin(config: ConfigOutput.Data?) {
@@ -222,8 +223,8 @@ class SplashActivity : BaseActivity() {
 
     private fun loadSplashBackground() {
         val resId = ResourceUtils.getResourceId(this, "mipmap", "splash_bg")
-        Glide.with(this).c().load(resId)
-            .apply(GlideRequestOptions().error(resId).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategies.NONE))
+        Glide.with(this).asDrawable().load(resId)
+            .apply(RequestOptions().error(resId).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE))
             .into(binding.imageView)
     }
 
@@ -354,7 +355,7 @@ class SplashActivity : BaseActivity() {
         // The isFinishing guard keeps a second path (update result, dialog button, download start)
         // from opening main twice.
         if (!isFinishing) {
-            if (AppConfig.isTestEnvironment()) {
+            if (AppConfig.isTestEnvironment) {
                 openLoginPage(this)
             } else {
                 openPage(this, NavPage.Main.Home())
@@ -412,7 +413,7 @@ class SplashActivity : BaseActivity() {
     private fun openDownloadPage(doDismiss: (() -> Unit)? = null) {
         // The callback runs before the URL is checked, so it fires even when no page is opened.
         doDismiss?.invoke()
-        val forTest = AppConfig.isTestEnvironment()
+        val forTest = AppConfig.isTestEnvironment
         // Test builds open the backup download URL and others open the main one. An empty or blank
         // URL shows a message naming which of the two was missing, and nothing is opened.
         val url = if (forTest == true)
@@ -458,7 +459,7 @@ class SplashActivity : BaseActivity() {
                 setTitle(null)
                 // The dialog code ("#1" to "#4") appears in the message and identifies which
                 // denial path led here.
-                message = getString(StringRes.permissionDeniedMessage, dialogCode)
+                setMessage(getString(StringRes.permissionDeniedMessage, dialogCode))
                 setCanceledOnTouchOutside(false)
                 // The dialog cannot be dismissed by tapping outside or pressing back, so the user
                 // must choose a button.

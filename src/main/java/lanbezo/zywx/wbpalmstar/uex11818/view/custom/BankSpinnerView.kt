@@ -14,7 +14,7 @@ import app.common.view.setBackgroundByName
 import app.common.view.setTextColorByName
 import app.navigation.AppConfig
 import app.ui.binding.HomePopupBinding
-import app.util.dp
+import util.dp
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeConfigOutput

@@ -11,7 +11,7 @@ import app.res.AppStyleableRes
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.ui.binding.ItemHeaderBinding
-import app.util.dp
+import util.dp
 
 class InfoHintView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defaultStyle: Int = 0,

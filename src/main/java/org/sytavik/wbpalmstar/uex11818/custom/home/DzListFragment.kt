@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import app.common.view.ResourceUtils
-import common.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import app.home.banner.GameBannerAdapter2
-import ext.scrollToPositionSafely
+import app.home.gameMenu.scrollToPositionSafely
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -29,7 +29,7 @@ import app.util.DisplayUtils2
 import snap.OnPageChangeListener
 import snap.PageSnapHelper
 import util.callback.OnSelectItemListener
-import delegate.LazyProperty
+import app.binding.LazyProperty
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import decoration.GameItemDecoration
@@ -64,7 +64,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
      */
     private var currentPosition = Int.MAX_VALUE / 2
 
-    override fun ViewHomeMenuDzBinding.onBindingCreated() {
+    override fun ViewHomeMenuDzBinding.initView() {
         setupViews(this)
         initEvent(this)
         observeViewModels(this)

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.banner.GameBannerAdapter3
 import app.inject.BaseBindingFragment
-import base.activityViewModel
-import base.inflateBinding
+import delegate.activityViewModel
+import viewbinding.viewBinding as inflateBinding
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import decoration.GameItemDecoration
-import ext.collectWithLifecycleOwner
-import ext.setImageByName
-import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuLiveBinding
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.setImageByName
+import app.ui.binding2.ViewHomeMenuLiveBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory

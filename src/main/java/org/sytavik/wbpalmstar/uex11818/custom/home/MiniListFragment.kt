@@ -30,7 +30,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirst
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
 import snap.OnPageChangeListener
 import snap.PageSnapHelper
-import store.LazyProperty
+import app.binding.LazyProperty
 import util.callback.OnSelectItemListener
 
 class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
@@ -61,7 +61,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
      */
     private var currentPosition = Int.MAX_VALUE / 2
 
-    override fun onBind(binding: ViewHomeMenuMiniBinding) {
+    override fun setupView(binding: ViewHomeMenuMiniBinding) {
         setupViews(binding)
         setupSeeMoreClick(binding)
         observeViewModel(binding)

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 
 import app.util.ToastUtils
-import app.util.ui_disableBriefly
+import app.util.disableBriefly as ui_disableBriefly
 import app.util.ui_gone
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
@@ -33,7 +33,7 @@ import tj.IdRes
 import tj.StringRes
 import tj.StyleableRes
 
-import uj.RegisterEditTextBinding
+import ui.RegisterEditTextBinding
 
 class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     RelativeLayout(context, attrs, defStyle) {
@@ -124,7 +124,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attr
         titleText = attributes.getString(StyleableRes.NewCustomRegisterEditText_endButtonText)
         attributes.recycle()
         if (hasIcon) {
-            binding.motionLayout.v0(IdRes.start)
+            binding.motionLayout.loadLayoutDescription(IdRes.start)
         }
         hidePasswordToggle()
         binding.layoutError.visibility = View.GONE
@@ -475,11 +475,11 @@ class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attr
     private fun updateBackground() {
         if (binding.ivPwdEyes.isShown && isEyeToggled) {
             isEyeToggled = false
-            binding.motionLayout.G0()
+            binding.motionLayout.transitionToEnd()
             setTransitionToEndSuccess()
         } else {
             if (hasFocus) {
-                binding.motionLayout.G0()
+                binding.motionLayout.transitionToEnd()
                 if (!binding.layoutError.isShown) {
                     if (mSelectItembg == null) {
                         binding.layoutInput.setBackgroundResource(if (isSkinColorOpen) BannerPlaceholders.bg_input_focused_skin else BannerPlaceholders.bg_input_focused)
@@ -490,13 +490,13 @@ class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attr
                 setTransitionToEndSuccess()
             } else {
                 if (content.isNotEmpty()) {
-                    binding.motionLayout.G0()
+                    binding.motionLayout.transitionToEnd()
                     if (!binding.layoutError.isShown) {
                         binding.layoutInput.setBackgroundResource(if (isSkinColorOpen) BannerPlaceholders.bg_input_normal_skin else BannerPlaceholders.bg_input_normal)
                     }
                     setTransitionToEndSuccess()
                 } else {
-                    binding.motionLayout.I0()
+                    binding.motionLayout.transitionToStart()
                     binding.layoutInput.setBackgroundResource(if (isSkinColorOpen) BannerPlaceholders.bg_input_normal_skin else BannerPlaceholders.bg_input_normal)
                     setTransitionToStartSuccess()
                 }

@@ -11,11 +11,11 @@ import app.chat.privatechat.ChatFragment
 import cleanup.ChatCleanupTask
 import cleanup.ChatSubscriptions
 import app.common.view.ResourceUtils
-import common.collectWithLifecycleOwner
-import common.defaultCommit
-import connection.ActivityDepositBinding
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.ui.ActivityDepositBinding
 import databinding.ActivityChatBinding
-import delegate.ActivityPropertyDelegate
+import app.binding.ViewBindingProperty as ActivityPropertyDelegate
 import app.ui.CommonDialog
 import app.ui.settings.SettingsSheetBase
 import app.navigation.ClassRegistry
@@ -48,11 +48,11 @@ import app.util.DialogUtils
 import app.util.DimensionUtils
 import app.util.ToastUtils
 import app.util.UiUtils
-import util.openLoginPage
-import util.setGone
-import util.setVisible
-import util.startActivityFromContext
-import viewbinding.ViewBindingFactory
+import app.util.openLoginPage
+import app.util.setGone
+import app.util.setVisible
+import app.util.startActivityFromContext
+import app.inject.FragmentBindingFactory as ViewBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
 import app.account.ChatViewModel
@@ -185,7 +185,7 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
                     allowStateLoss = false,
                     null
                 ) {
-                    y(fragment)
+                    show(fragment)
                 }
                 fragment
             } else {
@@ -196,7 +196,7 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
                         allowStateLoss = false,
                         null
                     ) {
-                        c(containerId, newFragment, tag)
+                        add(containerId, newFragment, tag)
                     }
                 }
             }
@@ -225,11 +225,11 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
     private fun addChatFragment() {
         // The transaction is committed even when it is empty, and the chat fragment is added only
         // once.
-        supportFragmentManager.n().also { transaction ->
+        supportFragmentManager.beginTransaction().also { transaction ->
             if (chatFragment.isAdded.not()) {
-                transaction.b(ViewIds.chatFragmentContainer, chatFragment)
+                transaction.add(ViewIds.chatFragmentContainer, chatFragment)
             }
-        }.j()
+        }.commitAllowingStateLoss()
     }
 
     private fun updateChatViews() {

@@ -17,9 +17,9 @@ import app.chat.grouplist.ChatBaseFragment
 import app.chat.grouplist.GroupBlackListDialog
 import app.common.view.JsonUtils
 import app.common.view.ResourceUtils
-import common.collectWithLifecycleOwner
-import databinding.ActivityChatGroupBinding
-import delegate.ViewBindingProperty
+import app.common.view.collectWithLifecycleOwner
+import app.ui.binding2.SectionPanelBinding
+import app.binding.ViewBindingProperty
 import app.chat.dialog.ChatRedPacketConfirmDialog
 import app.chat.dialog.ChatRedPacketDialog
 import app.navigation.ClassRegistry
@@ -31,8 +31,8 @@ import app.res2.StringIds
 import app.res2.ViewIds
 import app.util.DialogUtils
 import app.util.ToastUtils
-import util.finishWithFadeOut
-import util.startActivityFromContext
+import app.util.finishWithFadeOut
+import app.util.startActivityFromContext
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
@@ -138,7 +138,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
             mode = ViewMode.INFLATE
         )
     )
-    private val binding: ActivityChatGroupBinding by bindingDelegate
+    private val binding: SectionPanelBinding by bindingDelegate
 
     // ----------------------------------------------------------------
     // UI — red packet
@@ -456,11 +456,11 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
     private fun isCurrentGroup(groupId: String?) = (groupId == getGroupId())
 
     private fun showMessageFragment() {
-        val ft = supportFragmentManager.n()
+        val ft = supportFragmentManager.beginTransaction()
         // Adds the fragment only on the first history response; later responses just commit an
         // empty transaction while the fragment updates itself.
-        if (!getMessageFragment().isAdded) ft.b(ViewIds.messageContainer, getMessageFragment())
-        ft.j()
+        if (!getMessageFragment().isAdded) ft.add(ViewIds.messageContainer, getMessageFragment())
+        ft.commitAllowingStateLoss()
     }
 
     // ----------------------------------------------------------------
@@ -718,12 +718,12 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
         private class ChatGroupActivityBindingFactory(
             private val bindingHolder: ComponentActivity,
             private val mode: ViewMode
-        ) : Function1<ComponentActivity, ActivityChatGroupBinding> {
+        ) : Function1<ComponentActivity, SectionPanelBinding> {
             /**
              * Inflates against the captured holder; the argument is not used.
              */
-            override fun invoke(it: ComponentActivity): ActivityChatGroupBinding {
-                return FragmentBindingFactory.create(bindingHolder, ActivityChatGroupBinding::class.java, mode)
+            override fun invoke(it: ComponentActivity): SectionPanelBinding {
+                return FragmentBindingFactory.create(bindingHolder, SectionPanelBinding::class.java, mode)
             }
         }
     }

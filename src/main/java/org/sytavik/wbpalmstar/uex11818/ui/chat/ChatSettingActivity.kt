@@ -11,9 +11,9 @@ import databinding.ActivityChatSettingBinding
 import app.binding.ViewBindingProperty
 import display.DensityUtil
 import extensions.collectWithOwner
-import extensions.defaultCommit
-import extensions.setBackgroundByName
-import extensions.setViewMargins
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.setBackgroundByName
+import app.common.view.setViewMargins
 import app.ui.settings.SettingsSheetBase
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -124,13 +124,13 @@ class ChatSettingActivity : RainTimerActivity() {
             // recreated, it is reused so a second settings sheet is never added.
             if (existing != null) {
                 fragment = existing
-                fragmentManager.defaultCommit(fragment, tag, false, null) { y(fragment) }
+                fragmentManager.defaultCommit(fragment, tag, false, null) { show(fragment) }
             } else {
                 fragment = SettingsSheetBase.Factory.newInstance()
-                fragmentManager.defaultCommit(fragment, tag, false, null) { c(containerViewId, fragment, tag) }
+                fragmentManager.defaultCommit(fragment, tag, false, null) { add(containerViewId, fragment, tag) }
             }
 
-            fragment.setOnActionClickListener { binding.drawerLayout.f() }
+            fragment.setOnActionClickListener { binding.drawerLayout.closeDrawers() }
             binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
 
         } catch (e: Exception) {
@@ -147,11 +147,11 @@ class ChatSettingActivity : RainTimerActivity() {
         }
 
         binding.searchLayout.setOnClickListener {
-            if (binding.drawerLayout.A(binding.navigationView)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.H(binding.navigationView)
+                binding.drawerLayout.openDrawer(binding.navigationView)
             }
         }
     }

@@ -16,7 +16,7 @@ import app.blur.ChipStateHelper
 
 import app.res2.ColorIds
 
-import app.common.dimension.dp
+import util.dp
 import app.common.view.setSize
 import app.common.view.setViewMargins
 

@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import util.callback.OnSelectItemListener
 import databinding.FragmentMainRecommendBinding
-import delegate.LazyProperty
+import app.binding.LazyProperty
 import dimens.dp2pxF
-import extension.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import extension.setMargins
-import extension.setSize
+import app.common.view.setSize
 import app.home.PromotionAdapter
 import recycler.setOrientation
 import snap.ItemSnapHelper
 import utils.getScreenWidth
-import utils.handleImageClick
+import app.util.handleImageClick
 import utils.openRouletteDetail
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
@@ -55,7 +55,7 @@ class MainRecommendFragment : BaseBindingFragment<FragmentMainRecommendBinding>(
             setPadding((8.dp2pxF<Int>()), 10.dp2pxF<Int>(), 10.dp2pxF<Int>(), 10.dp2pxF<Int>())
             setOnClickListener {
                 val linearLayoutManager = list.layoutManager as LinearLayoutManager
-                val currentOrientation = linearLayoutManager.z2()
+                val currentOrientation = linearLayoutManager.findFirstVisibleItemPosition()
                 // Position 0 or below has no previous item to scroll to.
                 if (currentOrientation <= 0) return@setOnClickListener
                 list.smoothScrollToPosition(currentOrientation-1)
@@ -67,7 +67,7 @@ class MainRecommendFragment : BaseBindingFragment<FragmentMainRecommendBinding>(
             setPadding((10.dp2pxF<Int>()), 10.dp2pxF<Int>(), 8.dp2pxF<Int>(), 10.dp2pxF<Int>())
             setOnClickListener {
                 val linearLayoutManager = list.layoutManager as LinearLayoutManager
-                val currentOrientation = linearLayoutManager.B2()
+                val currentOrientation = linearLayoutManager.findLastVisibleItemPosition()
                 // Stops at the last index so a tap never scrolls past the end of the list.
                 if (currentOrientation >= recommendList.size-1) return@setOnClickListener
                 list.smoothScrollToPosition(currentOrientation+1)

@@ -13,7 +13,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,11 +26,11 @@ import app.res.DrawableRes
 import app.util.StatusBarUtils
 import app.util.UiUtils
 import util.loadGameIcon
-import util.openPage
-import ext.exceptionHandler
-import ext.loadImage
-import ext.setHeight
-import ext.setWidth
+import app.util.openPage
+import app.common.view.exceptionHandler
+import app.common.view.loadImage
+import app.common.view.setHeight
+import app.common.view.setWidth
 import display.DensityUtil
 import util.callback.OnSelectItemListener
 
@@ -136,7 +136,7 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
 
         binding.mllDraggableFab.setTopBounds(StatusBarUtils.getStatusBarHeight(binding.root.context))
         binding.mllDraggableFab.setOnActionMove { dx: Float, y: Float ->
-            binding.expandableLayout.c()
+            binding.expandableLayout.collapse()
             binding.expandableLayout.translationX = dx
             binding.expandableLayout.translationY = y - (height - binding.ivFabRecommendGame.height)
         }
@@ -151,12 +151,12 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
             // A state other than 0 is treated as open or opening and is collapsed. Only state 0
             // re-anchors and expands.
             if (binding.expandableLayout.state != 0) {
-                binding.expandableLayout.c()
+                binding.expandableLayout.collapse()
             } else {
                 // Anchoring runs before expanding, because the side depends on where the button
                 // currently is.
                 anchorExpandable()
-                binding.expandableLayout.e()
+                binding.expandableLayout.expand()
             }
         }
         binding.ivFabRecommendGameClose.setOnClickListener { v: View ->
@@ -188,7 +188,7 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
         binding.expandableLayout.translationY = binding.mllDraggableFab.y - (height - binding.ivFabRecommendGame.height)
     }
 
-    fun collapse() = binding.expandableLayout.c()
+    fun collapse() = binding.expandableLayout.collapse()
 
     fun setGames(list: List<NavGameInfoOutput.Game>) {
         binding.recyclerList.apply {
@@ -235,7 +235,7 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
         })
         // Hiding also collapses the list, so it cannot stay open without its button.
         if (!isShow) {
-            binding.expandableLayout.d(false)
+            binding.expandableLayout.collapse(false)
         }
     }
 
@@ -248,8 +248,8 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
         // skipped.
         lifecycleOwner?.lifecycleScope?.launch(exceptionHandler()) {
             // Each time the owner reaches RESUMED, the list is collapsed without animation.
-            g0_2.a(lifecycleOwner.lifecycle, Lifecycle.State.RESUMED) {
-                binding.expandableLayout.d(false)
+            lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                binding.expandableLayout.collapse(false)
             }
         }
     }

@@ -13,16 +13,16 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base.RainTimerActivity
 import app.chat.permission.isChineseGame
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res2.DrawableIds
 import app.ui.settings.SettingsSheetBase
 import app.util.DimensionUtils
 import app.util.UiUtils
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import java.util.regex.Pattern
-import org.sytavik.wbpalmstar.uex11818.databinding.ActivityCustomWebBinding
+import app.ui.binding2.MainDrawerBinding2
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.HostManager
@@ -30,13 +30,14 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiUrl
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.GameListView
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.game_drop_list.GameVietnamRecordDropListFragment
+import org.greenrobot.eventbus.EventBus
 
 class CustomWebActivity : app.base.RainTimerActivity() {
 
     private val binding by ViewBindingProperty {
         app.inject.FragmentBindingFactory.create(
             this,
-            ActivityCustomWebBinding::class.java,
+            MainDrawerBinding2::class.java,
             ViewMode.INFLATE
         )
     }
@@ -128,11 +129,11 @@ class CustomWebActivity : app.base.RainTimerActivity() {
         val existingFragment = fragmentManager.findFragmentByTag(tag) as? SettingsSheetBase
         // Reuse the sheet if it is already attached, otherwise add a new one
         val fragment = if (existingFragment != null) {
-            fragmentManager.defaultCommit(existingFragment, tag, false, null) { y(existingFragment) }
+            fragmentManager.defaultCommit(existingFragment, tag, false, null) { show(existingFragment) }
             existingFragment
         } else {
             val newFragment = SettingsSheetBase.newInstance()
-            fragmentManager.defaultCommit(newFragment, tag, false, null) { c(containerId, newFragment, tag) }
+            fragmentManager.defaultCommit(newFragment, tag, false, null) { add(containerId, newFragment, tag) }
             newFragment
         }
         fragment.setOnCloseClickListener(this::closeDrawer)
@@ -140,7 +141,7 @@ class CustomWebActivity : app.base.RainTimerActivity() {
     }
 
     private fun closeDrawer(v: View) {
-        binding.drawer.f()
+        binding.drawer.closeDrawers()
     }
 
     private fun onBackClick(v: View) {
@@ -150,12 +151,12 @@ class CustomWebActivity : app.base.RainTimerActivity() {
     private fun onMenuClick(v: View) {
         UiUtils.disableBriefly(v)
 
-        if (binding.drawer.A(binding.navigationView)) {
-            binding.drawer.f()
+        if (binding.drawer.isDrawerOpen(binding.navigationView)) {
+            binding.drawer.closeDrawers()
         } else {
-            vi.c_2.c().k(GameMenuRefreshEvent())
+            EventBus.getDefault().post(GameMenuRefreshEvent())
 
-            binding.drawer.H(binding.navigationView)
+            binding.drawer.openDrawer(binding.navigationView)
         }
     }
 

@@ -42,22 +42,22 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.rankings.RankingsActivityNew
 import app.res2.DrawableIds
 import app.res2.ResourceIds
 import app.ui.settings.SettingsSheetBase
-import store.LazyProperty
+import app.binding.LazyProperty
 import app.util.NavigationUtils
 import app.util.ToastUtils
 import app.util.UiUtils
 import util.formatFixed
-import util.formatNullableNumber
+import app.util.formatNullableNumber
 import util.gone
-import util.handleImageClick
-import util.openLoginPage
-import util.openPage
+import app.util.handleImageClick
+import app.util.openLoginPage
+import app.util.openPage
 import util.openRegisterPage
-import util.parseAndFormat
-import views.collectWithLifecycleOwner
-import views.getStatusBarHeight
+import app.util.parseAndFormat
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.getStatusBarHeight
 import views.setResourceId
-import views.setSize
+import app.common.view.setSize
 
 class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCallback<ActivityResult> {
     /**

@@ -6,8 +6,8 @@ import android.view.View
 
 import app.base.RainTimerActivity
 import app.ui.binding2.MainDrawerBinding3
-import delegate.ViewBindingProperty
-import extensions.commitFragmentTransaction
+import app.binding.ViewBindingProperty
+import app.common.view.commitFragmentTransaction
 import app.res2.ViewIds
 import app.ui.settings.SettingsSheetBase
 import app.util.DimensionUtils
@@ -18,8 +18,8 @@ import app.inject.ViewMode
 import org.sytavik.wbpalmstar.uex11818.ui.money.get.MoneyGetActivity
 
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
+import org.greenrobot.eventbus.EventBus
 
-import vi.c_2
 
 class MoneyActivity : RainTimerActivity(), View.OnClickListener {
 
@@ -30,11 +30,11 @@ class MoneyActivity : RainTimerActivity(), View.OnClickListener {
     private fun toggleDrawer() {
         binding.navView.layoutParams.width = DimensionUtils.cardHeight
         // close the drawer when it is open, otherwise refresh the game menu and open it
-        if (binding.drawer.A(binding.navView)) {
-            binding.drawer.f()
+        if (binding.drawer.isDrawerOpen(binding.navView)) {
+            binding.drawer.closeDrawers()
         } else {
-            c_2.c().k(GameMenuRefreshEvent())
-            binding.drawer.H(binding.navView)
+            EventBus.getDefault().post(GameMenuRefreshEvent())
+            binding.drawer.openDrawer(binding.navView)
         }
     }
 
@@ -58,11 +58,11 @@ class MoneyActivity : RainTimerActivity(), View.OnClickListener {
                 // An existing sheet is only shown again; adding it a second time would fail
                 // because it is already attached.
                 fm.commitFragmentTransaction(sheet, tag, false, null) {
-                    y(sheet)
+                    show(sheet)
                 }
             } else {
                 fm.commitFragmentTransaction(sheet, tag, false, null) {
-                    c(container, sheet, tag)
+                    add(container, sheet, tag)
                 }
             }
             // The listener is set on every call, so a reused sheet also gets a handler bound to
@@ -75,7 +75,7 @@ class MoneyActivity : RainTimerActivity(), View.OnClickListener {
     }
 
     private fun MoneyActivity.closeDrawer(activity: MoneyActivity, it: View?) {
-        activity.binding.drawer.f()
+        activity.binding.drawer.closeDrawers()
     }
 
     private fun addMoneyFragment() {
@@ -93,8 +93,8 @@ class MoneyActivity : RainTimerActivity(), View.OnClickListener {
         // A fresh MoneyFragment is added on each call, so calling this again adds another fragment
         // to the same container.
         fragmentManager.beginTransaction().run {
-            s(binding.fragmentSide.id, moneyFragment)
-            j()
+            replace(binding.fragmentSide.id, moneyFragment)
+            commitAllowingStateLoss()
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import res.LayoutIds
 import app.res2.ViewIds
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class MoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -58,7 +58,7 @@ class MoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // A null titleColor keeps whatever color the view already has; a recycled row
                     // may therefore show a color left from an earlier item.
                     item.titleColor?.let { color ->
-                        this.setTextColor(ContextCompat.b(context, color))
+                        this.setTextColor(ContextCompat.getColor(context, color))
                     }
                 }
                 // Both branches set the badge explicitly so a recycled row never keeps the badge

@@ -13,7 +13,7 @@ import app.account.AppViewModelFactory
 import app.base.RainBaseActivity
 import app.common.view.applySkinResource
 import app.common.view.collectWithLifecycleOwner
-import app.delegate.ViewModelDelegate
+import app.binding.ViewBindingProperty as ViewModelDelegate
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.navigation.AppConfig

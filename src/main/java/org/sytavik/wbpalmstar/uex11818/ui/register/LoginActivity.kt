@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.register
 
-import skin.setBackgroundByName
+import app.common.view.setBackgroundByName
 
 open class LoginActivity: LoginActivity2() {
 

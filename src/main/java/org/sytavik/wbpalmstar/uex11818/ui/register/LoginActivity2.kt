@@ -38,9 +38,9 @@ import org.sytavik.wbpalmstar.uex11818.captcha.CaptchaEntity
 
 import app.base.BaseActivity
 import app.navigation.AppConfig
-import coroutine.collectWithLifecycle
+import app.common.view.collectWithLifecycle
 import databinding.ActivityLoginBinding
-import delegate.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import app.ui.ConfirmDialog
 import app.ui.VerifyCodeFragment
 import eventbus.EventBus
@@ -48,17 +48,17 @@ import app.res2.DrawableIds
 import app.res2.ResourceIds
 import app.util.Base64ImageDecoder
 import app.util.HashUtils
-import util.disableBriefly
+import app.util.disableBriefly
 import util.logCompleteLogin
-import util.openCustomerService
+import app.util.openCustomerService
 import util.openGameOrHome
-import util.openLoginPage
-import util.openPage
-import util.setGone
-import util.setVisible
+import app.util.openLoginPage
+import app.util.openPage
+import app.util.setGone
+import app.util.setVisible
 import util.showCenteredLongToast
 import util.showIconToast
-import util.showKeyboard
+import app.util.showKeyboard
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
@@ -383,7 +383,7 @@ abstract class LoginActivity2: BaseActivity() {
         userViewModel.login(
             LoginInput()
                 .setAccount(loginName)
-                .setPassword(HashUtils.MD5Encode(password))
+                .setPassword(HashUtils.hash(password))
                 .setLoginSrc(2)
                 .setDeviceSn(deviceSn)
                 .setAppVersion(

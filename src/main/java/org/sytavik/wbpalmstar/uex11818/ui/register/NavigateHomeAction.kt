@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.register
 
-import util.openPage
+import app.util.openPage
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 

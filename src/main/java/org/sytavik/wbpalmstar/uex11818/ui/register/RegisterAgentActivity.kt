@@ -18,13 +18,13 @@ import com.bumptech.glide.Glide
 
 import app.navigation.AppConfig
 
-import delegate.viewBind
+import viewbinding.viewBinding as viewBind
 import delegate.viewModel
 
 import dialog.WebDialog
 
-import extension.collectWithLifecycleOwner
-import extension.setBackgroundByName
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.setBackgroundByName
 
 import java.util.Locale
 import java.util.Timer
@@ -52,9 +52,9 @@ import app.util.DialogUtils
 import app.util.HashUtils
 import app.util.InputValidator
 import app.util.ToastUtils
-import util.disableBriefly
+import app.util.disableBriefly
 import util.gone
-import util.showKeyboard
+import app.util.showKeyboard
 import util.visible
 
 import validation.otherRegex
@@ -406,11 +406,11 @@ class RegisterAgentActivity : BaseActivity() {
     private fun buildRegisterInput() {
         val input = RegisterAgentInput()
         input.setUserName(binding.editAccount.content.trim())
-        input.setPassword(HashUtils.MD5Encode(binding.editPw.content.trim()))
+        input.setPassword(HashUtils.hash(binding.editPw.content.trim()))
         input.setLoginSrc(2)
         input.setDeviceSn(JPushInterface.getRegistrationID(applicationContext))
         if(binding.editRealName.visibility == View.VISIBLE) input.setFullName(binding.editRealName.content.trim())
-        if(binding.llBlockWithdrawalPwd.visibility == View.VISIBLE) input.setFundPwd(HashUtils.MD5Encode(getFundPassword()))
+        if(binding.llBlockWithdrawalPwd.visibility == View.VISIBLE) input.setFundPwd(HashUtils.hash(getFundPassword()))
         if(binding.editRegisterMail.visibility == View.VISIBLE) input.setEmail(binding.editRegisterMail.content.trim())
         if(binding.editRegisterPhone.visibility == View.VISIBLE) input.setPhone(binding.editRegisterPhone.content.trim())
         if(binding.editRegisterZalo.visibility == View.VISIBLE&&binding.editRegisterZalo.isEnabledInput()) input.setZalo(binding.editRegisterZalo.content.trim())

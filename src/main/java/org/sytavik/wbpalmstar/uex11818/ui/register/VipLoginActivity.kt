@@ -19,7 +19,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import app.base.RainBaseActivity
 import cn.jpush.android.api.JPushInterface
-import common.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityVipLoginBinding
@@ -36,8 +36,8 @@ import app.account.AppViewModelFactory
 import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.UserViewModel
 import app.res2.ColorRes
 import app.res2.ResourceIds
-import store.ActivityBoundProperty
-import ui.AppAlertDialog
+import app.binding.ViewBindingProperty as ActivityBoundProperty
+import app.ui.AppAlertDialog
 import app.util.AppsFlyerEvents
 import app.util.Base64ImageDecoder
 import app.util.DisplayUtils
@@ -166,7 +166,7 @@ class VipLoginActivity : RainBaseActivity() {
         userViewModel.login(
             LoginInput()
                 .setAccount(account)
-                .setPassword(HashUtils.MD5Encode(password))
+                .setPassword(HashUtils.hash(password))
                 .setLoginSrc(2)
                 .setDeviceSn(registrationID)
                 .setAppVersion(packageManager?.getPackageInfo(packageName, 0)?.versionName ?: "")

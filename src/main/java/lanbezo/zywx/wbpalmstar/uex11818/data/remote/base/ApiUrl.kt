@@ -310,7 +310,7 @@ object ApiUrl {
         if (url.isBlank()) return url
         // parseDomain drops the scheme first, so the dot split only sees host labels.
         val arrays = url.parseDomain().split('.')
-        val v = if (AppConfig.getIsSandboxEnabled())
+        val v = if (AppConfig.sandboxEnabled)
             "https://api-" + parseURLPlatformCode(url) + "." + arrays[arrays.lastIndex - 1] + "." + arrays[arrays.lastIndex]
         else
             "https://api." + arrays[arrays.lastIndex - 1] + "." + arrays[arrays.lastIndex]
@@ -343,6 +343,9 @@ object ApiUrl {
      * Returns the rewritten API host, never the stored one. The stored host is loaded lazily and
      * cached in mBaseUrl.
      */
+    @get:JvmName("baseUrl")
+    val baseUrl: String get() = getBaseUrl()
+
     fun getBaseUrl(): String {
         // Blank counts as unset, so an empty cached value is reloaded too.
         if (mBaseUrl.isNullOrBlank()) {
@@ -392,10 +395,13 @@ object ApiUrl {
     /**
      * 环境地址列表
      */
+    @get:JvmName("serverUrlList")
+    val serverUrlList: List<String> get() = getServerUrlList()
+
     fun getServerUrlList(): List<String> {
         // Sandbox wins over the country theme. A sandbox build always gets the single sandbox
         // host, whatever the theme.
-        return if (AppConfig.getIsSandboxEnabled()) {
+        return if (AppConfig.sandboxEnabled) {
             // 沙盒环境
             listOf("sandbox-host.example")
         } else if (AppConfig.countryTheme == "ph") {
@@ -459,7 +465,7 @@ object ApiUrl {
      */
     fun getAppDownloadUrl(): String {
         // Test environments read from the "/vvip" subfolder under the channel path.
-        val vvip = if (AppConfig.getIsTestEnvironment()) "/vvip" else ""
+        val vvip = if (AppConfig.testEnvironment) "/vvip" else ""
         return "https://download.${mCurrentServerUrl}/${getCountryType()}/platform/${AppConfig.channelName}$vvip/cp.apk"
     }
 
@@ -469,12 +475,12 @@ object ApiUrl {
     fun getCheckAppUpdateUrl(serverUrl: String?): String {
         // Same "/vvip" rule as getAppDownloadUrl, so the version file and the apk come from the
         // same folder.
-        val vvip = if (AppConfig.getIsTestEnvironment()) "/vvip" else ""
+        val vvip = if (AppConfig.testEnvironment) "/vvip" else ""
         // An empty market code reads the channel's version-Android.json. Otherwise the per-market
         // config under agent/config is read.
-        return if (AppConfig.getMarketCode().isEmpty())
+        return if (AppConfig.marketCode.isEmpty())
             "https://download.${serverUrl}/${getCountryType()}/platform/${AppConfig.channelName}$vvip/version-Android.json"
-        else "https://download.${serverUrl}/${getCountryType()}/platform/${AppConfig.channelName}$vvip/agent/config/${AppConfig.getMarketCode()}.json"
+        else "https://download.${serverUrl}/${getCountryType()}/platform/${AppConfig.channelName}$vvip/agent/config/${AppConfig.marketCode}.json"
     }
 
     /**

@@ -27,7 +27,7 @@ class BetInputJsonAdapter(moshi: Moshi) : JsonAdapter<BetInput>() {
     /**
      * The map's value type is declared with String::class.java, and the property type is String?.
      */
-    private val mapOfStringNullableStringAdapter: JsonAdapter<MutableMap<String, String?>> =
+    private val mapOfStringNullableStringAdapter: JsonAdapter<Map<String, String?>> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableMap::class.java,
@@ -48,7 +48,7 @@ class BetInputJsonAdapter(moshi: Moshi) : JsonAdapter<BetInput>() {
         "GeneratedJsonAdapter(BetInput)"
 
     override fun fromJson(reader: JsonReader): BetInput {
-        var bodyParams: MutableMap<String, String?>? = null
+        var bodyParams: Map<String, String?>? = null
         var token: String? = null
         var betSrc: Int? = null
         var turnNum: String? = null

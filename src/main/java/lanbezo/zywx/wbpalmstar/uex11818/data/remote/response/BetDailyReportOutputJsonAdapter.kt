@@ -20,7 +20,7 @@ class BetDailyReportOutputJsonAdapter(
      * The list type is requested as List, so the adapter Moshi returns yields whatever list its
      * own collection adapter builds; rows are read through it.
      */
-    private val nullableMutableListOfDataAdapter: JsonAdapter<MutableList<BetDailyReportOutput.Data>?> =
+    private val nullableMutableListOfDataAdapter: JsonAdapter<List<BetDailyReportOutput.Data>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, BetDailyReportOutput.Data::class.java),
             emptySet(), "rows")
 
@@ -35,7 +35,7 @@ class BetDailyReportOutputJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "msg")
 
     override fun fromJson(reader: JsonReader): BetDailyReportOutput {
-        var rows: MutableList<BetDailyReportOutput.Data>? = null
+        var rows: List<BetDailyReportOutput.Data>? = null
         var total: Int? = null
         var success: Boolean? = null
         var msg: String? = null

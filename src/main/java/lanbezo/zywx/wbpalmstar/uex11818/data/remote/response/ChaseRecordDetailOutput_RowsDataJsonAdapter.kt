@@ -39,7 +39,7 @@ class ChaseRecordDetailOutput_RowsDataJsonAdapter(moshi: Moshi) : JsonAdapter<Ch
      * The element type must match ChaseRecordDetailOutput.ChaseBets, the type held in userBets.
      */
     private val nullableMutableListOfChaseBetsAdapter:
-            JsonAdapter<MutableList<ChaseRecordDetailOutput.ChaseBets>?> =
+            JsonAdapter<List<ChaseRecordDetailOutput.ChaseBets>?> =
                     moshi.adapter(Types.newParameterizedType(MutableList::class.java,
                             ChaseRecordDetailOutput.ChaseBets::class.java), emptySet(), "userBets")
 
@@ -69,7 +69,7 @@ class ChaseRecordDetailOutput_RowsDataJsonAdapter(moshi: Moshi) : JsonAdapter<Ch
         var totalMoney: Double? = null
         var stopWin: Int? = null
         var status: Int? = null
-        var userBets: MutableList<ChaseRecordDetailOutput.ChaseBets>? = null
+        var userBets: List<ChaseRecordDetailOutput.ChaseBets>? = null
         // The _set flags tell an absent key from an explicit JSON null: both leave the local at
         // null, but only an explicit null is copied onto the result.
         var id_set = 0

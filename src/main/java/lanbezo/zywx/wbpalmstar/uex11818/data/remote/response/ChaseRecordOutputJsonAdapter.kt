@@ -99,13 +99,13 @@ class ChaseRecordOutputJsonAdapter(moshi: Moshi) : JsonAdapter<ChaseRecordOutput
         if (success_set != 0) {
             // The inherited fields go through BaseOutput setters rather than direct property
             // assignment, and they follow the same rule: only keys present in the JSON are set.
-            result.setSuccess(success)
+            result.success = success
         }
         if (msg_set != 0) {
-            result.setMsg(msg)
+            result.msg = msg
         }
         if (code_set != 0) {
-            result.setCode(code)
+            result.code = code
         }
         return result
     }

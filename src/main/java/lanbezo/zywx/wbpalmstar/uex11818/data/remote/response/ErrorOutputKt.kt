@@ -13,8 +13,8 @@ import app.common.view.JsonUtils
 import retrofit2.HttpException
 import retrofit2.Response
 
-import app.navigation.App
-import app.navigation.AppModule
+import app.navigation.AppConfig as App
+import app.navigation.ClassRegistry as AppModule
 
 /**
  * The error body is read as a string here, and a parsed body is returned as it is, without

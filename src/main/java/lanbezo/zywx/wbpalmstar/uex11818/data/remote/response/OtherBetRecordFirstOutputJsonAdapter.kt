@@ -15,7 +15,7 @@ class OtherBetRecordFirstOutputJsonAdapter(moshi: Moshi) : JsonAdapter<OtherBetR
     private val options: JsonReader.Options = JsonReader.Options.of("orderList", "totalBet",
             "totalWin", "totalCount")
 
-    private val mutableListOfOrderListAdapter: JsonAdapter<MutableList<OtherBetRecordFirstOutput.OrderList>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, OtherBetRecordFirstOutput.OrderList::class.java),
+    private val mutableListOfOrderListAdapter: JsonAdapter<List<OtherBetRecordFirstOutput.OrderList>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, OtherBetRecordFirstOutput.OrderList::class.java),
             emptySet(), "orderList")
 
     /**
@@ -36,7 +36,7 @@ class OtherBetRecordFirstOutputJsonAdapter(moshi: Moshi) : JsonAdapter<OtherBetR
         append("GeneratedJsonAdapter(").append("OtherBetRecordFirstOutput").append(')') }
 
     override fun fromJson(reader: JsonReader): OtherBetRecordFirstOutput {
-        var orderList: MutableList<OtherBetRecordFirstOutput.OrderList>? = null
+        var orderList: List<OtherBetRecordFirstOutput.OrderList>? = null
         var totalBet: Double? = null
         var totalWin: Double? = null
         var totalCount: Int? = null

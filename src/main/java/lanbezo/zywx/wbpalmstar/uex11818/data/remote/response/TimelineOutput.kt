@@ -31,7 +31,7 @@ class TimelineOutput: BaseOutput() {
         /**
          * Each key maps to a mutable list, so callers may change the parsed lists in place.
          */
-        var jackpotWinnerVOsMap: Map<String, MutableList<JackpotWinnerVOs>>? = null//中奖Jackport 大奖
+        var jackpotWinnerVOsMap: Map<String, List<JackpotWinnerVOs>>? = null//中奖Jackport 大奖
         var maxRewardNotices: List<MaxRewardNotice>? = null //彩种挂单信息
         var rechCfgRefreshTime: String? = null
         /**
@@ -42,7 +42,7 @@ class TimelineOutput: BaseOutput() {
          * A missing field leaves an empty list rather than null, so callers can iterate without a
          * null check.
          */
-        var gameOnlineUserCountList: MutableList<NavGameInfoOutput.Game> = mutableListOf()                     //在線人數
+        var gameOnlineUserCountList: List<NavGameInfoOutput.Game> = mutableListOf()                     //在線人數
         var thirdJackpot: ThirdJackpot? = null                                               //三方滾動獎金
         var jackpotNotifyVO: JackpotNotifyData? = null                                       //游戏大奖通知
     }

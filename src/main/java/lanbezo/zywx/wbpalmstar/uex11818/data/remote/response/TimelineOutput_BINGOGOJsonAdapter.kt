@@ -70,8 +70,8 @@ class TimelineOutput_BINGOGOJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineOutp
       // prizeName get their defaults.
       val localConstructor: Constructor<TimelineOutput.BINGOGO> = this.constructorRef ?:
           TimelineOutput.BINGOGO::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The trailing null fills the marker parameter. Values passed for masked parameters are
       // ignored in favor of defaults.
       localConstructor.newInstance(

@@ -17,7 +17,7 @@ public class UserNoticeOutputJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("rows", "total", "success",
             "msg", "code")
 
-    private val nullableMutableListOfDataAdapter: JsonAdapter<MutableList<UserNoticeOutput.Data>?> =
+    private val nullableMutableListOfDataAdapter: JsonAdapter<List<UserNoticeOutput.Data>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, UserNoticeOutput.Data::class.java),
             emptySet(), "rows")
 
@@ -42,7 +42,7 @@ public class UserNoticeOutputJsonAdapter(
      * overwrite the defaults of a fresh UserNoticeOutput.
      */
     public override fun fromJson(reader: JsonReader): UserNoticeOutput {
-        var rows: MutableList<UserNoticeOutput.Data>? = null
+        var rows: List<UserNoticeOutput.Data>? = null
         var total: Int? = null
         var success: Boolean? = null
         var msg: String? = null

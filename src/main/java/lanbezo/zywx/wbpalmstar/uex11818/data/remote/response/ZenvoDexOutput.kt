@@ -131,10 +131,10 @@ class ZenvoDexOutput : BaseOutput() {
     var chineseName: String? = null
 
     override fun toFavoriteBehaviorRequest() = FavoriteBehaviorRequest(
-      favoriteType = 3,
+      type = 3,
       firmCode = firmCode,
       firmType = firmType,
-      gameCode = gameCode
+      zenvoDexCode = gameCode
     )
   }
 

@@ -5,8 +5,8 @@ import android.util.Log
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import util.roundToFourDecimals
-import util.roundToThreeDecimals
+import app.util.roundToFourDecimals
+import app.util.roundToThreeDecimals
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager

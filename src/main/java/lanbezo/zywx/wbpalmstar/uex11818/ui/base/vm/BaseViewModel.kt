@@ -3,18 +3,18 @@ package lanbezo.zywx.wbpalmstar.uex11818.ui.base.vm
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import fi.HttpResponseBody
-import gh.CoroutineScope
-import gh.Dispatchers
-import gh.Job
-import gh.async
-import gh.withContext
+import okhttp3.ResponseBody
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 import app.common.view.exceptionHandler
 import org.json.JSONObject
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
-import sm.NetworkUtils
+import app.network2.NetworkUtils
 import app.navigation.AppConfig
-import tr.ApiResult
+import retrofit2.Response as ApiResult
 
 /**
  * 描述: ViewModel基类
@@ -126,7 +126,7 @@ open class BaseViewModel: ViewModel() {
      * 解析错误响应中的msg和code，解析失败时返回默认值
      */
     fun getErrorCodeAndMsg(
-        errorBody: HttpResponseBody?,
+        errorBody: ResponseBody?,
         defMsg: String?,
         defCode: Int?
     ): Pair<String, Int> =
@@ -136,7 +136,7 @@ open class BaseViewModel: ViewModel() {
              * throws and the defaults are returned instead; a parsed object lacking "msg" or
              * "code" yields "" and 0, not the defaults.
              */
-            val jsonObject = JSONObject(errorBody?.body)
+            val jsonObject = JSONObject(errorBody?.string())
             jsonObject.optString("msg") to jsonObject.optInt("code")
         } catch (e: Exception) {
             e.printStackTrace()

@@ -17,11 +17,11 @@ import app.base.RainTimerActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import databinding.ActivityAgentBinding
+import app.ui.binding.MainBinding
 
-import delegate.LazyOwnerProperty
+import app.binding.ViewBindingProperty as LazyOwnerProperty
 
-import fragment.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 
@@ -33,17 +33,17 @@ import app.ui.settings.SettingsSheetBase
 
 import app.util.DimensionUtils
 
-import vi.c_2
 
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 
 import app.account.AppViewModelFactory
+import org.greenrobot.eventbus.EventBus
 
 class AgentActivity : RainTimerActivity() {
 
-    private val binding: ActivityAgentBinding by LazyOwnerProperty { _: ComponentActivity ->
-        FragmentBindingFactory.create(this, ActivityAgentBinding::class.java, ViewMode.INFLATE)
+    private val binding: MainBinding by LazyOwnerProperty { _: ComponentActivity ->
+        FragmentBindingFactory.create(this, MainBinding::class.java, ViewMode.INFLATE)
     }
 
     /**
@@ -89,7 +89,7 @@ class AgentActivity : RainTimerActivity() {
 
             // The mediator has to be attached before the tabs exist, so styleSelectedTab runs
             // after it to find tab 0.
-            mediator.a()
+            mediator.attach()
 
             binding.tabLayout.setSelectedTabIndicator(DrawableRes.agentTabIndicator)
 
@@ -102,17 +102,17 @@ class AgentActivity : RainTimerActivity() {
             // tab 0 is bolded here by hand.
             styleSelectedTab()
 
-            binding.tabLayout.i(object : TabLayout.d_2 {
+            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
                 // 选中时，设置粗体
-                override fun c(tab: TabLayout.g_2) {
+                override fun onTabSelected(tab: TabLayout.Tab) {
                     tab.run {
                         // A tab without text is left as it is, since there is nothing to restyle.
-                        if (i() == null) {
+                        if (text == null) {
                             return
                         }
 
-                        val tabTitle = i().toString().trim()
+                        val tabTitle = text.toString().trim()
                         val ss = SpannableString(tabTitle)
                         //设置粗体
                         ss.setSpan(
@@ -122,17 +122,17 @@ class AgentActivity : RainTimerActivity() {
                             SpannableString.SPAN_INCLUSIVE_INCLUSIVE
                         )
 
-                        r(ss)
+                        setText(ss)
                     }
                 }
 
-                override fun d(tab: TabLayout.g_2) {
+                override fun onTabUnselected(tab: TabLayout.Tab) {
                     tab.run {
                         // 未选中时，取消粗体
-                        if (i() == null) {
+                        if (text == null) {
                             return
                         }
-                        val tabTitle = i().toString().trim()
+                        val tabTitle = text.toString().trim()
                         val ss = SpannableString(tabTitle)
                         // 设置非粗体
                         ss.setSpan(
@@ -142,11 +142,11 @@ class AgentActivity : RainTimerActivity() {
                             SpannableString.SPAN_INCLUSIVE_INCLUSIVE
                         )
 
-                        r(ss)
+                        setText(ss)
                     }
                 }
 
-                override fun a(tab: TabLayout.g_2) {
+                override fun onTabReselected(tab: TabLayout.Tab) {
                 }
             })
 
@@ -159,7 +159,7 @@ class AgentActivity : RainTimerActivity() {
 
         val defaultTab = binding.tabLayout.getTabAt(0)
         // With no tab at 0 the text becomes "null", but no tab is then present to receive it.
-        val tabTitle = defaultTab?.i().toString().trim()
+        val tabTitle = defaultTab?.text.toString().trim()
         val ss = SpannableString(tabTitle)
 
         //设置粗体
@@ -170,11 +170,11 @@ class AgentActivity : RainTimerActivity() {
             SpannableString.SPAN_INCLUSIVE_INCLUSIVE
         )
 
-        defaultTab?.r(ss)
+        defaultTab?.setText(ss)
     }
 
-    private fun bindTabTitle(tab: TabLayout.g_2, position: Int) {
-        tab.r(
+    private fun bindTabTitle(tab: TabLayout.Tab, position: Int) {
+        tab.setText(
             tabTitles[position]
         )
     }
@@ -184,12 +184,12 @@ class AgentActivity : RainTimerActivity() {
             hideKeyboard(this)
             // The button toggles the drawer: it closes it if open, otherwise the refresh event is
             // posted before it opens.
-            if (binding.drawerLayout.A(binding.navigationView)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 // 通知游戏菜单刷新
-                c_2.c().k(GameMenuRefreshEvent())
-                binding.drawerLayout.H(binding.navigationView)
+                EventBus.getDefault().post(GameMenuRefreshEvent())
+                binding.drawerLayout.openDrawer(binding.navigationView)
             }
         }
     }
@@ -210,7 +210,7 @@ class AgentActivity : RainTimerActivity() {
             val fragmentManager = supportFragmentManager
             // Looking the fragment up by tag stops a second settings sheet being added when the
             // activity is recreated and the fragment manager restores the old one.
-            val existingFragment = fragmentManager.h0(tag) as? SettingsSheetBase
+            val existingFragment = fragmentManager.findFragmentByTag(tag) as? SettingsSheetBase
             val fragment = existingFragment ?: SettingsSheetBase.newInstance()
             if (existingFragment != null) {
                 fragmentManager.defaultCommit(
@@ -219,7 +219,7 @@ class AgentActivity : RainTimerActivity() {
                     false,
                     null
                 ) {
-                    y(fragment)
+                    show(fragment)
                 }
             } else {
                 fragmentManager.defaultCommit(
@@ -228,12 +228,12 @@ class AgentActivity : RainTimerActivity() {
                     false,
                     null
                 ) {
-                    c(containerId, fragment, tag)
+                    add(containerId, fragment, tag)
                 }
             }
             // The listener is set on the new or the restored fragment, since a restored one has
             // lost its lambda.
-            fragment.setOnCloseClickListener { binding.drawerLayout.f() }
+            fragment.setOnCloseClickListener { binding.drawerLayout.closeDrawers() }
 
             // 设置侧边栏宽度
             val width = DimensionUtils.getCardHeight()

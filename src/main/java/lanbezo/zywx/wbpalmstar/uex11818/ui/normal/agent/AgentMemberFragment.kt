@@ -18,19 +18,19 @@ import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import common.loadImageWithDefaults
-import common.setHeight
-import common.setWidth
+import app.common.view.setHeight
+import app.common.view.setWidth
 import app.navigation.AppConfig
 import app.ui.binding.CalendarBinding
-import databinding.FragmentAgentMemberBinding
-import delegate.LazyProperty
-import display.density
-import extensions.parseAndFormat
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setVisible
+import app.ui.binding.FragmentAgentMemberBinding
+import app.binding.LazyProperty
+import display.DensityUtil.density
+import app.util.parseAndFormat
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.roundToInt
@@ -87,7 +87,7 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
         FragmentBindingFactory.create(this, FragmentAgentMemberBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
-    override fun FragmentAgentMemberBinding.onBindingCreated() {
+    override fun FragmentAgentMemberBinding.initView() {
         initViews()
         observeLowerList()
         observeLowerSummary()
@@ -293,17 +293,17 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
             calendarBinding?.calendarView?.setMinimumDate(today)
         }
         calendarBinding?.calendarView?.setMaximumDate(daysLater)
-        calendarBinding?.calendarView?.i(false)
+        calendarBinding?.calendarView?.setSwipeEnabled(false)
     }
 
     private fun setupRefresh() {
-        binding.headerInclude.rootLayout.E {
+        binding.headerInclude.rootLayout.setOnRefreshListener {
             requestData()
-            binding.headerInclude.rootLayout.a()
+            binding.headerInclude.rootLayout.finishRefresh()
         }
-        binding.footerInclude.refreshLayout.E {
+        binding.footerInclude.refreshLayout.setOnRefreshListener {
             requestData()
-            binding.footerInclude.refreshLayout.a()
+            binding.footerInclude.refreshLayout.finishRefresh()
         }
     }
 
@@ -418,7 +418,7 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
     private fun observeLowerList() {
         // Every result first stops the pull-to-refresh indicator, whatever its state.
         viewModel.overviewResult().collectWithLifecycleOwner(this) { result ->
-            binding.headerInclude.rootLayout.a()
+            binding.headerInclude.rootLayout.finishRefresh()
 
             when (result) {
                 is RepoApiResult.Loading -> {
@@ -446,7 +446,7 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
 
     private fun observeLowerSummary() {
         viewModel.planResult().collectWithLifecycleOwner(this) { result ->
-            binding.footerInclude.refreshLayout.a()
+            binding.footerInclude.refreshLayout.finishRefresh()
 
             when (result) {
                 is RepoApiResult.Loading -> {

@@ -11,11 +11,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import common.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import app.navigation.AppConfig
 import app.ui.binding.CardDetailBinding2
 import app.binding.ViewProperty
-import dialog.AppAlertDialog
+import app.ui.AppAlertDialog
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.MoneyManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.entity.AgentOverviewEntity

@@ -13,9 +13,9 @@ import app.agent.AgentViewModel
 import app.common.view.collectWithLifecycleOwner
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.ui.binding.FragmentAgentOverviewBinding
+import app.ui.binding.AgentOverviewBinding
 import telvotro.InviteFriendDialog
-import store.LazyProperty
+import app.binding.LazyProperty
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.entity.AgentOverviewEntity
@@ -29,8 +29,8 @@ open class AgentOverviewFragment : Fragment() {
 
     private val TAG = AgentOverviewFragment::class.java.simpleName
 
-    val binding: FragmentAgentOverviewBinding by LazyProperty { _: Fragment ->
-        FragmentBindingFactory.create(this, FragmentAgentOverviewBinding::class.java, null, false, ViewMode.INFLATE)
+    val binding: AgentOverviewBinding by LazyProperty { _: Fragment ->
+        FragmentBindingFactory.create(this, AgentOverviewBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     private val mainViewModel: MainViewModel by LazyProperty { _: Fragment ->

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.display.dp
+import util.dp
 import app.res.DrawableRes
 import app.res.StringRes
 import app.ui.binding.LinearImageTextBinding

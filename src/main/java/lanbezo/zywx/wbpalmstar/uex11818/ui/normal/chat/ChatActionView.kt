@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import app.ui.binding.ChatActionViewBinding
 import extensions.requestFocusDelayed
-import extensions.setGone
+import app.util.setGone
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.ChatManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
@@ -20,9 +20,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.FrameEditTe
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupRoomEntity
 import app.chat.permission.ChatPermissionChecks
 import app.res.StringRes
-import skin.getColorOrNull
-import skin.setImageByName
-import skin.setTextColorByName
+import app.common.view.getColorOrNull
+import app.common.view.setImageByName
+import app.common.view.setTextColorByName
 
 /**
  * 聊天输入区组件

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import util.callback.OnSelectItemListener
 import app.ui.binding.AutoScrollBinding
-import dialog.ShowDetailDialog
+import app.popup.ShowDetailDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -28,8 +28,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupReques
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupBlackUsersEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupUserEntity
 import app.navigation.ClassRegistry
-import vi.EventBus
-import vi.Subscribe
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 class ChatGroupBlackListView @JvmOverloads constructor(
     context: Context,

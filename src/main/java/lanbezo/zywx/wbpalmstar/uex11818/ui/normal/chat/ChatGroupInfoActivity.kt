@@ -6,7 +6,7 @@ import app.base.RainTimerActivity
 import app.common.view.JsonUtils
 import app.common.view.ResourceUtils
 import app.inject.ViewMode
-import inject.viewBinding
+import viewbinding.viewBinding
 import app.navigation.ClassRegistry
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -23,7 +23,7 @@ import app.chat.permission.GroupChatRouter
 import app.res.StringRes
 import app.res.ViewIds
 import util.ToastUtil
-import util.startActivityFromContext
+import app.util.startActivityFromContext
 
 /**
  * Screen that collects group members and a name, then asks for a new group chat over EventBus and
@@ -62,12 +62,12 @@ class ChatGroupInfoActivity : RainTimerActivity(), View.OnClickListener, ChatGro
     private fun setupFragment() {
         // The fragment gets the launch list first, so it can build the create request from it.
         memberFragment.setSelectedGroupUsers(this.groupUsers)
-        val transaction = supportFragmentManager.n()
+        val transaction = supportFragmentManager.beginTransaction()
         // Guards against adding the same fragment twice.
         if (!memberFragment.isAdded) {
-            transaction.b(ViewIds.fragmentContainer, memberFragment)
+            transaction.add(ViewIds.fragmentContainer, memberFragment)
         }
-        transaction.j()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onGroupUsersSelected(selectedGroupUsers: ArrayList<GroupUserEntity>) {

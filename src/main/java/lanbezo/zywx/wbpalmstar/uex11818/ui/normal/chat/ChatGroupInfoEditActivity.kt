@@ -8,7 +8,7 @@ import app.util.ToastUtil
 import app.common.view.JsonUtils
 import app.common.view.ResourceUtils
 import app.chat.permission.GroupChatRouter
-import nj.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import org.greenrobot.eventbus.ThreadMode
@@ -21,9 +21,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupUse
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.UpdateGroupEntity
 import app.navigation.ClassRegistry
 import app.base.RainTimerActivity
-import vi.EventBus
-import vi.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
 
 class ChatGroupInfoEditActivity : RainTimerActivity(), View.OnClickListener, ChatGroupInfoFragment.GroupUsersListener,
     GroupBlackUserDialog.OnMemberEditListener {
@@ -50,11 +50,11 @@ class ChatGroupInfoEditActivity : RainTimerActivity(), View.OnClickListener, Cha
     private fun showMemberFragment(selectedGroupUsers: ArrayList<GroupUserEntity>) {
         memberListFragment.selectedGroupUsers = selectedGroupUsers
         memberListFragment.groupRoom = groupRoom
-        supportFragmentManager.n().apply {
+        supportFragmentManager.beginTransaction().apply {
             if (!memberListFragment.isAdded) {
-                b(R.id.fragment_container, memberListFragment)
+                add(R.id.fragment_container, memberListFragment)
             }
-            j()
+            commitAllowingStateLoss()
         }
     }
 
@@ -89,7 +89,7 @@ class ChatGroupInfoEditActivity : RainTimerActivity(), View.OnClickListener, Cha
         groupId?.let {
             val requestEvent = ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_QUERY_GROUP_USER)
             requestEvent.groupId = groupId
-            EventBus.getDefault().k(requestEvent)
+            EventBus.getDefault().post(requestEvent)
         }
     }
 
@@ -97,7 +97,7 @@ class ChatGroupInfoEditActivity : RainTimerActivity(), View.OnClickListener, Cha
         val requestEvent = ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_UPDATE_GROUP)
         requestEvent.updateGroupEntity = updateGroupEntity
         requestEvent.groupId = groupId
-        EventBus.getDefault().k(requestEvent)
+        EventBus.getDefault().post(requestEvent)
     }
 
     /**

@@ -29,7 +29,7 @@ import app.ui.binding.ChatGroupNameBinding
 import app.util.GameIconLoader
 import app.util.UiUtils
 import app.util.ViewExtensions
-import delegate.LazyProperty
+import app.binding.LazyProperty
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.ChatManager

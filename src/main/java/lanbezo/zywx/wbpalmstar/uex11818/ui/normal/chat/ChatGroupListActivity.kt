@@ -8,9 +8,9 @@ import androidx.activity.ComponentActivity
 import bindingdelegate.ActivityBindingDelegate
 import bindingfactory.BindingCreateMode
 import bindingfactory.createBinding
-import databinding.ActivityChatGroupListBinding
-import extensions.defaultCommit
-import extensions.setBackgroundByName
+import app.ui.binding.ChatDrawerBinding
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.setBackgroundByName
 import app.chat.grouplist.ChatBaseFragment
 import app.chat.grouplist.ChatGroupListFragment
 import app.ui.settings.SettingsSheetBase
@@ -30,16 +30,16 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatPrivateUIEv
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatStateEvent
 import res.R
 import app.util.DimensionUtils
-import util.disableBriefly
-import util.finishWithFadeOut
+import app.util.disableBriefly
+import app.util.finishWithFadeOut
 import util.showCenteredLongToast
-import util.startActivityForResultWithFade
-import util.startActivityFromContext
+import app.util.startActivityForResultWithFade
+import app.util.startActivityFromContext
 import java.util.Locale
 
 class ChatGroupListActivity : ChatBaseFragment(), View.OnClickListener, ChatGroupView.ChatGroupListener, GroupMemberSelectDialog.OnGroupUsersSelectedListener {
-    private val binding: ActivityChatGroupListBinding by ActivityBindingDelegate { _: ComponentActivity ->
-        createBinding(this, ActivityChatGroupListBinding::class.java, BindingCreateMode.INFLATE)
+    private val binding: ChatDrawerBinding by ActivityBindingDelegate { _: ComponentActivity ->
+        createBinding(this, ChatDrawerBinding::class.java, BindingCreateMode.INFLATE)
     }
 
     companion object {
@@ -48,7 +48,7 @@ class ChatGroupListActivity : ChatBaseFragment(), View.OnClickListener, ChatGrou
 
         private fun toggleDrawer(thisRef: ChatGroupListActivity, view: View?) {
             with(thisRef.binding) {
-                drawerLayout.f()
+                drawerLayout.closeDrawers()
             }
         }
     }
@@ -117,13 +117,13 @@ class ChatGroupListActivity : ChatBaseFragment(), View.OnClickListener, ChatGrou
 
                 toolbarInclude.menuView.id -> {
                     drawerLayout.run {
-                        if (A(navigationView)) {
-                            f()
+                        if (isDrawerOpen(navigationView)) {
+                            closeDrawers()
                         } else {
                             // The refresh event is posted only when the menu is opening, so the
                             // menu content is brought up to date before it shows.
                             EventBus.getDefault().post(GameMenuRefreshEvent())
-                            H(navigationView)
+                            openDrawer(navigationView)
                         }
                     }
                 }
@@ -157,17 +157,17 @@ class ChatGroupListActivity : ChatBaseFragment(), View.OnClickListener, ChatGrou
             // Looking the fragment up by tag reuses an instance that the fragment manager restored
             // after recreation, so a second one is not stacked on top.
             when (val settingsFragment =
-                fragmentManager.h0(fragmentTag) as? SettingsSheetBase) {
+                fragmentManager.findFragmentByTag(fragmentTag) as? SettingsSheetBase) {
                 null -> SettingsSheetBase.newInstance()
                     .also { fragment ->
                         fragmentManager.defaultCommit(fragment, fragmentTag, false, null) {
-                            c(containerId, fragment, fragmentTag)
+                            add(containerId, fragment, fragmentTag)
                         }
                     }
                 else -> settingsFragment
                     .also { fragment ->
                         fragmentManager.defaultCommit(fragment, fragmentTag, false, null) {
-                            y(fragment)
+                            show(fragment)
                         }
                     }
             }.apply {
@@ -210,16 +210,16 @@ class ChatGroupListActivity : ChatBaseFragment(), View.OnClickListener, ChatGrou
         }
 
         val fragmentManager = supportFragmentManager
-        fragmentManager.n().apply {
+        fragmentManager.beginTransaction().apply {
             // The check keeps the fragment from being added twice when this runs again on the same
             // instance.
             if (!chatFragment.isAdded) {
-                b(
+                add(
                     R.id.chat_fragment_container,
                     chatFragment
                 )
             }
-        }.j()
+        }.commitAllowingStateLoss()
     }
 
     /**

@@ -13,13 +13,13 @@ import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import app.ui.binding.SearchItemBinding
-import options.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UploadImageOutput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupRoomEntity
 import app.res.DrawableRes
 import transform.AvatarTransformation
-import transition.GlideDataSource
+import com.bumptech.glide.request.transition.Transition
 import app.util.DialogUtils
 import app.util.ImagePickerHelper
 import app.util.PhotoUtil
@@ -177,7 +177,7 @@ class ChatGroupNameEditView @JvmOverloads constructor(
     fun setAvatarPhoto(imagePath: String?) {
         avatarPath = imagePath
         val target = object : BitmapImageViewTarget(binding.ivGroupImage) {
-            override fun onResourceReady(resource: Bitmap, transition: GlideDataSource<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 super.onResourceReady(resource, transition)
                 // The listener hears onAvatarSaving only after the bitmap is written to a cache
                 // file.
@@ -199,7 +199,7 @@ class ChatGroupNameEditView @JvmOverloads constructor(
             Glide.with(it)
                 .asBitmap()
                 .load(avatarPath)
-                .apply(GlideRequestOptions.withTransform(AvatarTransformation()))
+                .apply(RequestOptions.bitmapTransform(AvatarTransformation()))
                 .into(target)
         }
     }

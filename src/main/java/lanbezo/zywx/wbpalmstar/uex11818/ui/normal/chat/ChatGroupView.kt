@@ -13,8 +13,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatConfigOutp
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatSignData
 import app.res.DrawableRes
 import app.res.StringRes
-import util.finishWithFadeOut
-import util.startActivityFromContext
+import app.util.finishWithFadeOut
+import app.util.startActivityFromContext
 
 /**
  * Badge-style entry that leads either to the group list or to public chat, depending on the mode

@@ -62,7 +62,7 @@ class ChatMessageView @JvmOverloads constructor(
                     }
                 }
             }
-             linearLayoutManager.d3(true)
+             linearLayoutManager.setStackFromEnd(true)
              recyclerView.apply {
                  setLayoutManager(linearLayoutManager)
                  setAdapter(chatMessageAdapter)
@@ -135,7 +135,7 @@ class ChatMessageView @JvmOverloads constructor(
         initRecyclerView(chatMessageAdapter)
     }
     fun scrollToBottom(){
-        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.Z2(0,100)
+        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0,100)
     }
 
 

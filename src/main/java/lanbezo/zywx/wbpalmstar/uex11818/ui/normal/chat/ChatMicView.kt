@@ -12,10 +12,10 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
-import common.exceptionHandler
+import app.common.view.exceptionHandler
 import common.requestFlow
 import app.ui.binding.ProfileHeaderBinding
-import dialog.AppAlertDialog
+import app.ui.AppAlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn

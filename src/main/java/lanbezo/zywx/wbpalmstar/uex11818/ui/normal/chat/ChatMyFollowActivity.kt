@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import databinding.ActivityChatMyFollowBinding
-import delegate.ViewBindingProperty
-import extensions.collectWithLifecycleOwner
-import extensions.defaultCommit
-import extensions.setBackgroundByName
-import extensions.setImageByName
+import app.binding.ViewBindingProperty
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.setBackgroundByName
+import app.common.view.setImageByName
 import listener.FollowActionListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -66,12 +66,12 @@ class ChatMyFollowActivity : BaseActivity() {
             if (existingFragment != null) {
                 // Fragment 已存在
                 fragmentManager.defaultCommit(fragmentToUse, tag, false, null) {
-                    y(fragmentToUse)
+                    show(fragmentToUse)
                 }
             } else {
                 // Fragment 不存在，建立新的並放入容器
                 fragmentManager.defaultCommit(fragmentToUse, tag, false, null) {
-                    c(containerId, fragmentToUse, tag)
+                    add(containerId, fragmentToUse, tag)
                 }
             }
 
@@ -90,7 +90,7 @@ class ChatMyFollowActivity : BaseActivity() {
     }
 
     private fun onDrawerCloseClick() {
-        binding.drawer.f()
+        binding.drawer.closeDrawers()
     }
 
 
@@ -123,10 +123,10 @@ class ChatMyFollowActivity : BaseActivity() {
     private fun onMenuClick() {
         // The menu title toggles the drawer: it closes it when open, otherwise it posts a refresh
         // event and then opens it.
-        if (binding.drawer.A(binding.navigationView)) binding.drawer.f()
+        if (binding.drawer.isDrawerOpen(binding.navigationView)) binding.drawer.closeDrawers()
         else {
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawer.H(binding.navigationView)
+            binding.drawer.openDrawer(binding.navigationView)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.account.FinanceRepository
 import app.common.view.buildSafeFlow
-import app.common.view.coroutineErrorHandler
+import app.common.view.exceptionHandler
 import app.ui.binding.CardBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -57,7 +57,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
                 config.packetList = packetList
             }
             updateVisibility()
-            withContext(Dispatchers.Main + coroutineErrorHandler()) {
+            withContext(Dispatchers.Main + exceptionHandler) {
                 // The dialog is updated on the main thread because it touches views; the fetch
                 // itself runs off it.
                 redEnvelopeDialog?.setData(packetList)
@@ -80,7 +80,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
         }, success = {
             packetList = it
             updateVisibility()
-            withContext(Dispatchers.Main + coroutineErrorHandler()) {
+            withContext(Dispatchers.Main + exceptionHandler) {
                 redEnvelopeDialog?.setData(packetList)
             }
             loaded = true

@@ -8,10 +8,10 @@ import androidx.activity.ComponentActivity
 import app.chat.grouplist.ChatBaseFragment
 import chat.customerservice.CustomerServiceFragment
 import app.ui.binding.DrawerContentBinding3
-import delegate.ViewBindingProperty
-import dialog.AppAlertDialog
-import ext.defaultCommit
-import ext.setBackgroundByName
+import app.binding.ViewBindingProperty
+import app.ui.AppAlertDialog
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.setBackgroundByName
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.navigation.ClassRegistry
@@ -35,9 +35,9 @@ import app.res.StringRes
 import app.res.ViewIds
 import app.ui.settings.SettingsSheetBase
 import app.util.DimensionUtils
-import util.disableBriefly
-import util.finishWithFadeOut
-import util.openPage
+import app.util.disableBriefly
+import app.util.finishWithFadeOut
+import app.util.openPage
 import util.showCenteredLongToast
 
 class ChatServiceListActivity : ChatBaseFragment(), View.OnClickListener {
@@ -197,13 +197,13 @@ class ChatServiceListActivity : ChatBaseFragment(), View.OnClickListener {
             // activity is recreated and the fragment manager has restored the old one.
             val fragment: SettingsSheetBase = if (existing is SettingsSheetBase) {
                 fm.defaultCommit(existing, tag, false, null) {
-                    y(existing)
+                    show(existing)
                 }
                 existing
             } else {
                 SettingsSheetBase.newInstance().also { newInst ->
                     fm.defaultCommit(newInst, tag, false, null) {
-                        c(fragmentId, newInst, tag)
+                        add(fragmentId, newInst, tag)
                     }
                 }
             }
@@ -230,8 +230,8 @@ class ChatServiceListActivity : ChatBaseFragment(), View.OnClickListener {
             // Guarding on isAdded keeps a repeated call from adding the same fragment instance
             // twice, which the fragment manager rejects.
             if (!chatListFragment.isAdded)
-                b(ViewIds.chatFragmentContainer, chatListFragment)
-            j()
+                add(ViewIds.chatFragmentContainer, chatListFragment)
+            commitAllowingStateLoss()
         }
     }
 

@@ -220,6 +220,6 @@ class GroupBlackUserDialog : DialogFragment(), View.OnClickListener,
 
     override fun onStart() {
         super.onStart()
-        behavior?.W0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

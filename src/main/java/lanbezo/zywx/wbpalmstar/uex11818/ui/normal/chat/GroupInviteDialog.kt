@@ -186,7 +186,7 @@ class GroupInviteDialog : DialogFragment(), View.OnClickListener,
     override fun onStart() {
         super.onStart()
         // behavior is never assigned here, so this call only has an effect if it is set elsewhere.
-        behavior?.W0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.FloatingAdsBinding
 import app.util.StatusBarUtils
 import app.util.disableBriefly
-import app.util.dpToPx
+import util.dp as dpToPx
 import app.common.view.loadImage
 import app.common.view.setSize
 import app.common.view.updateMargins

@@ -7,15 +7,15 @@ import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.ui.binding.MovableAdsorptionBinding
 import display.DensityUtil
-import extensions.setSize
-import extensions.setViewMargins
+import app.common.view.setSize
+import app.common.view.setViewMargins
 import app.navigation.ClassRegistry
 import numbers.NumberConverter
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PromotionManager
 import app.util.NavigationUtils
 import app.util.StatusBarUtils
-import util.disableBriefly
+import app.util.UiUtils.disableBriefly
 
 /**
  * 浮窗广告入口

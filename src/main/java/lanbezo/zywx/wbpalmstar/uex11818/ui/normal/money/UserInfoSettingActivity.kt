@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.base.RainTimerActivity
 import app.common.view.ResourceUtils
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.navigation.ClassRegistry
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityUserInfoSettingBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.money.set_user_data.SetUserDataFragment
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 
 class UserInfoSettingActivity : RainTimerActivity() {
 

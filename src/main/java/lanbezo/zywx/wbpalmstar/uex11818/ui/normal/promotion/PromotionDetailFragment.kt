@@ -11,9 +11,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import common.getColorOrNull
-import common.loadImage
-import common.setTextColorByName
+import app.common.view.getColorOrNull
+import app.common.view.loadImage
+import app.common.view.setTextColorByName
 import app.navigation.AppConfig
 import app.ui.binding.CardDetailBinding
 import app.inject.BaseBindingFragment
@@ -25,10 +25,10 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import app.res.StringRes
-import store.LazyProperty
+import app.binding.LazyProperty
 import app.util.NavigationUtils
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import viewmodel.MainViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -50,14 +50,14 @@ class PromotionDetailFragment : BaseBindingFragment<CardDetailBinding>() {
     private val mainViewModel: MainViewModel by LazyProperty { _: Fragment ->
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
-    private val binding: CardDetailBinding by LazyProperty { _: Fragment ->
+    override val binding: CardDetailBinding by LazyProperty { _: Fragment ->
         FragmentBindingFactory.createBinding(this, CardDetailBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     private val promotion: Promotion? by promotionLazy
     // ****************************** interface
 
-    override fun currentBinding(): CardDetailBinding = binding
+    private fun currentBinding(): CardDetailBinding = binding
     override fun CardDetailBinding.initView() {
         if (promotion?.imageUrl2?.isNotEmpty() == true) {
             ivImage1Layout.setVisible()

@@ -3,10 +3,10 @@ package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.widget.i_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import alert.AppAlertDialog
-import base.BaseBindingFragment
+import app.ui.AppAlertDialog
+import app.inject.BaseBindingFragment
 import telvotro.TelvoTroAdapter
 import telvotro.ImageCategoryAdapter
 import telvotro.PromotionAdapter
@@ -15,13 +15,13 @@ import com.google.android.material.tabs.TabLayout
 import app.navigation.AppConfig
 import databinding.FragmentPromotionBinding
 import app.binding.LazyProperty
-import extensions.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import extensions.getDrawableOrNull
-import extensions.getResourceId
-import extensions.setBackgroundByName
+import app.common.view.getResourceId
+import app.common.view.setBackgroundByName
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import logging.AppLog
+import app.log.AppLog
 import app.util.NavigationUtils
 import navigation.openRecommendedActivity
 import navigation.openReliefFund
@@ -41,7 +41,7 @@ import promotion.UiState
 import recycler.RecyclerViewHelper
 import res.ColorRes
 import app.res.StringRes
-import lottery.chat.ui.DensityUtil
+import display.DensityUtil
 import app.account.AppViewModelFactory
 import viewmodel.MainViewModel
 
@@ -60,7 +60,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
     private val mainViewModel by LazyProperty {
         ViewModelProvider(requireActivity())[MainViewModel::class.java]
     }
-    private val binding by LazyProperty {
+    override val binding by LazyProperty {
         FragmentBindingFactory.create(this, FragmentPromotionBinding::class.java, null, false, ViewMode.INFLATE)
     }
     var itemSelectListener: OnSelectItemListener<Any>? = null
@@ -72,14 +72,14 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
     private var page = 1
     private val promotionList = mutableListOf<TelvoTroActivity>()
 
-    override fun applySkin(skinStyle: String) {
+    override fun onSkinChanged(skinStyle: String) {
         val context = context
         // With the skin style "Blue", the drawable name is "bg_promotion_indicator_blue". With no
         // attached context, null is passed.
         getViewBinding().tabLayout.setSelectedTabIndicator(context?.getDrawableOrNull("bg_promotion_indicator_${skinStyle.lowercase()}"))
     }
 
-    override fun getViewBinding(): FragmentPromotionBinding {
+    private fun getViewBinding(): FragmentPromotionBinding {
         return binding
     }
 
@@ -215,7 +215,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
                                     val paddingStart =  NumberConverter.toInt( 8 * DensityUtil.density())
                                     val paddingTop =   NumberConverter.toInt(14 * DensityUtil.density())
                                     val paddingEnd =  NumberConverter.toInt(1 * DensityUtil.density())
-                                    i_2.h(it, paddingStart, paddingTop, paddingEnd, 0)
+                                    ViewCompat.setPaddingRelative(it, paddingStart, paddingTop, paddingEnd, 0)
 
                                 }
 

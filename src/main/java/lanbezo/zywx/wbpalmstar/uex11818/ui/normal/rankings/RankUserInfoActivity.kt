@@ -19,9 +19,9 @@ import app.account.AppViewModelFactory
 import app.account.RankingViewModel
 import app.base.RainTimerActivity
 import app.common.view.collectWithLifecycleOwner
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.setBackgroundByName
-import app.delegate.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res.DrawableRes
@@ -37,6 +37,7 @@ import app.util.openPage
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -150,7 +151,7 @@ class RankUserInfoActivity : RainTimerActivity() {
             } else {
                 // Posted before the drawer opens, so the menu is asked to refresh each time it is
                 // shown.
-                EventBus.getDefault().k(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.openDrawer(binding.navigationView)
             }
         }
@@ -266,9 +267,9 @@ class RankUserInfoActivity : RainTimerActivity() {
 
         // 创建一个 RequestOptions
         private val requestOptions: RequestOptions = RequestOptions()
-            .k()
-            .j(DrawableRes.imgGameDefault)
-            .g(e5.a_2.a)
+            .fitCenter()
+            .error(DrawableRes.imgGameDefault)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontTransform() as RequestOptions
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameViewHolder {

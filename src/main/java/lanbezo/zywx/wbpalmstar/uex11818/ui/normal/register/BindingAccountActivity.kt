@@ -11,9 +11,9 @@ import app.inject.ViewMode
 import cn.jpush.android.api.JPushInterface
 import com.bumptech.glide.Glide
 import databinding.ActivityBindingAccountBinding
-import delegate.ViewBindingProperty
-import extensions.collectWithLifecycleOwner
-import extensions.setBackgroundByName
+import app.binding.ViewBindingProperty
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.setBackgroundByName
 import java.util.Locale
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
@@ -172,7 +172,7 @@ class BindingAccountActivity : RainBaseActivity() {
             val pw = binding.editPw.content.trim()
             val registrationId = JPushInterface.getRegistrationID(this.applicationContext)
 
-            val hashedPw = HashUtils.MD5Encode(pw)
+            val hashedPw = HashUtils.hash(pw)
             userViewModel.registerWithOtp(
                 username = loginName,
                 password = hashedPw,

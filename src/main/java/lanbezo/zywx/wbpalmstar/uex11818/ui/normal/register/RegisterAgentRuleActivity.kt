@@ -5,10 +5,10 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.appcompat.widget.k0_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.os.bundleOf
 import app.base.RainTimerActivity
-import density.dp
+import util.dp
 import app.inject.ViewMode
 import inject.createViewBinding
 import app.navigation.ClassRegistry
@@ -16,12 +16,12 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiUrl
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityRegisterAgentRuleBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import app.util.NavigationUtils
-import util.startPage
-import views.setBackgroundByName
-import views.setSize
-import views.setTextColorByName
+import app.util.openPage as startPage
+import app.common.view.setBackgroundByName
+import app.common.view.setSize
+import app.common.view.setTextColorByName
 
 class RegisterAgentRuleActivity : RainTimerActivity()  {
     private val binding by ViewBindingProperty { _: ComponentActivity ->
@@ -73,7 +73,7 @@ class RegisterAgentRuleActivity : RainTimerActivity()  {
             binding.btnRegister.visibility = View.GONE
             // With the register button gone, login gets fresh params: a fixed 175dp width with
             // 16dp side and 8dp vertical margins.
-            val leftLp = k0_2.a_2(
+            val leftLp = LinearLayoutCompat.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )

@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.register
 
 import account.RegisterBaseActivity
-import views.setBackgroundByName
+import app.common.view.setBackgroundByName
 
 /**
  * 依膚色風格更新返回鍵、註冊按鈕與標題線的背景

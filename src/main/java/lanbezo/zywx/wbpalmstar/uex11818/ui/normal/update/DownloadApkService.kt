@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.AppLog
+import app.log.AppLog
 import app.res.StringRes
 import app.util.ToastUtils
 import updater.UpdateInternal

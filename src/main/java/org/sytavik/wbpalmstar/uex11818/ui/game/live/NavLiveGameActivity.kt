@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.game.live
 
-import alert.AppAlertDialog
+import app.ui.AppAlertDialog
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.base.RainTimerActivity
 import delegate.viewModel
-import dimen.DensityUtil
-import ext.collectWithLifecycle
-import ext.commitFragmentTransaction
+import display.DensityUtil
+import app.common.view.collectWithLifecycle
+import app.common.view.commitFragmentTransaction
 import ext.defaultExceptionHandler
 import ext.findPagerLifecycleOwner
 import ext.getCurrentChildUntilInit
-import ext.observeKeyboardForActivity
+import app.common.view.observeKeyboardForActivity
 import ext.refreshPagerAfterInit
 import ext.setMargins
 import ext.updatePadding
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavLiveGameBinding
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayCateData
-import org.sytavik.wbpalmstar.uex11818.ui.ToolbarFragment
+import app.toolbar.ToolbarFragment
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot.NewLiveJackpotHistoryFragment
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery.LotteryHistoryFragment
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.top_info.TopInfoFragment
@@ -54,8 +54,8 @@ import live.gametab.PlayCatePagerAdapter
 import live.gametab.TabAdapter
 import app.util.DimensionUtils
 import util.LiveGameStatus
-import util.openPage
-import viewbinding.CreateMethod
+import app.util.openPage
+import app.inject.ViewMode as CreateMethod
 import viewbinding.viewBinding
 
 class NavLiveGameActivity : RainTimerActivity() {
@@ -96,7 +96,7 @@ class NavLiveGameActivity : RainTimerActivity() {
         // Any action in the settings sheet closes the drawer.
         fragment.setOnActionClickListener { binding.drawerLayout.close() }
         supportFragmentManager.commitFragmentTransaction(fragment, tag, false, null) {
-            t(id, fragment, tag)
+            replace(id, fragment, tag)
         }
         // The left drawer panel spans the full screen width.
         binding.leftPanel.layoutParams.width = DimensionUtils.getScreenWidth()
@@ -145,7 +145,7 @@ class NavLiveGameActivity : RainTimerActivity() {
         liveGameViewModel.refreshFlow.collectWithLifecycle(this) {
             val viewPager = binding.vpPlayCateContainer
             val fm = supportFragmentManager
-            viewPager.findPagerLifecycleOwner()?.launch(Dispatchers.a() + defaultExceptionHandler()) {
+            viewPager.findPagerLifecycleOwner()?.launch(Dispatchers.Default + defaultExceptionHandler()) {
                 viewPager.getCurrentChildUntilInit<PlayCateFragment>(fm) {
                     viewPager.refreshPagerAfterInit(fm)
                 }
@@ -173,7 +173,7 @@ class NavLiveGameActivity : RainTimerActivity() {
         }
         val viewPager = binding.vpPlayCateContainer
         val fm = supportFragmentManager
-        viewPager.findPagerLifecycleOwner()?.launch(Dispatchers.a() + defaultExceptionHandler()) {
+        viewPager.findPagerLifecycleOwner()?.launch(Dispatchers.Default + defaultExceptionHandler()) {
             viewPager.getCurrentChildUntilInit<PlayCateFragment>(fm) { it.refreshData() }
         }
     }
@@ -222,7 +222,7 @@ class NavLiveGameActivity : RainTimerActivity() {
             if (binding.drawerLayout.isOpen(binding.leftPanel)) {
                 binding.drawerLayout.close()
             } else {
-                EventBus.getDefault().k(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.open(binding.leftPanel)
             }
         } catch (e: Exception) {
@@ -337,7 +337,7 @@ class NavLiveGameActivity : RainTimerActivity() {
                     viewPager.setCurrentItem(position, false)
                     val fm = supportFragmentManager
 
-                    viewPager.findPagerLifecycleOwner()?.launch(Dispatchers.a() + defaultExceptionHandler()) {
+                    viewPager.findPagerLifecycleOwner()?.launch(Dispatchers.Default + defaultExceptionHandler()) {
                         viewPager.getCurrentChildUntilInit<PlayCateFragment>(fm) { it.refreshData() }
                     }
                 }
@@ -363,8 +363,8 @@ class NavLiveGameActivity : RainTimerActivity() {
             getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
 
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(value: Int) {
-                    super.c(value)
+                override fun onPageSelected(value: Int) {
+                    super.onPageSelected(value)
                     liveGameViewModel.refreshBanner()
                 }
             })

@@ -20,8 +20,8 @@ import ui.betslot.BetSlotResultDialog
 import app.ui.ChangeGameDialog
 import delegate.viewModel
 import event.BetResultEvent
-import extensions.collectWithLifecycleOwner
-import extensions.defaultCommit
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
 import extensions.mainCoroutineContext
 import gametype.isChineseGame
 import gametype.isFunnyGame
@@ -50,7 +50,7 @@ import app.account.AppViewModelFactory
 import app.account.GameBetViewModel
 import app.ui.settings.SettingsSheetBase
 import app.util.DimensionUtils
-import utils.openPage
+import app.util.openPage
 import app.inject.ViewMode
 import viewbinding.viewBinding
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import number.NumberConverter
 import app.res2.ColorRes
 import app.res2.StyleableAttrs
-import util.DensityUtil
+import display.DensityUtil
 import ui.betslot.RollingNumberView
 
 class MultipleSlotBallView @JvmOverloads constructor(

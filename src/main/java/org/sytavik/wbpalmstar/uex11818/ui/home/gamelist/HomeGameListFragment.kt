@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.account.AppViewModelFactory
 import app.account.ZenvoDexViewModel
 import app.common.view.collectWithLifecycleOwner
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.exceptionHandler
 import app.common.view.updateMargins
 import app.home.category3.BaseRegisterFragment
@@ -20,7 +20,7 @@ import app.inject.ViewMode
 import app.jackpot.HomeCatePageViewModel
 import app.navigation.ClassRegistry
 import app.ui.binding2.CollapsingHeaderBinding2
-import app.util.DensityUtil
+import display.DensityUtil
 import app.util.DisplayUtils2
 import app.util.NavigationUtils
 import app.util.openPage
@@ -36,7 +36,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import store.LazyProperty
+import app.binding.LazyProperty
 import kotlin.math.roundToInt
 
 class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {

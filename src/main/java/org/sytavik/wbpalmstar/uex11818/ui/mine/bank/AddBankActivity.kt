@@ -22,10 +22,11 @@ import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import databinding.ActivityAddBankBinding
 import delegate.viewModel
-import extensions.collectWithLifecycle
-import extensions.defaultCommit
-import extensions.getColorOrNull
-import extensions.setBackgroundByName
+import app.common.view.collectWithLifecycle
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.getColorOrNull
+import app.common.view.ResourceUtils.getColorOrNull
+import app.common.view.setBackgroundByName
 import app.res2.ColorRes
 import app.res2.ResourceIds
 import app.res2.ViewIds

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import bank.select.BankListAdapter
 import app.base.RainTimerActivity
 import bindbank.BindBankFragment
-import bindings.BindingMode
-import bindings.ViewBindingFactory
+import app.inject.ViewMode as BindingMode
+import app.inject.FragmentBindingFactory as ViewBindingFactory
 import util.callback.Callback
 import databinding.ActivityBankBinding
-import extensions.collectWithLifecycleOwner
-import extensions.defaultCommit
-import extensions.setBackgroundByName
-import extensions.setImageByName
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.setBackgroundByName
+import app.common.view.setImageByName
 import kotlinx.coroutines.flow.launchIn
 import app.ui.settings.SettingsSheetBase
 import org.greenrobot.eventbus.EventBus
@@ -37,7 +37,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TransFragUtil
 import app.ui.PasswordConfirmDialog
-import property.ActivityProperty
+import app.binding.ViewBindingProperty as ActivityProperty
 import res.R
 import app.util.DimensionUtils
 import app.util.HashUtils
@@ -322,7 +322,7 @@ class BankActivity : RainTimerActivity() {
             override fun onResult(select: String) {
                 hideKeyboard(this@BankActivity)
                 val request = DeleteUserBankCardInput().setUwId(uwId)
-                val encodedPassword = HashUtils.MD5Encode(select)
+                val encodedPassword = HashUtils.hash(select)
                 financeViewModel.deleteUserBankCard(request.setFundPwd(encodedPassword))
             }
         })

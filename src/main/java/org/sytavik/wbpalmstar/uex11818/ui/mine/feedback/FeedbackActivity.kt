@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.feedback._history.FeedbackHistoryActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.feedback._submit.FeedbackSubmitActivity
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 
 /**
  * 用户反馈主界面

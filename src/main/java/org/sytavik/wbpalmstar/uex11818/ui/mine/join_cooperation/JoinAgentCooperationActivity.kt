@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentManager
 import app.base.RainTimerActivity
 import app.common.view.ResourceUtils
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res2.ResourceIds
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 
 /**
  * 代理合作界面

@@ -20,8 +20,8 @@ import androidx.lifecycle.lifecycleScope
 import app.base.RainTimerActivity
 import app.common.view.ResourceUtils
 import app.common.view.collectWithLifecycleOwner
-import app.common.view.defaultCommit
-import app.delegate.ViewBindingProperty
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.binding.ViewBindingProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.navigation.ClassRegistry
@@ -135,11 +135,11 @@ class MoneyGetActivity : RainTimerActivity(),
 
             if (existingFragment != null) {
                 fragmentManager.defaultCommit(fragment, tag, false, null) {
-                    y(fragment)
+                    show(fragment)
                 }
             } else {
                 fragmentManager.defaultCommit(fragment, tag, false, null) {
-                    c(ViewIds.drawerContainer, fragment, tag)
+                    add(ViewIds.drawerContainer, fragment, tag)
                 }
             }
             // The click listener is set again on every call because a restored fragment does not
@@ -476,7 +476,7 @@ class MoneyGetActivity : RainTimerActivity(),
     // ==================== Navigation & Drawer ====================
 
     private fun onWithdrawDrawerClick(view: View) {
-        binding.drawerLayout.f()
+        binding.drawerLayout.closeDrawers()
     }
 
     private fun setupClickListeners() {
@@ -490,13 +490,13 @@ class MoneyGetActivity : RainTimerActivity(),
 
     private fun onMenuClick(view: View) {
         hideKeyboard(this)
-        if (binding.drawerLayout.A(binding.navigationView)) {
-            binding.drawerLayout.f()
+        if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+            binding.drawerLayout.closeDrawers()
         } else {
 
             // 點擊選單事件
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawerLayout.H(binding.navigationView)
+            binding.drawerLayout.openDrawer(binding.navigationView)
         }
     }
 
@@ -747,7 +747,7 @@ class MoneyGetActivity : RainTimerActivity(),
         val clazz = ClassRegistry.getCommissionInfoDialogClass()
         val constructor = clazz.getConstructor(Boolean::class.java, Context::class.java)
         val dialog = constructor.newInstance(false, this@MoneyGetActivity)
-        (dialog as androidx.appcompat.app.c_2).show()
+        (dialog as androidx.appcompat.app.AlertDialog).show()
     }
 
     override fun onCommissionDetailClicked() {

@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.bankselect.BankAdapter
 import util.callback.Callback
-import common.buildSafeFlow
-import common.exceptionHandler
+import app.common.view.buildSafeFlow
+import app.common.view.exceptionHandler
 import common.findCoroutineScope
-import common.getColorOrNull
-import common.setBackgroundByName
-import common.setImageByName
-import common.setTextColorByName
+import app.common.view.getColorOrNull
+import app.common.view.ResourceUtils.getColorOrNull
+import app.common.view.setBackgroundByName
+import app.common.view.setImageByName
+import app.common.view.setTextColorByName
 import app.ui.binding2.BetInputBinding
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -47,8 +48,8 @@ import app.util.HashUtils
 import app.util.ThousandsSeparatorWatcher
 import app.util.ToastUtils
 import app.util.UiUtils
-import utils.formatNumber
-import utils.parseAndFormat
+import app.util.formatNumber
+import app.util.parseAndFormat
 import app.account.AppViewModelFactory
 
 class MoneyGetWithBankView @JvmOverloads constructor(
@@ -191,7 +192,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
             .setApplyMoney(
                 binding.inputField.stripCommas()
             )
-            .setWithdrawPwd(HashUtils.md5Hex(binding.secondInputField.text.toString()))
+            .setWithdrawPwd(HashUtils.hashHex(binding.secondInputField.text.toString()))
             .setUwAccountId(uwAccountId)
 
         // 使用 buildSafeFlow 构建请求

@@ -273,7 +273,7 @@ constructor(
     private fun submitWithdraw(uwAccountId: String) {
         val requestData = WithdrawAddInput()
             .setApplyMoney(binding.editGetAmount.extractNumber())
-            .setWithdrawPwd(HashUtils.md5(binding.inputSecond.text.toString()))
+            .setWithdrawPwd(HashUtils.hash(binding.inputSecond.text.toString()))
             .setUwAccountId(uwAccountId)
 
         buildSafeFlow(

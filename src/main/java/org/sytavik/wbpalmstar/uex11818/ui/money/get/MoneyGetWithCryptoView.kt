@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.bankselect.BankAdapter
 import util.callback.Callback
 import app.common.view.ResourceUtils
-import common.buildSafeFlow
-import common.exceptionHandler
-import common.findLifecycleOwner
+import app.common.view.buildSafeFlow
+import app.common.view.exceptionHandler
+import app.common.view.findLifecycleOwner
 import app.ui.binding2.RecyclerFormBinding
 import java.math.BigDecimal
 import java.util.Locale
@@ -403,7 +403,7 @@ class MoneyGetWithCryptoView(
     private fun submitWithdraw(uwAccountId: String = adapter.getSelectedBank().id ?: "") {
         val input = WithdrawAddInput()
             .setApplyMoney(stripCommas(binding.editGetAmount))
-            .setWithdrawPwd(HashUtils.md5Hex(binding.inputSecond.text.toString()))
+            .setWithdrawPwd(HashUtils.hashHex(binding.inputSecond.text.toString()))
             .setUwAccountId(uwAccountId)
 
         buildSafeFlow(

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.bankselect.BankAdapter
 import util.callback.Callback
 import app.common.view.ResourceUtils
-import common.buildSafeFlow
-import common.findLifecycleOwner
+import app.common.view.buildSafeFlow
+import app.common.view.findLifecycleOwner
 import common.gameExceptionHandler
 import app.navigation.AppConfig
 import app.ui.binding2.ButtonFormBinding

@@ -23,7 +23,7 @@ class ChatLiveMessageJsonAdapter(
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "resType")
 
-  private val nullableMutableListOfMsgAdapter: JsonAdapter<MutableList<ChatLiveMessage.Msg>?> =
+  private val nullableMutableListOfMsgAdapter: JsonAdapter<List<ChatLiveMessage.Msg>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       ChatLiveMessage.Msg::class.java), emptySet(), "messageList")
 
@@ -36,7 +36,7 @@ class ChatLiveMessageJsonAdapter(
     // The flags tell a key given as JSON null apart from a missing key: null overwrites the field,
     // a missing key leaves the default from ChatLiveMessage().
     var resType_set = false
-    var messageList: MutableList<ChatLiveMessage.Msg>?=null
+    var messageList: List<ChatLiveMessage.Msg>?=null
     var messageList_set = false
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

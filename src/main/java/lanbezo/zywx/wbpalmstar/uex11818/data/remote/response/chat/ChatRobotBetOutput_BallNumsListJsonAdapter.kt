@@ -45,7 +45,7 @@ class ChatRobotBetOutput_BallNumsListJsonAdapter(moshi: Moshi) : JsonAdapter<Cha
    * betList is decoded as a list of Play. Each element goes through the Play adapter, so a null in
    * any required Play field fails the whole list.
    */
-  private val mutableListOfPlayAdapter: JsonAdapter<List<ChatRobotBetOutput.Play>> =
+  private val mutableListOfPlayAdapter: JsonAdapter<MutableList<ChatRobotBetOutput.Play>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       ChatRobotBetOutput.Play::class.java), emptySet(), "betList")
 
@@ -70,7 +70,7 @@ class ChatRobotBetOutput_BallNumsListJsonAdapter(moshi: Moshi) : JsonAdapter<Cha
     var playCateId: Int? = null
     var turnNum: String? = null
     var winRate: String? = null
-    var betList: List<ChatRobotBetOutput.Play>? = null
+    var betList: MutableList<ChatRobotBetOutput.Play>? = null
     var maxBetMoney: Double? = null
     var betMoney: Double? = null
     var predictorId: Int? = null

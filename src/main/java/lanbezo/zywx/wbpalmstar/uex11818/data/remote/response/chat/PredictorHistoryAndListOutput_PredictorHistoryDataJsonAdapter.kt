@@ -21,7 +21,7 @@ class PredictorHistoryAndListOutput_PredictorHistoryDataJsonAdapter(moshi: Moshi
      * Parameterized type keeps the element type so list items decode as
      * FollowPlanOutput.PredictorInfo, not as maps.
      */
-    private val nullableMutableListOfPredictorInfoAdapter: JsonAdapter<MutableList<FollowPlanOutput.PredictorInfo>?> = moshi.adapter<MutableList<FollowPlanOutput.PredictorInfo>?>(Types.newParameterizedType(MutableList::class.java,
+    private val nullableMutableListOfPredictorInfoAdapter: JsonAdapter<List<FollowPlanOutput.PredictorInfo>?> = moshi.adapter<List<FollowPlanOutput.PredictorInfo>?>(Types.newParameterizedType(MutableList::class.java,
             FollowPlanOutput.PredictorInfo::class.java),
             emptySet(), "predictorInfoList")
 
@@ -34,7 +34,7 @@ class PredictorHistoryAndListOutput_PredictorHistoryDataJsonAdapter(moshi: Moshi
     override fun fromJson(reader: JsonReader): PredictorHistoryAndListOutput.PredictorHistoryData {
         var roundAll: String? = null
         var roundNow: String? = null
-        var predictorInfoList: MutableList<FollowPlanOutput.PredictorInfo>? = null
+        var predictorInfoList: List<FollowPlanOutput.PredictorInfo>? = null
         var roundAll_set = false
         var roundNow_set = false
         var predictorInfoList_set = false

@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam
 
 import com.squareup.moshi.JsonClass
-import banner.MenuFragment
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.BaseOutput
 
@@ -207,7 +207,7 @@ class ConfigOutput : BaseOutput() {
      */
     val activityId: String? = null,
     val jumpLink: String? = null
-  ):MenuFragment{
+  ):BaseBannerInfo{
     /**
      * Gives the banner the full URL built from resServerHost and imageName1, not imgUrl from the
      * payload, so a banner with only imgUrl set still gets the host-plus-name URL.

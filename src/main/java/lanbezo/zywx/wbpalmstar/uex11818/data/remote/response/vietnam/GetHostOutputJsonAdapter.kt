@@ -18,7 +18,7 @@ class GetHostOutputJsonAdapter(
      */
     private val options: JsonReader.Options =
             JsonReader.Options.of("rows", "total", "success", "msg", "code")
-    private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
+    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java),
                     emptySet(), "rows")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -37,7 +37,7 @@ class GetHostOutputJsonAdapter(
      * wins.
      */
     override fun fromJson(reader: JsonReader): GetHostOutput {
-        var result0: MutableList<String>? = null
+        var result0: List<String>? = null
         var result1: Int? = null
         var result2: Boolean? = null
         var result3: String? = null

@@ -39,7 +39,7 @@ class NavGameInfoOutput : BaseOutput() {
         val platformId: Long? = null,
         val gameIds: String? = null,
         val gameName: String? = null
-    ) : IGameCate {
+    ) : IGameCate<Game> {
         /**
          * Not read from JSON; it stays unset until updateGames runs, and reading it before then
          * throws UninitializedPropertyAccessException.
@@ -47,7 +47,7 @@ class NavGameInfoOutput : BaseOutput() {
         @Transient
         override lateinit var games: List<Game>
 
-        override fun updateGames(list: List<*>) {
+        override fun updateGames(list: List<Game>) {
             // Unchecked cast: element types are not verified here, so a list holding non-Game
             // items only fails later, when an element is used as a Game.
             games = list as List<Game>

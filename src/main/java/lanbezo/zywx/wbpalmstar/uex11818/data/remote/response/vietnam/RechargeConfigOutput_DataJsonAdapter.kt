@@ -21,16 +21,16 @@ class RechargeConfigOutput_DataJsonAdapter(moshi: Moshi) : JsonAdapter<RechargeC
      * Types.newParameterizedType keeps the element type, so Moshi builds a list adapter that gives
      * each element to the Bank adapter instead of returning untyped maps.
      */
-    private val nullableMutableListOfBankAdapter: JsonAdapter<MutableList<RechargeConfigOutput.Bank>?> =
+    private val nullableMutableListOfBankAdapter: JsonAdapter<List<RechargeConfigOutput.Bank>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, RechargeConfigOutput.Bank::class.java),
         emptySet(), "banks")
-    private val nullableMutableListOfRechConfigAdapter: JsonAdapter<MutableList<RechargeConfigOutput.RechConfig>?> =
+    private val nullableMutableListOfRechConfigAdapter: JsonAdapter<List<RechargeConfigOutput.RechConfig>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java,
         RechargeConfigOutput.RechConfig::class.java), emptySet(), "rechCfgs")
-    private val nullableMutableListOfRechTypeAdapter: JsonAdapter<MutableList<RechargeConfigOutput.RechType>?> =
+    private val nullableMutableListOfRechTypeAdapter: JsonAdapter<List<RechargeConfigOutput.RechType>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java,
         RechargeConfigOutput.RechType::class.java), emptySet(), "rechTypes")
-    private val nullableMutableListOfRechActAdapter: JsonAdapter<MutableList<RechargeConfigOutput.RechAct>?> =
+    private val nullableMutableListOfRechActAdapter: JsonAdapter<List<RechargeConfigOutput.RechAct>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, RechargeConfigOutput.RechAct::class.java), emptySet(),
         "rechActList")
 
@@ -45,13 +45,13 @@ class RechargeConfigOutput_DataJsonAdapter(moshi: Moshi) : JsonAdapter<RechargeC
     override fun fromJson(reader: JsonReader): RechargeConfigOutput.Data {
         reader.beginObject()
 
-        var banks: MutableList<RechargeConfigOutput.Bank>? = null
+        var banks: List<RechargeConfigOutput.Bank>? = null
         var banksSet = false
-        var rechCfgs: MutableList<RechargeConfigOutput.RechConfig>? = null
+        var rechCfgs: List<RechargeConfigOutput.RechConfig>? = null
         var rechCfgsSet = false
-        var rechTypes: MutableList<RechargeConfigOutput.RechType>? = null
+        var rechTypes: List<RechargeConfigOutput.RechType>? = null
         var rechTypesSet = false
-        var rechActList: MutableList<RechargeConfigOutput.RechAct>? = null
+        var rechActList: List<RechargeConfigOutput.RechAct>? = null
         var rechActListSet = false
         while (reader.hasNext()) {
             // A key that is present assigns its value even when that value is null, which tells

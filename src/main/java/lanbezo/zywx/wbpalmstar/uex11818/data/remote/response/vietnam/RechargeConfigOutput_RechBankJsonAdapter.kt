@@ -82,7 +82,7 @@ public class RechargeConfigOutput_RechBankJsonAdapter(moshi: Moshi) :
       result.bankName = bankName
     }
     if (amount_set) {
-      result.amount = amount
+      result.amount = amount ?: result.amount
     }
     return result
   }

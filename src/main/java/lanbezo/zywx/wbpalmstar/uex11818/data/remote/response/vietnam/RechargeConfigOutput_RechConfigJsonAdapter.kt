@@ -81,7 +81,7 @@ class RechargeConfigOutput_RechConfigJsonAdapter(
      * The element type is built at runtime because generics are erased. Without it Moshi could not
      * find the RechBank adapter for each element.
      */
-    private val nullableMutableListOfRechBankAdapter: JsonAdapter<MutableList<RechargeConfigOutput.RechBank>?> =
+    private val nullableMutableListOfRechBankAdapter: JsonAdapter<List<RechargeConfigOutput.RechBank>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -91,7 +91,7 @@ class RechargeConfigOutput_RechConfigJsonAdapter(
             "banks",
         )
 
-    private val nullableMutableListOfExchangeListAdapter: JsonAdapter<MutableList<RechargeConfigOutput.ExchangeList>?> =
+    private val nullableMutableListOfExchangeListAdapter: JsonAdapter<List<RechargeConfigOutput.ExchangeList>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -151,7 +151,7 @@ class RechargeConfigOutput_RechConfigJsonAdapter(
         var onlineType_set = false
         var pcMobile: Int? = null
         var pcMobile_set = false
-        var banks: MutableList<RechargeConfigOutput.RechBank>? = null
+        var banks: List<RechargeConfigOutput.RechBank>? = null
         var banks_set = false
         var rebateFee: Double? = null
         var rebateFee_set = false
@@ -163,7 +163,7 @@ class RechargeConfigOutput_RechConfigJsonAdapter(
         var hkdExchangeRate_set = false
         var psExchangeRate: Double? = null
         var psExchangeRate_set = false
-        var exchangeList: MutableList<RechargeConfigOutput.ExchangeList>? = null
+        var exchangeList: List<RechargeConfigOutput.ExchangeList>? = null
         var exchangeList_set = false
         var randomCode: Int? = null
         var randomCode_set = false

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 class LoopLayoutManager : RecyclerView.LayoutManager() {
     private var scrollLoop = true
 
-    override fun M(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return true
     }
 
-    override fun N(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 
@@ -23,12 +23,12 @@ class LoopLayoutManager : RecyclerView.LayoutManager() {
      * A horizontal scroll first adds at most one view at the leading edge, then shifts all
      * children by the amount consumed, then drops views that have left the screen.
      */
-    override fun W1(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         val consumed = fill(dx, recycler, state)
         // Returning 0 stops the scroll at the end of the data when looping is off.
         if (consumed == 0) return 0
 
-        b1(-consumed)
+        offsetChildrenHorizontal(-consumed)
 
         recycleOutOfBounds(dx, recycler, state)
 
@@ -41,41 +41,41 @@ class LoopLayoutManager : RecyclerView.LayoutManager() {
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         super.onLayoutChildren(recycler, state)
-        // With no items there is nothing to lay out. During the step checked by state.e() the
+        // With no items there is nothing to lay out. During the step checked by state.isPreLayout the
         // layout is also skipped.
-        if (x() <= 0) return
+        if (getItemCount() <= 0) return
         if (state != null) {
-            if (state.e()) return
+            if (state.isPreLayout) return
         }
         if (recycler == null) {
             return
         }
-        Y(recycler)
+        detachAndScrapAttachedViews(recycler)
 
         // 排列item,默认x  左起右起
         var currentRight = 0
 
         // Items are placed left to right, each starting where the previous one ended. The loop
-        // stops after the first item that passes L0(), so only the visible items plus one are
+        // stops after the first item that passes getWidth(), so only the visible items plus one are
         // created.
-        for (i in 0 until x()) {
+        for (i in 0 until getItemCount()) {
             val view = recycler.getViewForPosition(i)
-            F(view)
-            Z0(view, 0, 0)
+            addView(view)
+            measureChildWithMargins(view, 0, 0)
 
-            val childW = u0(view)
-            val childH = t0(view)
+            val childW = getDecoratedMeasuredWidth(view)
+            val childH = getDecoratedMeasuredHeight(view)
 
             val childL = currentRight
             val childR = childL + childW
             val childT = 0
             val childB = childT + childH
 
-            X0(view, childL, childT, childR, childB)
+            layoutDecoratedWithMargins(view, childL, childT, childR, childB)
 
             currentRight = childR
 
-            if (currentRight > L0()) break
+            if (currentRight > getWidth()) break
         }
     }
 
@@ -85,24 +85,24 @@ class LoopLayoutManager : RecyclerView.LayoutManager() {
 
         if (dx > 0) {
             // 填充右侧
-            val lastVisibleChildView = k0(l0() - 1) ?: return 0
-            var lastPosition = E0(lastVisibleChildView)
-            // A new view is added only when the last child's right edge is inside L0(). One call
+            val lastVisibleChildView = getChildAt(getChildCount() - 1) ?: return 0
+            var lastPosition = getPosition(lastVisibleChildView)
+            // A new view is added only when the last child's right edge is inside getWidth(). One call
             // adds one view at most, so a fling with a large dx may leave a gap.
-            if (lastVisibleChildView.right < L0()) {
+            if (lastVisibleChildView.right < getWidth()) {
                 // 最后层面末尾excess--开始加载相应的视图
                 var excessView: View?
-                if (lastPosition == x() - 1) {
+                if (lastPosition == getItemCount() - 1) {
                     //到最后一个view时，循环则接上第一个，否则不做处理
                     if (scrollLoop) excessView = recycler.getViewForPosition(0) else return 0
                 } else excessView = recycler.getViewForPosition(++lastPosition)
 
                 excessView ?: return dx
-                F(excessView)
-                Z0(excessView, 0, 0)
+                addView(excessView)
+                measureChildWithMargins(excessView, 0, 0)
 
-                val measuredWidth = u0(excessView)
-                val measuredHeight = t0(excessView)
+                val measuredWidth = getDecoratedMeasuredWidth(excessView)
+                val measuredHeight = getDecoratedMeasuredHeight(excessView)
 
                 val left = lastVisibleChildView.right
                 val top = 0
@@ -110,20 +110,20 @@ class LoopLayoutManager : RecyclerView.LayoutManager() {
                 val bottom = top + measuredHeight
 
                 // 摆放
-                X0(excessView, left, top, right, bottom)
+                layoutDecoratedWithMargins(excessView, left, top, right, bottom)
             }
         } else {
             // 手指从左向右 填充左侧
             // 得到第0个位置视图
-            val firstVisibleChildView = k0(0) ?: return 0
-            var firstVisibleChildPosition = E0(firstVisibleChildView)
+            val firstVisibleChildView = getChildAt(0) ?: return 0
+            var firstVisibleChildPosition = getPosition(firstVisibleChildView)
             // A view is pulled in on the left once the first child's left edge reaches 0 or more.
             if (firstVisibleChildView.left >= 0) {
                 var excessView: View?
                 if (firstVisibleChildPosition == 0) {
                     //到第一个view时，循环则接上最后一个，否则不做处理
                     if (scrollLoop) excessView =
-                        recycler.getViewForPosition(x() - 1) else return 0
+                        recycler.getViewForPosition(getItemCount() - 1) else return 0
                 } else excessView =
                     recycler.getViewForPosition(--firstVisibleChildPosition)
 
@@ -131,18 +131,18 @@ class LoopLayoutManager : RecyclerView.LayoutManager() {
 
                 // The view is added at index 0 so the order of children follows the order on
                 // screen, left to right.
-                G(excessView, 0)
-                Z0(excessView, 0, 0)
+                addView(excessView, 0)
+                measureChildWithMargins(excessView, 0, 0)
 
-                val measuredWidth = u0(excessView)
-                val measuredHeight = t0(excessView)
+                val measuredWidth = getDecoratedMeasuredWidth(excessView)
+                val measuredHeight = getDecoratedMeasuredHeight(excessView)
 
                 val left = firstVisibleChildView.left - measuredWidth
                 val top = 0
                 val right = firstVisibleChildView.left
                 val bottom = top + measuredHeight
 
-                X0(excessView, left, top, right, bottom)
+                layoutDecoratedWithMargins(excessView, left, top, right, bottom)
             }
         }
         return dx
@@ -152,20 +152,20 @@ class LoopLayoutManager : RecyclerView.LayoutManager() {
         // 防止空指针
         if (recycler == null) return
 
-        for (i in 0 until l0()) {
-            val child = k0(i)
+        for (i in 0 until getChildCount()) {
+            val child = getChildAt(i)
             if (child != null) {
                 if (dx > 0) {
                     // 向左滑动  看右边
                     if (child.right < 0) {
                         //不能再用Recycler中的getViewForPosition方法，否则返回的是一个新的view
-                        M1(child, recycler)
-                        Log.d(">>>", "循环: 移除 一个view  childCount=" + l0())
+                        removeAndRecycleView(child, recycler)
+                        Log.d(">>>", "循环: 移除 一个view  childCount=" + getChildCount())
                     }
                 } else {
-                    if (child.left > L0()) {
-                        M1(child, recycler)
-                        Log.d(">>>", "循环: 移除 一个view  childCount=" + l0())
+                    if (child.left > getWidth()) {
+                        removeAndRecycleView(child, recycler)
+                        Log.d(">>>", "循环: 移除 一个view  childCount=" + getChildCount())
                     }
                 }
             }

@@ -20,8 +20,8 @@ import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
 
-import common.exceptionHandler
-import common.findLifecycleOwner
+import app.common.view.exceptionHandler
+import app.common.view.findLifecycleOwner
 import app.res.AppStyleableRes
 import res.ColorRes
 import app.res.DrawableRes
@@ -29,8 +29,8 @@ import app.res.ResourceIdsExtra
 import app.res.StringRes
 import app.ui.binding.SearchInputBinding
 import util.ToastUtil
-import util.disableBriefly
-import util.setGone
+import app.util.disableBriefly
+import app.util.setGone
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -190,10 +190,10 @@ class CustomRegisterEditText @JvmOverloads constructor(
         // instead of collapsing.
         if (binding.ivPwdEyes.isShown && passwordToggleClicked) {
             passwordToggleClicked = false
-            binding.motionLayout.G0()
+            binding.motionLayout.transitionToEnd()
             setTransitionToEndSuccess(binding)
         } else if (hasFocus) {
-            binding.motionLayout.G0()
+            binding.motionLayout.transitionToEnd()
 
             // While an error is visible the error background is left in place rather than replaced
             // by the focus background.
@@ -208,7 +208,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
             // Unfocused but non-empty keeps the label raised; only an empty unfocused field
             // returns to the start state with the bold hint.
             if (currentText.length > 0) {
-                binding.motionLayout.G0()
+                binding.motionLayout.transitionToEnd()
 
                 if (!binding.formLayout.isShown) {
                     binding.headerLayout.setBackgroundResource(if (skinColorOpen) DrawableRes.inputBackgroundSkin else DrawableRes.inputBackground)
@@ -216,7 +216,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
 
                 setTransitionToEndSuccess(binding)
             } else {
-                binding.motionLayout.I0()
+                binding.motionLayout.transitionToStart()
                 binding.headerLayout.setBackgroundResource(if (skinColorOpen) DrawableRes.inputBackgroundSkin else DrawableRes.inputBackground)
                 setTransitionToStartSuccess(binding)
             }
@@ -483,7 +483,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
                 }
 
                 withContext(context = Dispatchers.Main + exceptionHandler) {
-                    binding.motionLayout.v0(
+                    binding.motionLayout.loadLayoutDescription(
                         ResourceIdsExtra.resourceIdExtra
                     )
                     updateFieldState(binding)

@@ -72,7 +72,7 @@ class SnapOnScrollListener(
     private fun findSnapPosition(snapHelper: SnapHelper, recyclerView: RecyclerView): Int {
         val layoutManager = recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
         val snapView = snapHelper.findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
-        // E0 is applied to the snapped view to get the value passed to onPageSelected.
-        return layoutManager.E0(snapView)
+        // getPosition is applied to the snapped view to get the value passed to onPageSelected.
+        return layoutManager.getPosition(snapView)
     }
 }

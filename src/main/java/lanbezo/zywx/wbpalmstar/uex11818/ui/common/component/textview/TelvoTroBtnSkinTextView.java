@@ -7,12 +7,12 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import fn.BonusController;
-import ns.SkinTextView;
+import skin.support.widget.SkinCompatTextView;
 
 /**
  * 奖金收集按钮展示
  */
-public class TelvoTroBtnSkinTextView extends SkinTextView {
+public class TelvoTroBtnSkinTextView extends SkinCompatTextView {
 
     public TelvoTroBtnSkinTextView(Context context) {
         this( context, null);

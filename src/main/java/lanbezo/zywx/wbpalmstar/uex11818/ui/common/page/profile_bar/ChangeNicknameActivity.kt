@@ -76,19 +76,19 @@ class ChangeNicknameActivity : RainTimerActivity() {
             val containerViewId = ViewIds.fragmentContainer
             val dialogTag = SettingsSheetBase::class.java.simpleName
             val fragmentManager = supportFragmentManager
-            val fragment = fragmentManager.h0(dialogTag)
+            val fragment = fragmentManager.findFragmentByTag(dialogTag)
             val sheet: SettingsSheetBase
             // A sheet already registered under this tag is reused, so a recreated activity does
             // not add a second one.
             if (fragment != null && fragment is SettingsSheetBase) {
                 sheet = fragment
                 fragmentManager.commitFragmentTransaction(sheet, dialogTag, false, null) {
-                    y(sheet)
+                    show(sheet)
                 }
             } else {
                 sheet = SettingsSheetBase.newInstance()
                 fragmentManager.commitFragmentTransaction(sheet, dialogTag, false, null) {
-                    c(containerViewId, sheet, dialogTag)
+                    add(containerViewId, sheet, dialogTag)
                 }
             }
             // Set on both branches, so a reused sheet also gets the listener.
@@ -100,7 +100,7 @@ class ChangeNicknameActivity : RainTimerActivity() {
     }
 
     private fun closePopup() {
-        binding.drawerLayout.f()
+        binding.drawerLayout.closeDrawers()
     }
 
     private fun bindClickListeners() {
@@ -118,12 +118,12 @@ class ChangeNicknameActivity : RainTimerActivity() {
         hideKeyboard(this)
         val drawerLayout = binding.drawerLayout
         val navigationView = binding.navigationView
-        if (drawerLayout.A(navigationView)) {
-            drawerLayout.f()
+        if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawers()
         } else {
             // Posted only on the branch where A(navigationView) is false, and before H is called.
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            drawerLayout.H(navigationView)
+            drawerLayout.openDrawer(navigationView)
         }
     }
     private fun observeUpdateResult() {

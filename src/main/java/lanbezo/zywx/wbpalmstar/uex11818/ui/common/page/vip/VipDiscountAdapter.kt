@@ -11,9 +11,9 @@ import app.ui.binding.ImageTextRowBinding
 import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.VipDiscountDetailData
 import res.ColorIds
-import lottery.chat.ui.DensityUtil
-import views.setSize
-import views.setViewMargins
+import display.DensityUtil
+import app.common.view.setSize
+import app.common.view.setViewMargins
 
 /**
  * Shows discount rows from its own list. setDiscountList replaces the whole list, so later changes

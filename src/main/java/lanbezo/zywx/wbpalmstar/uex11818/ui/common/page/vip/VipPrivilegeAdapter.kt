@@ -11,8 +11,8 @@ import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.VipPrivilege
 import res.ColorIds
 import res.DrawableIds
-import lottery.chat.ui.DensityUtil
-import views.setSize
+import display.DensityUtil
+import app.common.view.setSize
 
 /**
  * vipList is not copied. selectPosition writes the isSelect flags onto the caller's objects.

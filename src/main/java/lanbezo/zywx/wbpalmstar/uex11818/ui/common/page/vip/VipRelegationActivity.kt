@@ -16,14 +16,14 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 
 import app.base.RainTimerActivity
-import format.formatNullableNumber
+import app.util.formatNullableNumber
 import app.inject.ViewMode
-import inject.viewBinding
+import viewbinding.viewBinding
 import res.ColorRes
 import app.res.DrawableRes
 import app.res.StringRes
 import util.dp
-import views.setViewMargins
+import app.common.view.setViewMargins
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

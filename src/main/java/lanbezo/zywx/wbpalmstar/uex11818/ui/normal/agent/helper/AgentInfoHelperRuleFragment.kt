@@ -13,7 +13,7 @@ import app.common.view.loadImage
 import app.common.view.setMargins
 import app.common.view.setSize
 import app.common.view.updateMargins
-import app.display.dp
+import util.dp
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -23,7 +23,7 @@ import app.util.formatNullableNumber
 import app.util.formatNumber
 import app.util.setGone
 import app.util.setVisible
-import store.LazyProperty
+import app.binding.LazyProperty
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.FragmentAgentInfoHelperRuleBinding
@@ -61,7 +61,7 @@ class AgentInfoHelperRuleFragment : BaseBindingFragment<FragmentAgentInfoHelperR
         }
     }
 
-    override fun FragmentAgentInfoHelperRuleBinding.setupViews() {
+    override fun FragmentAgentInfoHelperRuleBinding.initView() {
         // With no platform name this is empty, startIndex is 0, and the whole string gets the
         // black spans only.
         val platform = AppConfigManager.appConfig.platformName ?: ""

@@ -10,13 +10,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.RainTimerActivity
-import by.kirich1409.viewbindingdelegate.CreateMethod
+import app.inject.ViewMode as CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import util.callback.OnSelectItemListener
-import extensions.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import extensions.setBackgroundByNameHolder
 import extensions.setBackgroundColorByNameHolder
-import marquee.MarqueeAdapter
+import app.home.banner.MarqueeFragment.MarqueeAdapter
 import marquee.MessageDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -34,9 +34,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import app.res.ViewIds
 import app.ui.settings.SettingsSheetBase
 import app.util.DimensionUtils
-import util.getStatusBarHeight
-import util.openPage
-import util.setGone
+import app.common.view.getStatusBarHeight
+import app.util.openPage
+import app.util.setGone
 import kotlin.collections.toList
 
 class VietnamGameListActivity : RainTimerActivity() {
@@ -93,7 +93,7 @@ class VietnamGameListActivity : RainTimerActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.recyclerList.S()
+        binding.recyclerList.stopAutoScroll()
     }
 
     override fun onResume() {
@@ -140,14 +140,14 @@ class VietnamGameListActivity : RainTimerActivity() {
             val fs: SettingsSheetBase
             if (existing != null) {
                 fs = existing
-                f.defaultCommit(fs, tog, false, null) { y(fs) }
+                f.defaultCommit(fs, tog, false, null) { show(fs) }
             } else {
                 fs = SettingsSheetBase.newInstance(true)
                 f.defaultCommit(fs, tog, false, null) { add(id, fs, tog) }
             }
             // The click listener is set on both paths because a restored fragment does not keep a
             // listener set by an earlier activity instance.
-            fs.setOnActionClickListener { binding.drawerLayout.f() }
+            fs.setOnActionClickListener { binding.drawerLayout.closeDrawers() }
             // The drawer width is taken from DimensionUtils.getCardHeight().
             binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
         } catch (e: Exception) {
@@ -188,13 +188,13 @@ class VietnamGameListActivity : RainTimerActivity() {
 
         // Toggles the game menu drawer
         binding.contentLayout.setOnClickListener {
-            if (binding.drawerLayout.A(binding.navigationView)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 // The refresh event is posted before the drawer opens, so the menu content is
                 // updated as it appears.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.H(binding.navigationView)
+                binding.drawerLayout.openDrawer(binding.navigationView)
             }
         }
     }
@@ -205,11 +205,11 @@ class VietnamGameListActivity : RainTimerActivity() {
     private fun refreshMarquee() {
         try {
             val data = MessageManager.getMarqueesMessage(UserDataManager.loginData.rechLevel)
-            if (data.isEmpty()) binding.recyclerList.S() else binding.recyclerList.R()
+            if (data.isEmpty()) binding.recyclerList.stopAutoScroll() else binding.recyclerList.scheduleNextScroll()
             marqueeAdapter.setData(data.toList(), false)
         } catch (e: Exception) {
             e.printStackTrace()
-            binding.recyclerList.S()
+            binding.recyclerList.stopAutoScroll()
             marqueeAdapter.setData(null, false)
         }
     }

@@ -26,7 +26,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.NavGameInfo
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.game_time.GameTimeAllOutput
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.game_time.GameTimeAllOutputData
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity
-import store.LazyProperty
+import app.binding.LazyProperty
 import util.callback.OnSelectItemListener
 
 class VietnamGameListV2Fragment : BaseViewModelFragment<GameListViewModel>() {

@@ -25,36 +25,34 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.z_2
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
 import app.base.BaseActivity
 import common.collectWithOwner
-import common.exceptionHandler
-import common.setHeight
+import app.common.view.exceptionHandler
+import app.common.view.setHeight
 import common.setLayoutSize
 import common.setMargins
-import common.setSize
-import common.updateMargins
+import app.common.view.setSize
+import app.common.view.updateMargins
 import databinding.ActivityThirdGameBinding
-import delegate.viewBinding
+import viewbinding.viewBinding
 import delegate.viewModel
-import dialog.AppAlertDialog
-import dimens.dp
+import app.ui.AppAlertDialog
+import util.dp
 import game.FirmNameFormatter
 import res.R
 import app.util.LocalizedStrings
 import util.ScreenUtils
-import util.disableBriefly
+import app.util.disableBriefly
 import util.openDeposit
-import util.openLoginPage
+import app.util.openLoginPage
 import util.openRegisterPage
-import viewbinding.CreateMethod
+import app.inject.ViewMode as CreateMethod
 import app.account.AppViewModelFactory
 import viewmodel.GameViewModel
-import vi.c_2
 
 import com.bumptech.glide.Glide
 
@@ -74,6 +72,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiUrl
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
+import org.greenrobot.eventbus.EventBus
 
 /**
  * description：第三方游戏窗口
@@ -93,7 +92,7 @@ class ZenvoDexActivity : BaseActivity() {
     private var token: String? = null
 
     override fun getBackToHome() = swipeBackEnabled
-    override fun getDelegate(): AppCompatDelegate = z_2.i1(this, this)
+    override fun getDelegate(): AppCompatDelegate = AppCompatDelegate.create(this, this)
     private var menuState = Configuration.ORIENTATION_PORTRAIT
 
     private var url = ""
@@ -498,7 +497,7 @@ class ZenvoDexActivity : BaseActivity() {
                     gameViewModel.loginZenvoDex(this, firmType, firmCode, gameCode)
                 }
             } else {
-                c_2.c().k(LogoutEvent())
+                EventBus.getDefault().post(LogoutEvent())
                 finish()
             }
         }

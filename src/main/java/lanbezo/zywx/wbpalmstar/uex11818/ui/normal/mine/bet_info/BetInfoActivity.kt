@@ -12,12 +12,12 @@ import app.base.RainTimerActivity
 import bindingutil.BindingCreator
 import bindingutil.CreateMode
 import databinding.ActivityBetInfoBinding
-import delegate.ActivityProperty
+import app.binding.ViewBindingProperty as ActivityProperty
 import eventbus.EventBus
 import eventbus.Subscribe
 import extension.applySkin
-import extension.collectWithLifecycle
-import extension.defaultCommit
+import app.common.view.collectWithLifecycle
+import app.common.view.commitFragmentTransaction as defaultCommit
 import java.util.Locale
 import util.callback.OnSelectItemListener
 import app.navigation.ClassRegistry
@@ -99,11 +99,11 @@ class BetInfoActivity : RainTimerActivity() {
             // An existing fragment found by tag is reused rather than added again, so recreating
             // the activity does not stack a second menu sheet.
             val fragment = if (targetFragment != null) {
-                fragmentManager.defaultCommit(targetFragment, tag, false, null) { y(targetFragment) }
+                fragmentManager.defaultCommit(targetFragment, tag, false, null) { show(targetFragment) }
                 targetFragment
             } else {
                 val newFragment = SettingsSheetBase.newInstance2()
-                fragmentManager.defaultCommit(newFragment, tag, false, null) { c(containerId, newFragment, tag) }
+                fragmentManager.defaultCommit(newFragment, tag, false, null) { add(containerId, newFragment, tag) }
                 newFragment
             }
             // The click listener is set on both paths because a reused fragment may belong to an

@@ -17,13 +17,13 @@ import androidx.lifecycle.lifecycleScope
 import app.base.RainTimerActivity
 import app.navigation.AppConfig
 import app.binding.ViewBindingProperty
-import dialog.AppAlertDialog
+import app.ui.AppAlertDialog
 import app.ui.VerifyCodeFragment
 import app.common.view.ResourceUtils
-import extensions.collectWithLifecycleOwner
-import extensions.defaultCommit
-import extensions.getExceptionHandler
-import extensions.tickerLoop
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.exceptionHandler
+import app.common.view.tickerLoop
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,9 +52,9 @@ import app.util.DimensionUtils
 import app.util.HashUtils
 import app.util.NavigationUtils
 import app.util.ToastUtils
-import util.disableBriefly
-import util.openPage
-import util.setVisible
+import app.util.disableBriefly
+import app.util.openPage
+import app.util.setVisible
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 
@@ -217,8 +217,8 @@ class UpdatePWDActivity : RainTimerActivity() {
                 val input = UpdatePwdNewInput()
                     .setUserId(UserDataManager.loginData.userId)
                     .setPlatformId(UserDataManager.loginData.platformId)
-                    .setOldPassword(HashUtils.md5(binding.passwordInput.text.toString()))
-                    .setNewPassword(HashUtils.md5(binding.usernameInput.text.toString()))
+                    .setOldPassword(HashUtils.hash(binding.passwordInput.text.toString()))
+                    .setNewPassword(HashUtils.hash(binding.usernameInput.text.toString()))
                     .setOtp(if (AppConfigManager.isEnableValidPhone) binding.phoneInput.text.toString() else "")
                 userViewModel.updateLoginPassword(input)
             }
@@ -226,8 +226,8 @@ class UpdatePWDActivity : RainTimerActivity() {
                 val input = UpdateFundPwdNewInput()
                     .setUserId(UserDataManager.loginData.userId)
                     .setPlatformId(UserDataManager.loginData.platformId)
-                    .setOldPassword(HashUtils.md5(binding.passwordInput.text.toString()))
-                    .setNewPassword(HashUtils.md5(binding.usernameInput.text.toString()))
+                    .setOldPassword(HashUtils.hash(binding.passwordInput.text.toString()))
+                    .setNewPassword(HashUtils.hash(binding.usernameInput.text.toString()))
                     .setOtp(if (AppConfigManager.isEnableValidPhone) binding.phoneInput.text.toString() else "")
                 userViewModel.updateFundPassword(input)
             }
@@ -412,14 +412,14 @@ class UpdatePWDActivity : RainTimerActivity() {
      */
     private fun startCountdown() {
         countdownJob?.cancel()
-        countdownJob = lifecycleScope.launch(Dispatchers.Default + getExceptionHandler()) {
+        countdownJob = lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
             tickerLoop(getSmsLockTime() + 1) { tick ->
                 withContext(Dispatchers.Main) {
                     binding.labelFour.apply {
                         isEnabled = tick == 0
                         text = if (tick == 0) getString(StringRes.sendOtp) else (tick - 1).toString()
                         setTextColor(
-                            ContextCompat.b(
+                            ContextCompat.getColor(
                                 context,
                                 if (isEnabled) ColorRes.otpTextEnabled else ColorRes.otpTextDisabled
                             )
@@ -525,13 +525,13 @@ class UpdatePWDActivity : RainTimerActivity() {
             val fragment: SettingsSheetBase
             if (existing != null) {
                 fragment = existing
-                supportFragmentManager.defaultCommit(fragment, tag, false, null) { y(fragment) }
+                supportFragmentManager.defaultCommit(fragment, tag, false, null) { show(fragment) }
             } else {
                 fragment = SettingsSheetBase.newInstance()
-                supportFragmentManager.defaultCommit(fragment, tag, false, null) { c(fragmentId, fragment, tag) }
+                supportFragmentManager.defaultCommit(fragment, tag, false, null) { add(fragmentId, fragment, tag) }
             }
             fragment.setOnActionClickListener(View.OnClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             })
             binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
         } catch (e: Exception) {
@@ -550,11 +550,11 @@ class UpdatePWDActivity : RainTimerActivity() {
         }
         binding.optionsLayout.setOnClickListener {
             hideKeyboard(this)
-            if (binding.drawerLayout.A(binding.navigationView)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                binding.drawerLayout.closeDrawers()
             } else {
-                EventBus.c().k(GameMenuRefreshEvent())
-                binding.drawerLayout.H(binding.navigationView)
+                EventBus.getDefault().post(GameMenuRefreshEvent())
+                binding.drawerLayout.openDrawer(binding.navigationView)
             }
         }
     }
@@ -681,8 +681,8 @@ class UpdatePWDActivity : RainTimerActivity() {
         super.applySkin(skinStyle)
         ResourceUtils.setBackgroundByName(binding.toolBar, "skin_bar_${skinStyle.lowercase()}")
         ResourceUtils.setBackgroundColorByName(binding.blockTab, "skinAccent${skinStyle}Select")
-        binding.radioTwo.setTextColor(ContextCompat.c(AppConfig.getContext(), ResourceUtils.getResourceId(this, "color", "skin_select_game_count_text_effect_${skinStyle.lowercase()}")));
-        binding.radioOne.setTextColor(ContextCompat.c(AppConfig.getContext(), ResourceUtils.getResourceId(this, "color", "skin_select_game_count_text_effect_${skinStyle.lowercase()}")));
+        binding.radioTwo.setTextColor(ContextCompat.getColorStateList(AppConfig.getContext(), ResourceUtils.getResourceId(this, "color", "skin_select_game_count_text_effect_${skinStyle.lowercase()}")));
+        binding.radioOne.setTextColor(ContextCompat.getColorStateList(AppConfig.getContext(), ResourceUtils.getResourceId(this, "color", "skin_select_game_count_text_effect_${skinStyle.lowercase()}")));
         ResourceUtils.setBackgroundByName(binding.btnConfirm, "skin_button_capsule_shape_${skinStyle.lowercase()}")
     }
 

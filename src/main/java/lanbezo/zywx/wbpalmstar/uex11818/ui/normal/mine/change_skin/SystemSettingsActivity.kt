@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.RainTimerActivity
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.setBackgroundByName
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -19,7 +19,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivitySystemSettingsBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import ui.skin.SkinAdapter
 
 class SystemSettingsActivity : RainTimerActivity() {
@@ -59,14 +59,14 @@ class SystemSettingsActivity : RainTimerActivity() {
             if (existingFragment != null) {
                 fragment = existingFragment
                 supportFragmentManager.defaultCommit(fragment, fragmentTag, false, null) {
-                    y(fragment)
+                    show(fragment)
                 }
             } else {
                 // Only on first creation is a new sheet added into the drawer container, with the
                 // class simple name as its tag.
                 fragment = SettingsSheetBase.Factory.newInstance()
                 supportFragmentManager.defaultCommit(fragment, fragmentTag, false, null) {
-                    c(ViewIds.drawerContainer, fragment, fragmentTag)
+                    add(ViewIds.drawerContainer, fragment, fragmentTag)
                 }
             }
 
@@ -85,7 +85,7 @@ class SystemSettingsActivity : RainTimerActivity() {
     }
 
     private fun closeDrawerOnClick(view: View) {
-        binding.drawerLayout.f()
+        binding.drawerLayout.closeDrawers()
     }
 
     private fun setupClickListeners() {
@@ -101,11 +101,11 @@ class SystemSettingsActivity : RainTimerActivity() {
         hideKeyboard(this)
         // Toggle: when the navigation view is already open this closes the drawer, otherwise the
         // menu refresh event is posted before opening it.
-        if (binding.drawerLayout.A(binding.navigationView)) {
-            binding.drawerLayout.f()
+        if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+            binding.drawerLayout.closeDrawers()
         } else {
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawerLayout.H(binding.navigationView)
+            binding.drawerLayout.openDrawer(binding.navigationView)
         }
     }
 

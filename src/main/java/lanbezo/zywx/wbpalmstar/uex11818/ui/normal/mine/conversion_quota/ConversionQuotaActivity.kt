@@ -10,11 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.RainTimerActivity
-import delegate.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import extensions.applySkin
 import extensions.applySkinBackground
-import extensions.collectWithLifecycleOwner
-import extensions.defaultCommit
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.util.DimensionUtils
 import helpers.ToastUtil
 import app.util.UiUtils
@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.launchIn
 import app.ui.settings.SettingsSheetBase
 import app.res.ViewIds
 import app.res.StringRes
-import viewbinding.CreateMethod
-import viewbinding.ViewBindingFactory
+import app.inject.ViewMode as CreateMethod
+import app.inject.FragmentBindingFactory as ViewBindingFactory
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiOutput
@@ -135,12 +135,12 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
 
     private fun onMenuToggleClick(v: View) {
         hideSoftKeyboard(this)
-        if (binding.drawerLayout.A(binding.navigationView)) {
-            binding.drawerLayout.f()
+        if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+            binding.drawerLayout.closeDrawers()
         } else {
             // The menu content is asked to refresh just before the drawer opens.
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawerLayout.H(binding.navigationView)
+            binding.drawerLayout.openDrawer(binding.navigationView)
         }
     }
 
@@ -154,11 +154,11 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
             val existingFragment: SettingsSheetBase? = fragmentManager.findFragmentByTag(tag) as? SettingsSheetBase
             val drawerContent = existingFragment?.also { fragment ->
                 fragmentManager.defaultCommit(fragment, tag, false, null) {
-                    y(fragment)
+                    show(fragment)
                 }
             } ?: SettingsSheetBase.newInstance().also { newFragment ->
                 fragmentManager.defaultCommit(newFragment, tag, false, null) {
-                    c(containerId, newFragment, tag)
+                    add(containerId, newFragment, tag)
                 }
             }
             drawerContent.setOnActionClickListener(::onMenuButtonClick)
@@ -170,7 +170,7 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
     }
 
     private fun onMenuButtonClick(v: View) {
-        binding.drawerLayout.f()
+        binding.drawerLayout.closeDrawers()
     }
 
     override fun onSkinChanged(skinStyle: String) {

@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import app.base.RainTimerActivity
-import common.defaultCommit
-import common.setBackgroundByName
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.setBackgroundByName
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import org.greenrobot.eventbus.EventBus
@@ -23,10 +23,10 @@ import permission.PermissionRequester
 import app.res.StringRes
 import app.res.ViewIds
 import app.ui.settings.SettingsSheetBase
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import app.util.DimensionUtils
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import util.showCenteredLongToast
 
 class JoinCooperationActivity : RainTimerActivity() {
@@ -47,17 +47,17 @@ class JoinCooperationActivity : RainTimerActivity() {
             val fm = supportFragmentManager
             // A fragment already registered under this tag is reused, so the container never holds
             // two copies of the menu sheet.
-            val existing = fm.h0(tag) as? SettingsSheetBase
+            val existing = fm.findFragmentByTag(tag) as? SettingsSheetBase
             val fragment: SettingsSheetBase
             if (existing == null) {
                 fragment = SettingsSheetBase.Factory.newInstance()
                 fm.defaultCommit(fragment, tag, false, null) {
-                    c(containerId, fragment, tag)
+                    add(containerId, fragment, tag)
                 }
             } else {
                 fragment = existing
                 fm.defaultCommit(fragment, tag, false, null) {
-                    y(fragment)
+                    show(fragment)
                 }
             }
             // The close listener is attached on both the new and the reused path, so the sheet can
@@ -80,13 +80,13 @@ class JoinCooperationActivity : RainTimerActivity() {
      */
     private fun onMenuClick() {
         hideKeyboard(this)
-        if (binding.drawerLayout.A(binding.navigationView)) {
-            binding.drawerLayout.f()
+        if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+            binding.drawerLayout.closeDrawers()
         } else {
             // The refresh event is posted only when the drawer is about to open, before it opens;
             // closing posts nothing.
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawerLayout.H(binding.navigationView)
+            binding.drawerLayout.openDrawer(binding.navigationView)
         }
     }
 
@@ -154,7 +154,7 @@ class JoinCooperationActivity : RainTimerActivity() {
     }
 
     private fun closeDrawer() {
-        binding.drawerLayout.f()
+        binding.drawerLayout.closeDrawers()
     }
 
     private fun openZalo() {

@@ -18,12 +18,12 @@ import app.inject.ViewMode
 
 import databinding.ActivityMineFullPromotionBinding
 
-import delegate.ViewBindingProperty
+import app.binding.ViewBindingProperty
 
 import eventbus.Subscribe
 
 import app.common.view.ResourceUtils
-import extensions.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -38,7 +38,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.promoti
 
 import app.res.StringRes
 
-import util.formatNumber
+import app.util.formatNumber
 
 import app.account.AppViewModelFactory
 import app.account.PopularizeViewModel

@@ -13,7 +13,7 @@ import app.base.RainTimerActivity
 import app.binding.ViewBindingProperty
 import app.common.view.ResourceUtils
 import app.common.view.collectWithLifecycleOwner
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res.StringRes
@@ -27,7 +27,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UserNoticeInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UserNoticeOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UserNoticeReadOutput
-import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityMineMyMsgBinding
+import app.ui.binding.DrawerMainBinding2
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
@@ -43,8 +43,8 @@ class MyMessageActivity : RainTimerActivity() {
     }
 
 
-    private val binding: ActivityMineMyMsgBinding by ViewBindingProperty {
-        FragmentBindingFactory.create(this, ActivityMineMyMsgBinding::class.java, ViewMode.INFLATE)
+    private val binding: DrawerMainBinding2 by ViewBindingProperty {
+        FragmentBindingFactory.create(this, DrawerMainBinding2::class.java, ViewMode.INFLATE)
     }
 
     private var isLoading: Boolean = false
@@ -68,7 +68,7 @@ class MyMessageActivity : RainTimerActivity() {
 
 
     private fun setupRefresh() {
-        binding.refreshLayout.E { reload() }
+        binding.refreshLayout.setOnRefreshListener { reload() }
     }
 
     private fun setupSettingsSheet() {
@@ -82,12 +82,12 @@ class MyMessageActivity : RainTimerActivity() {
             val currentFragment: SettingsSheetBase
             if (existing != null) {
                 currentFragment = existing
-                fmRef.defaultCommit(existing, tag, false, null) { y(existing) }
+                fmRef.defaultCommit(existing, tag, false, null) { show(existing) }
             } else {
                 currentFragment = SettingsSheetBase.newInstance()
-                fmRef.defaultCommit(currentFragment, tag, false, null) { c(containerViewId, currentFragment, tag) }
+                fmRef.defaultCommit(currentFragment, tag, false, null) { add(containerViewId, currentFragment, tag) }
             }
-            currentFragment.setOnActionClickListener { binding.drawerLayout.f() }
+            currentFragment.setOnActionClickListener { binding.drawerLayout.closeDrawers() }
             binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -124,12 +124,12 @@ class MyMessageActivity : RainTimerActivity() {
         binding.menuIcon.setOnClickListener { onBackPressed() }
         binding.contentLayout.setOnClickListener {
             hideSoftInput(this)
-            if (binding.drawerLayout.A(binding.navigationView)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 // Posted only on the branch that calls H, not when f() is called.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.H(binding.navigationView)
+                binding.drawerLayout.openDrawer(binding.navigationView)
             }
         }
     }
@@ -147,7 +147,7 @@ class MyMessageActivity : RainTimerActivity() {
                 try {
                     this@MyMessageActivity.getLoadingDialog().setShowing(false)
                     this@MyMessageActivity.isLoading = false
-                    this@MyMessageActivity.binding.refreshLayout.a()
+                    this@MyMessageActivity.binding.refreshLayout.finishRefresh()
 
                     val successData: Pair<Boolean, UserNoticeOutput>? = result.data as Pair<Boolean, UserNoticeOutput>?
                     val successOutput: UserNoticeOutput? = successData?.second
@@ -200,7 +200,7 @@ class MyMessageActivity : RainTimerActivity() {
             this.isLoading = false
             this.showErrorOutput(errorOutput)
             this.getLoadingDialog().setShowing(false)
-            this.binding.refreshLayout.a()
+            this.binding.refreshLayout.finishRefresh()
             this.binding.bottomBar.visibility = 0
         } catch (e: Exception) {
             e.printStackTrace()
@@ -260,7 +260,7 @@ class MyMessageActivity : RainTimerActivity() {
         // colors when the resource is absent.
         val primaryColor: Int? = ResourceUtils.getColorOrNull(this, "skinPrimary$skinStyle")
         if (primaryColor != null) {
-            this.binding.headerView.k(primaryColor)
+            this.binding.headerView.setAccentColor(primaryColor)
             this.binding.headerView.setIconColorFilter(primaryColor)
         }
     }

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.RainTimerActivity
 import app.navigation.AppConfig
 import databinding.ActivityMinePhoneVerifyBinding
-import delegate.ViewBindingProperty
-import ext.collectWithLifecycleOwner
-import ext.defaultCommit
-import ext.setBackgroundByName
+import app.binding.ViewBindingProperty
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.setBackgroundByName
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -30,8 +30,8 @@ import app.ui.settings.SettingsSheetBase
 import app.util.DialogUtils
 import app.util.DimensionUtils
 import app.util.ToastUtils
-import util.showKeyboard
-import util.startPage
+import app.util.showKeyboard
+import app.util.openPage as startPage
 import app.net.PhoneValidators
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode

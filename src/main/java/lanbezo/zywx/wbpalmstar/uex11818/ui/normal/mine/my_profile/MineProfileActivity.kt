@@ -16,10 +16,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import app.ui.AvatarSelectDialog
-import ext.defaultCommit
-import nj.a_2
-import app.inject.c_2
-import app.inject.d_2
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.binding.ViewBindingProperty
+import app.inject.FragmentBindingFactory
+import app.inject.ViewMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -42,8 +42,8 @@ import util.ViewUtil
 
 class MineProfileActivity : RainTimerActivity() {
 
-    private val bindingDelegate = a_2 { _: ComponentActivity ->
-        c_2.c(this, ActivityMineProfileBinding::class.java, d_2.INFLATE)
+    private val bindingDelegate = ViewBindingProperty { _: ComponentActivity ->
+        FragmentBindingFactory.create(this, ActivityMineProfileBinding::class.java, ViewMode.INFLATE)
     }
     private val binding: ActivityMineProfileBinding by bindingDelegate
 
@@ -75,7 +75,7 @@ class MineProfileActivity : RainTimerActivity() {
             // through PhotoUtil, rather than using the passed imageView.
             override fun onImageSelected(imageView: ImageView) {
                 Glide.with(this@MineProfileActivity).asBitmap()
-                    .load(UserDataManager.getLoginData().getIconUrl())
+                    .load(UserDataManager.getLoginData().iconUrl)
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             PhotoUtil.saveBitmapAsync(
@@ -152,11 +152,11 @@ class MineProfileActivity : RainTimerActivity() {
             val drawerMenu: SettingsSheetBase
             if (fragment != null) {
                 drawerMenu = fragment
-                fragmentManager.defaultCommit(fragment, drawerMenuFragTag, false, null) { y(fragment) }
+                fragmentManager.defaultCommit(fragment, drawerMenuFragTag, false, null) { show(fragment) }
             } else {
                 drawerMenu = SettingsSheetBase.newInstance()
                 fragmentManager.defaultCommit(drawerMenu, drawerMenuFragTag, false, null) {
-                    c(drawerMenuContainer, drawerMenu, drawerMenuFragTag)
+                    add(drawerMenuContainer, drawerMenu, drawerMenuFragTag)
                 }
             }
             drawerMenu.setOnActionClickListener {
@@ -172,7 +172,7 @@ class MineProfileActivity : RainTimerActivity() {
     }
 
     private fun closeDrawer(it: View?) {
-        this.binding.drawerLayout.f()
+        this.binding.drawerLayout.closeDrawers()
     }
 
     private fun setupBackAndMenu() {
@@ -199,11 +199,11 @@ class MineProfileActivity : RainTimerActivity() {
         // Menu taps toggle the drawer: if it is open, the tap closes it. Otherwise a
         // GameMenuRefreshEvent is posted before the drawer opens, so the menu can refresh its
         // content.
-        if (this.binding.drawerLayout.A(this.binding.navigationView)) {
-            this.binding.drawerLayout.f()
+        if (this.binding.drawerLayout.isDrawerOpen(this.binding.navigationView)) {
+            this.binding.drawerLayout.closeDrawers()
         } else {
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            this.binding.drawerLayout.H(this.binding.navigationView)
+            this.binding.drawerLayout.openDrawer(this.binding.navigationView)
         }
     }
 
@@ -265,7 +265,7 @@ class MineProfileActivity : RainTimerActivity() {
                     try {
                         UserDataManager.getUserInfo().setSetted(1)
                         UserDataManager.getUserInfo().setNickName(newNickName)
-                        UserDataManager.getLoginData().setNickName(newNickName)
+                        UserDataManager.getLoginData().nickName = newNickName
 
                         this.binding.dateText.setText(newNickName)
 
@@ -316,8 +316,8 @@ class MineProfileActivity : RainTimerActivity() {
         // any UpdateProfileEvent arrives.
         this.onEvent(UpdateProfileEvent(UpdateProfileEvent.Type.ALL))
 
-        this.binding.countText.setText(UserDataManager.getLoginData().getUserName())
-        this.binding.timeText.setText(UserDataManager.getLoginData().getUserId().toString())
+        this.binding.countText.setText(UserDataManager.getLoginData().userName)
+        this.binding.timeText.setText(UserDataManager.getLoginData().userId.toString())
 
         val phone = UserDataManager.getUserInfo().getPhone()
         // The phone row is shown only for a non-null, non-empty phone and is hidden otherwise.
@@ -394,7 +394,7 @@ class MineProfileActivity : RainTimerActivity() {
                 }
 
                 UpdateProfileEvent.Type.NICKNAME -> this.binding.dateText.setText(
-                    UserDataManager.getLoginData().getNickName()
+                    UserDataManager.getLoginData().nickName
                 )
                 UpdateProfileEvent.Type.ALL -> {
                     UserDataManager.loadUserAvatarIcon(
@@ -404,7 +404,7 @@ class MineProfileActivity : RainTimerActivity() {
                         true
                     )
                     this.binding.dateText.setText(
-                        UserDataManager.getLoginData().getNickName()
+                        UserDataManager.getLoginData().nickName
                     )
                 }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.RainTimerActivity
 import app.binding.ViewBindingProperty
 import app.common.view.collectWithLifecycleOwner
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.setBackgroundByName
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -81,17 +81,17 @@ class OtherBetRecord2Activity : RainTimerActivity() {
         binding.menuIcon.setOnClickListener { onBackPressed() }
         binding.overlayLayout.setOnClickListener {
             hideKeyboard(this)
-            if (binding.drawerLayout.A(binding.navigationView)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                binding.drawerLayout.closeDrawers()
             } else {
-                EventBus.c().k(GameMenuRefreshEvent())
-                binding.drawerLayout.H(binding.navigationView)
+                EventBus.getDefault().post(GameMenuRefreshEvent())
+                binding.drawerLayout.openDrawer(binding.navigationView)
             }
         }
     }
 
     private fun setupRefreshLayout() {
-        binding.refreshLayout.E { resetAndLoad() }
+        binding.refreshLayout.setOnRefreshListener { resetAndLoad() }
     }
 
     private fun setupSettingsFragment() {
@@ -107,13 +107,13 @@ class OtherBetRecord2Activity : RainTimerActivity() {
             val settingsSheet: SettingsSheetBase
             if (existing != null) {
                 settingsSheet = existing
-                fm.defaultCommit(existing, fragmentTag, false, null) { y(existing) }
+                fm.defaultCommit(existing, fragmentTag, false, null) { show(existing) }
             } else {
                 settingsSheet = SettingsSheetBase.newInstance()
-                fm.defaultCommit(settingsSheet, fragmentTag, false, null) { c(containerId, settingsSheet, fragmentTag) }
+                fm.defaultCommit(settingsSheet, fragmentTag, false, null) { add(containerId, settingsSheet, fragmentTag) }
             }
             settingsSheet.setOnActionClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
 
             binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
@@ -182,7 +182,7 @@ class OtherBetRecord2Activity : RainTimerActivity() {
                             Log.i("OtherBetRecord2Activity", "二級其他注紀錄查詢 成功!!!")
                             requesting = false
                             loadingDialog().setShowing(false)
-                            binding.refreshLayout.a()
+                            binding.refreshLayout.finishRefresh()
 
                             val count = output.t?.totalCount ?: 0
                             // itemCount is read before this page is added. Example: 50 rows shown
@@ -247,7 +247,7 @@ class OtherBetRecord2Activity : RainTimerActivity() {
                 showError(ex)
             }
             loadingDialog().setShowing(false)
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
             binding.sideLayout.visibility = View.VISIBLE
         }
     }

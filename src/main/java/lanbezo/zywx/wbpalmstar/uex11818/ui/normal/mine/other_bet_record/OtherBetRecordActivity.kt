@@ -15,10 +15,10 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import app.res.ViewIds
 import app.ui.settings.SettingsSheetBase
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import app.util.DimensionUtils
 import app.common.view.ResourceUtils
-import view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import java.util.Locale
 
 /**
@@ -48,12 +48,12 @@ class OtherBetRecordActivity : RainTimerActivity() {
             if (fragmentByTag != null) {
                 fragment = fragmentByTag
                 defaultCommit(fm, fragment, tag, false, null) {
-                    y(fragment)
+                    show(fragment)
                 }
             } else {
                 fragment = SettingsSheetBase.newInstance()
                 defaultCommit(fm, fragment, tag, false, null) {
-                    c(containerId, fragment, tag)
+                    add(containerId, fragment, tag)
                 }
             }
             // The listener is set on every run because a restored fragment instance does not keep
@@ -69,7 +69,7 @@ class OtherBetRecordActivity : RainTimerActivity() {
     }
 
     private fun closeDrawer(activity: OtherBetRecordActivity, it: View) {
-        activity.binding.drawer.f()
+        activity.binding.drawer.closeDrawers()
     }
 
     private fun bindClickListeners() {
@@ -90,12 +90,12 @@ class OtherBetRecordActivity : RainTimerActivity() {
         activity.hideKeyboard(activity)
         // Closes the drawer when the panel is open; otherwise posts GameMenuRefreshEvent first so
         // the menu can refresh before the panel opens.
-        val isOpen = activity.binding.drawer.A(activity.binding.navigationView)
+        val isOpen = activity.binding.drawer.isDrawerOpen(activity.binding.navigationView)
         if (isOpen) {
-            activity.binding.drawer.f()
+            activity.binding.drawer.closeDrawers()
         } else {
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            activity.binding.drawer.H(activity.binding.navigationView)
+            activity.binding.drawer.openDrawer(activity.binding.navigationView)
         }
     }
 

@@ -10,14 +10,14 @@ import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import fo.DensityUtil
+import display.DensityUtil
 import app.ui.binding.FragmentOtherBetRecordBinding
 import util.callback.OnSelectItemListener
 import app.util.formatNumber
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.setWidth
 import app.common.view.updateMargins
-import nj.LazyProperty
+import app.binding.LazyProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
@@ -110,7 +110,7 @@ class OtherBetRecordFragment : LogoutAwareFragment() {
     private fun bindListeners() {
         // Tapping anywhere on the bottom bar opens the firm dropdown.
         binding.bottomLayout.setOnClickListener { binding.spinner.performClick() }
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnRefreshListener {
             requestRecords()
         }
     }
@@ -148,7 +148,7 @@ class OtherBetRecordFragment : LogoutAwareFragment() {
                 is RepoApiResult.Success<*> -> {
                     // The pull-to-refresh indicator is stopped before the payload is checked, so
                     // it stops even when the payload turns out to be bad.
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
                     var personCount = 0
                     mainViewModel.busy = false
                     try {
@@ -262,7 +262,7 @@ class OtherBetRecordFragment : LogoutAwareFragment() {
         postSafely {
             mainViewModel.busy = false
             showErrorOutput(errorOutput)
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
         }
     }
 }

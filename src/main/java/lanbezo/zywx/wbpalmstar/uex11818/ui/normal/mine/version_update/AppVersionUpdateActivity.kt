@@ -7,14 +7,14 @@ import android.view.KeyEvent
 import android.view.View
 import app.base.RainTimerActivity
 import app.common.view.PermissionState
-import common.collectWithLifecycleOwner
-import common.getResourceId
-import common.requestPermission
-import common.setBackgroundByName
-import delegate.viewbindings
-import delegate.viewmodels
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.getResourceId
+import app.common.view.PermissionUtils.requestPermission
+import app.common.view.setBackgroundByName
+import viewbinding.viewBinding as viewbindings
+import delegate.viewModel as viewmodels
 import env.AppEnvironment
-import log.AppLog
+import app.log.AppLog
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.CheckAppUpdateForAndroidOnlyOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
@@ -26,7 +26,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.LaunchViewModel
 import app.res.StringRes
 import update.AppUpdater
 import app.util.ToastUtils
-import util.disableBriefly
+import app.util.disableBriefly
 import util.openUrl
 import app.inject.ViewMode
 
@@ -37,7 +37,7 @@ class AppVersionUpdateActivity : RainTimerActivity() {
         intent.getBooleanExtra("EXTRA_FORCE_VERSION_UPDATE", false)
     }
     private var apkFilePath = ""
-    private val binding by viewbindings<ActivityAppVersionUpdateBinding>(inflateFlag = ViewMode.INFLATE)
+    private val binding by viewbindings<ActivityAppVersionUpdateBinding>(mode = ViewMode.INFLATE)
 
     private fun installUpdate() {
         try {

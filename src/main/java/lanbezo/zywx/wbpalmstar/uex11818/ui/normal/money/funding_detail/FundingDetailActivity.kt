@@ -11,7 +11,7 @@ import app.base.RainTimerActivity
 import app.binding.ViewBindingProperty
 import app.common.view.ResourceUtils
 import app.common.view.collectWithLifecycleOwner
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.ui.settings.SettingsSheetBase

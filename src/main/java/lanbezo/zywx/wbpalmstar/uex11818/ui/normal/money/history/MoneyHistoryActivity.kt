@@ -11,19 +11,19 @@ import app.base.RainTimerActivity
 import util.callback.OnSelectItemListener
 import app.navigation.AppConfig
 import databinding.ActivityMoneyHistoryBinding
-import delegate.bind
+import viewbinding.viewBinding as bind
 import delegate.viewModel
 import detail.MoneyHistoryDetailFragment
-import ext.collectWithLifecycleOwner
-import ext.defaultCommit
-import ext.setBackgroundByName
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.setBackgroundByName
 import app.res.StringRes
 import app.res.ViewIds
 import app.ui.settings.SettingsSheetBase
 import app.util.DimensionUtils
-import util.formatNumber
-import util.setGone
-import util.setVisible
+import app.util.formatNumber
+import app.util.setGone
+import app.util.setVisible
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
 import viewmodel.FinanceViewModel
@@ -79,10 +79,10 @@ class MoneyHistoryActivity : RainTimerActivity() {
             val settingsSheet: SettingsSheetBase
             if (existingSheet != null) {
                 settingsSheet = existingSheet
-                fragmentManager.defaultCommit(existingSheet, tag, false, null) { y(existingSheet) }
+                fragmentManager.defaultCommit(existingSheet, tag, false, null) { show(existingSheet) }
             } else {
                 settingsSheet = SettingsSheetBase.newInstance()
-                fragmentManager.defaultCommit(settingsSheet, tag, false, null) { c(viewId, settingsSheet, tag) }
+                fragmentManager.defaultCommit(settingsSheet, tag, false, null) { add(viewId, settingsSheet, tag) }
             }
             settingsSheet.setOnActionClickListener { drawerContent.close() }
 

@@ -11,18 +11,18 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.fragment.LogoutAwareFragment
 import app.common.view.ResourceUtils
-import common.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import databinding.FragmentMoneySetUserDataBinding
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.navigation.AppConfig
 import res.ColorRes
 import app.res.StringRes
-import store.LazyProperty
+import app.binding.LazyProperty
 import app.util.HashUtils
 import app.util.InputValidator
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import app.account.AppViewModelFactory
 import viewmodel.UserViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
@@ -181,7 +181,7 @@ class SetUserDataFragment : LogoutAwareFragment() {
     }
 
     private fun fundPasswordHash(): String {
-        return HashUtils.MD5Encode("${binding.codeEdit.text}${binding.priceEdit.text}${binding.quantityEdit.text}${binding.noteEdit.text}")
+        return HashUtils.hash("${binding.codeEdit.text}${binding.priceEdit.text}${binding.quantityEdit.text}${binding.noteEdit.text}")
     }
 
     private fun bindClickListeners() {

@@ -39,7 +39,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.rule.Ga
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TransFragUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 
 class LiveChaseNumberActivity : RainTimerActivity() {
     companion object {
@@ -108,9 +108,9 @@ class LiveChaseNumberActivity : RainTimerActivity() {
     private fun switchFragment(changeToFragment: Fragment?) {
         try {
             if (changeToFragment == null) {
-                TransFragUtil.c(supportFragmentManager)
+                TransFragUtil.clearFragments(supportFragmentManager)
             } else {
-                TransFragUtil.a(
+                TransFragUtil.replaceFragment(
                     ViewIds.fragmentContainer,
                     changeToFragment,
                     "",

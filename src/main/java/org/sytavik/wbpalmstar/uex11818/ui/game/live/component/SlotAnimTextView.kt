@@ -19,7 +19,7 @@ import res.AnimIds
 import app.res2.StyleableAttrs
 import skin.SkinSupportable
 import skin.SkinViewHelper
-import viewutil.exceptionHandler
+import app.common.view.exceptionHandler
 import viewutil.findLifecycleScope
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.updateMargins
-import app.display.density
+import display.DensityUtil.density
 import app.res2.DrawableIds
 import app.ui.binding2.GuidedPanelBinding
 import app.util.parseAndFormat

@@ -1,13 +1,13 @@
 package org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot
 
 import android.view.View
-import base.BaseBindingFragment
+import app.inject.BaseBindingFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import delegate.fragmentActivityViewModels
-import delegate.fragmentBindings
-import ext.collectWithLifecycleOwner
-import ext.dpToPx
-import ext.updateMargins
+import delegate.activityViewModel as fragmentActivityViewModels
+import viewbinding.viewBinding as fragmentBindings
+import app.common.view.collectWithLifecycleOwner
+import util.dp as dpToPx
+import app.common.view.updateMargins
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveNewJackpotHistoryBinding
 import org.sytavik.wbpalmstar.uex11818.ui.game.vm.LotteryState
 import org.sytavik.wbpalmstar.uex11818.ui.game.vm.TopInfoViewModel
@@ -57,7 +57,7 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
             selectedDate = TimeUtil.formatMillis(day.calendar.timeInMillis, dateFormat)
             dialog.dismiss()
         }
-        calendarBinding.calendarView.i(false)
+        calendarBinding.calendarView.setSwipeEnabled(false)
         dialog
     }
 
@@ -140,10 +140,10 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
               // resets the calendar; closing only collapses it.
               if (stateFlow.status){
                   selectionCallback.invoke(false)
-                  expandableThird.f(stateFlow.needAnim)
+                  expandableThird.expand(stateFlow.needAnim)
                   setupCalendar(this@initView)
               }else{
-                  expandableThird.d(stateFlow.needAnim)
+                  expandableThird.collapse(stateFlow.needAnim)
               }
             dividerBottom.isClickable = stateFlow.status
           }
@@ -224,9 +224,9 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
     fun setExpanded(isSelected: Boolean) {
         val binding = binding
         if (isSelected) {
-            binding.expandableFirst.e()
+            binding.expandableFirst.expand()
         } else {
-            binding.expandableFirst.d(false)
+            binding.expandableFirst.collapse(false)
         }
     }
 

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.BaseFragment
 import databinding.FragmentLotteryHistoryBinding
 import event.UserEvent
-import extensions.collectWithLifecycleOwner
-import extensions.exceptionHandler
-import extensions.setSize
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.exceptionHandler
+import app.common.view.setSize
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.lottery_result_by_page.GetLotteryResultByPageData
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.SolmeViaResultDialog
-import store.LazyProperty
+import app.binding.LazyProperty
 import util.dp
 import app.account.AppViewModelFactory
 import viewmodel.MainViewModel
@@ -71,7 +71,7 @@ class LotteryHistoryFragment : BaseFragment() {
     var onScroll: (isScrollToTop: Boolean) -> Unit = {}
 
     val isExpanded
-        get() = binding.root.g()
+        get() = binding.root.isExpanded()
 
     fun setNestedScrolling(enabled: Boolean) {
         binding.root.isNestedScrollingEnabled = enabled
@@ -82,9 +82,9 @@ class LotteryHistoryFragment : BaseFragment() {
         if (selected) {
             // On selection the list jumps back to its first row before the layout is changed.
             binding.itemList.scrollToPosition(0)
-            binding.root.e()
+            binding.root.expand()
         } else {
-            binding.root.c()
+            binding.root.collapse()
         }
     }
 
@@ -128,8 +128,8 @@ class LotteryHistoryFragment : BaseFragment() {
         binding.itemList.apply {
             this.adapter = adapter
             val layoutManager = LinearLayoutManager(activity)
-            layoutManager.c3(true)
-            layoutManager.Z1(true)
+            layoutManager.setReverseLayout(true)
+            layoutManager.setAutoMeasureEnabled(true)
             setHasFixedSize(false)
             isFocusable = false
             setLayoutManager(layoutManager)
@@ -168,7 +168,7 @@ class LotteryHistoryFragment : BaseFragment() {
             startActivity(Intent(requireContext(), GameVietnamLotteryResultActivity::class.java))
             // Collapse the panel and report it right away rather than waiting for the expansion
             // listener to reach state 0.
-            binding.root.d(false)
+            binding.root.collapse(false)
             onExpandedChange(false)
         }
 
@@ -197,7 +197,7 @@ class LotteryHistoryFragment : BaseFragment() {
                         while (binding.root.state != 3) {
                             delay(200)
                         }
-                        withContext(Dispatchers.c() + exceptionHandler) {
+                        withContext(Dispatchers.Main + exceptionHandler) {
                             adapter.setData(state.lotteryData)
                         }
                     }

@@ -10,17 +10,17 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingFragment
+import app.inject.BaseBindingFragment
 import databinding.FragmentLiveRuleBinding
-import delegate.activityViewModels
-import delegate.viewBinding
+import delegate.activityViewModel as activityViewModels
+import viewbinding.viewBinding
 import display.dpx
-import extensions.collectWithLifecycleOwner
-import extensions.exceptionHandler
-import extensions.getStringOrNull
-import extensions.setSize
-import extensions.setTextColorByName
-import extensions.updateMargins
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.exceptionHandler
+import app.common.view.getStringOrNull
+import app.common.view.setSize
+import app.common.view.setTextColorByName
+import app.common.view.updateMargins
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -79,8 +79,8 @@ class LiveRuleFragment() : BaseBindingFragment<FragmentLiveRuleBinding>() {
 
         binding.flWvLayout.apply {
             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                U = 220.dpx<Int>()
-                b0 = true
+                matchConstraintMaxHeight = 220.dpx<Int>()
+                constrainedHeight = true
             }
             updateMargins(
                 20.dpx<Int>(),

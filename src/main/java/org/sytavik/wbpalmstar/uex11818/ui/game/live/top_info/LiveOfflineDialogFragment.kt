@@ -11,20 +11,20 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import databinding.DialogLiveOfflineBinding
+import app.ui.binding2.SpacedFormBinding
 import app.account.AppViewModelFactory
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import java.util.TimeZone
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
-import store.LazyProperty
+import app.binding.LazyProperty
 import viewmodel.TopInfoViewModel
 
 class LiveOfflineDialogFragment : DialogFragment() {
 
-    private val binding: DialogLiveOfflineBinding by LazyProperty { _: Fragment ->
-        FragmentBindingFactory.createBinding(this, DialogLiveOfflineBinding::class.java, null, false, ViewMode.INFLATE)
+    private val binding: SpacedFormBinding by LazyProperty { _: Fragment ->
+        FragmentBindingFactory.createBinding(this, SpacedFormBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     // The factory is fetched once, when the fragment is created; the view model is shared with the activity.
@@ -38,7 +38,7 @@ class LiveOfflineDialogFragment : DialogFragment() {
         fun create() = LiveOfflineDialogFragment()
     }
 
-    private fun bindContent(binding: DialogLiveOfflineBinding) {
+    private fun bindContent(binding: SpacedFormBinding) {
         val timezone = TimeZone.getTimeZone(AppConfigManager.timezone())
         // Integer division drops any fractional hour, so a zone at +5:30 shows as GMT+5, and a
         // negative offset prints as "GMT+-3".

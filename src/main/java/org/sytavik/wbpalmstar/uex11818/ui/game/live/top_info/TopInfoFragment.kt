@@ -16,7 +16,7 @@ import app.util.disableBriefly
 import app.res2.ResourceIds
 import app.common.view.collectWithLifecycleOwner
 import app.chat.permission.isInstantGameId
-import nj.LazyProperty
+import app.binding.LazyProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory

@@ -56,7 +56,7 @@ import app.common.view.safeCoroutineContext
 import app.common.view.setSkinTextColor
 import app.chat.permission.ArithUtils
 import app.chat.permission.isKm
-import nj.LazyDelegate
+import app.binding.LazyProperty as LazyDelegate
 import solritra.SolmeViaDialog
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery.LotteryHistoryFragment
@@ -86,7 +86,7 @@ import app.account.AppViewModelFactory
 import app.account.GameBetViewModel
 import app.navigation.ActivityRouter
 import app.navigation.AppContextProvider
-import vi.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.lottery.LotteryResultState
 import app.lottery.TopInfoViewModel
 import app.lottery.TurnNumberState
@@ -609,7 +609,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatUnreadCountEvent) {
         if (AppConfigManager.isFeaturesHiding()) return
         binding.featuresHint.isVisible = event.counts != 0

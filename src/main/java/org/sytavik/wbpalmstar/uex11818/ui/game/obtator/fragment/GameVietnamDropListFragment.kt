@@ -14,7 +14,7 @@ import app.inject.ViewMode
 import org.sytavik.wbpalmstar.uex11818.databinding.LayoutVietnamGameTypeDropListNewBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.VietnamGameConfigDetail
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
-import store.LazyProperty
+import app.binding.LazyProperty
 
 class GameVietnamDropListFragment : BaseFragment() {
 

@@ -11,23 +11,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import adapter.HomeGameItemAdapter
-import base.BaseBindingFragment
+import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import util.callback.OnSelectItemListener
 import app.navigation.AppConfig
 import databinding.ViewHomeMenuDzBinding
 import decoration.GameItemDecoration
-import delegate.LazyProperty
-import extensions.collectWithLifecycleOwner
-import extensions.getColorOrNull
-import extensions.setImageByName
-import extensions.setTextColorByName
+import app.binding.LazyProperty
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.getColorOrNull
+import app.common.view.ResourceUtils.getColorOrNull
+import app.common.view.setImageByName
+import app.common.view.setTextColorByName
 import menu.HomeMenuViewModel
-import recycler.scrollToPositionSafely
+import app.home.gameMenu.scrollToPositionSafely
 import snap.OnPageChangeListener
 import snap.SnapHelper
-import util.DisplayUtils
+import app.util.DisplayUtils
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 
@@ -84,7 +85,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
         )
     }
 
-    override fun ViewHomeMenuDzBinding.bindView() {
+    override fun ViewHomeMenuDzBinding.initView() {
         initView(this)
         initEvent(this)
         observeData(this)

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import app.common.view.ResourceUtils
-import app.common.view.ResourceUtils.setImageByName
-import app.common.view.ResourceUtils.setTextColorByName
+import app.common.view.setImageByName
+import app.common.view.setTextColorByName
 import app.common.view.collectWithLifecycleOwner
 import app.home.gameMenu.scrollToPositionSafely
 import app.home2.HomeGameBannerAdapter
@@ -23,13 +23,13 @@ import app.jackpot.HomeMenuViewModel
 import app.navigation.AppConfig
 import app.ui.binding2.ViewHomeMenuLiveBinding
 import app.util.DisplayUtils2
-import base.BaseBindingFragment
+import app.inject.BaseBindingFragment
 import decoration.GameItemDecoration
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import snap.OnPageChangeListener
 import snap.SnapHelper
-import store.LazyProperty
+import app.binding.LazyProperty
 import java.util.Locale
 
 class LiveListFragment :
@@ -73,7 +73,7 @@ class LiveListFragment :
         } ?: 0, PorterDuff.Mode.SRC_IN)
     }
 
-    override fun onBindingCreated(binding: ViewHomeMenuLiveBinding) {
+    override fun setupView(binding: ViewHomeMenuLiveBinding) {
         initViews(binding)
         initEvents(binding)
         observeData(binding)

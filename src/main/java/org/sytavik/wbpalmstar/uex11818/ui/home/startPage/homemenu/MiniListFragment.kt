@@ -8,16 +8,16 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBindingFragment
+import app.inject.BaseBindingFragment
 import util.callback.OnSelectItemListener
 import app.navigation.AppConfig
-import databinding.ViewHomeMenuMiniBinding
+import app.ui.binding2.ViewHomeMenuMiniBinding
 import decoration.GameItemDecoration
-import delegate.LazyProperty
-import ext.collectWithLifecycleOwner
-import ext.getColorOrNull
-import ext.setImageByName
-import ext.setTextColorByName
+import app.binding.LazyProperty
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.getColorOrNull
+import app.common.view.setImageByName
+import app.common.view.setTextColorByName
 import app.account.AppViewModelFactory
 import app.home2.MiniGameAdapter
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
@@ -29,7 +29,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPa
 import snap.GameSnapHelper
 import snap.OnSnapPositionChangeListener
 import app.util.DisplayUtils2
-import util.openPage
+import app.util.openPage
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import viewmodel.HomeMenuViewModel
@@ -62,7 +62,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
 
 
 
-    override fun ViewHomeMenuMiniBinding.onBindingCreated() {
+    override fun ViewHomeMenuMiniBinding.initView() {
         setupViews(this)
         bindClickListeners(this)
         observeData(this)
@@ -70,8 +70,8 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
 
 
 
-    override fun applySkinStyle(skinStyle: String) {
-        super.applySkinStyle(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
 
         binding.leftImage.setColorFilter(
             context?.getColorOrNull("skinPrimary$skinStyle") ?: 0,

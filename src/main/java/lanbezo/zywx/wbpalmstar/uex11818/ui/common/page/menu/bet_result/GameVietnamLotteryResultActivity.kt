@@ -5,8 +5,8 @@ import android.util.Log
 import app.base.RainTimerActivity
 import app.datepicker.DatePickerView
 import datepicker.FunnyGameCustomChipDialog
-import ext.defaultCommit
-import ext.setBackgroundByName
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.setBackgroundByName
 import games.isCk3Game
 import games.isLhcGame
 import games.isPk10Game
@@ -14,7 +14,7 @@ import games.isPl3Game
 import games.isSscGame
 import games.isXy28Game
 import app.inject.ViewMode
-import inject.viewBinding
+import viewbinding.viewBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -31,14 +31,14 @@ import app.res.ViewIds
 import app.ui.settings.SettingsSheetBase
 import app.util.DimensionUtils
 import app.util.UiUtils
-import util.openPage
-import util.setGone
-import util.setVisible
+import app.util.openPage
+import app.util.setGone
+import app.util.setVisible
 
 class GameVietnamLotteryResultActivity : RainTimerActivity() {
     companion object;
 
-    private val binding by viewBinding(ActivityVietnamLotteryRecordBinding::class.java, ViewMode.INFLATE)
+    private val binding by viewBinding<ActivityVietnamLotteryRecordBinding>(ViewMode.INFLATE)
     private var datePickerView: DatePickerView? = null
     private var chipDialog: FunnyGameCustomChipDialog? = null
 
@@ -171,7 +171,7 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
                 }
             }
             sheet.setOnActionClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
             binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
         } catch (e: Exception) {
@@ -194,14 +194,14 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
                 // Any open game list fragment is removed before the drawer toggles, so the two
                 // never overlap.
                 if (supportFragmentManager.findFragmentByTag(tagFragmentTag) != null) {
-                    TransFragUtil.d(tagFragmentTag, supportFragmentManager)
+                    TransFragUtil.removeFragment(tagFragmentTag, supportFragmentManager)
                 }
-                if (binding.drawerLayout.A(binding.navigationView)) {
-                    binding.drawerLayout.f()
+                if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                    binding.drawerLayout.closeDrawers()
                 } else {
                     // The menu is asked to refresh only when the drawer is about to open.
                     EventBus.getDefault().post(GameMenuRefreshEvent())
-                    binding.drawerLayout.H(binding.navigationView)
+                    binding.drawerLayout.openDrawer(binding.navigationView)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

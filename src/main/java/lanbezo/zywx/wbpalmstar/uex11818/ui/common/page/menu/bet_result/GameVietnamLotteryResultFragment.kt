@@ -26,13 +26,13 @@ import lottery.isPl3Game
 import lottery.isSscGame
 import lottery.isXodiGame
 import lottery.isXy28Game
-import extension.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import databinding.FragmentGameVietnamLotteryResultBinding
-import util.setGone
-import util.setVisible
-import store.LazyProperty
+import app.util.setGone
+import app.util.setVisible
+import app.binding.LazyProperty
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
@@ -234,7 +234,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
     }
@@ -340,7 +340,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
                         // call.
                         loading = false
                         mainViewModel.setBusy(false)
-                        binding.refreshLayout.a()
+                        binding.refreshLayout.finishRefresh()
                         val data = it.data
                         val output = data?.first
                         if ((data == null || output == null)) {
@@ -397,7 +397,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
         try {
             loading = false
             mainViewModel.setBusy(false)
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -410,7 +410,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
         if (game?.cateCode == "thai") {
             parentFragmentManager.findFragmentByTag("GameThailandBetResultDialog")
                 ?.let {
-                    parentFragmentManager.n().r(it).j()
+                    parentFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
                 }
             // A missing turn number is passed on as an empty string.
             val betResultDialog = ThaiBetResultDialog.newInstance(gameId, output.turnNum ?: "")

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import account.BalanceHelper
 import app.base.BaseActivity
 import util.callback.OnSelectItemListener
-import databinding.ActivityChaseRecordDetailBinding
-import delegate.ViewBindingProperty
+import app.ui.binding.DepositBinding
+import app.binding.ViewBindingProperty
 import app.ui.ConfirmDialog
-import ext.collectWithLifecycleOwner
-import ext.defaultCommit
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
 import ext.getColorByName
 import ext.getDrawableByName
 import app.ui.settings.SettingsSheetBase
@@ -41,7 +41,7 @@ class ChaseRecordDetailActivity : BaseActivity() {
     private val chaseRecordViewModel by AppViewModelFactory.getInstance().let { factory ->
         ViewBindingProperty { ViewModelProvider(this, factory)[ChaseRecordViewModel::class.java] }
     }
-    private val binding by ViewBindingProperty { FragmentBindingFactory.create(this, ActivityChaseRecordDetailBinding::class.java, ViewMode.INFLATE) }
+    private val binding by ViewBindingProperty { FragmentBindingFactory.create(this, DepositBinding::class.java, ViewMode.INFLATE) }
 
     private fun setupFragment(){
         try {
@@ -52,18 +52,18 @@ class ChaseRecordDetailActivity : BaseActivity() {
             val fragment = if (found != null) {
                 fragmentManager.defaultCommit(
                     found, tag, false, null
-                ){ y(found) }
+                ){ show(found) }
                 found
             } else {
                 val created = SettingsSheetBase.newInstance()
                 fragmentManager.defaultCommit(
                     created, tag, false, null
-                ){ c(R.id.menu_container, created, tag) }
+                ){ add(R.id.menu_container, created, tag) }
                 created
             }
             // The sheet's action button calls the same drawer method f() that the title click uses
             // when the menu is open.
-            fragment.setOnActionClickListener { binding.drawerLayout.f() }
+            fragment.setOnActionClickListener { binding.drawerLayout.closeDrawers() }
             // The side menu width is set from DimensionUtils.getCardHeight().
             binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
         } catch (e: Exception){ e.printStackTrace() }
@@ -105,13 +105,13 @@ class ChaseRecordDetailActivity : BaseActivity() {
         binding.titleView.setOnClickListener {
             hideKeyboard(this)
             // Toggles the side menu; refreshes the menu content before opening it
-            if (binding.drawerLayout.A(binding.navigationView)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 // The refresh event is posted before the drawer opens, so menu content is updated
                 // ahead of display.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.H(binding.navigationView)
+                binding.drawerLayout.openDrawer(binding.navigationView)
             }
         }
     }
@@ -185,7 +185,7 @@ class ChaseRecordDetailActivity : BaseActivity() {
                     showErrorOutput(output)
                 }
                 loadingView.setShowing(false)
-                binding.refreshLayout.a()
+                binding.refreshLayout.finishRefresh()
             }
         }
 
@@ -195,7 +195,7 @@ class ChaseRecordDetailActivity : BaseActivity() {
                 is RepoApiResult.Success -> {
                     // The refresh indicator is stopped first, so it ends even if the parsing below
                     // throws.
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
 
                     try {
                         val detailCall = result.data
@@ -277,7 +277,7 @@ class ChaseRecordDetailActivity : BaseActivity() {
     private fun addIdleLayoutHandler() {
         // Pull-to-refresh stops its indicator right away; the loading view shown for the Loading
         // result takes over. A refresh made while a request is pending is dropped by the guard.
-        binding.refreshLayout.E { requestChaseDetail(); binding.refreshLayout.a() }
+        binding.refreshLayout.setOnRefreshListener { requestChaseDetail(); binding.refreshLayout.finishRefresh() }
     }
 
     /**

@@ -33,8 +33,8 @@ class GameVietnamRecordDropListFragment : BaseFragment() {
 
     private var gameCateMap = mutableMapOf<String?, List<NavGameInfoOutput.Game>>()
 
-    private val binding by nj.d_2 { _: Fragment ->
-        oj.c_2.d(this, LayoutVietnamGameTypeDropListBinding::class.java, null, false, oj.d_2.INFLATE)
+    private val binding by app.binding.LazyProperty { _: Fragment ->
+        app.inject.FragmentBindingFactory.create(this, LayoutVietnamGameTypeDropListBinding::class.java, null, false, app.inject.ViewMode.INFLATE)
     }
 
 

@@ -19,9 +19,9 @@ import events.Subscribe
 class GameUnsettleUpActivity : RainTimerActivity() {
     private fun addIdleLayoutHandler() {
         val unsettleUpFragment = UnsettleUpFragment.newInstance()
-        supportFragmentManager.n()
-            .t(ViewIds.fragmentContainer, unsettleUpFragment, unsettleUpFragment.javaClass.name)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(ViewIds.fragmentContainer, unsettleUpFragment, unsettleUpFragment.javaClass.name)
+            .commitAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ import bet.settle.NorveTorViewModel
 import org.greenrobot.eventbus.EventBus
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
-import lanbezo.zywx.wbpalmstar.uex11818.databinding.FragmentUnsettleUpBinding
+import app.ui.binding.DrawerMainBinding2
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.settle.BetCancelRequest
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.settle.NorveTorRequest
@@ -61,10 +61,10 @@ class UnsettleUpFragment : BaseViewModelFragment<NorveTorViewModel>() {
     private var page = 1
     private val openCancelOrder = AppConfigManager.appConfig.cancelOrder == "1"
     private val orderAdapter by lazy { UnsettleUpAdapter() }
-    private val binding: FragmentUnsettleUpBinding by lazy(LazyThreadSafetyMode.NONE) {
+    private val binding: DrawerMainBinding2 by lazy(LazyThreadSafetyMode.NONE) {
         FragmentBindingFactory.create(
             this,
-            FragmentUnsettleUpBinding::class.java,
+            DrawerMainBinding2::class.java,
             mode = ViewMode.INFLATE
         )
     }

@@ -14,7 +14,7 @@ import app.base.RainTimerActivity
 import app.norvetor.NorveTorViewModel
 import app.ui.binding.MainDrawerBinding8
 import app.common.view.ResourceUtils
-import common.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import kotlin.math.max
@@ -31,7 +31,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.BetSettledOutputDa
 import app.res.ResourceIdsE
 import app.res.ViewIds
 import app.ui.settings.SettingsSheetBase
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import app.util.CurrencyFormatter
 import app.util.DimensionUtils
 import viewmodel.AppViewModelFactory
@@ -82,11 +82,11 @@ class GameTodayWinActivity : RainTimerActivity() {
             hideKeyboard(this)
             // Toggles the drawer: closes it if open, otherwise posts a menu refresh and then opens
             // it.
-            if (binding.drawerLayout.A(binding.navigationView)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.H(binding.navigationView)
+                binding.drawerLayout.openDrawer(binding.navigationView)
             }
         }
     }
@@ -104,18 +104,18 @@ class GameTodayWinActivity : RainTimerActivity() {
             if (existingFragment != null) {
                 settingsFragment = existingFragment
                 defaultCommit(fragmentManager, settingsFragment, settingsFragmentTag, false, null) {
-                    y(settingsFragment)
+                    show(settingsFragment)
                 }
             } else {
                 settingsFragment = SettingsSheetBase.newInstance2()
                 defaultCommit(fragmentManager, settingsFragment, settingsFragmentTag, false, null) {
-                    c(containerId, settingsFragment, settingsFragmentTag)
+                    add(containerId, settingsFragment, settingsFragmentTag)
                 }
             }
             // The listener is set again on each call, because a reused fragment would still hold
             // the listener of the previous activity.
             settingsFragment.setOnActionClick {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
             // The drawer width is set from the same value used for card height.
             binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
@@ -125,7 +125,7 @@ class GameTodayWinActivity : RainTimerActivity() {
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnRefreshListener {
             resetAndLoad()
         }
     }
@@ -166,7 +166,7 @@ class GameTodayWinActivity : RainTimerActivity() {
                 // Cleared before any view work, so a later exception in this block still leaves
                 // loading possible again.
                 isLoading = false
-                binding.refreshLayout.a()
+                binding.refreshLayout.finishRefresh()
                 Log.i(TAG, "獲取 當日已結清單資料 成功!!!")
                 // Missing amounts are shown as 0, followed by the configured currency.
                 binding.thirdText.text = CurrencyFormatter.formatNumber(output.other?.totalMoney ?: 0.0) + " " + AppConfigManager.getCurrency()
@@ -227,7 +227,7 @@ class GameTodayWinActivity : RainTimerActivity() {
         try {
             isLoading = false
             showMessageDialog(msg)
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
         } catch (e: Exception) {
             e.printStackTrace()
         }

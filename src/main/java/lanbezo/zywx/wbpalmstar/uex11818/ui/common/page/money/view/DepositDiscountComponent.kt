@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.graphics.drawable.StateListDrawableCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,20 +40,20 @@ import app.res.StringRes
 import app.navigation.AppConfig
 
 import utils.DpUtils
-import utils.isPositiveNumber
-import utils.removeCommas
-import utils.setGone
-import utils.setVisible
+import app.util.isPositiveNumber
+import app.util.removeCommas
+import app.util.setGone
+import app.util.setVisible
 import utils.showCenteredLongToast
 import utils.toCurrencyFormat
 
-import views.getColorOrNull
-import views.loadImage
-import views.setBackgroundByName
-import views.setBackgroundColorByName
-import views.setSize
-import views.setTextColorByName
-import views.updateMargins
+import app.common.view.getColorOrNull
+import app.common.view.loadImage
+import app.common.view.setBackgroundByName
+import app.common.view.setBackgroundColorByName
+import app.common.view.setSize
+import app.common.view.setTextColorByName
+import app.common.view.updateMargins
 
 /**
  * 存款优惠组件：展示所有充值活动（优惠），并允许用户选择一个活动（优惠）。
@@ -274,7 +275,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                 // In the "ph" theme, the check icon is built in code from appearance- and
                 // skin-suffixed colour names. A colour that is not found falls back to 0.
                 if (AppConfig.countryTheme == "ph") {
-                    val stateListDrawable = h.d_2()
+                    val stateListDrawable = StateListDrawableCompat()
                     // 未选中状态
                     val unselectedStates = intArrayOf(-android.R.attr.state_selected)
                     val unselectedDrawable = GradientDrawable().apply {
@@ -291,7 +292,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                         )
                     }
                     // Unselected state: a 1dp-stroked circle filled with the design_2 skin colour.
-                    stateListDrawable.i(unselectedStates, unselectedDrawable)
+                    stateListDrawable.addState(unselectedStates, unselectedDrawable)
                     // 选中状态
                     val selectedStates = intArrayOf(android.R.attr.state_selected)
                     val selectedDrawable = arrayOfNulls<Drawable>(2)
@@ -316,7 +317,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                         0.3125f
                     )
                     // Selected state: the design_3 circle with the check mark layered on top.
-                    stateListDrawable.i(selectedStates, LayerDrawable(selectedDrawable))
+                    stateListDrawable.addState(selectedStates, LayerDrawable(selectedDrawable))
                     mBinding.iconImage.setImageDrawable(stateListDrawable)
                 } else {
                     // Outside the "ph" theme, selected and unselected looks come from a resource

@@ -14,12 +14,12 @@ import app.res.StringRes
 import app.ui.binding.ScoreBoardBinding
 import app.util.UiUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.b_2
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
-import request.GlideRequestOptions
-import transition.GlideDataSource
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.Transition
 
 class NewMoneyCreditUploadComponent @JvmOverloads constructor(
   context: Context,
@@ -120,9 +120,9 @@ class NewMoneyCreditUploadComponent @JvmOverloads constructor(
    */
   fun showUploadedState() {
     val constraintSet = ConstraintSet()
-    constraintSet.r(binding.linearUploadEvent)
-    constraintSet.Z(binding.headerLayout.id, "366:48")
-    constraintSet.i(binding.linearUploadEvent)
+    constraintSet.clone(binding.linearUploadEvent)
+    constraintSet.setDimensionRatio(binding.headerLayout.id, "366:48")
+    constraintSet.applyTo(binding.linearUploadEvent)
 
     binding.imgUpload.visibility = View.GONE
     binding.imgReUpload.visibility = View.VISIBLE
@@ -141,10 +141,10 @@ class NewMoneyCreditUploadComponent @JvmOverloads constructor(
   fun setUpLoadingImagePath(path: String) {
     binding.newUploadImage.visibility = View.VISIBLE
 
-    val options = GlideRequestOptions()
+    val options = RequestOptions()
 
-    val target = object : b_2(binding.newUploadImage) {
-      override fun onResourceReady(resource: Bitmap, transition: GlideDataSource?) {
+    val target = object : BitmapImageViewTarget(binding.newUploadImage) {
+      override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // The super call is kept so the base target can still put the bitmap into newUploadImage.
         super.onResourceReady(resource, transition)
 
@@ -154,9 +154,9 @@ class NewMoneyCreditUploadComponent @JvmOverloads constructor(
     }
 
     Glide.with(this)
-      .b()
-      .W0(path)
-      .a(options)
-      .K0(target)
+      .asBitmap()
+      .load(path)
+      .apply(options)
+      .into(target)
   }
 }

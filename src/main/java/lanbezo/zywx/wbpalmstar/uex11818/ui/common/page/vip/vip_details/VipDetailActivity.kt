@@ -11,7 +11,7 @@ import app.base.RainTimerActivity
 
 import databinding.ActivityVipDetailBinding
 
-import delegate.LazyOwnerProperty
+import app.binding.ViewBindingProperty as LazyOwnerProperty
 
 import res.ColorRes
 import app.res.ViewIds
@@ -51,9 +51,9 @@ class VipDetailActivity : RainTimerActivity() {
     private fun showDefaultFragment() {
         // 显示默认的左侧标签页面
         supportFragmentManager
-            .n()
-            .s(ViewIds.vipDetailContainer, VipDetailFragment())
-            .j()
+            .beginTransaction()
+            .replace(ViewIds.vipDetailContainer, VipDetailFragment())
+            .commitAllowingStateLoss()
     }
 
     private fun setupListeners(binding: ActivityVipDetailBinding) {
@@ -79,9 +79,9 @@ class VipDetailActivity : RainTimerActivity() {
         binding.labelOne.setTextColor(getColor(ColorRes.tabTextUnselected))
         // 切换 Fragment
         supportFragmentManager
-            .n()
-            .s(ViewIds.vipDetailContainer, VipDetailFragment())
-            .j()
+            .beginTransaction()
+            .replace(ViewIds.vipDetailContainer, VipDetailFragment())
+            .commitAllowingStateLoss()
     }
 
     private fun onRightTabClicked(binding: ActivityVipDetailBinding, view: View) {
@@ -92,9 +92,9 @@ class VipDetailActivity : RainTimerActivity() {
         binding.labelOne.setTextColor(getColor(ColorRes.tabTextSelected))
         // 切换 Fragment
         supportFragmentManager
-            .n()
-            .s(ViewIds.vipDetailContainer, VipGrowthValueBonusFragment())
-            .j()
+            .beginTransaction()
+            .replace(ViewIds.vipDetailContainer, VipGrowthValueBonusFragment())
+            .commitAllowingStateLoss()
     }
 
     /**
@@ -103,6 +103,6 @@ class VipDetailActivity : RainTimerActivity() {
      */
     override fun updateStatusBarColor() {
         window.statusBarColor = ContextCompat.getColor(this, ColorRes.statusBarBackground)
-        WindowInsetsControllerCompat(window, window.decorView).d(true)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
     }
 }

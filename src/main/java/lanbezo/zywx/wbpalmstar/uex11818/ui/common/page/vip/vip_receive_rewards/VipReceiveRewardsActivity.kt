@@ -9,11 +9,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.base.RainTimerActivity
 import databinding.ActivityVipReceiveRewardsBinding
-import delegate.ViewBindingProperty
-import dimens.dp
-import extensions.collectWithLifecycleOwner
-import extensions.setSize
-import extensions.updateMargins
+import app.binding.ViewBindingProperty
+import util.dp
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.setSize
+import app.common.view.updateMargins
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import app.vip2.VipViewModel
 import res.ColorIds
@@ -162,9 +162,9 @@ class VipReceiveRewardsActivity : RainTimerActivity() {
         binding.ivTabRight.updateMargins(top = 9.dp, bottom = 8.dp)
 
         // Text
-        binding.textTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp)
-        binding.textThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp)
-        binding.textFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp)
+        binding.textTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dp)
+        binding.textThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dp)
+        binding.textFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dp)
     }
 
     private fun observeReceiveResult() {

@@ -29,7 +29,7 @@ class CreateGroupEntity {
 
     fun md5Password() {
         if (!password.isNullOrEmpty()) {
-            password = HashUtils.md5(password)
+            password = HashUtils.hash(password)
         }
     }
 }

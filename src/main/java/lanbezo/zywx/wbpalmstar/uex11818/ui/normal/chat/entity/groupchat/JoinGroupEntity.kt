@@ -15,7 +15,7 @@ class JoinGroupEntity {
 
     fun md5Password() {
         if (!password.isNullOrEmpty()) {
-            password = HashUtils.md5(password)
+            password = HashUtils.hash(password)
         }
     }
 }

@@ -30,7 +30,7 @@ class UpdateGroupEntity {
 
     fun md5Password() {
         if (!password.isNullOrEmpty()) {
-            password = HashUtils.md5(password)
+            password = HashUtils.hash(password)
         }
     }
 }

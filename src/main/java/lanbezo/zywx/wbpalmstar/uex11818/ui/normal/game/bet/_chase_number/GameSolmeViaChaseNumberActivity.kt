@@ -24,7 +24,7 @@ import app.res.ViewIds
 import app.ui.ActivityDepositBinding
 import app.util.DecimalUtils
 import app.util.HighlightTextUtil
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import ui.chasenumber.ChaseNumberFragment
 import kotlinx.coroutines.flow.launchIn
 import org.greenrobot.eventbus.Subscribe

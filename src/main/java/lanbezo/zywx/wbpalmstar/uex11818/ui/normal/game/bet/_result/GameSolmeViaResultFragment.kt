@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.LogoutAwareFragment
-import common.collectWithLifecycleOwner
-import common.setBackgroundColorByName
-import common.setTextColorByName
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.setBackgroundColorByName
+import app.common.view.setTextColorByName
 import databinding.ViewVietnamBetLotteryResultBinding
-import delegate.LazyDelegate
+import app.binding.LazyProperty as LazyDelegate
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import res.ColorRes

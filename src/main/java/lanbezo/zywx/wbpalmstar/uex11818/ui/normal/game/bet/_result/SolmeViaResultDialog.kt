@@ -19,9 +19,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import res.ColorIds
 import app.res.StringRes
-import skin.setBackgroundColorByName
-import skin.setTextColorByName
-import store.LazyProperty
+import app.common.view.setBackgroundColorByName
+import app.common.view.setTextColorByName
+import app.binding.LazyProperty
 
 /**
  * Màn hình kết quả cược Việt Nam

@@ -10,9 +10,9 @@ import dialog.BaseDialogFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
-import skin.setBackgroundColorByName
-import skin.setTextColorByName
-import store.LazyProperty
+import app.common.view.setBackgroundColorByName
+import app.common.view.setTextColorByName
+import app.binding.LazyProperty
 import app.util.NavigationUtils
 
 class ThaiBetResultDialog : BaseDialogFragment() {

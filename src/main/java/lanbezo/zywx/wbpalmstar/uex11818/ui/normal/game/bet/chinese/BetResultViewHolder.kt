@@ -22,7 +22,7 @@ import app.navigation.AppConfig
 
 import app.ui.binding.ImageTextRowBinding2
 
-import ext.setGone
+import app.util.setGone
 
 import app.funny.FunnySkinResources
 
@@ -69,7 +69,7 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
         mRVAdapter = RVAdapter(itemView.context)
         rvBetResultList.adapter = mRVAdapter
         val layoutManager = AutoLineLayoutManager()
-        layoutManager.Z1(true)
+        layoutManager.setAutoMeasureEnabled(true)
         rvBetResultList.layoutManager = layoutManager
     }
 

@@ -26,15 +26,15 @@ import app.navigation.ClassRegistry
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.StatusBarUtils
-import util.openPage
-import viewbinding.CreateMethod
+import app.util.openPage
+import app.inject.ViewMode as CreateMethod
 import viewmodel.AppViewModelFactory
 
 import lanbezo.zywx.wbpalmstar.uex11818.R
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.repository.TelteVoRepository
-import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityNavTelteVoBinding
+import app.ui.binding.DrawerFrameBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.getGoToPageTypeOrNull
@@ -60,7 +60,7 @@ class NavTelteVoActivity : RainTimerActivity(), ActivityResultCallback<ActivityR
 
   private val viewModel: NavTelteVoViewModel by activityViewModel<NavTelteVoViewModel>(AppViewModelFactory())
 
-  private val binding: ActivityNavTelteVoBinding by activityViewBinding<ActivityNavTelteVoBinding>(CreateMethod.INFLATE)
+  private val binding: DrawerFrameBinding by activityViewBinding<DrawerFrameBinding>(CreateMethod.INFLATE)
 
   private fun refreshFragment() {
     Log.d("NavTelteVoActivity", "refreshFragment: ")

@@ -24,7 +24,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import databinding.ActivityColorGameBinding
 import bindingdelegate.ViewBindingProperty
-import navigation.openPage
+import app.util.openPage
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder

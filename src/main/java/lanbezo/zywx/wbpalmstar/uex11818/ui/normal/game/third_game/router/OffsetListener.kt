@@ -1,8 +1,8 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.router
 
 import app.common.view.ResourceUtils
-import common.setSize
-import common.setViewMargins
+import app.common.view.setSize
+import app.common.view.setViewMargins
 import app.navigation.AppConfig
 import app.ui.binding.MainScreenBinding
 import com.google.android.material.appbar.AppBarLayout
@@ -31,10 +31,10 @@ class OffsetListener
         private val imageFourDy: Int,
         private val imageEightDx: Float,
         private val imageEightDy: Int,
-    ) : AppBarLayout.f_2 {
+    ) : AppBarLayout.OnOffsetChangedListener {
         // Offset is zero when the app bar is fully expanded and grows more negative as it
         // collapses, down to minus the layout height.
-        override fun a(layout: AppBarLayout, offset: Int) {
+        override fun onOffsetChanged(layout: AppBarLayout, offset: Int) {
             // Skips repeated callbacks with an unchanged offset, so icons, margins and
             // translations are not reapplied for nothing.
             if (offset == lastOffset.element) {

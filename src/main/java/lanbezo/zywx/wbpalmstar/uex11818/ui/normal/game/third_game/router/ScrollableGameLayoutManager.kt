@@ -9,9 +9,9 @@ class ScrollableGameLayoutManager
     internal lateinit var binding: RouterListBinding
 
     // Scrolling is blocked while the tab view is selected
-    override fun M(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         // Scrolling is only allowed when the base manager allows it and the tab view is not
         // selected.
-        return super.M() && !binding.tabView.isSelected
+        return super.canScrollHorizontally() && !binding.tabView.isSelected
     }
 }

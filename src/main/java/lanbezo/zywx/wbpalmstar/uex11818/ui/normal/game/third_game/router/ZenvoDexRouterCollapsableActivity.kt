@@ -11,23 +11,23 @@ import androidx.core.view.isVisible
 import app.navigation.AppConfig
 import com.google.android.material.appbar.AppBarLayout
 import common.R
-import delegate.CreateMethod
-import delegate.viewBinding
+import app.inject.ViewMode as CreateMethod
+import viewbinding.viewBinding
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import navigation.openBankCardSettings
-import navigation.openCustomerService
+import app.util.openCustomerService
 import navigation.openDeposit
-import navigation.openPage
+import app.util.openPage
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityZenvoDexRouterCollapsableBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
-import util.DensityUtil
+import display.DensityUtil
 import app.common.view.ResourceUtils
-import views.setSize
-import views.updateMargins
+import app.common.view.setSize
+import app.common.view.updateMargins
 import java.util.Locale
 
 class ZenvoDexRouterCollapsableActivity : ZenvoDexRouterActivity() {

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 
 import app.res.ColorRes
 import app.res.DrawableRes
-import fo.DensityUtil
+import display.DensityUtil
 import app.ui.binding.ScrollableMenuBinding
 import app.util.openCustomerService
 import app.util.openDeposit
@@ -20,10 +20,10 @@ import app.util.openWithDraw
 import app.common.view.getResourceId
 import app.common.view.setSize
 import app.common.view.updateMargins
-import nj.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import re.NumberConverter
+import kotlin.math.roundToInt
 import app.navigation.AppConfig
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
@@ -68,75 +68,75 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
      */
     private fun applyLayoutSizes(binding: ScrollableMenuBinding) {
         // 尺寸按屏幕密度由 dp 换算为 px
-        binding.iconFive.setSize(h = NumberConverter.roundToInt(157 * DensityUtil.getDensity()))
+        binding.iconFive.setSize(h = (157 * DensityUtil.getDensity()).roundToInt())
 
         binding.sectionThree.setSize(
-            w = NumberConverter.roundToInt(90 * DensityUtil.getDensity()),
-            h = NumberConverter.roundToInt(64 * DensityUtil.getDensity())
+            w = (90 * DensityUtil.getDensity()).roundToInt(),
+            h = (64 * DensityUtil.getDensity()).roundToInt()
         )
-        binding.sectionThree.updateMargins(top = NumberConverter.roundToInt(64 * DensityUtil.getDensity()))
+        binding.sectionThree.updateMargins(top = (64 * DensityUtil.getDensity()).roundToInt())
         binding.iconFour.setSize(
-            w = NumberConverter.roundToInt(36 * DensityUtil.getDensity()),
-            h = NumberConverter.roundToInt(36 * DensityUtil.getDensity())
+            w = (36 * DensityUtil.getDensity()).roundToInt(),
+            h = (36 * DensityUtil.getDensity()).roundToInt()
         )
         // Text size is passed in pixels already scaled by density, so the 13 is not additionally
         // scaled by the user's font-size setting as an sp value would be.
         binding.labelThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
 
         binding.sectionTwo.setSize(
-            w = NumberConverter.roundToInt(90 * DensityUtil.getDensity()),
-            h = NumberConverter.roundToInt(64 * DensityUtil.getDensity())
+            w = (90 * DensityUtil.getDensity()).roundToInt(),
+            h = (64 * DensityUtil.getDensity()).roundToInt()
         )
         binding.iconThree.setSize(
-            w = NumberConverter.roundToInt(36 * DensityUtil.getDensity()),
-            h = NumberConverter.roundToInt(36 * DensityUtil.getDensity())
+            w = (36 * DensityUtil.getDensity()).roundToInt(),
+            h = (36 * DensityUtil.getDensity()).roundToInt()
         )
         binding.labelTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
 
         binding.sectionFour.setSize(
-            w = NumberConverter.roundToInt(90 * DensityUtil.getDensity()),
-            h = NumberConverter.roundToInt(64 * DensityUtil.getDensity())
+            w = (90 * DensityUtil.getDensity()).roundToInt(),
+            h = (64 * DensityUtil.getDensity()).roundToInt()
         )
         binding.iconSix.setSize(
-            w = NumberConverter.roundToInt(36 * DensityUtil.getDensity()),
-            h = NumberConverter.roundToInt(36 * DensityUtil.getDensity())
+            w = (36 * DensityUtil.getDensity()).roundToInt(),
+            h = (36 * DensityUtil.getDensity()).roundToInt()
         )
         binding.labelFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
 
         binding.sectionOne.setSize(
-            w = NumberConverter.roundToInt(90 * DensityUtil.getDensity()),
-            h = NumberConverter.roundToInt(64 * DensityUtil.getDensity())
+            w = (90 * DensityUtil.getDensity()).roundToInt(),
+            h = (64 * DensityUtil.getDensity()).roundToInt()
         )
         binding.iconTwo.setSize(
-            w = NumberConverter.roundToInt(36 * DensityUtil.getDensity()),
-            h = NumberConverter.roundToInt(36 * DensityUtil.getDensity())
+            w = (36 * DensityUtil.getDensity()).roundToInt(),
+            h = (36 * DensityUtil.getDensity()).roundToInt()
         )
         binding.labelOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
 
         // The close button's 32 dp box includes 8 dp padding per side, leaving a 16 dp drawn icon
         // while keeping a larger tap area.
         binding.iconOne.setSize(
-            w = NumberConverter.roundToInt(32 * DensityUtil.getDensity()),
-            h = NumberConverter.roundToInt(32 * DensityUtil.getDensity())
+            w = (32 * DensityUtil.getDensity()).roundToInt(),
+            h = (32 * DensityUtil.getDensity()).roundToInt()
         )
         binding.iconOne.updateMargins(
-            top = NumberConverter.roundToInt(48 * DensityUtil.getDensity()),
-            right = NumberConverter.roundToInt(4 * DensityUtil.getDensity())
+            top = (48 * DensityUtil.getDensity()).roundToInt(),
+            right = (4 * DensityUtil.getDensity()).roundToInt()
         )
-        val iconOnePadding = NumberConverter.roundToInt(8 * DensityUtil.getDensity())
+        val iconOnePadding = (8 * DensityUtil.getDensity()).roundToInt()
         binding.iconOne.setPadding(iconOnePadding, iconOnePadding, iconOnePadding, iconOnePadding)
 
         // A one-pixel-dp line: at density 3 this is exactly 3 px, and it never rounds to 0 at
         // densities of 0.5 or more.
-        binding.divider.setSize(h = NumberConverter.roundToInt(1 * DensityUtil.getDensity()))
-        binding.divider.updateMargins(top = NumberConverter.roundToInt(16 * DensityUtil.getDensity()))
+        binding.divider.setSize(h = (1 * DensityUtil.getDensity()).roundToInt())
+        binding.divider.updateMargins(top = (16 * DensityUtil.getDensity()).roundToInt())
         // Only vertical padding is set; horizontal padding is explicitly zeroed, replacing any
         // from the layout.
         binding.sectionFive.setPadding(
             0,
-            NumberConverter.roundToInt(12 * DensityUtil.getDensity()),
+            (12 * DensityUtil.getDensity()).roundToInt(),
             0,
-            NumberConverter.roundToInt(12 * DensityUtil.getDensity())
+            (12 * DensityUtil.getDensity()).roundToInt()
         )
     }
 

@@ -17,27 +17,27 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-import banner.BaseBannerAdapter
+import app.list.BaseBannerAdapter
 import app.base.RainTimerActivity
-import bindings.BindingMode
+import app.inject.ViewMode as BindingMode
 import bindings.activityBinding
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import databinding.ActivityThirdGameSecondMenuBinding
-import decoration.GridSpacingDecoration
-import delegates.activityViewModel
-import dialog.AppAlertDialog
-import dimen.dp
-import ext.collectWithLifecycleOwner
-import ext.defaultCommit
-import ext.exceptionHandler
+import app.recycler.GridSpacingDecoration
+import delegate.activityViewModel
+import app.ui.AppAlertDialog
+import util.dp
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.exceptionHandler
 import ext.getDrawableOrNull
-import ext.loadImage
-import ext.normalizeResName
-import ext.setHeight
+import app.common.view.loadImage
+import app.common.view.normalizeResName
+import app.common.view.setHeight
 import ext.setMargins
-import ext.setSize
-import ext.updateMargins
+import app.common.view.setSize
+import app.common.view.updateMargins
 import launcher.FirmNameFormatter
 import menu.MenuFragment
 import resources.R

@@ -22,7 +22,7 @@ import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.ViewIds
 import app.common.view.ResourceUtils
-import views.setSize
+import app.common.view.setSize
 
 class BetBallIconAdapter(
     private val gameType: Int = GameType.BALL.ordinal,

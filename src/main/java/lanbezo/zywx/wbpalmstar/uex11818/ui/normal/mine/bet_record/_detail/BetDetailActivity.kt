@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.RainTimerActivity
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.setBackgroundByName
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -19,7 +19,7 @@ import app.ui.settings.SettingsSheetBase
 import app.util.CurrencyFormatter
 import app.util.DimensionUtils
 import app.wininfo.WinInfoDialog
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -104,13 +104,13 @@ class BetDetailActivity : RainTimerActivity() {
             // after the activity is recreated.
             val fragment = if (found != null) {
                 fragmentManager.defaultCommit(found, tag, false, null) {
-                    y(found)
+                    show(found)
                 }
                 found
             } else {
                 val created = SettingsSheetBase.Factory.newInstance()
                 fragmentManager.defaultCommit(created, tag, false, null) {
-                    c(id, created, tag)
+                    add(id, created, tag)
                 }
                 created
             }

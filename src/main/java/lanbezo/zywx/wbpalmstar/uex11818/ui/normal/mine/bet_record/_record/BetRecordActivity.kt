@@ -6,7 +6,7 @@ import android.view.View
 import app.base.RainTimerActivity
 import app.binding.ViewBindingProperty
 import app.common.view.ResourceUtils
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res.ViewIds
@@ -41,7 +41,7 @@ class BetRecordActivity : RainTimerActivity() {
                     tag = tag,
                     animationMode = false,
                     null,
-                    doTransaction = { y(settingsFragment) }
+                    doTransaction = { show(settingsFragment) }
                 )
             } else {
                 settingsFragment = SettingsSheetBase.Factory.newInstance2()
@@ -50,7 +50,7 @@ class BetRecordActivity : RainTimerActivity() {
                     tag = tag,
                     animationMode = false,
                     null,
-                    doTransaction = { c(fragmentContainerId, settingsFragment, tag) }
+                    doTransaction = { add(fragmentContainerId, settingsFragment, tag) }
                 )
             }
 
@@ -68,7 +68,7 @@ class BetRecordActivity : RainTimerActivity() {
     }
 
     private fun closeDrawerOnClick(view: View) {
-        binding.drawer.f()
+        binding.drawer.closeDrawers()
     }
 
     private fun bindListeners() {
@@ -84,11 +84,11 @@ class BetRecordActivity : RainTimerActivity() {
         hideKeyboard(this)
         // The refresh event is posted only on the branch that calls H, just before that call. The
         // branch that calls f posts nothing.
-        if (binding.drawer.A(binding.navigationView)) {
-            binding.drawer.f()
+        if (binding.drawer.isDrawerOpen(binding.navigationView)) {
+            binding.drawer.closeDrawers()
         } else {
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawer.H(binding.navigationView)
+            binding.drawer.openDrawer(binding.navigationView)
         }
     }
 

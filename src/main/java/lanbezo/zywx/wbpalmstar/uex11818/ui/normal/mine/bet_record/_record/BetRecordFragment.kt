@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.base.fragment.LogoutAwareFragment
 import util.callback.OnSelectItemListener
-import delegate.LazyProperty
+import app.binding.LazyProperty
 import display.DensityUtil
-import extensions.collectWithLifecycleOwner
-import extensions.setBackgroundColorByName
-import extensions.setWidth
-import extensions.updateMargins
-import format.formatNumber
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.setBackgroundColorByName
+import app.common.view.setWidth
+import app.common.view.updateMargins
+import app.util.formatNumber
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import res.AppColors
@@ -73,7 +73,7 @@ class BetRecordFragment : LogoutAwareFragment() {
     private fun setupRefresh() {
 
         //下拉重新整理
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnRefreshListener {
 
             reloadList()
         }
@@ -135,7 +135,7 @@ class BetRecordFragment : LogoutAwareFragment() {
                     // checked, so every exit from this branch leaves the screen idle.
                     mainViewModel.setBusy(false)
 
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
 
                     // A null payload on a Success result is treated as a query failure, so the
                     // busy flag and refresh spinner are still cleared through showQueryError.
@@ -208,7 +208,7 @@ class BetRecordFragment : LogoutAwareFragment() {
 
             mainViewModel.setBusy(false)
 
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -43,7 +43,7 @@ import app.util.formatNumber
 import app.util.parseAndFormat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.flow.launchIn
-import store.LazyProperty
+import app.binding.LazyProperty
 import java.math.BigDecimal
 import java.math.RoundingMode
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager

@@ -21,13 +21,13 @@ import app.ui.binding.ActivityFeedbackHistoryBinding
 import app.ui.binding.TripleLabelBinding
 import util.callback.OnSelectItemListener
 import app.util.DimensionUtils
-import `in`.SettingsSheetBase
+import app.ui.settings.SettingsSheetBase
 import app.ui.widget.TextColorArrayAdapter
 import app.common.view.collectWithLifecycleOwner
-import app.common.view.defaultCommit
+import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.setBackgroundByName
 import app.common.view.setBackgroundColorByName
-import nj.ActivityPropertyDelegate
+import app.binding.ViewBindingProperty as ActivityPropertyDelegate
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import org.greenrobot.eventbus.ThreadMode
@@ -44,9 +44,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import app.account.AppViewModelFactory
 import app.account.FeedbackViewModel
 import app.base.RainTimerActivity
-import vi.EventBus
-import vi.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.util.Calendar
+import org.greenrobot.eventbus.EventBus
 
 class FeedbackHistoryActivity : RainTimerActivity() {
 

@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.RainTimerActivity
 import app.binding.ViewBindingProperty
 import databinding.ActivityFeedbackInfoBinding
-import dialog.AppAlertDialog
-import extensions.collectWithLifecycleOwner
-import extensions.defaultCommit
-import extensions.setBackgroundByName
+import app.ui.AppAlertDialog
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.setBackgroundByName
+import app.common.view.ResourceUtils.setBackgroundByName
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import org.greenrobot.eventbus.ThreadMode
@@ -30,8 +31,8 @@ import app.ui.settings.SettingsSheetBase
 import app.util.DimensionUtils
 import app.account.AppViewModelFactory
 import app.account.FeedbackViewModel
-import vi.c_2
-import vi.l_2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 class FeedbackInfoActivity : RainTimerActivity() {
 
@@ -101,15 +102,15 @@ class FeedbackInfoActivity : RainTimerActivity() {
 
             if (previousFragment != null) {
                 fragmentManager.defaultCommit(fragment, tag, false, null) {
-                    y(fragment)
+                    show(fragment)
                 }
             } else {
                 fragmentManager.defaultCommit(fragment, tag, false, null) {
-                    c(containerId, fragment, tag)
+                    add(containerId, fragment, tag)
                 }
             }
             fragment.setOnActionClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
             val navigationView = binding.navigationView
             navigationView.apply {
@@ -154,11 +155,11 @@ class FeedbackInfoActivity : RainTimerActivity() {
         binding.headerLayout.setOnClickListener {
             hideKeyboard(this)
             // Toggles the drawer. The menu refresh event is posted only when opening it.
-            if (binding.drawerLayout.A(binding.navigationView)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                binding.drawerLayout.closeDrawers()
             } else {
-                c_2.c().k(GameMenuRefreshEvent())
-                binding.drawerLayout.H(binding.navigationView)
+                EventBus.getDefault().post(GameMenuRefreshEvent())
+                binding.drawerLayout.openDrawer(binding.navigationView)
             }
         }
     }
@@ -308,7 +309,7 @@ class FeedbackInfoActivity : RainTimerActivity() {
     /**
      * Delivered on the main thread, so finish() runs there. Logout closes this screen.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i(TAG, "LogoutEvent")
         finish()

@@ -21,10 +21,10 @@ import res.ColorRes
 import app.res.ResourceIds
 import app.res.StringRes
 import skin.getColorId
-import skin.setBackgroundByName
-import skin.setBackgroundColorByName
+import app.common.view.setBackgroundByName
+import app.common.view.setBackgroundColorByName
 import util.dpToPxInt
-import vi.l_2
+import org.greenrobot.eventbus.Subscribe
 import app.inject.ViewMode
 import viewbinding.viewBinding
 
@@ -199,7 +199,7 @@ class BetActivity : RainTimerActivity(), View.OnClickListener {
     /**
      * Closes this screen on the main thread when the user logs out.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("BaseActivity", "LogoutEvent")
         finish()

@@ -15,7 +15,7 @@ import app.account.AppViewModelFactory
 import viewmodel.MainViewModel
 import app.account.PopularizeViewModel
 import app.base.fragment.LogoutAwareFragment
-import flow.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.navigation.AppConfig
@@ -26,7 +26,7 @@ import app.res.ViewIds
 import databinding.FragmentBetBinding
 import app.util.CurrencyFormatter
 
-import store.LazyProperty
+import app.binding.LazyProperty
 
 import callback.OnLoadMoreListener
 
@@ -83,7 +83,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
         }
 
         binding.containerBinding.refreshLayout.apply {
-            E {
+            setOnRefreshListener {
                 requestBetList(betType, userName, gameId, settleType, false)
             }
         }
@@ -105,7 +105,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                 }
                 is RepoApiResult.Success-> {
                     mainViewModel.busy = false
-                    binding.containerBinding.refreshLayout.a()
+                    binding.containerBinding.refreshLayout.finishRefresh()
                     val result = response.data?.first
                     val dataList = result?.rows
                     val dataCount = dataList?.size ?: 0
@@ -131,7 +131,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                     mainViewModel.busy = false
                     // The refresh indicator is stopped on failure as well as on success, otherwise
                     // it would keep spinning.
-                    binding.containerBinding.refreshLayout.a()
+                    binding.containerBinding.refreshLayout.finishRefresh()
                     // A failed request shows the empty view while the existing rows are kept.
                     updateEmptyView(0)
                 }

@@ -15,16 +15,16 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import app.res.StringRes
 import app.res.ViewIds
 import spinner.TypeSpinnerAdapter
-import store.ViewBindingProperty
-import utils.setBackgroundByName
-import vi.l_2
+import app.binding.ViewBindingProperty
+import app.common.view.setBackgroundByName
+import org.greenrobot.eventbus.Subscribe
 
 class CommissionActivity : RainTimerActivity() {
     /**
      * The binding is inflated on first access, which setContentView in onCreate triggers.
      */
     private val binding by ViewBindingProperty { _: ComponentActivity ->
-        FragmentBindingFactory.forActivity(this, ActivityCommissionBinding::class.java, ViewMode.INFLATE)
+        FragmentBindingFactory.create(this, ActivityCommissionBinding::class.java, ViewMode.INFLATE)
     }
 
     override fun onSkinChanged(skinStyle: String) {
@@ -43,7 +43,7 @@ class CommissionActivity : RainTimerActivity() {
     /**
      * Runs on the main thread, so a logout closes this screen with no thread switch.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("BaseActivity", "LogoutEvent")
         finish()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.AppConfig
 import databinding.FragmentCommissionBinding
-import format.formatNullableNumber
+import app.util.formatNullableNumber
 import app.base.fragment.LogoutAwareFragment
 import inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -26,10 +26,10 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.en
 import app.res.ResourceIds
 import app.res.StringRes
 import app.res.ViewIds
-import store.LazyProperty
-import utils.collectWithLifecycleOwner
-import utils.setBackgroundColorByName
-import utils.setImageByName
+import app.binding.LazyProperty
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.setBackgroundColorByName
+import app.common.view.setImageByName
 import app.account.AppViewModelFactory
 import viewmodel.MainViewModel
 import app.account.PopularizeViewModel
@@ -48,7 +48,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
     private val adapter = LowerReportAdapter(UserLowerReportEntity())
     private var page = 1
     private val binding by LazyProperty { _: Fragment ->
-        FragmentBindingFactory.forFragment(this, FragmentCommissionBinding::class.java, null, false, ViewMode.INFLATE)
+        FragmentBindingFactory.create(this, FragmentCommissionBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     private fun loadFirstPage() {
@@ -83,7 +83,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
             }
         })
         // Pull-to-refresh reloads the first page with the current filter and search text.
-        binding.refreshLayout.E { loadFirstPage() }
+        binding.refreshLayout.setOnRefreshListener { loadFirstPage() }
     }
 
     private fun observeReports() {
@@ -93,7 +93,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
                 is RepoApiResult.Success -> {
                     // Stops the pull-to-refresh indicator. The error branch does the same, so
                     // neither outcome leaves it spinning.
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
                     mainViewModel.setBusy(false)
                     // first: whether the result is a further page, second: the report list
                     val data = result.data as Pair<*, *>?
@@ -119,7 +119,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
 
                 is RepoApiResult.Error -> {
                     if (binding.refreshLayout != null) {
-                        binding.refreshLayout.a()
+                        binding.refreshLayout.finishRefresh()
                     }
                     mainViewModel.setBusy(false)
                 }

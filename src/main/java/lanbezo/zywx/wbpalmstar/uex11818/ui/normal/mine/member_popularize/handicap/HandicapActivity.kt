@@ -14,7 +14,7 @@ import app.inject.ViewMode
 import org.greenrobot.eventbus.ThreadMode
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import res.R
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import java.io.Serializable
 
 class HandicapActivity : RainTimerActivity(), View.OnClickListener,

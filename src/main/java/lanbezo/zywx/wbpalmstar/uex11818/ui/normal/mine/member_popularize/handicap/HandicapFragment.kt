@@ -21,10 +21,10 @@ import color.ColorResolver
 import app.navigation.AppConfig
 import databinding.FragmentHandicapBinding
 import app.binding.LazyProperty
-import extensions.collectWithLifecycleOwner
-import extensions.setBackgroundByName
-import extensions.setImageByName
-import extensions.setTextColorByName
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.setBackgroundByName
+import app.common.view.setImageByName
+import app.common.view.setTextColorByName
 import app.res.ResourceIds
 import app.res.StringRes
 import app.res.ViewIds
@@ -159,7 +159,7 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
                         maxEms = 25
                         setText(TimeUtil.formatHourDayDate(updateTime))
                     }
-                    (holder.inputView.layoutParams as ConstraintLayout.LayoutParams).L = 0.8f
+                    (holder.inputView.layoutParams as ConstraintLayout.LayoutParams).horizontalWeight = 0.8f
                     holder.countView.visibility = View.GONE
                 }
                 rebates.size-2 -> {
@@ -168,7 +168,7 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
                         isEnabled=false
                         setText(memberCount.toString())
                     }
-                    (holder.inputView.layoutParams as ConstraintLayout.LayoutParams).L = 0.8f
+                    (holder.inputView.layoutParams as ConstraintLayout.LayoutParams).horizontalWeight = 0.8f
                     holder.countView.visibility = View.GONE
                 }
                 else ->{
@@ -188,7 +188,7 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
                         // server sent none.
                         text = String.format(holder.itemView.context.getString(StringRes.rebate_range_format),"0",rebateMap[rebates[position].cateId]?.max)
                     }
-                    (holder.inputView.layoutParams as ConstraintLayout.LayoutParams).L = 0.12f
+                    (holder.inputView.layoutParams as ConstraintLayout.LayoutParams).horizontalWeight = 0.12f
                     holder.inputView.updateSelectedState(!rebates[position].isInputError)
                 }
             }

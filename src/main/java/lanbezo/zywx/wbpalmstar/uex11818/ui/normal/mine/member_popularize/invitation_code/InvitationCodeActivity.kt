@@ -15,7 +15,7 @@ import invitation.InvitationCodeFragment
 import org.greenrobot.eventbus.ThreadMode
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import res.R
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 
 class InvitationCodeActivity : RainTimerActivity(), View.OnClickListener {
 

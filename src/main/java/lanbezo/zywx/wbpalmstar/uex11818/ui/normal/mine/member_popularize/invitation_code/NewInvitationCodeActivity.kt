@@ -25,10 +25,10 @@ import app.base.RainTimerActivity
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.common.view.ResourceUtils
-import common.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import app.navigation.AppConfig
 import databinding.ActivityNewInvitationCodeBinding
-import property.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringRes

@@ -12,13 +12,13 @@ import androidx.viewpager.widget.ViewPager
 import app.base.RainTimerActivity
 import com.google.android.material.tabs.TabLayout
 import app.common.view.ResourceUtils
-import common.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import app.binding.ViewBindingProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityOddsFormBinding
+import app.ui.binding.TabPagerBinding2
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.Game
@@ -49,18 +49,18 @@ class OddsFormActivity : RainTimerActivity(), View.OnClickListener {
     )
 
     // ViewBinding
-    private val binding: ActivityOddsFormBinding by ViewBindingProperty(
+    private val binding: TabPagerBinding2 by ViewBindingProperty(
         BindingFactory(this, ViewMode.INFLATE)
     )
 
     private class BindingFactory(
         private val activity: ComponentActivity,
         private val viewMode: ViewMode
-    ) : (ComponentActivity) -> ActivityOddsFormBinding {
+    ) : (ComponentActivity) -> TabPagerBinding2 {
         // The host argument is ignored; the binding is always created from the activity given at
         // construction.
-        override fun invoke(host: ComponentActivity): ActivityOddsFormBinding =
-            FragmentBindingFactory.create(activity, ActivityOddsFormBinding::class.java, viewMode)
+        override fun invoke(host: ComponentActivity): TabPagerBinding2 =
+            FragmentBindingFactory.create(activity, TabPagerBinding2::class.java, viewMode)
     }
 
     private class ViewModelFactory(

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import app.base.fragment.LogoutAwareFragment
-import databinding.FragmentOddsFormRecyclerViewBinding
+import app.ui.binding.LinearRecyclerBinding
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.odds.OddsHeaderAdapter
@@ -20,7 +20,7 @@ import odds.OddsRow
 import app.res.ResourceIds
 import app.res.StringRes
 import app.res.ViewIds
-import store.LazyProperty
+import app.binding.LazyProperty
 import app.util.DecimalUtils
 import app.util.DimensionUtils
 import util.trimZeros
@@ -34,10 +34,10 @@ class OddsFormFragment : LogoutAwareFragment() {
     private var gameRebates: List<GameRebate>? = null
     private var gameCateId: String = ""
 
-    private val binding: FragmentOddsFormRecyclerViewBinding by LazyProperty { _: Fragment ->
+    private val binding: LinearRecyclerBinding by LazyProperty { _: Fragment ->
         FragmentBindingFactory.createBinding(
             this,
-            FragmentOddsFormRecyclerViewBinding::class.java,
+            LinearRecyclerBinding::class.java,
             null,
             false,
             ViewMode.INFLATE

@@ -30,7 +30,7 @@ class MemberActivity : RainTimerActivity(), View.OnClickListener {
     private var adapter = StringSpinnerAdapter(this)
     private fun attachFragment() {
         fragment?.let {
-            supportFragmentManager.n().s(ViewIds.fragmentContainer, it).k()
+            supportFragmentManager.beginTransaction().replace(ViewIds.fragmentContainer, it).commitNow()
         }
     }
 

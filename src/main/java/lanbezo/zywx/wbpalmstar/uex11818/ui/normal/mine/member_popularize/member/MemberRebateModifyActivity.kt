@@ -14,7 +14,7 @@ import app.navigation.AppConfig
 import app.res.StringRes
 import app.util.ToastUtil
 import member.popularize.RebateAdapter
-import store.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import java.util.Locale
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityMemberRebateModifyBinding

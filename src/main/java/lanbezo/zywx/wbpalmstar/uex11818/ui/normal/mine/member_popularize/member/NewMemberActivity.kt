@@ -9,10 +9,10 @@ import android.view.View
 import app.base.RainTimerActivity
 import app.common.view.ResourceUtils
 import app.inject.ViewMode
-import inject.viewBinding
+import viewbinding.viewBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityNewMemberBinding
+import app.ui.binding.FrameIncludeBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import app.res.StringRes
 
@@ -22,7 +22,7 @@ import app.res.StringRes
  */
 class NewMemberActivity : RainTimerActivity(), View.OnClickListener,
     NewMemberFragment.InviteFragmentListener {
-    private val binding by viewBinding<ActivityNewMemberBinding>(ViewMode.INFLATE)
+    private val binding by viewBinding<FrameIncludeBinding>(ViewMode.INFLATE)
     private var popularizeFragment: NewMemberFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,11 +15,11 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.navigation.AppConfig
 import databinding.FragmentNewMemberBinding
-import delegate.LazyProperty
+import app.binding.LazyProperty
 import app.ui.ConfirmDialog
-import extensions.collectWithLifecycleOwner
-import extensions.setBackgroundByName
-import extensions.setTextColorByName
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.setBackgroundByName
+import app.common.view.setTextColorByName
 import java.util.ArrayList
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.CheckExistAccountOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
@@ -35,7 +35,7 @@ import app.res.StringRes
 import app.util.InputValidator
 import util.md5
 import util.showToast
-import util.startActivityForResultWithFade
+import app.util.startActivityForResultWithFade
 import app.account.AppViewModelFactory
 import app.account.PopularizeViewModel
 import viewmodel.UserViewModel

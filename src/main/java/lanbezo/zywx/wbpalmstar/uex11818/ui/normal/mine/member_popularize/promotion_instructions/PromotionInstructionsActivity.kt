@@ -7,10 +7,10 @@ import android.view.View
 import app.base.RainTimerActivity
 import app.common.view.ResourceUtils
 import app.inject.ViewMode
-import inject.viewBinding
+import viewbinding.viewBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityPromotionInstructionsBinding
+import app.ui.binding.FrameIncludeBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import promotion.PromotionRepository
 import app.res.StringRes
@@ -20,7 +20,7 @@ import app.res.StringRes
  * it.
  */
 class PromotionInstructionsActivity : RainTimerActivity() {
-    private val binding by viewBinding<ActivityPromotionInstructionsBinding>(ViewMode.INFLATE)
+    private val binding by viewBinding<FrameIncludeBinding>(ViewMode.INFLATE)
 
     private val repository = PromotionRepository()
 

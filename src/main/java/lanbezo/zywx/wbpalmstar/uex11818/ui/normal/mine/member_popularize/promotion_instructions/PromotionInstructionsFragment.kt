@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.common.view.ResourceUtils
 import app.base.fragment.LogoutAwareFragment
 import app.inject.ViewMode
-import inject.viewBinding
+import viewbinding.viewBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.FragmentPromotionInstructionsBinding
 import promotion.PromotionRepository

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.RainTimerActivity
-import common.defaultCommit
-import common.setBackgroundByName
-import common.setImageByName
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.setBackgroundByName
+import app.common.view.setImageByName
 import events.MessageBus
 import app.infodialog.InfoDialog
 import app.inject.FragmentBindingFactory
@@ -21,7 +21,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import res.ColorIds
 import app.res.ViewIds
 import app.ui.settings.SettingsSheetBase
-import store.ActivityBindingDelegate
+import app.binding.ViewBindingProperty as ActivityBindingDelegate
 import app.util.CurrencyFormatter
 import app.util.DimensionUtils
 
@@ -60,11 +60,11 @@ class MoneyGetCommissionActivity : RainTimerActivity() {
             var fragment = supportFragmentManager.findFragmentByTag(simpleName) as? SettingsSheetBase
 
             if (fragment != null) {
-                supportFragmentManager.defaultCommit(fragment, simpleName, false, null) { y(fragment) }
+                supportFragmentManager.defaultCommit(fragment, simpleName, false, null) { show(fragment) }
             } else {
                 fragment = SettingsSheetBase.newInstance2()
                 supportFragmentManager.defaultCommit(fragment, simpleName, false, null) {
-                    c(fragmentContainerId, fragment, simpleName)
+                    add(fragmentContainerId, fragment, simpleName)
                 }
             }
 
@@ -77,7 +77,7 @@ class MoneyGetCommissionActivity : RainTimerActivity() {
     }
 
     private fun closeDrawer(activity: MoneyGetCommissionActivity, view: View) {
-        activity.binding.drawerLayout.f()
+        activity.binding.drawerLayout.closeDrawers()
     }
 
     // --- RecyclerView 设置 ---
@@ -103,12 +103,12 @@ class MoneyGetCommissionActivity : RainTimerActivity() {
     private fun toggleDrawer(activity: MoneyGetCommissionActivity,view: View) {
         // The keyboard is hidden before the drawer toggles either way.
         activity.hideKeyboard(activity)
-        if (activity.binding.drawerLayout.A(activity.binding.navigationView)) {
-            activity.binding.drawerLayout.f()
+        if (activity.binding.drawerLayout.isDrawerOpen(activity.binding.navigationView)) {
+            activity.binding.drawerLayout.closeDrawers()
         } else {
             // 通知刷新菜单
             MessageBus.getDefault().post(GameMenuRefreshEvent())
-            activity.binding.drawerLayout.H(activity.binding.navigationView)
+            activity.binding.drawerLayout.openDrawer(activity.binding.navigationView)
         }
     }
     /**

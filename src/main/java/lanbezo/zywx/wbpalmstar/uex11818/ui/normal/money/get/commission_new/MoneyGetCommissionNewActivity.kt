@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.setPadding
@@ -17,18 +17,18 @@ import app.base.RainTimerActivity
 import ui.commission.checklist.CheckListAdapter
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
-import delegate.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import dimension.toDensity
-import extensions.defaultCommit
-import extensions.getColorOrNull
+import app.common.view.commitFragmentTransaction as defaultCommit
+import app.common.view.getColorOrNull
 import extensions.getResIdByName
-import extensions.setBackgroundByName
-import extensions.setBackgroundColorByName
-import extensions.setSize
-import extensions.setTextColorByName
-import extensions.updateMargins
+import app.common.view.setBackgroundByName
+import app.common.view.setBackgroundColorByName
+import app.common.view.setSize
+import app.common.view.setTextColorByName
+import app.common.view.updateMargins
 import app.inject.ViewMode
-import inflater.inflateBinding
+import app.inject.FragmentBindingFactory.inflateBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
@@ -43,7 +43,8 @@ import app.res.ViewIds
 import app.ui.settings.SettingsSheetBase
 import app.toolbar.ToolbarFragment
 import app.util.DimensionUtils
-import util.parseAndFormat
+import app.util.parseAndFormat
+import org.greenrobot.eventbus.EventBus
 
 class MoneyGetCommissionNewActivity : RainTimerActivity() {
 
@@ -109,11 +110,11 @@ class MoneyGetCommissionNewActivity : RainTimerActivity() {
 
     private fun showCheckTimeHint(v: View) {
         // The dialog is built by reflection, so the registered class must have a (Boolean,
-        // Context) constructor and be a c_2, or this call throws at runtime.
+        // Context) constructor and be an AlertDialog, or this call throws at runtime.
         val dialog = ClassRegistry.commissionInfoDialogClass.getConstructor(
             Boolean::class.java, Context::class.java
         )
-            .newInstance(true, v.context) as c_2
+            .newInstance(true, v.context) as AlertDialog
         dialog.show()
     }
 
@@ -127,11 +128,11 @@ class MoneyGetCommissionNewActivity : RainTimerActivity() {
         val settingsSheet = fragment ?: SettingsSheetBase.new()
         if (fragment != null) {
             fragmentManager.defaultCommit(fragment, tag, false, null) {
-                y(fragment)
+                show(fragment)
             }
         } else {
             fragmentManager.defaultCommit(settingsSheet, tag, false, null) {
-                c(containerId, settingsSheet, tag)
+                add(containerId, settingsSheet, tag)
             }
         }
         // The listener is attached on every call, whether the sheet was restored or newly created,
@@ -147,7 +148,7 @@ class MoneyGetCommissionNewActivity : RainTimerActivity() {
         binding: ActivityMoneyGetCommissionNewBinding,
         target: View
     ) {
-        binding.drawer.f()
+        binding.drawer.closeDrawers()
     }
 
     private fun showConfirmFragment(binding: ActivityMoneyGetCommissionNewBinding) {
@@ -159,7 +160,7 @@ class MoneyGetCommissionNewActivity : RainTimerActivity() {
         val fragment = fragmentManager.findFragmentByTag(tag) as? ToolbarFragment
         if (fragment != null) {
             fragmentManager.defaultCommit(fragment, tag, false, null) {
-                y(fragment)
+                show(fragment)
             }
         } else {
             val confirmFragment = ToolbarFragment.newInstance(
@@ -174,15 +175,15 @@ class MoneyGetCommissionNewActivity : RainTimerActivity() {
                 // The menu button toggles the drawer: close it when the navigation view is open,
                 // otherwise post a refresh event first and then open it, so the menu content is
                 // refreshed before it shows.
-                if (binding.drawer.A(binding.navigationView)) {
-                    binding.drawer.f()
+                if (binding.drawer.isDrawerOpen(binding.navigationView)) {
+                    binding.drawer.closeDrawers()
                 } else {
-                    vi.c_2.c().k(GameMenuRefreshEvent())
-                    binding.drawer.H(binding.navigationView)
+                    EventBus.getDefault().post(GameMenuRefreshEvent())
+                    binding.drawer.openDrawer(binding.navigationView)
                 }
             }
             fragmentManager.defaultCommit(confirmFragment, tag, false, null) {
-                c(containerId, confirmFragment, tag)
+                add(containerId, confirmFragment, tag)
             }
         }
     }
@@ -331,6 +332,6 @@ class MoneyGetCommissionNewActivity : RainTimerActivity() {
         window.statusBarColor = Color.TRANSPARENT
         val wic = WindowInsetsControllerCompat(window, window.decorView)
         val isDay = AppConfig.appearanceStyle == AppearanceStyle.DAY
-        wic.d(isDay)
+        wic.setAppearanceLightStatusBars(isDay)
     }
 }

@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.relief_fund
 
 import app.ui.binding.ActivityDranoDorBinding
-import util.parseAndFormat
+import app.util.parseAndFormat
 
 class AmountFormatter(private val binding: ActivityDranoDorBinding) : suspend (String) -> Unit {
     override suspend fun invoke(value: String) {

@@ -7,15 +7,15 @@ import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import app.base.RainBaseActivity
-import delegate.viewBinding
+import viewbinding.viewBinding
 import delegate.viewModel
-import ext.collectWithLifecycleOwner
-import ext.dp
-import ext.loadImage
-import ext.setHeight
-import ext.setSize
-import ext.setWidth
-import ext.updateMargins
+import app.common.view.collectWithLifecycleOwner
+import util.dp
+import app.common.view.loadImage
+import app.common.view.setHeight
+import app.common.view.setSize
+import app.common.view.setWidth
+import app.common.view.updateMargins
 import app.account.AppViewModelFactory
 import lanbezo.zywx.wbpalmstar.uex11818.R
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
@@ -24,9 +24,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RescueFundOutput
 import app.ui.binding.ActivityDranoDorBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
-import util.getStatusBarHeight
-import util.openPage
-import util.parseAndFormat
+import app.common.view.getStatusBarHeight
+import app.util.openPage
+import app.util.parseAndFormat
 
 class DranoDorActivity : RainBaseActivity() {
 

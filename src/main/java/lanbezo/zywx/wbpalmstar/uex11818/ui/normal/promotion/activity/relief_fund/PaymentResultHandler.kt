@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.relief_fund
 
 import app.res.StringRes
-import ui.AppAlertDialog
+import app.ui.AppAlertDialog
 import app.ui.binding.ActivityDranoDorBinding
 
 /**

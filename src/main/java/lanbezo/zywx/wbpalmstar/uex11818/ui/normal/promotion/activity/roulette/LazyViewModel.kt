@@ -3,7 +3,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette
 import androidx.activity.ComponentActivity
 import androidx.viewbinding.ViewBinding
 import app.inject.ViewMode
-import bindingdelegate.viewBinding
+import app.inject.FragmentBindingFactory
 import app.ui.binding.RouletteResultBinding
 
 internal class LazyViewModel(
@@ -17,5 +17,5 @@ internal class LazyViewModel(
      * Binds RouletteResultBinding through the stored activity with the given view mode; the
      * argument is not used.
      */
-    fun resolveViewModel(it: ComponentActivity): ViewBinding = activity.viewBinding(RouletteResultBinding::class.java, viewMode)
+    fun resolveViewModel(it: ComponentActivity): ViewBinding = FragmentBindingFactory.create(activity, RouletteResultBinding::class.java, viewMode)
 }

@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette
 
 import app.ui.binding.RouletteResultBinding
-import formatter.formatNumber
+import app.util.formatNumber
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RoulettePrizeOutput
 import roulette.RoulettePrize
 

@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import delegate.activityViewModel
-import delegate.viewBinding
-import density.dp
+import viewbinding.viewBinding
+import util.dp
 import app.ui.ConfirmDialog
-import ext.collectWithLifecycleOwner
-import ext.exceptionHandler
-import ext.loadImage
-import ext.setHeight
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.exceptionHandler
+import app.common.view.loadImage
+import app.common.view.setHeight
 import ext.setMargins
-import ext.setSize
-import ext.updateMargins
+import app.common.view.setSize
+import app.common.view.updateMargins
 import factory.ViewModelFactory
 import invite.InviteFriendDialog
 import kotlinx.coroutines.Job
@@ -42,14 +42,14 @@ import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityRouletteDetailBindin
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import res.R
-import util.formatNullableNumber
-import util.openLoginPage
-import util.openPage
-import util.parseAndFormat
+import app.util.formatNullableNumber
+import app.util.openLoginPage
+import app.util.openPage
+import app.util.parseAndFormat
 import util.performClickFeedback
 import util.showToast
 import util.statusBarHeight
-import viewbinding.CreateMethod
+import app.inject.ViewMode as CreateMethod
 import java.util.Locale
 import java.util.TimeZone
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.inject.BaseBindingDialogFragment
 import app.inject.ViewMode
 import display.DensityUtil
-import ext.collectWithLifecycleOwner
-import ext.exceptionHandler
-import ext.loadImage
-import ext.setSize
-import ext.updateMargins
+import app.common.view.collectWithLifecycleOwner
+import app.common.view.exceptionHandler
+import app.common.view.loadImage
+import app.common.view.setSize
+import app.common.view.updateMargins
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -37,13 +37,13 @@ class RouletteDialogFragment : BaseBindingDialogFragment<DialogRouletteBinding>(
     var onCancelCallback: () -> Unit = {}
 
     private val adapter by lazy { RouletteWinningAdapter() }
-    private val layoutManager: q_2 by lazy { object : q_2(context) {} }
+    private val layoutManager: LinearLayoutManager by lazy { object : LinearLayoutManager(context) {} }
 
     private var pollingJob: Job? = null
     private var spinAnimator: ValueAnimator? = null
     private var rewardAnimator: ValueAnimator? = null
 
-    override fun onBindingCreated(binding: DialogRouletteBinding) {
+    override fun setupView(binding: DialogRouletteBinding) {
         setupContent(binding)
         applyDialogSizes(binding)
         showEmptyState(binding)

@@ -15,16 +15,16 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import clicks.disableBriefly
+import app.util.disableBriefly
 import com.google.android.material.tabs.TabLayout
 import app.ui.binding2.ConstraintImageBinding
 import app.ui.binding2.ThumbnailItemBinding
-import display.density
-import extension.collectWithView
-import extension.getExceptionHandler
+import display.DensityUtil.density
+import app.common.view.collectWithView
+import app.common.view.exceptionHandler
 import extension.getResourceColor
-import extension.setSize
-import extension.setViewMargins
+import app.common.view.setSize
+import app.common.view.setViewMargins
 import extension.tickerFlow
 import app.account.AppViewModelFactory
 import firm.isSysOpenFirm
@@ -300,7 +300,7 @@ class LiveGamingTableView @JvmOverloads constructor(
      */
     private fun scrollTimerFlow(doEveryMills: Long) =
             tickerFlow(doEveryMills) {
-                        withContext(Dispatchers.Main + getExceptionHandler()) {
+                        withContext(Dispatchers.Main + exceptionHandler) {
                             val currentFirst =
                                     (videoBanner.layoutManager as? LinearLayoutManager)
                                             ?.findFirstVisibleItemPosition()

@@ -18,13 +18,13 @@ import app.base.fragment.LogoutAwareFragment
 import app.navigation.AppConfig
 import databinding.FragmentGameVietnamChaseNumberAdvancedBinding
 import delegate.activityViewModel
-import delegate.fragmentViewModel
+import delegate.viewModel as fragmentViewModel
 import delegate.inflateViewBinding
 import app.ui.ConfirmDialog
-import ext.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import ext.resolveAttrColor
-import ext.setBackgroundByName
-import ext.setImageByName
+import app.common.view.setBackgroundByName
+import app.common.view.setImageByName
 import helper.BetSerialGenerator
 import helper.ChaseCalculator
 import helper.MoneyCalculator
@@ -45,7 +45,7 @@ import app.util.DecimalUtils
 import app.util.HighlightTextUtil
 import app.util.ThousandsSeparatorWatcher
 import app.util.ToastUtils
-import util.parseAndFormat
+import app.util.parseAndFormat
 import app.account.AppViewModelFactory
 import app.account.BetViewModel
 import viewmodel.MainViewModel
@@ -282,7 +282,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                 // 使用延迟确保布局已更新
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.scrollView.post {
-                        binding.scrollView.w(130)
+                        binding.scrollView.fullScroll(130)
                     }
                 }, 200)
             }

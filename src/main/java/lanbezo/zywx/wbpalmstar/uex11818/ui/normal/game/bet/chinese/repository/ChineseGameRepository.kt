@@ -17,7 +17,7 @@ object ChineseGameRepository {
     fun setBetResultEntity(betResultEntity: GameSolmeViaResultEntity) {
         // The repository is a single shared object, so every observer of betResultResult sees the
         // latest entity wrapped in a Resource.
-        mBetResultEntity.l(Resource(betResultEntity))
+        mBetResultEntity.postValue(Resource(betResultEntity))
     }
 
     /**

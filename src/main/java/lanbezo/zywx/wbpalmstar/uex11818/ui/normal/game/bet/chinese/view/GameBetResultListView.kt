@@ -19,14 +19,14 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.view.getExceptionHandler
+import app.common.view.exceptionHandler
 import app.common.view.retryingFlow
 import app.common.view.setBackgroundByName
 import app.common.view.setHeight
 import app.common.view.updateMargins
 import app.chat.permission.isPk10Game
 import app.chat.permission.isSscGame
-import app.display.getDensity
+import display.DensityUtil.getDensity
 import app.funny.FunnySkinResources
 import app.res.AppStyleableRes
 import app.res.ColorRes
@@ -180,7 +180,7 @@ class GameBetResultListView : RelativeLayout, View.OnClickListener {
             val output = response.data
             if (output?.isSuccess == true) {
                 Log.i(TAG, "獲取 開獎歷史 成功！！！")
-                withContext(Dispatchers.Main + getExceptionHandler()) {
+                withContext(Dispatchers.Main + exceptionHandler) {
                     output.lastTenLotteryUpdate(this@GameBetResultListView)
                 }
             }

@@ -1,6 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.chinese.view
 
-import network.ApiResult
+import retrofit2.Response as ApiResult
 
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.lottery_result_by_page.GetLotteryResultByPageOutput
 

@@ -19,15 +19,15 @@ import game.isFgcolorGame
 import game.isFscGame
 import game.isK3Game
 import game.isXodiGame
-import flow.collectWithLifecycleOwner
+import app.common.view.collectWithLifecycleOwner
 import app.funny.FunnySkinResources
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res.ResourceIds
 import app.res.ViewIds
-import databinding.DialogFunnyGameLotteryHistoryBinding
+import app.ui.binding.RecyclerPanelBinding2
 import app.util.UiUtils
-import store.LazyProperty
+import app.binding.LazyProperty
 import recycler.RecyclerViewHelper
 
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
@@ -69,8 +69,8 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
         override fun onDismiss() {}
     }
 
-    private val binding: DialogFunnyGameLotteryHistoryBinding by LazyProperty {
-        FragmentBindingFactory.inflateBinding(this, DialogFunnyGameLotteryHistoryBinding::class.java, null, false, ViewMode.INFLATE)
+    private val binding: RecyclerPanelBinding2 by LazyProperty {
+        FragmentBindingFactory.inflateBinding(this, RecyclerPanelBinding2::class.java, null, false, ViewMode.INFLATE)
     }
 
     private var gameId: Long = 0L

@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.binding.ProfileHeaderBinding2
-import clicks.disableBriefly
+import app.util.disableBriefly
 import display.DensityUtil
 import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.enum_.FunnySkinStyleType
-import views.loadImage
+import app.common.view.loadImage
 import views.setBackground
 import views.setTextColor
-import views.updateMargins
+import app.common.view.updateMargins
 
 class ExtendableMenuButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

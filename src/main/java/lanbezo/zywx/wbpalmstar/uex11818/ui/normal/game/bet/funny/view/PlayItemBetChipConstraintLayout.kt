@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import app.ui.binding.ContentItemBinding
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.enum_.FunnySkinStyleType
 import app.funny.TelteVoConfig
-import util.DensityUtil
+import display.DensityUtil
 import kotlin.math.roundToInt
 
 class PlayItemBetChipConstraintLayout @JvmOverloads constructor(

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.exceptionHandler
-import common.findLifecycleOwner
-import common.setHeight
+import app.common.view.exceptionHandler
+import app.common.view.findLifecycleOwner
+import app.common.view.setHeight
 import databinding.FunnyGameBetBinding
-import dimen.DensityUtil
+import display.DensityUtil
 import app.funny.TelteVoConfig
 import app.funny.FunnySkinResources
 import kotlin.math.roundToInt
@@ -26,8 +26,8 @@ import app.res.AnimRes
 import app.res.ViewIds
 import rules.isDtGame
 import app.util.DisplayUtils
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
 
 class TelteVoBetView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -73,7 +73,7 @@ class TelteVoBetView @JvmOverloads constructor(
         }else {
             (binding.container.layoutParams as ConstraintLayout.LayoutParams).apply {
                 height = 0
-                I = "375:214"
+                dimensionRatio = "375:214"
             }
             // Background height is 40dp in pixels. For example, a density of 3 gives 120px.
             setHeight(backgroundView, (40 * DensityUtil.getDensity()).roundToInt())
@@ -82,9 +82,9 @@ class TelteVoBetView @JvmOverloads constructor(
         // Applies to screens whose height-to-width ratio is under 1.7, such as 1080x1800 (about
         // 1.67), and only in the non-compact layout.
         if (DisplayUtils.getScreenHeight(context) / (screenWidth * 1.0f) < 1.7 && !useCompactLayout) {
-            (binding.container.layoutParams as ConstraintLayout.LayoutParams).I = null
+            (binding.container.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = null
             val layoutParams = backgroundView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.l = viewPager.id
+            layoutParams.bottomToBottom = viewPager.id
             backgroundView.layoutParams = layoutParams
         }
     }
@@ -156,9 +156,9 @@ class TelteVoBetView @JvmOverloads constructor(
         // Keeps one page on each side of the current page.
         viewPager.offscreenPageLimit = 1
         viewPager.adapter = adapter
-        viewPager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun a(state: Int) {
-                super.a(state)
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
                 when (state) {
                     ViewPager2.SCROLL_STATE_DRAGGING, ViewPager2.SCROLL_STATE_SETTLING -> {
                         // The background is hidden while a page is being dragged or is settling.
@@ -180,8 +180,8 @@ class TelteVoBetView @JvmOverloads constructor(
                 }
             }
 
-            override fun c(position: Int) {
-                super.c(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 listener.onPageSelected(position)
             }
         })
@@ -208,7 +208,7 @@ class TelteVoBetView @JvmOverloads constructor(
         }
 
         // 连接 TabLayout 和 ViewPager2
-        TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.a()
+        TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
 
         // The background skin depends on the game id. An id of 0 is used when no game data is
         // found.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.RouletteBinding2
-import dimen.DensityUtil
+import display.DensityUtil
 import app.funny.TelteVoConfig
 import app.funny.FunnySkinResources
 import kotlin.math.roundToInt

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import app.chat.permission.isFscGame
 import app.chat.permission.isK3Game
 import app.chat.permission.isXodiGame
-import app.common.util.DensityUtil
+import display.DensityUtil
 import app.common.view.setHeight
 import app.common.view.setWidth
 import app.common.view.updateMargins

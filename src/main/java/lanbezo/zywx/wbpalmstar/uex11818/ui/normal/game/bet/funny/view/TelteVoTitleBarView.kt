@@ -8,14 +8,14 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import click.disableBriefly
+import app.util.disableBriefly
 import app.ui.binding.StatusItemBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.ChatManager
 import res.R
 import app.funny.FunnySkinResources
-import util.DensityUtil
-import views.setViewMargins
+import display.DensityUtil
+import app.common.view.setViewMargins
 import kotlin.math.roundToInt
 
 class TelteVoTitleBarView @JvmOverloads constructor(

@@ -147,7 +147,7 @@ class BetBowlSvgaView @JvmOverloads constructor(
     }
 
     override fun isBowlCovered(): Boolean {
-        val frame = topBowlView?.svgaDrawable?.currentFrame ?: 0
+        val frame = topBowlView?.svgaAnimationDrawable?.currentFrame ?: 0
         // Unlike the callback range, this covers frame 135 too, and a missing drawable counts as
         // frame 0, meaning not covered.
         return frame in 14..135

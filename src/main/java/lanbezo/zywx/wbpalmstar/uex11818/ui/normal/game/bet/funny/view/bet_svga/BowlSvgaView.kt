@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import image.loadImage
+import app.common.view.loadImage
 import app.navigation.AppConfig
 import res.R
 import app.ui.binding.GridBinding

@@ -16,7 +16,7 @@ import app.navigation.AppContextHolder
 import app.funny.TelteVoConfig
 import app.ui.binding.GuidelineImageBinding
 import display.DensityUtil
-import image.loadImage
+import app.common.view.loadImage
 import numeric.NumberConverter
 import ranges.RangeUtils
 import res.LayoutIds
@@ -196,9 +196,9 @@ class PridaDorSvgaView @JvmOverloads constructor(
         if (compactLayout) {
             val safeLayoutParams = binding.container.layoutParams as ConstraintLayout.LayoutParams
             safeLayoutParams.width = NumberConverter.roundToInt(138 * DensityUtil.density())
-            safeLayoutParams.G = 0.51f
-            safeLayoutParams.l = binding.guidelineEnd.id
-            safeLayoutParams.i = binding.guidelineEnd.id
+            safeLayoutParams.horizontalBias = 0.51f
+            safeLayoutParams.bottomToBottom = binding.guidelineEnd.id
+            safeLayoutParams.topToTop = binding.guidelineEnd.id
             binding.container.layoutParams = safeLayoutParams
         }
 
@@ -214,7 +214,7 @@ class PridaDorSvgaView @JvmOverloads constructor(
     }
 
     override fun isInCoverFrames(): Boolean {
-        return topBowlView?.getSVGADrawable()?.currentFrame in 14..135
+        return topBowlView?.getSvgaAnimationDrawable()?.currentFrame in 14..135
     }
 
     override fun bindViews() {

@@ -1,0 +1,75 @@
+package app.res;
+
+import com.asp.vnhq3.vnsxv1.R;
+
+public abstract class AppStyleableRes {
+
+	public final static int[] FlickerConstraintLayout = R.styleable.FlickerConstraintLayout;
+	public final static int FlickerConstraintLayout_containerBackground = R.styleable.FlickerConstraintLayout_containerBackground;
+	public final static int FlickerConstraintLayout_indicatorBackground = R.styleable.FlickerConstraintLayout_indicatorBackground;
+	public final static int[] FrameEditText = R.styleable.FrameEditText;
+	public final static int FrameEditText_cleanButton = R.styleable.FrameEditText_FrameEditText_cleanButton;
+	public final static int FrameEditText_type = R.styleable.FrameEditText_FrameEditText_type;
+	public final static int[] RoundCornerLinearLayout = R.styleable.RoundCornerLinearLayout;
+	public final static int RoundCornerLinearLayout_backgroundRes = R.styleable.RoundCornerLinearLayout_backgroundRes;
+	public final static int RoundCornerLinearLayout_bottomLeftRadius = R.styleable.RoundCornerLinearLayout_bottomLeftRadius;
+	public final static int RoundCornerLinearLayout_bottomRightRadius = R.styleable.RoundCornerLinearLayout_bottomRightRadius;
+	public final static int RoundCornerLinearLayout_gradientEndColor = R.styleable.RoundCornerLinearLayout_gradientEndColor;
+	public final static int RoundCornerLinearLayout_gradientOrientation = R.styleable.RoundCornerLinearLayout_gradientOrientation;
+	public final static int RoundCornerLinearLayout_gradientStartColor = R.styleable.RoundCornerLinearLayout_gradientStartColor;
+	public final static int RoundCornerLinearLayout_solidColor = R.styleable.RoundCornerLinearLayout_solidColor;
+	public final static int RoundCornerLinearLayout_strokeColor = R.styleable.RoundCornerLinearLayout_strokeColor;
+	public final static int RoundCornerLinearLayout_strokeWidth = R.styleable.RoundCornerLinearLayout_strokeWidth;
+	public final static int RoundCornerLinearLayout_toggleRes = R.styleable.RoundCornerLinearLayout_toggleRes;
+	public final static int RoundCornerLinearLayout_topLeftRadius = R.styleable.RoundCornerLinearLayout_topLeftRadius;
+	public final static int RoundCornerLinearLayout_topRightRadius = R.styleable.RoundCornerLinearLayout_topRightRadius;
+	public final static int[] TelteVoResultView = R.styleable.TelteVoResultView;
+	public final static int TelteVoResultView_itemMarginHorizontal = R.styleable.TelteVoResultView_itemMarginHorizontal;
+	public final static int TelteVoResultView_itemSize = R.styleable.TelteVoResultView_itemSize;
+	public final static int[] UserIdentityContainerView = R.styleable.UserIdentityContainerView;
+	public final static int UserIdentityContainerView_previewSrc = R.styleable.UserIdentityContainerView_previewSrc;
+	public final static int[] autoScrollStyleable = R.styleable.AutoScrollRecyclerView;
+	public final static int backgroundColor = R.styleable.TagView_backgroundColor;
+	public final static int backgroundResId = R.styleable.TagView_backgroundResId;
+	public final static int[] bounceRecyclerView = R.styleable.BounceRecyclerView;
+	public final static int bounceRecyclerViewOrientation = R.styleable.BounceRecyclerView_bounceRecyclerViewOrientation;
+	public final static int cornerRadius = R.styleable.TagView_cornerRadius;
+	public final static int[] countDownTimerView = R.styleable.CountDownTimerView;
+	public final static int[] customRegisterEditText = R.styleable.CustomRegisterEditText;
+	public final static int[] customWebView = R.styleable.CustomWebView;
+	public final static int customWebViewMaxHeight = R.styleable.CustomWebView_customWebViewMaxHeight;
+	public final static int disabledResAttr = R.styleable.TelvoTroBtnSkinTextView_disabledResAttr;
+	public final static int drawablePadding = R.styleable.TagView_drawablePadding;
+	public final static int drawableResId = R.styleable.TagView_drawableResId;
+	public final static int endButtonText = R.styleable.CustomRegisterEditText_endButtonText;
+	public final static int endButtonVisible = R.styleable.CustomRegisterEditText_endButtonVisible;
+	public final static int expiredResAttr = R.styleable.TelvoTroBtnSkinTextView_expiredResAttr;
+	public final static int fillColor = R.styleable.TagView_fillColor;
+	public final static int highlightAttr = R.styleable.InfoHintView_highlightAttr;
+	public final static int[] infoHintAttrs = R.styleable.InfoHintView;
+	public final static int itemHeight = R.styleable.TagView_itemHeight;
+	public final static int itemWidth = R.styleable.TagView_itemWidth;
+	public final static int maxHeightAttr = R.styleable.MaxHeightScrollView_maxHeightAttr;
+	public final static int[] maxHeightStyleable = R.styleable.MaxHeightScrollView;
+	public final static int normalResAttr = R.styleable.TelvoTroBtnSkinTextView_normalResAttr;
+	public final static int[] plusMinusLayout = R.styleable.PlusMinusLayout;
+	public final static int plusMinusLayoutTransVersion = R.styleable.PlusMinusLayout_plusMinusLayoutTransVersion;
+	public final static int progressBarColor = R.styleable.TagView_progressBarColor;
+	public final static int scrollStepAttr = R.styleable.AutoScrollRecyclerView_scrollStepAttr;
+	public final static int selectedResAttr = R.styleable.TelvoTroBtnSkinTextView_selectedResAttr;
+	public final static int skinColorOpen = R.styleable.CustomRegisterEditText_skinColorOpen;
+	public final static int sortMode = R.styleable.TagView_sortMode;
+	public final static int strokeColor = R.styleable.TagView_strokeColor;
+	public final static int strokeWidth = R.styleable.TagView_strokeWidth;
+	public final static int[] styleableGuideLine = R.styleable.GameBetResultListView;
+	public final static int styleableGuidePercent = R.styleable.GameBetResultListView_styleableGuidePercent;
+	public final static int[] tagView = R.styleable.TagView;
+	public final static int[] telvoTroStyleable = R.styleable.TelvoTroBtnSkinTextView;
+	public final static int textColor = R.styleable.TagView_textColor;
+	public final static int textSize = R.styleable.TagView_textSize;
+	public final static int timerTextColor = R.styleable.TagView_timerTextColor;
+	public final static int waitAttach = R.styleable.CustomRegisterEditText_waitAttach;
+	public final static int warningColor = R.styleable.TagView_warningColor;
+	public final static int warningTime = R.styleable.TagView_warningTime;
+
+}

@@ -1,0 +1,9 @@
+package app.res;
+
+import com.asp.vnhq3.vnsxv1.R;
+
+public abstract class ArrayRes {
+
+	public final static int memberDateFilters = R.array.memberDateFilters;
+
+}

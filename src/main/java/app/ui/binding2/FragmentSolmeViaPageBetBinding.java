@@ -1,0 +1,134 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.R;
+
+/**
+ * Binds the fragment_solme_via_page_bet layout: a ConstraintLayout holding btnBet1x, btnBet3x,
+ * btnBet5x, btnBet10x, btnBetButton, btnConfirm, btnChase.
+ */
+public final class FragmentSolmeViaPageBetBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+  @NonNull
+  public final Button btnBet1x;
+
+  @NonNull
+  public final Button btnBet3x;
+
+  @NonNull
+  public final Button btnBet5x;
+
+  @NonNull
+  public final Button btnBet10x;
+
+  @NonNull
+  public final Button btnBetButton;
+
+  @NonNull
+  public final Button btnConfirm;
+
+  @NonNull
+  public final Button btnChase;
+
+  private FragmentSolmeViaPageBetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button btnBet1x,
+      @NonNull Button btnBet3x,
+      @NonNull Button btnBet5x,
+      @NonNull Button btnBet10x,
+      @NonNull Button btnBetButton,
+      @NonNull Button btnConfirm,
+      @NonNull Button btnChase) {
+    this.rootView = rootView;
+    this.btnBet1x = btnBet1x;
+    this.btnBet3x = btnBet3x;
+    this.btnBet5x = btnBet5x;
+    this.btnBet10x = btnBet10x;
+    this.btnBetButton = btnBetButton;
+    this.btnConfirm = btnConfirm;
+    this.btnChase = btnChase;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSolmeViaPageBetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSolmeViaPageBetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_solme_via_page_bet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSolmeViaPageBetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnBet1x;
+      Button btnBet1x = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnBet1x == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBet3x;
+      Button btnBet3x = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnBet3x == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBet5x;
+      Button btnBet5x = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnBet5x == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBet10x;
+      Button btnBet10x = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnBet10x == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBetButton;
+      Button btnBetButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnBetButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnConfirm;
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.btnChase;
+      Button btnChase = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnChase == null) {
+        break missingId;
+      }
+
+      return new FragmentSolmeViaPageBetBinding((ConstraintLayout) rootView, btnBet1x, btnBet3x, btnBet5x, btnBet10x, btnBetButton, btnConfirm, btnChase);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

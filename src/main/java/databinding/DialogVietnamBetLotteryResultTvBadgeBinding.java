@@ -1,0 +1,67 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.asp.vnhq3.vnsxv1.R;
+
+/**
+ * Binds the dialog_vietnam_bet_lottery_result_tv_badge layout: a ConstraintLayout holding llItem.
+ */
+public final class DialogVietnamBetLotteryResultTvBadgeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+  @NonNull
+  public final LinearLayout llItem;
+
+  private DialogVietnamBetLotteryResultTvBadgeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout llItem) {
+    this.rootView = rootView;
+    this.llItem = llItem;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogVietnamBetLotteryResultTvBadgeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogVietnamBetLotteryResultTvBadgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_vietnam_bet_lottery_result_tv_badge, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogVietnamBetLotteryResultTvBadgeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.llItem;
+      LinearLayout llItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llItem == null) {
+        break missingId;
+      }
+
+      return new DialogVietnamBetLotteryResultTvBadgeBinding((ConstraintLayout) rootView, llItem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package lanbezo.zywx.wbpalmstar.uex11818.custom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.stx.xhb.androidx.XBanner;
+import lanbezo.zywx.wbpalmstar.uex11818.R;
+
+/**
+ * Binds the fragment_home_banner layout: a ConstraintLayout holding marqueeContainer,
+ * xBannerCardView, xBanner, peopleCounterView, recommendContainer.
+ */
+public final class FragmentHomeBannerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+  @NonNull
+  public final FrameLayout marqueeContainer;
+
+  @NonNull
+  public final XBanner xBannerCardView;
+
+  @NonNull
+  public final GridView xBanner;
+
+  @NonNull
+  public final View peopleCounterView;
+
+  @NonNull
+  public final FrameLayout recommendContainer;
+
+  private FragmentHomeBannerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout marqueeContainer,
+      @NonNull XBanner xBannerCardView,
+      @NonNull GridView xBanner,
+      @NonNull View peopleCounterView,
+      @NonNull FrameLayout recommendContainer) {
+    this.rootView = rootView;
+    this.marqueeContainer = marqueeContainer;
+    this.xBannerCardView = xBannerCardView;
+    this.xBanner = xBanner;
+    this.peopleCounterView = peopleCounterView;
+    this.recommendContainer = recommendContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_banner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeBannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.marqueeContainer;
+      FrameLayout marqueeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (marqueeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.xBannerCardView;
+      XBanner xBannerCardView = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      if (xBannerCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.xBanner;
+      GridView xBanner = (GridView) ViewBindings.findChildViewById(rootView, id);
+      if (xBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.peopleCounterView;
+      View peopleCounterView = (View) ViewBindings.findChildViewById(rootView, id);
+      if (peopleCounterView == null) {
+        break missingId;
+      }
+
+      id = R.id.recommendContainer;
+      FrameLayout recommendContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (recommendContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeBannerBinding((ConstraintLayout) rootView, marqueeContainer, xBannerCardView, xBanner, peopleCounterView, recommendContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

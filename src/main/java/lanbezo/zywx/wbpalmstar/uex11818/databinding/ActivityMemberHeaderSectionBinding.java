@@ -1,0 +1,79 @@
+package lanbezo.zywx.wbpalmstar.uex11818.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import lanbezo.zywx.wbpalmstar.uex11818.R;
+
+/**
+ * Binds the activity_member_header_section layout: a ConstraintLayout holding tvTitle, btnBack.
+ */
+public final class ActivityMemberHeaderSectionBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final Button btnBack;
+
+  private ActivityMemberHeaderSectionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvTitle,
+      @NonNull Button btnBack) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.btnBack = btnBack;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMemberHeaderSectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMemberHeaderSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_member_header_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMemberHeaderSectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      return new ActivityMemberHeaderSectionBinding((ConstraintLayout) rootView, tvTitle, btnBack);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
