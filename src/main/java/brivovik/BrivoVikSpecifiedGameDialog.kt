@@ -17,9 +17,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeCon
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import app.res.DrawableRes
 import util.dpRes
-import util.gone
+import app.util.setGone as gone
 import util.toStringResetFormat
-import util.visible
+import app.util.setVisible as visible
 import app.inject.BaseBindingDialogFragment
 import app.inject.ViewMode as CreateMethod
 import viewbinding.viewBinding

@@ -20,25 +20,13 @@ import com.asp.vnhq3.vnsxv1.R;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Binds the activity_chat_setting layout: a ConstraintLayout holding viewUserIdentityContainer,
- * settingsButton, loginButton, registerButton, toolBar, drawerLayout, navigationView, menuImage,
- * searchLayout, subtitleText, hintText, bannerLayout.
+ * Binds the activity_chat_setting layout: a ConstraintLayout holding toolBar, drawerLayout,
+ * navigationView, menuImage, searchLayout, subtitleText, hintText, settingsButton, bannerLayout,
+ * loginButton, registerButton, viewUserIdentityContainer.
  */
 public final class ActivityChatSettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
-  public final FrameLayout viewUserIdentityContainer;
-
-  @NonNull
-  public final Button settingsButton;
-
-  @NonNull
-  public final Button loginButton;
-
-  @NonNull
-  public final Button registerButton;
-
   @NonNull
   public final Toolbar toolBar;
 
@@ -61,13 +49,21 @@ public final class ActivityChatSettingBinding implements ViewBinding {
   public final TextView hintText;
 
   @NonNull
+  public final Button settingsButton;
+
+  @NonNull
   public final FrameLayout bannerLayout;
 
+  @NonNull
+  public final Button loginButton;
+
+  @NonNull
+  public final Button registerButton;
+
+  @NonNull
+  public final FrameLayout viewUserIdentityContainer;
+
   private ActivityChatSettingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout viewUserIdentityContainer,
-      @NonNull Button settingsButton,
-      @NonNull Button loginButton,
-      @NonNull Button registerButton,
       @NonNull Toolbar toolBar,
       @NonNull DrawerLayout drawerLayout,
       @NonNull NavigationView navigationView,
@@ -75,12 +71,12 @@ public final class ActivityChatSettingBinding implements ViewBinding {
       @NonNull FrameLayout searchLayout,
       @NonNull TextView subtitleText,
       @NonNull TextView hintText,
-      @NonNull FrameLayout bannerLayout) {
+      @NonNull Button settingsButton,
+      @NonNull FrameLayout bannerLayout,
+      @NonNull Button loginButton,
+      @NonNull Button registerButton,
+      @NonNull FrameLayout viewUserIdentityContainer) {
     this.rootView = rootView;
-    this.viewUserIdentityContainer = viewUserIdentityContainer;
-    this.settingsButton = settingsButton;
-    this.loginButton = loginButton;
-    this.registerButton = registerButton;
     this.toolBar = toolBar;
     this.drawerLayout = drawerLayout;
     this.navigationView = navigationView;
@@ -88,7 +84,11 @@ public final class ActivityChatSettingBinding implements ViewBinding {
     this.searchLayout = searchLayout;
     this.subtitleText = subtitleText;
     this.hintText = hintText;
+    this.settingsButton = settingsButton;
     this.bannerLayout = bannerLayout;
+    this.loginButton = loginButton;
+    this.registerButton = registerButton;
+    this.viewUserIdentityContainer = viewUserIdentityContainer;
   }
 
   @Override
@@ -116,30 +116,6 @@ public final class ActivityChatSettingBinding implements ViewBinding {
   public static ActivityChatSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.viewUserIdentityContainer;
-      FrameLayout viewUserIdentityContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (viewUserIdentityContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.settingsButton;
-      Button settingsButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (settingsButton == null) {
-        break missingId;
-      }
-
-      id = R.id.loginButton;
-      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (loginButton == null) {
-        break missingId;
-      }
-
-      id = R.id.registerButton;
-      Button registerButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (registerButton == null) {
-        break missingId;
-      }
-
       id = R.id.toolBar;
       Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
@@ -182,13 +158,37 @@ public final class ActivityChatSettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.settingsButton;
+      Button settingsButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (settingsButton == null) {
+        break missingId;
+      }
+
       id = R.id.bannerLayout;
       FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      return new ActivityChatSettingBinding((ConstraintLayout) rootView, viewUserIdentityContainer, settingsButton, loginButton, registerButton, toolBar, drawerLayout, navigationView, menuImage, searchLayout, subtitleText, hintText, bannerLayout);
+      id = R.id.loginButton;
+      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.registerButton;
+      Button registerButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (registerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.viewUserIdentityContainer;
+      FrameLayout viewUserIdentityContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (viewUserIdentityContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityChatSettingBinding((ConstraintLayout) rootView, toolBar, drawerLayout, navigationView, menuImage, searchLayout, subtitleText, hintText, settingsButton, bannerLayout, loginButton, registerButton, viewUserIdentityContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

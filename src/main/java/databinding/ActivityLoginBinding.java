@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.CustomRegisterEditText;
 
 import com.asp.vnhq3.vnsxv1.R;
 
@@ -32,7 +33,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final EditText editVerifyPhoneOtp;
+  public final CustomRegisterEditText editVerifyPhoneOtp;
 
   @NonNull
   public final View layoutVerificationCode;
@@ -50,13 +51,13 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final ImageView ivLogo;
 
   @NonNull
-  public final View passwordDescription;
+  public final TextView passwordDescription;
 
   @NonNull
-  public final EditText editVerificationCode;
+  public final CustomRegisterEditText editVerificationCode;
 
   @NonNull
-  public final EditText editPw;
+  public final CustomRegisterEditText editPw;
 
   @NonNull
   public final CheckBox cbRememberPassword;
@@ -92,10 +93,10 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final TextView layoutContent;
 
   @NonNull
-  public final EditText editId;
+  public final CustomRegisterEditText editId;
 
   @NonNull
-  public final EditText editVerifyPhone;
+  public final CustomRegisterEditText editVerifyPhone;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -109,16 +110,37 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final ProgressBar pbValidCode;
 
+  @NonNull
+  public final View titleLine;
+
+  @NonNull
+  public final View largeRoundedView;
+
+  @NonNull
+  public final View mediumRoundedView;
+
+  @NonNull
+  public final View smallRoundedView;
+
+  @NonNull
+  public final ImageView themedIcon;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final TextView forgetPassword;
+
   private ActivityLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText editVerifyPhoneOtp,
+      @NonNull CustomRegisterEditText editVerifyPhoneOtp,
       @NonNull View layoutVerificationCode,
       @NonNull LinearLayout llVerifyCodeErrorMessageLayout,
       @NonNull TextView tvVerifyCodeErrorMessage,
       @NonNull Button btnBack,
       @NonNull ImageView ivLogo,
-      @NonNull View passwordDescription,
-      @NonNull EditText editVerificationCode,
-      @NonNull EditText editPw,
+      @NonNull TextView passwordDescription,
+      @NonNull CustomRegisterEditText editVerificationCode,
+      @NonNull CustomRegisterEditText editPw,
       @NonNull CheckBox cbRememberPassword,
       @NonNull Button btnOnlineService,
       @NonNull Button btnLogin,
@@ -130,12 +152,12 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull Button btnRegister,
       @NonNull FrameLayout layoutContainer,
       @NonNull TextView layoutContent,
-      @NonNull EditText editId,
-      @NonNull EditText editVerifyPhone,
+      @NonNull CustomRegisterEditText editId,
+      @NonNull CustomRegisterEditText editVerifyPhone,
       @NonNull LinearLayout linearLayout,
       @NonNull LinearLayout linearLayout3,
       @NonNull TextView changeLoginModeText,
-      @NonNull ProgressBar pbValidCode) {
+      @NonNull ProgressBar pbValidCode, @NonNull View titleLine, @NonNull View largeRoundedView, @NonNull View mediumRoundedView, @NonNull View smallRoundedView, @NonNull ImageView themedIcon, @NonNull ImageView logoImage, @NonNull TextView forgetPassword) {
     this.rootView = rootView;
     this.editVerifyPhoneOtp = editVerifyPhoneOtp;
     this.layoutVerificationCode = layoutVerificationCode;
@@ -163,6 +185,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.linearLayout3 = linearLayout3;
     this.changeLoginModeText = changeLoginModeText;
     this.pbValidCode = pbValidCode;
+    this.titleLine = titleLine;
+    this.largeRoundedView = largeRoundedView;
+    this.mediumRoundedView = mediumRoundedView;
+    this.smallRoundedView = smallRoundedView;
+    this.themedIcon = themedIcon;
+    this.logoImage = logoImage;
+    this.forgetPassword = forgetPassword;
   }
 
   @Override
@@ -191,7 +220,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editVerifyPhoneOtp;
-      EditText editVerifyPhoneOtp = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editVerifyPhoneOtp = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editVerifyPhoneOtp == null) {
         break missingId;
       }
@@ -227,19 +256,19 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.passwordDescription;
-      View passwordDescription = (View) ViewBindings.findChildViewById(rootView, id);
+      TextView passwordDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordDescription == null) {
         break missingId;
       }
 
       id = R.id.editVerificationCode;
-      EditText editVerificationCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editVerificationCode = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.editPw;
-      EditText editPw = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPw = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPw == null) {
         break missingId;
       }
@@ -311,13 +340,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.editId;
-      EditText editId = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editId = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editId == null) {
         break missingId;
       }
 
       id = R.id.editVerifyPhone;
-      EditText editVerifyPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editVerifyPhone = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editVerifyPhone == null) {
         break missingId;
       }
@@ -346,7 +375,42 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLoginBinding((ConstraintLayout) rootView, editVerifyPhoneOtp, layoutVerificationCode, llVerifyCodeErrorMessageLayout, tvVerifyCodeErrorMessage, btnBack, ivLogo, passwordDescription, editVerificationCode, editPw, cbRememberPassword, btnOnlineService, btnLogin, ivValidCode, btnRefreshValidCode, btnForgetPassword, btnSwitchPage, btnGuestLogin, btnRegister, layoutContainer, layoutContent, editId, editVerifyPhone, linearLayout, linearLayout3, changeLoginModeText, pbValidCode);
+      id = R.id.titleLine;
+      View titleLine = ViewBindings.findChildViewById(rootView, id);
+      if (titleLine == null) {
+        break missingId;
+      }
+      id = R.id.largeRoundedView;
+      View largeRoundedView = ViewBindings.findChildViewById(rootView, id);
+      if (largeRoundedView == null) {
+        break missingId;
+      }
+      id = R.id.mediumRoundedView;
+      View mediumRoundedView = ViewBindings.findChildViewById(rootView, id);
+      if (mediumRoundedView == null) {
+        break missingId;
+      }
+      id = R.id.smallRoundedView;
+      View smallRoundedView = ViewBindings.findChildViewById(rootView, id);
+      if (smallRoundedView == null) {
+        break missingId;
+      }
+      id = R.id.themedIcon;
+      ImageView themedIcon = ViewBindings.findChildViewById(rootView, id);
+      if (themedIcon == null) {
+        break missingId;
+      }
+      id = R.id.logoImage;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+      id = R.id.forgetPassword;
+      TextView forgetPassword = ViewBindings.findChildViewById(rootView, id);
+      if (forgetPassword == null) {
+        break missingId;
+      }
+      return new ActivityLoginBinding((ConstraintLayout) rootView, editVerifyPhoneOtp, layoutVerificationCode, llVerifyCodeErrorMessageLayout, tvVerifyCodeErrorMessage, btnBack, ivLogo, passwordDescription, editVerificationCode, editPw, cbRememberPassword, btnOnlineService, btnLogin, ivValidCode, btnRefreshValidCode, btnForgetPassword, btnSwitchPage, btnGuestLogin, btnRegister, layoutContainer, layoutContent, editId, editVerifyPhone, linearLayout, linearLayout3, changeLoginModeText, pbValidCode, titleLine, largeRoundedView, mediumRoundedView, smallRoundedView, themedIcon, logoImage, forgetPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.CustomRegisterEditText;
 
 import com.asp.vnhq3.vnsxv1.R;
 import com.google.android.material.navigation.NavigationView;
-import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText;
 
 /**
  * Binds the activity_mine_phone_verify layout: a ConstraintLayout holding editPhoneOtp, toolBar,
@@ -25,7 +25,7 @@ public final class ActivityMinePhoneVerifyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final NewCustomRegisterEditText editPhoneOtp;
+  public final CustomRegisterEditText editPhoneOtp;
 
   @NonNull
   public final Toolbar toolBar;
@@ -34,7 +34,7 @@ public final class ActivityMinePhoneVerifyBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final NewCustomRegisterEditText editVerifyPhone;
+  public final CustomRegisterEditText editVerifyPhone;
 
   @NonNull
   public final NavigationView navView;
@@ -49,10 +49,10 @@ public final class ActivityMinePhoneVerifyBinding implements ViewBinding {
   public final Button btnMenu;
 
   private ActivityMinePhoneVerifyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull NewCustomRegisterEditText editPhoneOtp,
+      @NonNull CustomRegisterEditText editPhoneOtp,
       @NonNull Toolbar toolBar,
       @NonNull Button btnConfirm,
-      @NonNull NewCustomRegisterEditText editVerifyPhone,
+      @NonNull CustomRegisterEditText editVerifyPhone,
       @NonNull NavigationView navView,
       @NonNull DrawerLayout drawerLayout,
       @NonNull Button btnBack,
@@ -94,7 +94,7 @@ public final class ActivityMinePhoneVerifyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editPhoneOtp;
-      NewCustomRegisterEditText editPhoneOtp = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPhoneOtp = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPhoneOtp == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ActivityMinePhoneVerifyBinding implements ViewBinding {
       }
 
       id = R.id.editVerifyPhone;
-      NewCustomRegisterEditText editVerifyPhone = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editVerifyPhone = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editVerifyPhone == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +19,7 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * Binds the activity_other_bet_record layout: a ConstraintLayout holding navigationView, menuIcon,
- * content, toolBar.
+ * content, toolBar, drawer.
  */
 public final class ActivityOtherBetRecordBinding implements ViewBinding {
   @NonNull
@@ -35,16 +36,21 @@ public final class ActivityOtherBetRecordBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolBar;
 
+  @NonNull
+  public final DrawerLayout drawer;
+
   private ActivityOtherBetRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull NavigationView navigationView,
       @NonNull ImageView menuIcon,
       @NonNull TextView content,
-      @NonNull Toolbar toolBar) {
+      @NonNull Toolbar toolBar,
+      @NonNull DrawerLayout drawer) {
     this.rootView = rootView;
     this.navigationView = navigationView;
     this.menuIcon = menuIcon;
     this.content = content;
     this.toolBar = toolBar;
+    this.drawer = drawer;
   }
 
   @Override
@@ -96,7 +102,13 @@ public final class ActivityOtherBetRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityOtherBetRecordBinding((ConstraintLayout) rootView, navigationView, menuIcon, content, toolBar);
+      id = R.id.drawer;
+      DrawerLayout drawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
+      if (drawer == null) {
+        break missingId;
+      }
+
+      return new ActivityOtherBetRecordBinding((ConstraintLayout) rootView, navigationView, menuIcon, content, toolBar, drawer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,10 +10,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.asp.vnhq3.vnsxv1.R;
+import lanbezo.zywx.wbpalmstar.uex11818.fastrecharge.FastRechargeFAB;
 
 /**
  * Binds the fragment_nav_home layout: a ConstraintLayout holding topBar, btnUpdate, ivLogo,
@@ -24,7 +26,7 @@ public final class FragmentNavHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final FrameLayout topBar;
+  public final FragmentContainerView topBar;
 
   @NonNull
   public final Button btnUpdate;
@@ -36,10 +38,10 @@ public final class FragmentNavHomeBinding implements ViewBinding {
   public final View viewTopBg;
 
   @NonNull
-  public final View fastRechargeFab;
+  public final FastRechargeFAB fastRechargeFab;
 
   @NonNull
-  public final FrameLayout gameListContainer;
+  public final FragmentContainerView gameListContainer;
 
   @NonNull
   public final FrameLayout serviceFloatLayout;
@@ -54,12 +56,12 @@ public final class FragmentNavHomeBinding implements ViewBinding {
   public final Button btnService;
 
   private FragmentNavHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout topBar,
+      @NonNull FragmentContainerView topBar,
       @NonNull Button btnUpdate,
       @NonNull ImageView ivLogo,
       @NonNull View viewTopBg,
-      @NonNull View fastRechargeFab,
-      @NonNull FrameLayout gameListContainer,
+      @NonNull FastRechargeFAB fastRechargeFab,
+      @NonNull FragmentContainerView gameListContainer,
       @NonNull FrameLayout serviceFloatLayout,
       @NonNull Button btnServiceFloat,
       @NonNull FrameLayout zenvoDexLayout,
@@ -103,7 +105,7 @@ public final class FragmentNavHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.topBar;
-      FrameLayout topBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView topBar = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -127,13 +129,13 @@ public final class FragmentNavHomeBinding implements ViewBinding {
       }
 
       id = R.id.fastRechargeFab;
-      View fastRechargeFab = (View) ViewBindings.findChildViewById(rootView, id);
+      FastRechargeFAB fastRechargeFab = (FastRechargeFAB) ViewBindings.findChildViewById(rootView, id);
       if (fastRechargeFab == null) {
         break missingId;
       }
 
       id = R.id.gameListContainer;
-      FrameLayout gameListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView gameListContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (gameListContainer == null) {
         break missingId;
       }

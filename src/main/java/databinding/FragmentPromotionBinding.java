@@ -17,17 +17,17 @@ import com.google.android.material.tabs.TabLayout;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.TelteVoBetView;
 
 /**
- * Binds the fragment_promotion layout: a ConstraintLayout holding tabLayout, noCollectGroup,
+ * Binds the fragment_promotion layout: a ConstraintLayout holding noCollectGroup, tabLayout,
  * firstList, secondList, rvCategoryLayout, valid, label.
  */
 public final class FragmentPromotionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final TabLayout tabLayout;
+  public final View noCollectGroup;
 
   @NonNull
-  public final View noCollectGroup;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final RecyclerView firstList;
@@ -45,16 +45,16 @@ public final class FragmentPromotionBinding implements ViewBinding {
   public final TextView label;
 
   private FragmentPromotionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TabLayout tabLayout,
       @NonNull View noCollectGroup,
+      @NonNull TabLayout tabLayout,
       @NonNull RecyclerView firstList,
       @NonNull RecyclerView secondList,
       @NonNull RecyclerView rvCategoryLayout,
       @NonNull TelteVoBetView valid,
       @NonNull TextView label) {
     this.rootView = rootView;
-    this.tabLayout = tabLayout;
     this.noCollectGroup = noCollectGroup;
+    this.tabLayout = tabLayout;
     this.firstList = firstList;
     this.secondList = secondList;
     this.rvCategoryLayout = rvCategoryLayout;
@@ -87,15 +87,15 @@ public final class FragmentPromotionBinding implements ViewBinding {
   public static FragmentPromotionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
-        break missingId;
-      }
-
       id = R.id.noCollectGroup;
       View noCollectGroup = (View) ViewBindings.findChildViewById(rootView, id);
       if (noCollectGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
 
@@ -129,7 +129,7 @@ public final class FragmentPromotionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPromotionBinding((ConstraintLayout) rootView, tabLayout, noCollectGroup, firstList, secondList, rvCategoryLayout, valid, label);
+      return new FragmentPromotionBinding((ConstraintLayout) rootView, noCollectGroup, tabLayout, firstList, secondList, rvCategoryLayout, valid, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

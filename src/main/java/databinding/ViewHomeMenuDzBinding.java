@@ -17,18 +17,24 @@ import androidx.viewbinding.ViewBindings;
 import com.asp.vnhq3.vnsxv1.R;
 
 /**
- * Binds the view_home_menu_dz layout: a ConstraintLayout holding btnArrowLeft, rvAlignLeft,
- * btnArrowRight, footerLayout, headerLayout, ivIcon, tvTitle, shareImage, emptyText, tvSeeMore,
- * ivArrow.
+ * Binds the view_home_menu_dz layout: a ConstraintLayout holding shareImage, emptyText,
+ * rvAlignLeft, btnArrowLeft, btnArrowRight, footerLayout, headerLayout, ivIcon, tvTitle,
+ * tvSeeMore, ivArrow.
  */
 public final class ViewHomeMenuDzBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final ImageView btnArrowLeft;
+  public final ImageView shareImage;
+
+  @NonNull
+  public final TextView emptyText;
 
   @NonNull
   public final RecyclerView rvAlignLeft;
+
+  @NonNull
+  public final ImageView btnArrowLeft;
 
   @NonNull
   public final ImageView btnArrowRight;
@@ -46,39 +52,33 @@ public final class ViewHomeMenuDzBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ImageView shareImage;
-
-  @NonNull
-  public final TextView emptyText;
-
-  @NonNull
   public final TextView tvSeeMore;
 
   @NonNull
   public final ImageView ivArrow;
 
   private ViewHomeMenuDzBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView btnArrowLeft,
+      @NonNull ImageView shareImage,
+      @NonNull TextView emptyText,
       @NonNull RecyclerView rvAlignLeft,
+      @NonNull ImageView btnArrowLeft,
       @NonNull ImageView btnArrowRight,
       @NonNull FrameLayout footerLayout,
       @NonNull FrameLayout headerLayout,
       @NonNull ImageView ivIcon,
       @NonNull TextView tvTitle,
-      @NonNull ImageView shareImage,
-      @NonNull TextView emptyText,
       @NonNull TextView tvSeeMore,
       @NonNull ImageView ivArrow) {
     this.rootView = rootView;
-    this.btnArrowLeft = btnArrowLeft;
+    this.shareImage = shareImage;
+    this.emptyText = emptyText;
     this.rvAlignLeft = rvAlignLeft;
+    this.btnArrowLeft = btnArrowLeft;
     this.btnArrowRight = btnArrowRight;
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
-    this.shareImage = shareImage;
-    this.emptyText = emptyText;
     this.tvSeeMore = tvSeeMore;
     this.ivArrow = ivArrow;
   }
@@ -108,15 +108,27 @@ public final class ViewHomeMenuDzBinding implements ViewBinding {
   public static ViewHomeMenuDzBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnArrowLeft;
-      ImageView btnArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (btnArrowLeft == null) {
+      id = R.id.shareImage;
+      ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (shareImage == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyText;
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.rvAlignLeft;
       RecyclerView rvAlignLeft = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAlignLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.btnArrowLeft;
+      ImageView btnArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (btnArrowLeft == null) {
         break missingId;
       }
 
@@ -150,18 +162,6 @@ public final class ViewHomeMenuDzBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shareImage;
-      ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (shareImage == null) {
-        break missingId;
-      }
-
-      id = R.id.emptyText;
-      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
-        break missingId;
-      }
-
       id = R.id.tvSeeMore;
       TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMore == null) {
@@ -174,7 +174,7 @@ public final class ViewHomeMenuDzBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuDzBinding((ConstraintLayout) rootView, btnArrowLeft, rvAlignLeft, btnArrowRight, footerLayout, headerLayout, ivIcon, tvTitle, shareImage, emptyText, tvSeeMore, ivArrow);
+      return new ViewHomeMenuDzBinding((ConstraintLayout) rootView, shareImage, emptyText, rvAlignLeft, btnArrowLeft, btnArrowRight, footerLayout, headerLayout, ivIcon, tvTitle, tvSeeMore, ivArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ class FeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         FOOTER_VIEW
     }
 
-    private var selectListener: OnSelectItemListener = DefaultSelectListener()
+    private var selectListener: OnSelectItemListener<UserFeedbackDetailData> = DefaultSelectListener()
     private var items: MutableList<UserFeedbackDetailData> = mutableListOf()
     private var hasMore: Boolean = false
 
@@ -95,7 +95,7 @@ class FeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val titleView: TextView = itemView.findViewById(ViewIds.footerTitle)
     }
 
-    fun setOnSelectItemListener(onSelectItemListener: OnSelectItemListener) {
+    fun setOnSelectItemListener(onSelectItemListener: OnSelectItemListener<UserFeedbackDetailData>) {
         this.selectListener = onSelectItemListener
     }
 
@@ -160,7 +160,7 @@ class FeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Casts the selected object to UserFeedbackDetailData, so another type throws
      * ClassCastException. A match does nothing.
      */
-    class DefaultSelectListener : OnSelectItemListener {
+    class DefaultSelectListener : OnSelectItemListener<Any?> {
         override fun onSelectItem(o: Any?) {
             onItemSelected(o as UserFeedbackDetailData)
         }

@@ -15,7 +15,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.jackpot.LiveGameViewModel
 import app.livegame.play.PlayItemAdapter
-import app.lottery.TopInfoViewModel
+import app.lottery.LotteryViewModel
 import app.res2.ResourceIds
 import app.ui.binding2.FragmentLiveGamePlayBinding
 import app.util.ToastUtils
@@ -59,9 +59,9 @@ class LiveGamePlayFragment : BaseBindingFragment<FragmentLiveGamePlayBinding>() 
 	}
 
 	// The factory is taken once, when the fragment is created
-	private val topInfoViewModel: TopInfoViewModel by AppViewModelFactory.getInstance().let { factory ->
+	private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getInstance().let { factory ->
 		LazyProperty { _: Fragment ->
-			ViewModelProvider(requireActivity(), factory).get(TopInfoViewModel::class.java)
+			ViewModelProvider(requireActivity(), factory).get(LotteryViewModel::class.java)
 		}
 	}
 

@@ -2,10 +2,10 @@ package gameplay
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import pager.BaseFragmentPagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class LiveGamePlayPagerAdapter(parent: Fragment, private val cateOrder: Int) :
-	BaseFragmentPagerAdapter(parent) {
+	FragmentStateAdapter(parent) {
 
 	private val items = mutableListOf<Any>()
 

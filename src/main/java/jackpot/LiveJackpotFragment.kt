@@ -14,7 +14,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.jackpot.LiveJackpotViewModel
 import app.jackpot.LotteryState
-import app.lottery.TopInfoViewModel
+import app.lottery.LotteryViewModel
 import app.lottery.TurnState
 import app.ui.binding2.FragmentLiveJackpotBinding
 import app.util.CurrencyFormatter
@@ -47,7 +47,7 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
 
     private val topInfoViewModelDelegate = AppViewModelFactory.getOrCreate().let { factory ->
         LazyProperty {
-            ViewModelProvider(requireActivity(), factory).get(TopInfoViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(LotteryViewModel::class.java)
         }
     }
     private val topInfoViewModel by topInfoViewModelDelegate
@@ -94,7 +94,7 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
             ).apply {
                 // The horizontal layout manager is reversed, so the first item is drawn at the
                 // right edge.
-                d3(true)
+                setStackFromEnd(true)
             }
             it.layoutManager = layoutManager
             topInfoViewModel3.apply {

@@ -47,7 +47,7 @@ class IdentityView @JvmOverloads constructor(
         identityText.setText(ResourceIds.identityAdmin)
     }
 
-    override fun applyLevel3Style() {
+    override fun applyLevel1Style() {
         firstPart.setImageResource(DrawableIds.identityLevel3Start)
         middlePart.setImageResource(DrawableIds.identityLevel3Middle)
         lastPart.setImageResource(DrawableIds.identityLevel3End)
@@ -55,7 +55,7 @@ class IdentityView @JvmOverloads constructor(
         identityText.setText(ResourceIds.identityLevel3)
     }
 
-    override fun applyLevel5Style() {
+    override fun applyLevel2Style() {
         firstPart.setImageResource(DrawableIds.identityLevel5Start)
         middlePart.setImageResource(DrawableIds.identityLevel5Middle)
         lastPart.setImageResource(DrawableIds.identityLevel5End)
@@ -63,7 +63,7 @@ class IdentityView @JvmOverloads constructor(
         identityText.setText(ResourceIds.identityLevel5)
     }
 
-    override fun applyLevel1Style() {
+    override fun applyLevel0Style() {
         firstPart.setImageResource(DrawableIds.identityLevel1Start)
         middlePart.setImageResource(DrawableIds.identityLevel1Middle)
         lastPart.setImageResource(DrawableIds.identityLevel1End)
@@ -71,7 +71,7 @@ class IdentityView @JvmOverloads constructor(
         identityText.setText(ResourceIds.identityLevel1)
     }
 
-    override fun applyLevel8Style() {
+    override fun applyLevel5Style() {
         firstPart.setImageResource(DrawableIds.identityLevel8Start)
         middlePart.setImageResource(DrawableIds.identityLevel8Middle)
         lastPart.setImageResource(DrawableIds.identityLevel8End)
@@ -79,7 +79,7 @@ class IdentityView @JvmOverloads constructor(
         identityText.setText(ResourceIds.identityLevel8)
     }
 
-    override fun applyLevel10Style() {
+    override fun applyLevel6Style() {
         firstPart.setImageResource(DrawableIds.identityLevel10Start)
         middlePart.setImageResource(DrawableIds.identityLevel10Middle)
         lastPart.setImageResource(DrawableIds.identityLevel10End)
@@ -87,7 +87,7 @@ class IdentityView @JvmOverloads constructor(
         identityText.setText(ResourceIds.identityLevel10)
     }
 
-    override fun applyLevel6Style() {
+    override fun applyLevel3Style() {
         firstPart.setImageResource(DrawableIds.identityLevel6Start)
         middlePart.setImageResource(DrawableIds.identityLevel6Middle)
         lastPart.setImageResource(DrawableIds.identityLevel6End)
@@ -95,7 +95,7 @@ class IdentityView @JvmOverloads constructor(
         identityText.setText(ResourceIds.identityLevel6)
     }
 
-    override fun applyLevel7Style() {
+    override fun applyLevel4Style() {
         firstPart.setImageResource(DrawableIds.identityLevel7Start)
         middlePart.setImageResource(DrawableIds.identityLevel7Middle)
         lastPart.setImageResource(DrawableIds.identityLevel7End)

@@ -14,16 +14,16 @@ import app.base.fragment.LogoutAwareFragment
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.commitFragmentTransaction
 import common.loadImageWithDefaults
-import contract.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import databinding.FragmentNavMineBinding
 import app.ui.ConfirmDialog
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import intent.ActivityResult
-import intent.ActivityResultCallback
-import intent.ActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import org.greenrobot.eventbus.ThreadMode
@@ -56,16 +56,16 @@ import app.util.DimensionUtils
 import app.util.NavigationUtils
 import app.util.ToastUtils
 import app.util.disableBriefly
-import utils.openBankCardSettings
-import utils.openDeposit
+import app.util.openBankCardSettings
+import app.util.openDeposit
 import app.util.openLoginPage
 import app.util.openPage
 import app.util.openPromotionFromImage
-import utils.openWithdraw
+import app.util.openWithdraw
 import app.util.setGone
 import app.util.setVisible
 import app.account.AppViewModelFactory
-import viewmodel.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 import viewmodel.MainViewModel
 
 class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityResult> {
@@ -97,8 +97,8 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
      * by the red point event.
      */
     private val menuDialog: ProfileBarFragment by lazy {
-        ProfileBarFragment.create().apply {
-            setListener(object : ProfileBarFragment.ActionListener {
+        ProfileBarFragment.createInstance().apply {
+            listener = (object : ProfileBarFragment.ActionListener {
                 override fun onPrimaryAction() {
 
                     // The primary action toggles the drawer, and the secondary action follows the
@@ -114,7 +114,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
     }
 
     // ========== Menu Adapter ==========
-    private val menuAdapter = MenuFragment()
+    private val menuAdapter = ItemAdapter()
 
     // ========== Activity Launcher ==========
     protected lateinit var activityLauncher: ActivityResultLauncher<Intent>
@@ -208,7 +208,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
                 0,
                 0,
                 0,
-                ClassRegistry.getAppVersionCode() ?: 0
+                ClassRegistry.appVersionCode ?: 0
             )
 
             // 应用动态尺寸
@@ -259,7 +259,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
 
     private fun onNoticeClick(view: View) {
         view.disableBriefly()
-        context.openWithdraw()
+        openWithdraw(context)
     }
 
     /**
@@ -474,12 +474,12 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
 
     // ========== Menu Builder ==========
     private fun buildMenuItems() {
-        val items = mutableListOf<MenuFragment.Item>()
+        val items = mutableListOf<ItemAdapter.RowItem>()
 
         // Money
         if (!AppConfigManager.isFeaturesHiding()) {
             items.add(
-                MenuFragment.Item(
+                ItemAdapter.RowItem(
                     DrawableIds.ic_menu_money,
                     getString(StringIds.menu_money),
                     null,
@@ -492,7 +492,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
         if (AppConfigManager.getAppConfig().thirdOpen == "1") {
             if (!AppConfigManager.isFeaturesHiding()) {
                 items.add(
-                    MenuFragment.Item(
+                    ItemAdapter.RowItem(
                         DrawableIds.ic_menu_conversion,
                         getString(StringIds.menu_conversion),
                         null,
@@ -506,7 +506,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
 
         if (!AppConfigManager.isFeaturesHiding()) {
             items.add(
-                MenuFragment.Item(
+                ItemAdapter.RowItem(
                     DrawableIds.ic_menu_bank,
                     getString(StringIds.menu_bank),
                     null,
@@ -519,7 +519,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
 
         if (!AppConfigManager.isFeaturesHiding()) {
             items.add(
-                MenuFragment.Item(
+                ItemAdapter.RowItem(
                     DrawableIds.ic_menu_bet_record,
                     getString(StringIds.menu_bet_record),
                     null,
@@ -532,7 +532,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
         if (AppConfigManager.getAppConfig().thirdOpen == "1") {
             if (!AppConfigManager.isFeaturesHiding()) {
                 items.add(
-                    MenuFragment.Item(
+                    ItemAdapter.RowItem(
                         DrawableIds.ic_menu_other_bet_record,
                         getString(StringIds.menu_other_bet_record),
                         null,
@@ -545,10 +545,10 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
 
         if (!AppConfigManager.isFeaturesHiding()) {
             // Placeholder items with an empty title and type 2, 1, 2 carry no click action. Their
-            // meaning comes from MenuFragment's use of type.
-            items.add(MenuFragment.Item(0, "", 0, null, type = 2))
-            items.add(MenuFragment.Item(0, "", 0, null, type = 1))
-            items.add(MenuFragment.Item(0, "", 0, null, type = 2))
+            // meaning comes from ItemAdapter's use of viewType.
+            items.add(ItemAdapter.RowItem(0, "", 0, null, viewType = 2))
+            items.add(ItemAdapter.RowItem(0, "", 0, null, viewType = 1))
+            items.add(ItemAdapter.RowItem(0, "", 0, null, viewType = 2))
         }
 
         // 内容菜单中代理加盟按钮逻辑
@@ -574,7 +574,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
 
         if (!AppConfigManager.isFeaturesHiding()) {
             items.add(
-                MenuFragment.Item(
+                ItemAdapter.RowItem(
                     DrawableIds.ic_menu_service,
                     getString(StringIds.menu_service),
                     null,
@@ -586,7 +586,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
         // 修改密码
         items.add(
 
-            MenuFragment.Item(
+            ItemAdapter.RowItem(
                 DrawableIds.ic_menu_change_password,
                 getString(StringIds.menu_change_password),
                 null,
@@ -600,7 +600,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
         // The system settings entry is left out only for the "platph" channel.
         if (AppConfig.getChannelName() != "platph") {
             items.add(
-                MenuFragment.Item(
+                ItemAdapter.RowItem(
                     DrawableIds.ic_menu_system_settings,
                     getString(StringIds.menu_system_settings),
                     null,
@@ -612,11 +612,11 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
             )
         }
 
-        items.add(MenuFragment.Item(0, "", 0, null, type = 2))
-        items.add(MenuFragment.Item(0, "", 0, null, type = 1))
+        items.add(ItemAdapter.RowItem(0, "", 0, null, viewType = 2))
+        items.add(ItemAdapter.RowItem(0, "", 0, null, viewType = 1))
         // Feedback
         items.add(
-            MenuFragment.Item(
+            ItemAdapter.RowItem(
                 DrawableIds.ic_menu_feedback,
                 getString(StringIds.menu_feedback),
                 null,
@@ -626,7 +626,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
 
         if (!AppConfigManager.isFeaturesHiding()) {
             items.add(
-                MenuFragment.Item(
+                ItemAdapter.RowItem(
                     DrawableIds.ic_menu_help,
                     getString(StringIds.menu_help),
                     null,
@@ -637,7 +637,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
 
         // Join Cooperation
         items.add(
-            MenuFragment.Item(
+            ItemAdapter.RowItem(
                 DrawableIds.ic_menu_join_cooperation,
                 getString(StringIds.menu_join_cooperation),
                 null,
@@ -728,11 +728,14 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
         checkAppUpdate()
     }
 
+    // 版本检查页（AppVersionUpdateActivity）
+    private fun checkAppUpdate() = context.openPage(NavPage.Others.VersionUpdate)
+
     private fun onAgentEnterClick(view: View) {
         if (AppConfigManager.getAppConfig()
                 .allAgentFlag == "1" && !AppConfigManager.isFeaturesHiding()
         ) {
-            startActivity(Intent(activity, ClassRegistry.getAgentActivityClass()))
+            startActivity(Intent(activity, ClassRegistry.agentActivityClass))
         }
     }
 
@@ -771,7 +774,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
 
                     Intent(
                         activity,
-                        ClassRegistry.getConversionQuotaActivityClass()
+                        ClassRegistry.conversionQuotaActivityClass
                     )
                 )
             }
@@ -795,10 +798,10 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
         setupProfileBar()
         initSideMenu()
         buildMenuItems()
-        // getAppVersionCode() is read again inside the check; the zero fallback covers a null
+        // appVersionCode is read again inside the check; the zero fallback covers a null
         // result on that second read.
-        if (ClassRegistry.getAppVersionCode() != null) {
-            binding.sidePanel.setPadding(0, 0, 0, ClassRegistry.getAppVersionCode() ?: 0)
+        if (ClassRegistry.appVersionCode != null) {
+            binding.sidePanel.setPadding(0, 0, 0, ClassRegistry.appVersionCode ?: 0)
         }
 
         // Activity launcher

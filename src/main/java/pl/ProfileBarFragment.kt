@@ -29,7 +29,7 @@ import app.util.disableBriefly
 import app.util.formatNullableNumber
 import app.util.hide
 import app.util.openLoginPage
-import app.util.showToast
+import app.util.ToastUtils.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -40,7 +40,6 @@ import app.res2.ResourceIds
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
 import app.common.view.setImageByName
-import app.common.view.ResourceUtils.setImageByName
 import app.common.view.setSize
 import app.common.view.updateMargins
 import app.binding.LazyProperty
@@ -59,7 +58,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip.VipUtils
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.my_message.MyMessageActivity
 import app.account.AppViewModelFactory
-import app.account.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 import app.navigation.ClassRegistry
 import org.greenrobot.eventbus.Subscribe
 import app.base.fragment.LogoutAwareFragment
@@ -123,7 +122,7 @@ class ProfileBarFragment : LogoutAwareFragment() {
     private fun applyLayoutScale(b: FragmentProfileBarBinding) {
         b.tvNickname.apply {
             updateMargins(
-                marginStart = (16 * DensityUtil.getDensity()).roundToInt()
+                left = (16 * DensityUtil.getDensity()).roundToInt()
             )
 
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 20 * DensityUtil.getDensity())
@@ -138,11 +137,11 @@ class ProfileBarFragment : LogoutAwareFragment() {
             }
         }
 
-        b.viewUserIdentityContainer.apply { updateMargins(marginStart = (4 * DensityUtil.getDensity()).roundToInt()) }
+        b.viewUserIdentityContainer.apply { updateMargins(left = (4 * DensityUtil.getDensity()).roundToInt()) }
 
         b.tvUserId.apply {
             updateMargins(
-                marginStart = (16 * DensityUtil.getDensity()).roundToInt()
+                left = (16 * DensityUtil.getDensity()).roundToInt()
             )
 
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 14 * DensityUtil.getDensity())
@@ -169,7 +168,7 @@ class ProfileBarFragment : LogoutAwareFragment() {
 
         // 調整 vip視圖 元素
         b.ivCurrentVip.apply {
-            updateMargins(marginStart = (8 * DensityUtil.getDensity()).roundToInt())
+            updateMargins(left = (8 * DensityUtil.getDensity()).roundToInt())
         }
 
         b.tvCurrentVipLevel.apply {
@@ -177,7 +176,7 @@ class ProfileBarFragment : LogoutAwareFragment() {
         }
 
         b.ivNextVip.apply {
-            updateMargins(marginEnd = (26 * DensityUtil.getDensity()).roundToInt())
+            updateMargins(right = (26 * DensityUtil.getDensity()).roundToInt())
         }
 
         b.tvNextVipLevel.apply {
@@ -186,8 +185,8 @@ class ProfileBarFragment : LogoutAwareFragment() {
 
         b.progressbar.apply {
             updateMargins(
-                marginStart = (12 * DensityUtil.getDensity()).roundToInt(),
-                marginEnd = (12 * DensityUtil.getDensity()).roundToInt()
+                left = (12 * DensityUtil.getDensity()).roundToInt(),
+                right = (12 * DensityUtil.getDensity()).roundToInt()
             )
         }
 
@@ -196,7 +195,7 @@ class ProfileBarFragment : LogoutAwareFragment() {
         }
 
         b.tvGrowthSeparator.apply {
-            updateMargins(bottomMargin = (4 * DensityUtil.getDensity()).roundToInt())
+            updateMargins(bottom = (4 * DensityUtil.getDensity()).roundToInt())
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 12 * DensityUtil.getDensity())
         }
 
@@ -206,29 +205,29 @@ class ProfileBarFragment : LogoutAwareFragment() {
 
         b.tvVipTag.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 10 * DensityUtil.getDensity())
-            updateMargins(marginStart = (8 * DensityUtil.getDensity()).roundToInt())
+            updateMargins(left = (8 * DensityUtil.getDensity()).roundToInt())
         }
 
         b.tvVipTip.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 10 * DensityUtil.getDensity())
-            updateMargins(marginStart = (8 * DensityUtil.getDensity()).roundToInt())
+            updateMargins(left = (8 * DensityUtil.getDensity()).roundToInt())
         }
 
         b.tvVipNote.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 10 * DensityUtil.getDensity())
-            updateMargins(marginStart = (8 * DensityUtil.getDensity()).roundToInt())
+            updateMargins(left = (8 * DensityUtil.getDensity()).roundToInt())
         }
 
         b.ivVipMark.apply {
-            updateMargins(marginStart = (12 * DensityUtil.getDensity()).roundToInt())
+            updateMargins(left = (12 * DensityUtil.getDensity()).roundToInt())
         }
 
         b.llVipLevelIcons.apply {
-            updateMargins(marginStart = (4 * DensityUtil.getDensity()).roundToInt())
+            updateMargins(left = (4 * DensityUtil.getDensity()).roundToInt())
         }
 
         b.tvVipHint.apply {
-            updateMargins(marginEnd = (24 * DensityUtil.getDensity()).roundToInt())
+            updateMargins(right = (24 * DensityUtil.getDensity()).roundToInt())
 
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 12 * DensityUtil.getDensity())
         }
@@ -335,14 +334,14 @@ class ProfileBarFragment : LogoutAwareFragment() {
         // bound.
         if (AppConfigManager.isVipFlag()) {
             binding.layoutVipEntry.setOnClickListener {
-                startActivity(Intent(context, ClassRegistry.getVipActivityClass()))
+                startActivity(Intent(context, ClassRegistry.vipActivityClass))
             }
         }
     }
 
     private fun observeUserInfo(b: FragmentProfileBarBinding) {
         // 獲取 用戶信息
-        userViewModel.userInfoFlow.collectWithLifecycleOwner(this) {
+        userViewModel.userInfoState.collectWithLifecycleOwner(this) {
             when (it) {
                 is RepoApiResult.Success -> {
                     val data: UserInfoOutput? = it.data
@@ -363,6 +362,7 @@ class ProfileBarFragment : LogoutAwareFragment() {
                 }
 
                 is RepoApiResult.Error -> Log.i(TAG, "獲取 用户信息 失敗!!!${it.error.msg}")
+                null -> {}
             }
         }
     }
@@ -518,8 +518,8 @@ class ProfileBarFragment : LogoutAwareFragment() {
             b.groupVipProgress.visibility = View.VISIBLE
             b.tvCurrentVipLevel.text = "$currentVipLevel"
             b.tvNextVipLevel.text = "${currentVipLevel + 1}"
-            b.tvVipGrowth.text = VipUtils.formatGrowth(vipGrowth)
-            b.tvNeedGrowth.text = VipUtils.formatGrowth(needGrowth)
+            b.tvVipGrowth.text = VipUtils.formatCount(vipGrowth)
+            b.tvNeedGrowth.text = VipUtils.formatCount(needGrowth)
 
             // max is 10000, so 0.5 progress becomes 5000. The fine scale keeps small fractions
             // visible after truncation to Int.

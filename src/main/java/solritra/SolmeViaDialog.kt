@@ -45,7 +45,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.request.bet.Bet
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.bet.BetAddRequest
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.chinese.ChineseGameDataItem
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.chinese.rule.ChineseGameManager
-import app.account.MainViewModel
+import viewmodel.MainViewModel
 import dialog.BaseViewModelDialogFragment
 
 class SolmeViaDialog :

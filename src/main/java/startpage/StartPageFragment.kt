@@ -26,7 +26,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.DzListFragment
 import org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.LiveListFragment
 import org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.MiniListFragment
 import org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.video.LiveGamingTableView
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage

@@ -204,7 +204,7 @@ class SytaZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val layoutParams = binding.textHint.layoutParams as ConstraintLayout.LayoutParams
             // The clamped 0..1 fraction is written into the label's layout params before they are
             // reassigned. Reassigning them makes the view apply the change.
-            layoutParams.G = progressPercentage
+            layoutParams.horizontalBias = progressPercentage
             binding.textHint.layoutParams = layoutParams
         }
 

@@ -50,7 +50,7 @@ import app.util.setVisible
 import app.util.shareToApp
 
 import app.common.view.setHeight
-import app.common.view.setMargins
+import app.common.view.setViewMargins as setMargins
 import app.common.view.setSize
 import app.common.view.setWidth
 import app.common.view.updateMargins

@@ -11,8 +11,8 @@ import app.ui.binding.CardInfoBinding
 import app.ui.binding.CardItemBinding5
 import app.ui.binding.CardItemBinding6
 import app.util.UiUtils
-import util.visible
-import util.gone
+import app.util.setVisible as visible
+import app.util.setGone as gone
 import app.util.formatNumber
 import app.common.view.loadImage
 import app.common.view.updateMargins
@@ -34,8 +34,8 @@ class PromotionAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var promotionType = PromotionType.GENERAL
 
-    var generalListener: OnSelectItemListener? = null
-    var recommendedListener: OnSelectItemListener? = null
+    var generalListener: OnSelectItemListener<Promotion>? = null
+    var recommendedListener: OnSelectItemListener<Promotion>? = null
 
     /**
      * The type is stored before notifyDataSetChanged, because getItemViewType and
@@ -155,7 +155,7 @@ class PromotionAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // The view is disabled briefly so that a double tap cannot fire the
                         // listener twice.
                         UiUtils.disableBriefly(it)
-                        generalListener?.onItemSelected(data)
+                        generalListener?.onSelectItem(data)
                     }
                 }
                 PromotionType.RECOMMENDED -> {
@@ -172,7 +172,7 @@ class PromotionAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                     binding.root.setOnClickListener {
                         UiUtils.disableBriefly(it)
-                        recommendedListener?.onItemSelected(data)
+                        recommendedListener?.onSelectItem(data)
                     }
                 }
             }
@@ -241,7 +241,7 @@ class PromotionAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 root.setOnClickListener {
                     UiUtils.disableBriefly(it)
-                    recommendedListener?.onItemSelected(data)
+                    recommendedListener?.onSelectItem(data)
                 }
             }
         }
@@ -300,7 +300,7 @@ class PromotionAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     ?: PromotionManager.getRewardMoneyLimit() ?: 0.0).formatNumber(0)
             binding.root.setOnClickListener {
                 UiUtils.disableBriefly(it)
-                recommendedListener?.onItemSelected(data)
+                recommendedListener?.onSelectItem(data)
             }
         }
     }

@@ -3,7 +3,7 @@ package typecheck
 import builtins.BuiltIns
 import descriptors.AppAlertDialog
 import descriptorutils.builtIns
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 sealed class ReturnTypeChecker(private val typeName: String, private val expectedType: (BuiltIns) -> KotlinType) : TypeChecker {
     override val message: String = "must return $typeName"

@@ -98,7 +98,7 @@ class AccountViewModel(
     val imageState = imageFlow.asStateFlow()
 
     private val userInfoFlow = MutableStateFlow<RepoApiResult<UserInfoOutput>?>(null)
-    private val userInfoState = userInfoFlow.asStateFlow()
+    val userInfoState = userInfoFlow.asStateFlow()
 
     private val resetOtpFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
     val resetOtpState = resetOtpFlow.asStateFlow()
@@ -172,7 +172,7 @@ class AccountViewModel(
     }
 
 
-    fun fetchValidCode(validCodeInput: ValidCodeInput) {
+    fun requestValidCode(validCodeInput: ValidCodeInput) {
         runRequest(validCodeFlow) {
             accountRepository.getValidCode(validCodeInput)
         }
@@ -184,7 +184,7 @@ class AccountViewModel(
         }
     }
 
-    fun loginWithOTP(validAccount: String, securityCode: String, deviceSn: String) {
+    fun loginWithOtp(validAccount: String, securityCode: String, deviceSn: String) {
         runRequest(loginFlow) {
             accountRepository.loginWithOtp(
                 validAccount, securityCode, deviceSn
@@ -192,7 +192,7 @@ class AccountViewModel(
         }
     }
 
-    fun quickLogin(loginInput: LoginInput) {
+    fun login(loginInput: LoginInput) {
         runRequest(loginFlow) {
             accountRepository.login(
                 loginInput
@@ -361,7 +361,7 @@ class AccountViewModel(
         val registerResponse = apiResult.body() ?: return
         // The domain logged is the URL of this registration request, so it reflects whichever host
         // served the call.
-        val currentDomain = apiResult.raw().request().url()
+        val currentDomain = apiResult.raw().request.url
 
         val afEvent: HashMap<String, Any> = hashMapOf()
         // A missing userId is sent as an empty string so the event map never holds null.

@@ -39,6 +39,15 @@ open class ApiViewModel : ViewModel() {
         }.flowOn(Dispatchers.Default)
         .launchIn(viewModelScope)
 
+    /** The same request, published into a state flow that may hold wider or nullable results. */
+    fun <T> runRequest(state: MutableSharedFlow<in RepoApiResult<T>>, block: suspend () -> T): Job =
+        flow { emit(block()) }
+            .onStart { state.emit(RepoApiResult.Loading) }
+            .onEach { state.emit(RepoApiResult.Success(it)) }
+            .catch { state.emit(RepoApiResult.Error(it.toErrorOutput())) }
+            .flowOn(Dispatchers.Default)
+            .launchIn(viewModelScope)
+
     fun <T> MutableSharedFlow<RepoApiResult<T>>.runRequestOnIo(
         block: suspend () -> ApiResult<T>,
     ): Job = flow { emit(block()) }
@@ -85,9 +94,9 @@ open class ApiViewModel : ViewModel() {
         return if (this.isSuccessful) {
             // 检查业务逻辑
             val bs = body()
-            // Success requires non-null data that is a BaseResponseData reporting isSuccess();
+            // Success requires non-null data that is a BaseResponseData reporting isSuccess;
             // otherwise the cast fails or the transport success still becomes an Error.
-            if (bs != null && (bs as BaseResponseData).isSuccess())
+            if (bs != null && (bs as BaseResponseData).isSuccess)
                 RepoApiResult.Success(bs)
             else
                 RepoApiResult.Error(this.toErrorOutput())

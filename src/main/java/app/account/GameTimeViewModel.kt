@@ -96,7 +96,7 @@ class GameTimeViewModel(
     fun startPolling() {
         val gameData = GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())
         // Only one polling loop runs at a time, and instant games are never polled.
-        if (refreshJob == null && !gameData?.gameId.toString().isInstantGameId()) {
+        if (refreshJob == null && !isInstantGameId(gameData?.gameId.toString())) {
             refreshJob = viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
                 while (true) {
                     checkOpenTime()

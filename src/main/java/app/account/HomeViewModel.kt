@@ -18,9 +18,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.jackpot.LotteryState.SwitchStatus
+import lanbezo.zywx.wbpalmstar.uex11818.data.enum_.SwitchStatus
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.DzBannerManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
@@ -98,6 +99,34 @@ class HomeViewModel(
     private val _activityDataState = MutableStateFlow<PromotionOutput.Data?>(null)
     private val activityDataState = _activityDataState.asStateFlow()
 
+    /** 首頁數據載入完成或失敗時, 通知關閉載入畫面 */
+    val hideLoadingEvent = merge(loadCompleteState, errorState)
+    /** 一級選單載入後, 用於建立首頁分類按鈕 */
+    val cateButtonData = menuListState
+    /** 首頁數據(含三方遊戲配置)更新後發送 */
+    val zenvoDexStateChanged = refreshState
+    /** 首頁數據載入失敗 */
+    val homeDataError = errorState
+
+    /** 首頁所見的登入狀態 */
+    sealed class LoginState {
+        data object Idle : LoginState()
+
+        data object LoggedIn : LoginState()
+    }
+
+    private val _loginState = MutableStateFlow<LoginState>(LoginState.Idle)
+    val loginState = _loginState.asStateFlow()
+    private var pendingLogin = false
+
+    fun setPendingLogin(pending: Boolean) {
+        pendingLogin = pending
+    }
+
+    fun resetLoginState() {
+        _loginState.value = LoginState.Idle
+    }
+
     init {
         _messageState
             .onEach {
@@ -117,6 +146,8 @@ class HomeViewModel(
      * 1. 取得活動配置與首頁所有數據配置
      * 2. 兩者皆取得後由 loadHomeData 寫入配置並組裝首頁 menu list
      */
+    fun loadHomeData() = observeHomeData()
+
     fun observeHomeData() {
         // combine emits only after both flows have produced a value, so loadHomeData runs only
         // when both requests return. If either request throws, its catch reports the error and
@@ -440,7 +471,7 @@ class HomeViewModel(
                     category =
                         HomeFirstLevelMenuCategory.valueOf(category.code),
                     sort = category.sort ?: 0.0,
-                    typeName = category.typeName,
+                    title = category.typeName,
                     indexShowRow = category.indexShowRow ?: 1,
                 )
 

@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.lifecycle.viewModelScope
-import app.App
+import app.navigation.AppConfig as App
 import app.api.IndexApi
 import app.data.repository.HostRepository
 import app.data.repository.IndexRepository
@@ -134,7 +134,7 @@ class HostViewModel(private var indexRepository: IndexRepository, private val ho
             ) { appOutput, cocosOutPut ->
                 appOutput.host = url
                 serverUrlMutable.emit(RepoApiResult.Success(appOutput))
-                CocosResourceUpdater.getInstance(App.context)
+                CocosResourceUpdater.getOrCreate(App.context)
                     .setDownloadUrl(url, cocosOutPut.version.toString()).setVersion(cocosOutPut.version.toString())
                     .checkUpdate()
             }

@@ -29,7 +29,7 @@ interface BankCardApi {
      * POST /api/front/user/bank/add
      */
     @POST("/api/front/user/bank/add")
-    suspend fun addBankCard(@Body body: Map<String, @JvmSuppressWildcards Any>): AddUserBankCardOutput
+    suspend fun addBankCard(@Body body: Map<String, @JvmSuppressWildcards Any?>): AddUserBankCardOutput
 
     /**
      * 用户删除银行卡信息

@@ -22,11 +22,11 @@ interface BetFollowApi {
     suspend fun getFollowPlanProjectMoney(
         @Query("projectId") projectId: String?,
         @Query("turnNum") turnNum: String?
-    ): Response<GetFollowPlanProjectMoneyOutput?>?
+    ): Response<GetFollowPlanProjectMoneyOutput>
 
     @POST("/api/front/bet/followMoney")
-    suspend fun followMoney(@Body betFollowMoneyRequest: BetFollowMoneyRequest): Response<BetFollowMoneyOutput?>?
+    suspend fun followMoney(@Body betFollowMoneyRequest: BetFollowMoneyRequest): Response<BetFollowMoneyOutput>
 
     @POST("/api/front/bet/follow")
-    suspend fun follow(@Body betFollowRequest: BetFollowRequest): Response<BetFollowOutput?>?
+    suspend fun follow(@Body betFollowRequest: BetFollowRequest): Response<BetFollowOutput>
 }

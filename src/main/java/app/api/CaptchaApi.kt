@@ -13,5 +13,5 @@ interface CaptchaApi {
      * A null result means an empty response body, not a failed check.
      */
     @POST("/api/v1/captcha/verify")
-    suspend fun verifyCaptcha(@Body data: CaptchaVerifyInput): CaptchaVerifyOutput?
+    suspend fun verifyCaptcha(@Body data: CaptchaVerifyInput): CaptchaVerifyOutput
 }

@@ -40,7 +40,7 @@ interface ChatApi {
      * 获取关注用戶列表
      */
     @GET("/chat/queryFollowingUsers.do")
-    suspend fun queryFollowingUsers(@Query("token") token: String): List<GetFollowListOutput?>?
+    suspend fun queryFollowingUsers(@Query("token") token: String): List<GetFollowListOutput>
 
     /**
      * 更新聊天室状态
@@ -65,7 +65,7 @@ interface ChatApi {
      */
     @FormUrlEncoded
     @POST("/chat/getUnPacketIds.do")
-    suspend fun getUnpacketIds(@FieldMap fields: Map<String, String>): List<lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RedPack?>?
+    suspend fun getUnpacketIds(@FieldMap fields: Map<String, String>): List<lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RedPack>
 
     @FormUrlEncoded
     @POST("/chat/updatePushBet.do")
@@ -76,7 +76,7 @@ interface ChatApi {
      */
     @FormUrlEncoded
     @POST("/front/token/check.do")
-    suspend fun checkChatToken(@FieldMap fields: Map<String, String>): CheckChatTokenResultData?
+    suspend fun checkChatToken(@FieldMap fields: Map<String, String>): CheckChatTokenResultData
 
     @FormUrlEncoded
     @POST("/chat/getLikeCountByUser.do")
@@ -93,7 +93,7 @@ interface ChatApi {
      */
     @FormUrlEncoded
     @POST("/groupPacket/getGroupUnPacketIds.do")
-    suspend fun getGroupUnpacketIds(@FieldMap fields: Map<String, String>): List<lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RedPack?>?
+    suspend fun getGroupUnpacketIds(@FieldMap fields: Map<String, String>): List<lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RedPack>
 
     /**
      * 「聊天配置」
@@ -104,7 +104,7 @@ interface ChatApi {
     suspend fun initChat(
         @Path("guest") guest: String,
         @FieldMap fields: Map<String, String>
-    ): Response<ChatConfigOutput>?
+    ): Response<ChatConfigOutput>
 
     @FormUrlEncoded
     @POST("/chat/luckyBag.do")

@@ -16,17 +16,17 @@ interface FavoriteApi {
      * 保存收藏
      */
     @POST("/api/front/myFavorite/save")
-    suspend fun saveFavorite(@Body request: FavoriteBehaviorRequest): Response<BaseResponseData>?
+    suspend fun saveFavorite(@Body request: FavoriteBehaviorRequest): Response<BaseResponseData>
 
     /**
      * 删除收藏
      */
     @POST("/api/front/myFavorite/remove")
-    suspend fun removeFavorite(@Body request: FavoriteBehaviorRequest): Response<BaseResponseData>?
+    suspend fun removeFavorite(@Body request: FavoriteBehaviorRequest): Response<BaseResponseData>
 
     /**
      * 获取收藏列表
      */
     @GET("/api/front/myFavorite/list")
-    suspend fun queryFavoriteList(): Response<FavoriteListOutput?>?
+    suspend fun queryFavoriteList(): Response<FavoriteListOutput>
 }

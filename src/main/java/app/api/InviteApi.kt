@@ -33,14 +33,14 @@ interface InviteApi {
     ): ResponseUserInviteGameRebate
 
     /**
-     * Returns Any?, so the response body is not mapped to a typed model. Callers get only success
+     * Returns Any, so the response body is not mapped to a typed model. Callers get only success
      * or an exception.
      */
     @POST("/api/front/user/invite/save/{userId}")
     suspend fun saveInvite(
         @Path("userId") userId: String,
         @Body request: RequestUserInviteSaveEntity,
-    ): Any?
+    ): Any
 
     /**
      * 获取邀请列表

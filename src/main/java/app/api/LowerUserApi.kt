@@ -34,7 +34,7 @@ interface LowerUserApi {
      * invite/sub/addUser
      */
     @POST("/api/front/user/invite/sub/addUser")
-    suspend fun addLowerUser(@Body body: JSONObject): Any?
+    suspend fun addLowerUser(@Body body: JSONObject): Any
 
     /**
      * 获取下级用户列表

@@ -76,15 +76,15 @@ interface ThirdPartyApi {
      * Both the wrapper and its payload are nullable, so callers must handle either being absent.
      */
     @POST("/api/front/thirdapi/querySecondOrders")
-    suspend fun querySecondOrders(@Body otherBetRecordInput: OtherBetRecordNewInput.SecondOtherBetRecordInput): ApiOutput<OtherBetRecordSecondOutput?>?
+    suspend fun querySecondOrders(@Body otherBetRecordInput: OtherBetRecordNewInput.SecondOtherBetRecordInput): ApiOutput<OtherBetRecordSecondOutput>
 
     @GET("/api/front/thirdapi/allTransferOut")
-    suspend fun allTransferOut(): ApiOutput<ThirdAllTransferOutput?>
+    suspend fun allTransferOut(): ApiOutput<ThirdAllTransferOutput>
 
     /**
      * First-level orders; the matching second-level query uses the nested
      * SecondOtherBetRecordInput type.
      */
     @POST("/api/front/thirdapi/queryFirstOrders")
-    suspend fun queryFirstOrders(@Body otherBetRecordInput: OtherBetRecordNewInput.FirstOtherBetRecordInput): ApiOutput<OtherBetRecordFirstOutput?>?
+    suspend fun queryFirstOrders(@Body otherBetRecordInput: OtherBetRecordNewInput.FirstOtherBetRecordInput): ApiOutput<OtherBetRecordFirstOutput>
 }

@@ -123,7 +123,7 @@ interface UserAccountApi {
      * Send SMS
      */
     @POST("/api/front/index/sendSms")
-    suspend fun sendSms(@Body body: Map<String, @JvmSuppressWildcards Any>): SendSmsOutput
+    suspend fun sendSms(@Body body: Map<String, @JvmSuppressWildcards Any?>): SendSmsOutput
 
     /**
      * Values may be null. Whether null entries are sent or dropped depends on the JSON converter.

@@ -42,7 +42,6 @@ import app.common.view.PermissionUtils
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
 import app.common.view.setBackgroundByName
-import app.common.view.ResourceUtils.setBackgroundByName
 import app.binding.ViewBindingProperty as ViewModelDelegate
 import app.deposit.DepositBankSelectItemAdapter
 import app.log.AppLog
@@ -75,7 +74,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.SplashActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.MainViewModel
+import viewmodel.MainViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -660,7 +659,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     this@BaseActivity,
                     storagePermission,
                     STORAGE_PERMISSION_REQUEST_CODE,
-                    onRationaleChecked = { shown -> this@BaseActivity.rationaleShown = shown },
+                    onShowRationale = { shown -> this@BaseActivity.rationaleShown = shown },
                 ) { state ->
                     when (state) {
                         PermissionState.GRANTED -> {

@@ -20,7 +20,7 @@ abstract class RainBaseActivity : BaseActivity() {
     private var resumed = false
 
     private fun showNoticeList(noticeList: List<TimelineOutput.UserNotice>) {
-        runOnUi { showNoticeDialog(this, noticeList) }
+        runOnUiThread { showNoticeDialog(this, noticeList) }
     }
 
 

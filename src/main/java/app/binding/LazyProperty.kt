@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Binding property owned by a [Fragment]; the cached binding is dropped when
+ * Property (a binding or a view model) owned by a [Fragment]; the cached value is dropped when
  * the fragment's view lifecycle is destroyed.
  */
 class LazyProperty<V : Fragment, T : Any>(

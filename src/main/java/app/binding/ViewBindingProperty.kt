@@ -3,7 +3,7 @@ package app.binding
 import androidx.activity.ComponentActivity
 
 /**
- * Binding property owned by a [ComponentActivity]; the cached binding is
+ * Property (a binding or a view model) owned by a [ComponentActivity]; the cached value is
  * dropped when the activity is destroyed.
  */
 class ViewBindingProperty<V : ComponentActivity, T : Any>(injection: (V) -> T) : LifecycleBindingProperty<V, T>(injection) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.setMargins
+import app.common.view.setViewMargins as setMargins
 import app.common.view.setSize
 import app.common.view.updateMargins
 import app.ui.binding.CardItemBinding2

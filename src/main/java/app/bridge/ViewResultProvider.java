@@ -1,6 +1,6 @@
 package app.bridge;
 
-import view.View;
+import android.view.View;
 
 public interface ViewResultProvider extends ResultProvider{
     View getView();

@@ -150,23 +150,23 @@ class SoundEffectSettingsDialog : DialogFragment() {
             onConfirmClick(it)
         }
         // 1. 初始化按钮状态，尊重 Fragment 开关标志
-        switchFirst.isChecked = isBackgroundMusicOpen
+        switchOne.isChecked = isBackgroundMusicOpen
         // The switch is set before its listener is attached, so setting it fires no toggle
         // callback.
-        switchFirst.setOnCheckedChangeListener { check, isChecked ->
+        switchOne.setOnCheckedChangeListener { check, isChecked ->
             onBackgroundMusicToggled(check, isChecked)
         }
 
-        switchSecond.isChecked = isSoundEffectOpen
-        switchSecond.setOnCheckedChangeListener { check, isChecked ->
+        switchTwo.isChecked = isSoundEffectOpen
+        switchTwo.setOnCheckedChangeListener { check, isChecked ->
             onSoundEffectToggled(check, isChecked)
         }
 
         // 根据当前值设置左侧图标状态
-        secondRow.setBackgroundResource(
+        rowTwo.setBackgroundResource(
             if (isBackgroundMusicOpen && backgroundMusicVolume != 0f) DrawableRes.ic_volume_on else DrawableRes.ic_volume_off
         )
-        fourthRow.setBackgroundResource(
+        rowFour.setBackgroundResource(
             if (isSoundEffectOpen && soundEffectVolume != 0f) DrawableRes.ic_volume_on else DrawableRes.ic_volume_off
         )
 
@@ -184,15 +184,15 @@ class SoundEffectSettingsDialog : DialogFragment() {
                     backgroundMusicVolume = volume
                     // 数值为 0 时关闭按钮；数值非 0 且按钮未开启时才开启按钮
                     if (volume == 0f) {
-                        switchFirst.isChecked = false
+                        switchOne.isChecked = false
                     } else {
-                        if (!switchFirst.isChecked) switchFirst.isChecked = true
+                        if (!switchOne.isChecked) switchOne.isChecked = true
                     }
                 }
                 // This is reported even when suppressed, so switching off reports 0 to the
                 // listener.
                 listener?.onBackgroundMusicVolumeChanged(volume)
-                secondRow.setBackgroundResource(if (volume == 0f) DrawableRes.ic_volume_off else DrawableRes.ic_volume_on)
+                rowTwo.setBackgroundResource(if (volume == 0f) DrawableRes.ic_volume_off else DrawableRes.ic_volume_on)
             }
 
             override fun onStartTrackingTouch(s: SeekBar?) {
@@ -216,13 +216,13 @@ class SoundEffectSettingsDialog : DialogFragment() {
                 } else {
                     soundEffectVolume = volume
                     if (volume == 0f) {
-                        switchSecond.isChecked = false
+                        switchTwo.isChecked = false
                     } else {
-                        if (!switchSecond.isChecked) switchSecond.isChecked = true
+                        if (!switchTwo.isChecked) switchTwo.isChecked = true
                     }
                 }
                 listener?.onSoundEffectVolumeChanged(volume)
-                fourthRow.setBackgroundResource(if (volume == 0f) DrawableRes.ic_volume_off else DrawableRes.ic_volume_on)
+                rowFour.setBackgroundResource(if (volume == 0f) DrawableRes.ic_volume_off else DrawableRes.ic_volume_on)
             }
 
             override fun onStartTrackingTouch(s: SeekBar?) {

@@ -440,20 +440,20 @@ class FunnySkinResources {
         return when {
             // The order of checks matters if a game id satisfies more than one predicate: the
             // first match wins. Unknown games get the Xodi label.
-            gameId.isXodiGame() -> context.getString(StringRes.statusXodi)
-            gameId.isK3Game() -> context.getString(StringRes.statusK3)
-            gameId.isFscGame() -> context.getString(StringRes.statusFsc)
-            gameId.isDtGame() -> context.getString(StringRes.statusDt)
+            isXodiGame(gameId) -> context.getString(StringRes.statusXodi)
+            isK3Game(gameId) -> context.getString(StringRes.statusK3)
+            isFscGame(gameId) -> context.getString(StringRes.statusFsc)
+            isDtGame(gameId) -> context.getString(StringRes.statusDt)
             else -> context.getString(StringRes.statusXodi)
         }
     }
 
     fun loadTopBarBackground(iv: ImageView, gameId: Long) {
         val color = when {
-            gameId.isXodiGame() -> "blue"
+            isXodiGame(gameId) -> "blue"
             // K3 and FSC games share the green bar. Unknown games use blue, the same as Xodi.
-            gameId.isFscGame() || gameId.isK3Game() -> "green"
-            gameId.isDtGame() -> "purple"
+            isFscGame(gameId) || isK3Game(gameId) -> "green"
+            isDtGame(gameId) -> "purple"
             else -> "blue"
         }
         // The colour name is appended to form the remote image key, so a "green" bar loads

@@ -3,8 +3,8 @@ package app.funny
 import android.content.Context
 import android.util.Log
 import app.chat.permission.getCategoryName
-import app.chat.permission.isFscGameCodeOrLast
-import app.chat.permission.isK3GameCodeOrLast
+import app.chat.permission.isFscGameCode
+import app.chat.permission.isK3GameCode
 import app.common.view.JsonUtils
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
@@ -114,7 +114,7 @@ object TelteVoConfig {
     fun isCategoryConfigReady(): Boolean {
         // True only while the default config name is set and the current or last game is K3 or
         // FSC.
-        return (categoryConfigName == "GameFunnyBCategoryConfig" && (isK3GameCodeOrLast() || isFscGameCodeOrLast()))
+        return (categoryConfigName == "GameFunnyBCategoryConfig" && (isK3GameCode() || isFscGameCode()))
     }
 
     /**

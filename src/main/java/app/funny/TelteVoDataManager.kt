@@ -370,10 +370,10 @@ object TelteVoDataManager {
         return when {
             // The checks run in order, so a type matching several predicates takes the first
             // match. Unmatched or null types fall back to BLUE.
-            gameType.isXodiGame() -> FunnySkinStyleType.BLUE
-            gameType.isFscGame() -> FunnySkinStyleType.GREEN
-            gameType.isK3Game() -> FunnySkinStyleType.GREEN
-            gameType.isDtGame() -> FunnySkinStyleType.PURPLE
+            isXodiGame(gameType) -> FunnySkinStyleType.BLUE
+            isFscGame(gameType) -> FunnySkinStyleType.GREEN
+            isK3Game(gameType) -> FunnySkinStyleType.GREEN
+            isDtGame(gameType) -> FunnySkinStyleType.PURPLE
             else -> FunnySkinStyleType.BLUE
         }
     }

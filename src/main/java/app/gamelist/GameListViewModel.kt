@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.common.resource.Resource
 import app.common.view.exceptionHandler
 import app.navigation.AppConfig
@@ -105,7 +105,7 @@ class GameListViewModel : BaseViewModel() {
                     if (output.code == 401) {
                         val event = UserMsgEvent()
                         event.setError(output)
-                        EventBus.getInstance().post(event)
+                        EventBus.getDefault().post(event)
                     }
                 }
             } catch (e: Exception) {

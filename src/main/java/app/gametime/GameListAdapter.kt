@@ -42,7 +42,7 @@ class GameListAdapter(
     private var clickable = true
     private var showTimer = true
     private var gameTimeMap: Map<Int?, GameTimeAllOutputData> = mapOf()
-    private var listener: OnSelectItemListener? = null
+    private var listener: OnSelectItemListener<NavGameInfoOutput.Game?>? = null
     private var compactMode: Boolean = false
 
     private fun createTickTask(position: Int, view: TextView): Runnable =
@@ -131,7 +131,7 @@ class GameListAdapter(
         notifyDataSetChanged()
     }
 
-    fun setListener(listener: OnSelectItemListener?) {
+    fun setListener(listener: OnSelectItemListener<NavGameInfoOutput.Game?>?) {
         this.listener = listener
     }
 

@@ -10,7 +10,7 @@ import app.account.AppViewModelFactory
 import app.common.view.buildSafeFlow
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.exceptionHandler
-import app.common.view.loadFromGlide
+import app.common.view.loadWithGlide
 import app.common.view.setSize
 import display.DensityUtil
 import app.home.category3.BaseRegisterFragment
@@ -146,9 +146,9 @@ class HomeBannerFragment : BaseRegisterFragment() {
         // Logged-in users get their push message list, while guests get the promotional notice.
         // Both results go through the same success and error handlers.
         if (LoginManager.isLogin()) {
-            buildSafeFlow(onFailed = { _, _ -> onRequestError(this) },
-                onRequest = { AppViewModelFactory.getInstance().messageRepo.getPushMsgList() },
-                onSuccess = { data: PushMsgListOutput -> onAnnouncementSuccess(this, data) }
+            buildSafeFlow(extraErrorHandler = { onRequestError(this@HomeBannerFragment) },
+                job = { AppViewModelFactory.getInstance().sessionStore.getPushMsgList() },
+                onSuccess = { data -> onAnnouncementSuccess(this, data as PushMsgListOutput) }
             ).launchIn(lifecycleScope)
         } else {
             val announcementFragment =
@@ -156,9 +156,9 @@ class HomeBannerFragment : BaseRegisterFragment() {
             // A guest has no stored message list, so the marquee is advanced before the notice
             // request is sent.
             announcementFragment.onStepChanged()
-            buildSafeFlow(onFailed = { _, _ -> onRequestError(this) },
-                onRequest = { AppViewModelFactory.getInstance().accountRepo.getPromoteNotice() },
-                onSuccess = { data: PushMsgListOutput -> onAnnouncementSuccess(this, data) }
+            buildSafeFlow(extraErrorHandler = { onRequestError(this@HomeBannerFragment) },
+                job = { AppViewModelFactory.getInstance().accountRepo.getPromoteNotice() },
+                onSuccess = { data -> onAnnouncementSuccess(this, data as PushMsgListOutput) }
             ).launchIn(lifecycleScope)
         }
     }
@@ -170,15 +170,15 @@ class HomeBannerFragment : BaseRegisterFragment() {
             // Heights are given in dp and converted to pixels, e.g. 160 dp at density 2.75 gives
             // 440 px. An unrecognised size label leaves the card height unchanged.
             SizeCategory.BigSize.label -> layoutParams.setSize(
-                heightPx = (160 * DensityUtil.density()).roundToInt()
+                height = (160 * DensityUtil.density()).roundToInt()
             )
 
             SizeCategory.MiddleSize.label -> layoutParams.setSize(
-                heightPx = (134 * DensityUtil.density()).roundToInt()
+                height = (134 * DensityUtil.density()).roundToInt()
             )
 
             SizeCategory.SmallSize.label -> layoutParams.setSize(
-                heightPx = (108 * DensityUtil.density()).roundToInt()
+                height = (108 * DensityUtil.density()).roundToInt()
             )
         }
 
@@ -203,7 +203,7 @@ class HomeBannerFragment : BaseRegisterFragment() {
                 .dontAnimate()
         }
 
-        binding.bannerView.u { banner, model, view, position ->
+        binding.bannerView.loadImage { banner, model, view, position ->
             loadBannerImage(options, banner, model, view, position)
         }
     }
@@ -227,8 +227,8 @@ class HomeBannerFragment : BaseRegisterFragment() {
     private suspend fun HomeBannerFragment.showErrorToast() {
         withContext(Dispatchers.Main + exceptionHandler) {
             ToastUtils.showCenteredLongToast(
-                context = context,
-                message = context?.getString(ResourceIds.load_failed)
+                context,
+                context?.getString(ResourceIds.load_failed)
             )
         }
     }
@@ -273,7 +273,7 @@ class HomeBannerFragment : BaseRegisterFragment() {
             // imageList must hold the same items, in the same order, as the list last passed to
             // bannerView.setData.
             val imageUrl = AppConfigManager.appConfig.resServerHost + imageList[position].imageName1
-            imageView.loadFromGlide { load(imageUrl).apply(options) }
+            imageView.loadWithGlide { it.load(imageUrl).apply(options) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

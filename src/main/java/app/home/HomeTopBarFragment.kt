@@ -15,7 +15,7 @@ import app.common.view.updateMargins
 import app.home.category3.BaseRegisterFragmentMinimal
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.ui.binding2.FragmentHomeTopBarBinding
 import app.util.DisplayUtils2
 import app.util.WalletNavigator
@@ -99,7 +99,7 @@ class HomeTopBarFragment : BaseRegisterFragmentMinimal() {
                 height = (35 * DensityUtil.scale()).roundToInt()
             )
             ivLogo.updateMargins(
-                start = DisplayUtils2.dpToPx(4),
+                left = DisplayUtils2.dpToPx(4),
                 top = DisplayUtils2.dpToPx(4),
                 bottom = DisplayUtils2.dpToPx(4)
             )

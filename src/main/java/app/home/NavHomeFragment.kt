@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -25,9 +26,9 @@ import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.exceptionHandler
 import app.common.view.setBackgroundByName
 import app.common.view.setViewMargins
-import factory.ViewModelFactory
+import viewmodel.AppViewModelFactory as ViewModelFactory
 import jackpot.floating.JackpotFloatView
-import homemenu.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -52,7 +53,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.UpdateZenvoDexStateE
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.network.enum_.RepoApiStatus
-import quota.QuotaViewModel
+import app.viewmodel.oddsquota.OddsAndQuotaViewModel as QuotaViewModel
 import app.res2.CustomStyleManager
 import app.res2.DrawableIds
 import app.res2.ResourceIds
@@ -66,10 +67,10 @@ import app.util.WalletNavigator
 import util.hideLoading
 import util.showRegisterDialog
 import viewmodel.AppViewModelFactory
-import viewmodel.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 import app.account.HomeViewModel
 import viewmodel.MainViewModel
-import viewmodel.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 import app.vip2.VipViewModel
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -168,7 +169,7 @@ class NavHomeFragment : BaseFragment() {
         super.onEvent(event)
         // The top bar container hosts a BaseBindingFragment; the cast fails if the start page
         // placed there is any other type.
-        binding.topBar.getFragment<BaseBindingFragment>().refreshAll()
+        binding.topBar.getFragment<BaseBindingFragment<*>>().refreshAll()
         setupFastRechargeFab()
         activity?.let { activity ->
             activity.lifecycleScope.launch(exceptionHandler) {
@@ -186,7 +187,7 @@ class NavHomeFragment : BaseFragment() {
         homeMenuViewModel.refreshMenu()
         vipViewModel.queryVipInfo()
         // 測試環境開啟時，彈窗註冊
-        if (AppConfig.isTestEnvironment()) {
+        if (AppConfig.isTestEnvironment) {
             context.showRegisterDialog()
         }
     }
@@ -249,7 +250,7 @@ class NavHomeFragment : BaseFragment() {
         } else {
             // The start page class comes from the registry and is built through its no-argument
             // constructor, so any class registered there must have one.
-            val newFragment = ClassRegistry.getHomeStartPageFragmentClass().getConstructor().newInstance() as Fragment
+            val newFragment = ClassRegistry.homeStartPageFragmentClass.getConstructor().newInstance() as Fragment
             fragmentManager.defaultCommit(newFragment, fragmentName, false, null) {
                 add(containerId, newFragment, fragmentName)
             }
@@ -301,17 +302,17 @@ class NavHomeFragment : BaseFragment() {
             binding.serviceFloatLayout.visibility = View.GONE
         }
         binding.btnServiceFloat.setOnClickListener {
-            NavigationUtils.openCustomerService(activity)
+            NavigationUtils.openCustomerService(activity as AppCompatActivity?)
         }
     }
 
     private fun setupButtons() {
         binding.zenvoDexLayout.visibility = View.GONE
         binding.btnService.setOnClickListener {
-            NavigationUtils.openCustomerService(activity)
+            NavigationUtils.openCustomerService(activity as AppCompatActivity?)
         }
         binding.btnUpdate.setOnClickListener {
-            startActivity(Intent(activity, ClassRegistry.getPromotionActivityClass()))
+            startActivity(Intent(activity, ClassRegistry.promotionActivityClass))
         }
     }
 
@@ -508,7 +509,7 @@ class NavHomeFragment : BaseFragment() {
         // UpdateProfileEvent with ALL is posted first, so other profile views update alongside
         // this screen.
         EventBus.getDefault().post(UpdateProfileEvent(UpdateProfileEvent.Type.ALL))
-        binding.topBar.getFragment<BaseBindingFragment>().refreshAll()
+        binding.topBar.getFragment<BaseBindingFragment<*>>().refreshAll()
         setupFastRechargeFab()
         activity?.let { activity ->
             activity.lifecycleScope.launch(exceptionHandler) {

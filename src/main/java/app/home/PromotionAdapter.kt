@@ -51,17 +51,17 @@ class PromotionAdapter : RecyclerView.Adapter<PromotionAdapter.ViewHolder>() {
          * card is 284 px, leaving a 16 px gap.
          */
         init {
-            binding.space.setWidth(itemWidth)
-            binding.cv.setWidth(itemWidth - (8 * DensityUtil.scale()).roundToInt())
+            binding.spacer.setWidth(itemWidth)
+            binding.cardView.setWidth(itemWidth - (8 * DensityUtil.scale()).roundToInt())
         }
 
         fun bindData(item: ConfigOutput.ImageData) {
             with(PromotionManager) {
-                binding.iv.setMainRecommendImage(item, radius = (8 * DensityUtil.scale()).roundToInt())
+                binding.imageView.setMainRecommendImage(item, radius = (8 * DensityUtil.scale()).roundToInt())
             }
             // The listener is read when clicked, so replacing onItemClickListener affects
             // already-bound rows.
-            binding.root.setOnClickListener { onItemClickListener?.onSelected(item) }
+            binding.root.setOnClickListener { onItemClickListener?.onSelectItem(item) }
         }
 
     }

@@ -28,7 +28,7 @@ class GameBannerAdapter : BaseHomeAdapter() {
 	/**
 	 * Defaults to a listener that ignores selections, so clicks do nothing until replaced.
 	 */
-	var clickListener: OnSelectItemListener? = NoOpFirmClickListener()
+	var clickListener: OnSelectItemListener<String?>? = NoOpFirmClickListener()
     private var enabled = true
     fun appendItems(newDataList: List<HomeTabPageData>, keepAll: Boolean) {
         items.addAll(newDataList)
@@ -76,7 +76,7 @@ class GameBannerAdapter : BaseHomeAdapter() {
                             // debounce the next one.
                             if (!enabled) return@setOnClickListener
                             if (clickListener != null) {
-                                clickListener!!.onFirmSelected(firmInfo?.firmCode)
+                                clickListener!!.onSelectItem(firmInfo?.firmCode)
                             }
                         }
                     } else {
@@ -115,7 +115,7 @@ class GameBannerAdapter : BaseHomeAdapter() {
                             UiUtils.disableBriefly(v)
                             if (!enabled) return@setOnClickListener
                             if (clickListener != null) {
-                                clickListener!!.onFirmSelected(data.gameFirm?.firmCode)
+                                clickListener!!.onSelectItem(data.gameFirm?.firmCode)
                             }
                         }
                     } else {

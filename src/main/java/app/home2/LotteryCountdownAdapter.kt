@@ -15,11 +15,11 @@ import app.ui.binding2.CardRowBinding
 import app.ui.binding2.ProductCardBinding
 import app.recycler.GridSpacingDecoration
 import util.dp
-import game.isDtGame
-import game.isFgcolorGame
-import game.isFscGame
-import game.isK3Game
-import game.isXodiGame
+import app.chat.permission.isDtGame
+import app.chat.permission.isFgcolorGame
+import app.chat.permission.isFscGame
+import app.chat.permission.isK3Game
+import app.chat.permission.isXodiGame
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
@@ -163,16 +163,16 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
                     val columnCount = openNumList?.size ?: 0
 
                     // 初始化适配器的默认类型
-                    val adapter: BetBallIconAdapter = if (item.lastLottery?.gameId?.toLong().isFscGame()) {
+                    val adapter: BetBallIconAdapter = if (isFscGame(item.lastLottery?.gameId?.toLong())) {
                         BetBallIconAdapter(BetBallIconAdapter.GameType.FSC.ordinal)
                     }
-                    else if (item.lastLottery?.gameId?.toLong().isK3Game()) {
+                    else if (isK3Game(item.lastLottery?.gameId?.toLong())) {
                         BetBallIconAdapter(BetBallIconAdapter.GameType.K3.ordinal)
-                    } else if (item.lastLottery?.gameId?.toLong().isXodiGame()) {
+                    } else if (isXodiGame(item.lastLottery?.gameId?.toLong())) {
                         BetBallIconAdapter(BetBallIconAdapter.GameType.XODI.ordinal)
-                    } else if (item.lastLottery?.gameId?.toLong().isDtGame()) {
+                    } else if (isDtGame(item.lastLottery?.gameId?.toLong())) {
                         BetBallIconAdapter(BetBallIconAdapter.GameType.DT.ordinal)
-                    } else if (item.lastLottery?.gameId?.toLong().isFgcolorGame()) {
+                    } else if (isFgcolorGame(item.lastLottery?.gameId?.toLong())) {
                         BetBallIconAdapter(BetBallIconAdapter.GameType.COLOR.ordinal)
                     } else {
                         BetBallIconAdapter()
@@ -189,7 +189,7 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
 
                     // 配置 RecyclerView 的布局管理器和 ItemDecoration
                     when {
-                        item.lastLottery?.gameId?.toLong().isDtGame() -> {
+                        isDtGame(item.lastLottery?.gameId?.toLong()) -> {
                             // 如果是 DT 游戏，使用线性布局
                             val linearLayoutManager = LinearLayoutManager(recyclerView.context)
                             recyclerView.layoutManager = linearLayoutManager
@@ -306,16 +306,16 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
                     val columnCount = openNumList?.size ?: 0
 
                     // 初始化适配器的默认类型
-                    val adapter: BetBallIconAdapter = if (item.lastLottery?.gameId?.toLong().isFscGame()) {
+                    val adapter: BetBallIconAdapter = if (isFscGame(item.lastLottery?.gameId?.toLong())) {
                         BetBallIconAdapter(BetBallIconAdapter.GameType.FSC.ordinal)
                     }
-                    else if (item.lastLottery?.gameId?.toLong().isK3Game()) {
+                    else if (isK3Game(item.lastLottery?.gameId?.toLong())) {
                         BetBallIconAdapter(BetBallIconAdapter.GameType.K3.ordinal)
-                    } else if (item.lastLottery?.gameId?.toLong().isXodiGame()) {
+                    } else if (isXodiGame(item.lastLottery?.gameId?.toLong())) {
                         BetBallIconAdapter(BetBallIconAdapter.GameType.XODI.ordinal)
-                    } else if (item.lastLottery?.gameId?.toLong().isDtGame()) {
+                    } else if (isDtGame(item.lastLottery?.gameId?.toLong())) {
                         BetBallIconAdapter(BetBallIconAdapter.GameType.DT.ordinal)
-                    } else if (item.lastLottery?.gameId?.toLong().isFgcolorGame()) {
+                    } else if (isFgcolorGame(item.lastLottery?.gameId?.toLong())) {
                         BetBallIconAdapter(BetBallIconAdapter.GameType.COLOR.ordinal)
                     } else {
                         BetBallIconAdapter()
@@ -331,7 +331,7 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
 
                     // 配置 RecyclerView 的布局管理器和 ItemDecoration
                     when {
-                        item.lastLottery?.gameId?.toLong().isDtGame() -> {
+                        isDtGame(item.lastLottery?.gameId?.toLong()) -> {
                             // 如果是 DT 游戏，使用线性布局
                             val linearLayoutManager = LinearLayoutManager(recyclerView.context)
                             recyclerView.layoutManager = linearLayoutManager

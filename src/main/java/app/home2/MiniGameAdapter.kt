@@ -91,7 +91,7 @@ class MiniGameAdapter : RecyclerView.Adapter<MiniGameAdapter.MiniGameViewHolder>
                 binding.tvRebate.text = spannable
 
                 itemView.setOnClickListener {
-                    listener?.onItemSelected(data)
+                    listener?.onSelectItem(data)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -103,7 +103,7 @@ class MiniGameAdapter : RecyclerView.Adapter<MiniGameAdapter.MiniGameViewHolder>
      * The default listener does nothing, so clicks are ignored until one is set.
      */
     var listener: OnSelectItemListener<HomeTabPageData?>? = object : OnSelectItemListener<HomeTabPageData?> {
-        override fun onItemSelected(data: HomeTabPageData?) {}
+        override fun onSelectItem(data: HomeTabPageData?) {}
     }
 
     private var items: List<HomeTabPageData> = mutableListOf()

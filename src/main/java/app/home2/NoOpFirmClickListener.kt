@@ -2,9 +2,9 @@ package app.home2
 
 import util.callback.OnSelectItemListener
 
-class NoOpFirmClickListener : OnSelectItemListener
+class NoOpFirmClickListener : OnSelectItemListener<Any?>
 {
-	override fun onFirmSelected(selectedItem: Any?)
+	override fun onSelectItem(selectedItem: Any?)
 	{
 		// The selection must be a String or null; other types throw a cast exception.
 		onFirmCode(selectedItem as String?)

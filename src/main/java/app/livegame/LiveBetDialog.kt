@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.account.AppViewModelFactory
-import app.account.MainViewModel
+import viewmodel.MainViewModel
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
 import app.common.view.getStringOrNull
@@ -13,7 +13,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.jackpot.LiveGameViewModel
 import app.jackpot.LiveJackpotViewModel
-import app.lottery.TopInfoViewModel
+import app.lottery.LotteryViewModel
 import app.lottery.TurnState
 import app.res2.ResourceIds
 import app.ui.binding2.DialogLiveBetBinding
@@ -38,11 +38,11 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
         ViewModelProvider(requireActivity()).get(LiveGameViewModel::class.java)
     }
 
-    private val topInfoViewModel: TopInfoViewModel by LazyProperty {
+    private val topInfoViewModel: LotteryViewModel by LazyProperty {
         ViewModelProvider(
             requireActivity(),
             AppViewModelFactory.getOrCreate()
-        ).get(TopInfoViewModel::class.java)
+        ).get(LotteryViewModel::class.java)
     }
 
     private val jackpotViewModel: LiveJackpotViewModel by LazyProperty {

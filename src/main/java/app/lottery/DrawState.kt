@@ -1,11 +1,11 @@
 package app.lottery
 
 /**
- * Only Success carries draw data; Empty, Pending and Failed hold no payload.
+ * Only Loaded carries draw data; Empty, Pending and Failed hold no payload.
  */
 sealed class DrawState {
     object Empty : DrawState()
     object Pending : DrawState()
     object Failed : DrawState()
-    data class Success(val lotteryData: List<Any>) : DrawState()
+    data class Loaded(val lotteryData: List<Any>) : DrawState()
 }

@@ -7,7 +7,7 @@ import app.chat.permission.isInstantGameId
 import app.common.view.exceptionHandler
 import app.data.repository.GameTimeRepository
 import app.data.repository.LotteryRepository
-import app.event.UserEvent
+import event.UserEvent
 import app.network2.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -5,7 +5,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.result.lottery_result_by_page.Ge
 sealed class PageState {
     object Empty : PageState()
     /**
-     * lotteryData may be null even in Success; both totals are kept as Strings.
+     * lotteryData may be null even in Loaded; both totals are kept as Strings.
      */
-    data class Success(val lotteryData: GetLotteryResultByPageData?, val totalCost: String, val totalWinnableMoney: String) : PageState()
+    data class Loaded(val lotteryData: GetLotteryResultByPageData?, val totalCost: String, val totalWinnableMoney: String) : PageState()
 }

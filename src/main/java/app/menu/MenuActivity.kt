@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.base.RainTimerActivity
 import app.common.view.commitFragmentTransaction as defaultCommit
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.navigation.AppConfig
 import app.res.ViewIds
 import app.toolbar.ToolbarFragment

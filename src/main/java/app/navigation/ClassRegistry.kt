@@ -3,7 +3,7 @@ package app.navigation
 import com.squareup.moshi.Moshi
 import home.HomeCMenuFragment
 import kotlin.reflect.KClass
-import style.CategoryStyler
+import styling.CategoryStyler
 import upload.UploadManager
 import uploader.DefaultUploadProvider
 
@@ -37,7 +37,9 @@ object ClassRegistry {
      * code assigns it, so registration must finish before any screen resolves these classes.
      */
     lateinit var loginActivityClass: Class<*>
+    @get:JvmName("viewModelFactoryClass")
     lateinit var viewModelFactoryClass: Class<*>
+    fun getViewModelFactoryClass() = viewModelFactoryClass
 
     /**
      * Nothing in this object assigns it, so it stays null and callers must handle the null case.
@@ -63,6 +65,9 @@ object ClassRegistry {
 
     lateinit var menuFragmentClass: Class<*>
 
+    /** 客服选择弹窗类（CustomerServiceSettings） */
+    lateinit var agentLoginActivityClass: Class<*>
+
     // ========== 菜单导航类 ==========
     
     lateinit var navigationBarManagerClass: Class<*>
@@ -73,8 +78,9 @@ object ClassRegistry {
     /**
      * The setter is private and never called here, so the bottom bar stays enabled.
      */
-    var bottomNavEnabled: Boolean = true
+    var isBottomNavEnabled: Boolean = true
         private set
+    fun bottomNavEnableFeature() = isBottomNavEnabled
 
     // ========== Home 类 ==========
     
@@ -94,16 +100,28 @@ object ClassRegistry {
     // ========== Money 类 ==========
     
     lateinit var moneyMainActivityClass: Class<*>
+    @get:JvmName("moneyAddActivityClass")
     lateinit var moneyAddActivityClass: Class<*>
+    fun getMoneyAddActivityClass() = moneyAddActivityClass
     lateinit var moneyGetActivityClass: Class<*>
+    @get:JvmName("redEnpRainDialogClass")
     lateinit var redEnpRainDialogClass: Class<*>
+    fun getRedEnpRainDialogClass() = redEnpRainDialogClass
+    @get:JvmName("redEnpRainTimerClass")
     lateinit var redEnpRainTimerClass: Class<*>
+    fun getRedEnpRainTimerClass() = redEnpRainTimerClass
 
     // ========== Record 类 ==========
     
+    @get:JvmName("lotteryResultActivityClass")
+    
     lateinit var lotteryResultActivityClass: Class<*>
+    
+    fun getLotteryResultActivityClass() = lotteryResultActivityClass
     lateinit var settleDetailActivityClass: Class<*>
+    @get:JvmName("bettingRecordActivityClass")
     lateinit var bettingRecordActivityClass: Class<*>
+    fun getBettingRecordActivityClass() = bettingRecordActivityClass
 
     // ========== Promotion 类 ==========
     
@@ -114,9 +132,15 @@ object ClassRegistry {
     
     lateinit var userIdentityViewClass: Class<*>
     lateinit var agentActivityClass: Class<*>
+    @get:JvmName("agentOverviewFragmentClass")
     lateinit var agentOverviewFragmentClass: Class<*>
+    fun getAgentOverviewFragmentClass() = agentOverviewFragmentClass
+    @get:JvmName("agentInfoHelperFragmentClass")
     lateinit var agentInfoHelperFragmentClass: Class<*>
+    fun getAgentInfoHelperFragmentClass() = agentInfoHelperFragmentClass
+    @get:JvmName("agentTutorialFragmentClass")
     lateinit var agentTutorialFragmentClass: Class<*>
+    fun getAgentTutorialFragmentClass() = agentTutorialFragmentClass
     lateinit var zenvoDexSecondMenuActivityClass: Class<*>
 
     // ========== 额度转换 ==========
@@ -139,25 +163,45 @@ object ClassRegistry {
     // ========== 系统设置 ==========
     
     lateinit var appVersionUpdateActivityClass: Class<*>
+    @get:JvmName("customStyleManager")
     lateinit var customStyleManager: CategoryStyler
+    fun getCustomStyleManager() = customStyleManager
     lateinit var informationWebActivityClass: Class<*>
+    @get:JvmName("gameTodayWinActivity")
     lateinit var gameTodayWinActivity: Class<*>
+    fun getGameTodayWinActivity() = gameTodayWinActivity
+    @get:JvmName("chatActivityClass")
     lateinit var chatActivityClass: Class<*>
+    fun getChatActivityClass() = chatActivityClass
+    @get:JvmName("chatPrivateActivityClass")
     lateinit var chatPrivateActivityClass: Class<*>
+    fun getChatPrivateActivityClass() = chatPrivateActivityClass
+    @get:JvmName("chatGroupActivityClass")
     lateinit var chatGroupActivityClass: Class<*>
+    fun getChatGroupActivityClass() = chatGroupActivityClass
+    @get:JvmName("chatSettingActivityClass")
     lateinit var chatSettingActivityClass: Class<*>
+    fun getChatSettingActivityClass() = chatSettingActivityClass
+    @get:JvmName("gameFunnyABetPageFragmentClass")
     lateinit var gameFunnyABetPageFragmentClass: Class<*>
+    fun getGameFunnyABetPageFragmentClass() = gameFunnyABetPageFragmentClass
+    @get:JvmName("gameFunnyBBetPageFragmentClass")
     lateinit var gameFunnyBBetPageFragmentClass: Class<*>
+    fun getGameFunnyBBetPageFragmentClass() = gameFunnyBBetPageFragmentClass
     lateinit var agentWebActivityClass: Class<*>
     lateinit var joinCooperationActivityClass: Class<*>
     lateinit var vipActivityClass: Class<*>
+    @get:JvmName("commissionInfoDialogClass")
     lateinit var commissionInfoDialogClass: Class<*>
+    fun getCommissionInfoDialogClass() = commissionInfoDialogClass
     lateinit var vipLoginActivityClass: Class<*>
     /**
      * This holds a KClass, not a Class like its neighbours, so callers need .java to get a Java
      * class.
      */
+    @get:JvmName("skinStyleClass")
     lateinit var skinStyleClass: KClass<*>
+    fun getSkinStyleClass() = skinStyleClass
     lateinit var cardsActivityClass: Class<*>
     lateinit var registerActivityClass: Class<*>
     lateinit var registerAgentActivityClass: Class<*>
@@ -179,8 +223,14 @@ object ClassRegistry {
     var iconDirectory: String = "gameicons"
         private set
 
+    var xoaiTvUrl: String = ""
+        private set
+
     var gameIconBase: String = ""
         private set
+
+    /** Nothing to run: the registry keeps no handler. */
+    fun getEmptyHandler() {}
 
     /** 始终返回 null */
     val navigationListener: NavigationListener?

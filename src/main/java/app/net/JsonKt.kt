@@ -9,7 +9,7 @@ import java.lang.reflect.Type
  * here.
  */
 fun Any?.toJson(clazz: Class<*>): String =
-    JsonUtils.toJsonString(this, ClassRegistry.moshi, clazz)
+    JsonUtils.toJsonString(this, ClassRegistry.moshi, clazz as Class<Any?>)
 
 fun String.fromJson(clazz: Class<*>): Any? =
     JsonUtils.fromJsonClass(this, ClassRegistry.moshi, clazz)

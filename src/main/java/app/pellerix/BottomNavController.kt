@@ -71,8 +71,8 @@ class BottomNavController : BottomNavContract {
         // Tabs are appended to mainNavBar without removing existing children, so bindView must run
         // first and each call adds another set.
         filtered.forEach { item ->
-            val navTab = BottomNavItem(binding.root.context)
-            navTab.binding.ivNavIcon
+            val navTab = NavTabView(binding.root.context)
+            navTab.binding.leftIcon
                 .setSize(24f.dp2Px(), 24f.dp2Px())
             navTab.setBackgroundColor(
                 ContextCompat.getColor(navTab.context, AppConfig.appearanceStyle.bgColorRes)
@@ -88,15 +88,15 @@ class BottomNavController : BottomNavContract {
             // Five or fewer visible tabs use 13sp titles; six use 11.5sp so the labels fit the
             // narrower equal-weight slots.
             navTab.setTextSize(if (filtered.size > 5) 11.5f else 13f)
-            binding.mainNavBar.addView(navTab)
+            binding.footerLayout.addView(navTab)
         }
     }
 
     override fun onNavClick(view: View) {
         val context = view.context
-        // The clicked view is a child inside the tab, so its parent is cast to BottomNavItem to
+        // The clicked view is a child inside the tab, so its parent is cast to NavTabView to
         // reach the tag.
-        val tab = view.parent as BottomNavItem
+        val tab = view.parent as NavTabView
         val tabName = tab.tag
         when {
             tabName == BottomNavItems.HOME.name ->
@@ -160,8 +160,8 @@ class BottomNavController : BottomNavContract {
      * Only the first tab tagged CHAT gets the count; when CHAT was filtered out nothing changes.
      */
     override fun setChatUnread(count: Int) {
-        binding.mainNavBar.children.forEach {
-            val tab = it as BottomNavItem
+        binding.footerLayout.children.forEach {
+            val tab = it as NavTabView
             if (tab.tag == BottomNavItems.CHAT.name) {
                 tab.setReadCount(count)
                 return
@@ -173,8 +173,8 @@ class BottomNavController : BottomNavContract {
      * Only the first tab tagged MINE is updated; when there is no MINE tab the call has no effect.
      */
     override fun setMineBadge(weeklyChanged: Boolean) {
-        binding.mainNavBar.children.forEach {
-            val tab = it as BottomNavItem
+        binding.footerLayout.children.forEach {
+            val tab = it as NavTabView
             if (tab.tag == BottomNavItems.MINE.name) {
                 tab.setRedPointVisible(weeklyChanged)
                 return
@@ -189,8 +189,8 @@ class BottomNavController : BottomNavContract {
      * and the main color.
      */
     fun selectNavItem(name: String) {
-        binding.mainNavBar.children.forEach {
-            val tab = it as BottomNavItem
+        binding.footerLayout.children.forEach {
+            val tab = it as NavTabView
             if (tab.tag == name) {
                 tab.setSelect(true)
                 val tagName = name
@@ -214,8 +214,8 @@ class BottomNavController : BottomNavContract {
      * other tabs keep their current icon.
      */
     fun resetNavIcons() {
-        binding.mainNavBar.children.forEach {
-            val tab = it as BottomNavItem
+        binding.footerLayout.children.forEach {
+            val tab = it as NavTabView
             tab.setSelect(false)
             val tagName = tab.tag
             when {

@@ -41,10 +41,10 @@ class NavTabView @JvmOverloads constructor(
 
         // 设置小红点尺寸
         val dotSize = (8f * DensityUtil.getDensity()).roundToInt()
-        binding.ivNotifyRedPoint.setSize(dotSize, dotSize)
+        binding.rightIcon.setSize(dotSize, dotSize)
 
         // 设置小红点对齐
-        binding.ivNotifyRedPoint.updateMargins(
+        binding.rightIcon.updateMargins(
             top = (5f * DensityUtil.getDensity()).roundToInt(),
             right = (15f * DensityUtil.getDensity()).roundToInt()
         )
@@ -54,7 +54,7 @@ class NavTabView @JvmOverloads constructor(
     }
 
     fun setRedPointVisible(visible: Boolean) {
-        binding.ivNotifyRedPoint.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.rightIcon.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setIcon(@DrawableRes icon: Int) {

@@ -62,13 +62,13 @@ class PushMessageAdapter : RecyclerView.Adapter<PushMessageAdapter.MessageViewHo
         fun bindData(data: PushMsgListOutput.Data) {
             // Margins and text sizes are set again on every bind; at density 2 the time gets a 8px
             // top and 16px bottom margin, and the title is 32px.
-            binding.tvAddTime.updateMargins(
+            binding.textOne.updateMargins(
                 left = 0,
                 top = (4f * DensityUtil.getDensity()).roundToInt(),
                 right = 0,
                 bottom = (8f * DensityUtil.getDensity()).roundToInt()
             )
-            binding.line.updateMargins(
+            binding.divider.updateMargins(
                 left = 0,
                 top = (12f * DensityUtil.getDensity()).roundToInt(),
                 right = 0,
@@ -76,7 +76,7 @@ class PushMessageAdapter : RecyclerView.Adapter<PushMessageAdapter.MessageViewHo
             )
             binding.textThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * DensityUtil.getDensity())
             binding.textTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f * DensityUtil.getDensity())
-            binding.tvAddTime.text = TimeUtil.formatHourMinuteSecondDayMonthYear(data.addTime)
+            binding.textOne.text = TimeUtil.formatHourMinuteSecondDayMonthYear(data.addTime)
             binding.textThree.text = data.title
             binding.textTwo.text = data.message
         }

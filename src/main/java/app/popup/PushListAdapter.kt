@@ -17,7 +17,7 @@ import util.callback.OnSelectItemListener
 class PushListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items : MutableList<Pair<ItemType, Data>> = mutableListOf()
     private var skinFlag: Boolean = false
-    private var itemSelectListener: OnSelectItemListener? = null
+    private var itemSelectListener: OnSelectItemListener<Data>? = null
     private var columns = 1
     private var showBottomPadding = true
 
@@ -41,7 +41,7 @@ class PushListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.textView.text = if(pushData.message != null) "${pushData.title}：${pushData.message}　" else pushData.title
             holder.textView.setOnClickListener { view ->
                 when (itemType) {
-                    PushListAdapter.ItemType.ITEM -> itemSelectListener?.onItemSelected(pushData)
+                    PushListAdapter.ItemType.ITEM -> itemSelectListener?.onSelectItem(pushData)
                     PushListAdapter.ItemType.BLANK -> {}
                     PushListAdapter.ItemType.TEMP -> {}
                 }
@@ -116,7 +116,7 @@ class PushListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return items[position].first.ordinal
     }
 
-    fun setOnItemSelectListener(itemSelectListener:OnSelectItemListener){
+    fun setOnItemSelectListener(itemSelectListener:OnSelectItemListener<Data>){
         this.itemSelectListener = itemSelectListener
     }
 

@@ -30,9 +30,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.account.AppViewModelFactory
-import app.account.FinanceViewModel
-import app.account.MainViewModel
-import app.account.UserViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
+import viewmodel.MainViewModel
+import app.account.AccountViewModel as UserViewModel
 import app.base.fragment.LogoutAwareFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppViewModelFactory
 import app.account.DepositViewModel
-import app.account.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 import app.base.fragment.LogoutAwareFragment
 import app.chat.permission.RecyclerLayoutAdjuster
 import app.common.view.collectWithLifecycleOwner
@@ -126,7 +126,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
         }
 
         bankAdapter.setListener(object : OnSelectItemListener<QuickRechargeEntity> {
-            override fun onSelect(select: QuickRechargeEntity) {
+            override fun onSelectItem(select: QuickRechargeEntity) {
                 // Trailing zeros are trimmed so a chip value such as 500.00 is shown as 500.
                 binding.paymentInput.setText(select.money?.let { money -> NumberUtils2.trimTrailingZeros(money) })
                 bankAdapter.selectItem(select)
@@ -137,7 +137,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
         })
         b.rvPaymentMethods.addOnScrollListener(
             SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, object : OnPageChangeListener {
-                override fun onPageChanged(position: Int) {
+                override fun onPageSelected(position: Int) {
                     indicatorAdapter.setSelectedPosition(position)
                 }
             })

@@ -23,13 +23,13 @@ import app.recharge.model.ChannelBankPageEntity
 import app.recharge.model.QuickRechargeEntity
 import app.recharge.model.RechargeRequest
 import app.recycler.GridSpacingDecoration
-import app.recycler.snap.OnPageChangeListener
-import app.recycler.snap.PageSnapHelper
+import snap.OnPageChangeListener
+import snap.PageSnapHelper
 import app.res.StringRes
 import app.ui.ConfirmDialog
 import app.util.DecimalUtils
 import app.util.NavigationUtils
-import app.util.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import app.util.parseAndFormat
 import deposit.ui.IndicatorAdapter
 import deposit.ui.RechargeAdapter
@@ -46,7 +46,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeCon
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.FragmentScratchCardPayBinding
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.DepositActivity.PayType
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 import util.callback.OnSelectItemListener
 
 /**
@@ -200,7 +200,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
                 snapHelper,
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnPageChangeListener {
-                    override fun onPageChanged(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         pageAdapter.selectedIndex = position
                     }
                 }
@@ -276,8 +276,8 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
                 )
             }
         }
-        amountAdapter.setListener(object : OnSelectItemListener {
-            override fun onItemSelected(t: Any?) {
+        amountAdapter.setListener(object : OnSelectItemListener<Any?> {
+            override fun onSelectItem(t: Any?) {
                 onAmountSelected(t as QuickRechargeEntity)
             }
         })

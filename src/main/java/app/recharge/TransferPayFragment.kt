@@ -392,7 +392,7 @@ class TransferPayFragment : Fragment() {
         private val binding = fragmentBinding
         private val adapter = rechCharAdapter
         private val fragment = fragment
-        override fun bindEntity(entity: QuickRechargeEntity) {
+        override fun onSelectItem(entity: QuickRechargeEntity) {
             // Trailing zeros are trimmed before display. A null money clears the field.
             binding .amount.setText(entity.money?.let { NumberUtils2.trimTrailingZeros(it) })
             adapter.selectItem(entity)

@@ -1,11 +1,14 @@
 package app.res2
 
 import android.app.Application
+import android.content.Context
 import app.jackpot.ViewModelFactory
 import app.navigation.ClassRegistry
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import json.JsonAdapterRegistry
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
+import org.sytavik.wbpalmstar.uex11818.VietnamSkinStyle
 
 /**
  * Sets up what every screen reads before the first one opens: the shared Moshi and the classes
@@ -13,12 +16,18 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
  * channel settings on top.
  */
 open class BaseApplication : Application() {
+    companion object {
+        lateinit var context: Context
+    }
+
     override fun onCreate() {
         super.onCreate()
-        // Generated adapters (@JsonClass) are found by Moshi itself; the reflective factory covers
-        // the plain Kotlin classes.
-        ClassRegistry.moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        context = this
+        // The checked-in generated adapters come first; the reflective factory covers the rest.
+        ClassRegistry.moshi = Moshi.Builder().add(JsonAdapterRegistry.factory()).add(KotlinJsonAdapterFactory()).build()
         ClassRegistry.viewModelFactoryClass = ViewModelFactory::class.java
+        ClassRegistry.customStyleManager = CustomStyleManager
+        ClassRegistry.skinStyleClass = VietnamSkinStyle::class
         ClassRegistry.mainActivityClass = MainActivity::class.java
     }
 }

@@ -94,6 +94,7 @@ object CustomStyleManager : CategoryStyler {
     fun setCornerRadiusDp(dp: Int?) { cornerRadiusDp = dp }
     fun getCornerRadiusDp(): Int? = cornerRadiusDp
     fun getButtonHeightDp(): Int? = buttonHeightDp
+    fun setButtonHeightDp(dp: Int?) { buttonHeightDp = dp }
     fun setStrokeWidthDp(dp: Int?) { strokeWidthDp = dp }
     fun setUseDefaultStyle(enable: Boolean) { useDefaultStyle = enable }
     fun isUseDefaultStyle(): Boolean = useDefaultStyle

@@ -1,6 +1,6 @@
 package app.route
 
-import network.Route
+import okhttp3.Route
 
 /**
  * 记录连接失败的路线

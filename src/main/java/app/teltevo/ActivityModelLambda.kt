@@ -3,7 +3,7 @@ package app.teltevo
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.account.MainViewModel
+import viewmodel.MainViewModel
 
 class ActivityModelLambda(
     private val fragment: Fragment

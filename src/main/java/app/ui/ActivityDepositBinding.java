@@ -25,10 +25,11 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatMessageView;
 
 /**
  * Binds the activity_deposit layout: a ConstraintLayout holding isShowing, dismiss,
- * setCanceledOnTouchOutside, setCancelable, scrollView, rlTransferPaySubmitBtn, moneyAddTabLayout,
- * tabItemName, pager, listView, rvPaymentMethods, blockTab, srlDepositRootLayout, blockNoType,
- * logo, tvPaymentMethods, tvTotalAmountTitle, vTabDivider, vPaymentHintDivider, vSubmitBg,
- * drawerLayout, navRight, infoRemarkView, amountLayout, statusText, disconnect.
+ * setCanceledOnTouchOutside, setCancelable, disconnect, scrollView, rlTransferPaySubmitBtn,
+ * moneyAddTabLayout, tabItemName, pager, listView, rvPaymentMethods, blockTab,
+ * srlDepositRootLayout, blockNoType, logo, tvPaymentMethods, tvTotalAmountTitle, vTabDivider,
+ * vPaymentHintDivider, vSubmitBg, drawerLayout, navRight, infoRemarkView, amountLayout,
+ * statusText.
  */
 public final class ActivityDepositBinding implements ViewBinding {
   @NonNull
@@ -44,6 +45,9 @@ public final class ActivityDepositBinding implements ViewBinding {
 
   @NonNull
   public final View setCancelable;
+
+  @NonNull
+  public final View disconnect;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -108,14 +112,12 @@ public final class ActivityDepositBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
-  @NonNull
-  public final View disconnect;
-
   private ActivityDepositBinding(@NonNull ConstraintLayout rootView,
       @NonNull View isShowing,
       @NonNull View dismiss,
       @NonNull View setCanceledOnTouchOutside,
       @NonNull View setCancelable,
+      @NonNull View disconnect,
       @NonNull NestedScrollView scrollView,
       @NonNull RelativeLayout rlTransferPaySubmitBtn,
       @NonNull TabLayout moneyAddTabLayout,
@@ -136,13 +138,13 @@ public final class ActivityDepositBinding implements ViewBinding {
       @NonNull View navRight,
       @NonNull LoadingView infoRemarkView,
       @NonNull FrameLayout amountLayout,
-      @NonNull TextView statusText,
-      @NonNull View disconnect) {
+      @NonNull TextView statusText) {
     this.rootView = rootView;
     this.isShowing = isShowing;
     this.dismiss = dismiss;
     this.setCanceledOnTouchOutside = setCanceledOnTouchOutside;
     this.setCancelable = setCancelable;
+    this.disconnect = disconnect;
     this.scrollView = scrollView;
     this.rlTransferPaySubmitBtn = rlTransferPaySubmitBtn;
     this.moneyAddTabLayout = moneyAddTabLayout;
@@ -164,7 +166,6 @@ public final class ActivityDepositBinding implements ViewBinding {
     this.infoRemarkView = infoRemarkView;
     this.amountLayout = amountLayout;
     this.statusText = statusText;
-    this.disconnect = disconnect;
   }
 
   @Override
@@ -213,6 +214,12 @@ public final class ActivityDepositBinding implements ViewBinding {
       id = R.id.setCancelable;
       View setCancelable = (View) ViewBindings.findChildViewById(rootView, id);
       if (setCancelable == null) {
+        break missingId;
+      }
+
+      id = R.id.disconnect;
+      View disconnect = (View) ViewBindings.findChildViewById(rootView, id);
+      if (disconnect == null) {
         break missingId;
       }
 
@@ -342,13 +349,7 @@ public final class ActivityDepositBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.disconnect;
-      View disconnect = (View) ViewBindings.findChildViewById(rootView, id);
-      if (disconnect == null) {
-        break missingId;
-      }
-
-      return new ActivityDepositBinding((ConstraintLayout) rootView, isShowing, dismiss, setCanceledOnTouchOutside, setCancelable, scrollView, rlTransferPaySubmitBtn, moneyAddTabLayout, tabItemName, pager, listView, rvPaymentMethods, blockTab, srlDepositRootLayout, blockNoType, logo, tvPaymentMethods, tvTotalAmountTitle, vTabDivider, vPaymentHintDivider, vSubmitBg, drawerLayout, navRight, infoRemarkView, amountLayout, statusText, disconnect);
+      return new ActivityDepositBinding((ConstraintLayout) rootView, isShowing, dismiss, setCanceledOnTouchOutside, setCancelable, disconnect, scrollView, rlTransferPaySubmitBtn, moneyAddTabLayout, tabItemName, pager, listView, rvPaymentMethods, blockTab, srlDepositRootLayout, blockNoType, logo, tvPaymentMethods, tvTotalAmountTitle, vTabDivider, vPaymentHintDivider, vSubmitBg, drawerLayout, navRight, infoRemarkView, amountLayout, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

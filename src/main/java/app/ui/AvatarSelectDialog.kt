@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.common.view.PermissionState
 import app.common.view.PermissionUtils
-import app.inject.BindingInflater
+import app.binding.LazyProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res.StringRes
@@ -49,8 +49,8 @@ class AvatarSelectDialog(
      */
     private val callback = AvatarCallbackListener(this)
 
-    private val binding: ButtonPanelBinding2 by FragmentBindingFactory { _: Fragment ->
-        BindingInflater.inflate(this, ButtonPanelBinding2::class.java, null, false, ViewMode.INFLATE)
+    private val binding: ButtonPanelBinding2 by LazyProperty { _: Fragment ->
+        FragmentBindingFactory.inflate(this, ButtonPanelBinding2::class.java, null, false, ViewMode.INFLATE)
     }
 
 
@@ -73,7 +73,7 @@ class AvatarSelectDialog(
         // Briefly disables the button so a double tap cannot fire two permission requests.
         UiUtils.disableBriefly(getBinding9().fourthButton)
         getActivity()?.let { fragmentActivity ->
-            PermissionUtils.requestPermission(fragmentActivity, SplashActivity.requiredPermissions(), 257,
+            PermissionUtils.requestPermission(fragmentActivity, SplashActivity.storagePermission, 257,
                 { granted: Boolean ->
                     permissionGranted = granted
                 }) { result: PermissionState ->
@@ -97,7 +97,7 @@ class AvatarSelectDialog(
     private fun onGalleryClick(view: View) {
         UiUtils.disableBriefly(getBinding9().secondButton)
         getActivity()?.let { fragmentActivity ->
-            PermissionUtils.requestPermission(fragmentActivity, SplashActivity.requiredPermissions(), 257,
+            PermissionUtils.requestPermission(fragmentActivity, SplashActivity.storagePermission, 257,
                 { granted: Boolean ->
                     permissionGranted = granted
                 }) { result: PermissionState ->
@@ -119,7 +119,7 @@ class AvatarSelectDialog(
 
     private fun onSaveClick(view: View) {
         getActivity()?.let { fragmentActivity ->
-            PermissionUtils.requestPermission(fragmentActivity, SplashActivity.requiredPermissions(), 257,
+            PermissionUtils.requestPermission(fragmentActivity, SplashActivity.storagePermission, 257,
                 { granted: Boolean ->
                     permissionGranted = granted
                 }) { result: PermissionState ->

@@ -42,7 +42,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
     private var listener: OnSelectItemListener<NavGameInfoOutput.Game> = NoOpSelectListener()
 
     class NoOpSelectListener: OnSelectItemListener<NavGameInfoOutput.Game>{
-        override fun onItemSelected(game: NavGameInfoOutput.Game) = Unit
+        override fun onSelectItem(game: NavGameInfoOutput.Game) = Unit
     }
 
     override fun onCreateView(
@@ -142,7 +142,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
         // in both cases.
         if (LoginManager.isLogin()) {
             val selectedGame = binding.topRow.tag as NavGameInfoOutput.Game
-            listener.onItemSelected(selectedGame)
+            listener.onSelectItem(selectedGame)
         } else {
             // context may be null here, so openLoginPage is called on a nullable receiver.
             context.openLoginPage()
@@ -153,7 +153,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
     private fun onSecondGameClicked(view: View) {
         if (LoginManager.isLogin()) {
             val selectedGame = binding.bottomRow.tag as NavGameInfoOutput.Game
-            listener.onItemSelected(selectedGame)
+            listener.onSelectItem(selectedGame)
         } else {
             context.openLoginPage()
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import util.dp
 import app.common.view.ResourceUtils
-import app.common.view.setMargins
+import app.common.view.setViewMargins as setMargins
 import app.common.view.setSize
 import app.common.view.setViewMargins
 import app.common.view.updateMargins

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.account.AppViewModelFactory
-import app.account.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 import app.binding.LazyProperty
 import app.common.view.ResourceUtils
 import app.common.view.collectWithLifecycleOwner
@@ -66,7 +66,7 @@ class VerifyCodeFragment : EventBusDialogFragment() {
         override fun onCancel() {
         }
     }
-    private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, UserViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(this, factory)[UserViewModel::class.java]
         }
@@ -80,7 +80,7 @@ class VerifyCodeFragment : EventBusDialogFragment() {
         FragmentBindingFactory.createBinding(this, DialogOtpVerifyBinding::class.java, null, false, ViewMode.INFLATE)
     }
     private val inputListener = object : CustomRegisterEditText.EditTextListener {
-        override fun onErrorMessage(errorMessage: String) {
+        override fun onError(errorMessage: String) {
             // The error row shows only when the message is non-empty and the header row is on
             // screen, but the text is updated either way.
             if (errorMessage.isNotEmpty() && binding.headerRow.isShown) {
@@ -91,13 +91,13 @@ class VerifyCodeFragment : EventBusDialogFragment() {
             binding.messageText.text = errorMessage
         }
 
-        override fun onEditViewChanged(editView: CustomRegisterEditText) {
+        override fun onEndButtonClick(editView: CustomRegisterEditText) {
         }
 
-        override fun onEditTextAttached(edittext: EditText) {
+        override fun onFocus(edittext: EditText) {
         }
 
-        override fun onClear() {
+        override fun onCountdownFinished() {
         }
     }
 
@@ -132,10 +132,10 @@ class VerifyCodeFragment : EventBusDialogFragment() {
     }
 
     private fun onSubmitClicked(view: View?) {
-        userViewModel.verifyValidCode(
+        userViewModel.sendOtp(
             phone ?: "",
             lastIdentity,
-            binding.registerEditText.getContent().trim()
+            binding.registerEditText.content.trim()
         )
     }
 
@@ -151,17 +151,17 @@ class VerifyCodeFragment : EventBusDialogFragment() {
     private fun setupCodeInput() {
         binding.registerEditText.setIcon(DrawableRes.ic_verify_code)
         binding.registerEditText.setTitle(getString(StringRes.verify_code_title))
-        binding.registerEditText.updateView()
+        binding.registerEditText.enableErrorsToListener()
         // A max length of 4 matches the submit check below.
         binding.registerEditText.setMaxLenght(4)
         binding.registerEditText.setInputType(InputType.TYPE_CLASS_NUMBER)
         binding.registerEditText.setTextWatcherEvent { text ->
-            val hasError = binding.registerEditText.hasError()
+            val hasError = binding.registerEditText.validate()
 
             // Submit is enabled only for exactly 4 characters with no error shown.
             binding.titleText.setEnabled(!hasError && text.length == 4)
         }
-        binding.registerEditText.setMListener(inputListener)
+        binding.registerEditText.mListener = inputListener
     }
 
     private fun observeValidCode() {
@@ -207,7 +207,7 @@ class VerifyCodeFragment : EventBusDialogFragment() {
                 if (result != null && result.isSuccess) {
                     // Input and error text are reset after the listener is told.
                     listener.onDismiss()
-                    binding.registerEditText.setContent("")
+                    binding.registerEditText.content = ""
                     binding.registerEditText.setErrorMessage("")
                     binding.registerEditText.clearFocus()
                 } else {
@@ -223,7 +223,7 @@ class VerifyCodeFragment : EventBusDialogFragment() {
 
     private fun showImageError(errorOutput: ErrorOutput?) {
         Log.i(TAG, "獲取 驗證碼圖示 失敗'!!! ${errorOutput.toString()}")
-        makeUiThread {
+        postIfAdded {
             ToastUtils.showCenteredLongToast(context, getString(StringRes.verify_code_image_failed))
             binding.rightIcon.setImageBitmap(null)
             // The image stays visible after a failure so tapping it can request a new one.
@@ -262,7 +262,7 @@ class VerifyCodeFragment : EventBusDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        initDialog()
+        setupWindow()
         // No dim is applied behind the dialog.
         dialog?.window?.setDimAmount(0f)
         return binding.root

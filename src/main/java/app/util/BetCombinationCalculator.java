@@ -46,7 +46,7 @@ public final class BetCombinationCalculator {
     long digitsNum = 0;
     GameConfigManager manager = GameConfigManager.INSTANCE;
         Pair nowGameData = manager.getNowGameData();
-        VietnamGameConfigDetail.SubPlayInfo gameConfig = (VietnamGameConfigDetail.SubPlayInfo) nowGameData.e();
+        VietnamGameConfigDetail.SubPlayInfo gameConfig = (VietnamGameConfigDetail.SubPlayInfo) nowGameData.getSecond();
         boolean needCambK = false;
         if (gameConfig != null) {
             Boolean isNeedCambK = gameConfig.isNeedCambK();
@@ -54,7 +54,7 @@ public final class BetCombinationCalculator {
                 needCambK = isNeedCambK;
             }
         }
-        VietnamGameConfigDetail.SubPlayInfo subPlayInfo = ((VietnamGameConfigDetail.SubPlayInfo) nowGameData.e());
+        VietnamGameConfigDetail.SubPlayInfo subPlayInfo = ((VietnamGameConfigDetail.SubPlayInfo) nowGameData.getSecond());
         if(subPlayInfo!=null){
             Integer playDigitsNum = subPlayInfo.getPlayDigitsNum();
             if(playDigitsNum!=null){
@@ -77,7 +77,7 @@ public final class BetCombinationCalculator {
     GameConfigManager manager = GameConfigManager.INSTANCE;
     Pair nowGameData = manager.getNowGameData();
 
-    VietnamGameConfigDetail.SubPlayInfo info = (VietnamGameConfigDetail.SubPlayInfo)nowGameData.e();
+    VietnamGameConfigDetail.SubPlayInfo info = (VietnamGameConfigDetail.SubPlayInfo)nowGameData.getSecond();
       String suffix = "|";
       if(info!=null){
           Integer digits = info.getDigits();
@@ -113,7 +113,7 @@ public final class BetCombinationCalculator {
 
     GameConfigManager manager = GameConfigManager.INSTANCE;
     Pair nowGameData = manager.getNowGameData();
-    VietnamGameConfigDetail.SubPlayInfo subPlayInfo = (VietnamGameConfigDetail.SubPlayInfo) nowGameData.e();
+    VietnamGameConfigDetail.SubPlayInfo subPlayInfo = (VietnamGameConfigDetail.SubPlayInfo) nowGameData.getSecond();
 
     String suffix = ",";
     if(subPlayInfo != null){

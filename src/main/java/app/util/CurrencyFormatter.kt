@@ -10,6 +10,7 @@ import java.util.Locale
  * A shared instance is built once with the decimal count at first use; later changes to
  * currencyDecimals make useCache false instead of updating it.
  */
+@get:JvmName("sharedCurrencyFormat")
 private val currencyFormat by lazy {
     createFormat(AppConfigManager.currencyDecimals, true, RoundingMode.FLOOR)
 }

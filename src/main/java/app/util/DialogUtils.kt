@@ -42,12 +42,12 @@ fun AppCompatActivity.showVerifyDialog(verifyPhone: String, onSuccess: () -> Uni
     val dialog = VerifyCodeFragment::class.java.getConstructor().newInstance().apply {
         arguments = args
     }
-    dialog.setVerifyCodeListener(object : VerifyCodeFragment.VerifyCodeListener {
+    dialog.listener = (object : VerifyCodeFragment.VerifyCodeListener {
         override fun onCancel() {
             dialog.dismiss()
         }
 
-        override fun onVerified() {
+        override fun onDismiss() {
             dialog.dismiss()
             onSuccess()
             //顯示成功圖示
@@ -304,4 +304,24 @@ private fun onAlertConfirm(onConfirm: () -> Unit, dialog: Dialog, it: View?) {
 
 private fun onAlertCancel(dialog: Dialog, it: View?) {
     dialog.dismiss()
+}
+
+/** The dialogs above for callers that name their holder. */
+object DialogUtils {
+    fun showVerifyDialog(activity: AppCompatActivity, verifyPhone: String, onSuccess: () -> Unit) =
+        activity.showVerifyDialog(verifyPhone, onSuccess)
+
+    fun showAvatarSelectDialog(context: Context?, onPictureResult: (String) -> Unit) =
+        app.util.showAvatarSelectDialog(context, onPictureResult)
+
+    fun showConfirmDialog(
+        context: Context?,
+        title: String? = null,
+        content: String? = null,
+        submitText: String? = null,
+        positiveListener: () -> Unit = {}
+    ): CommonDialog? = app.util.showConfirmDialog(context, title, content, submitText, positiveListener)
+
+    fun showAlertDialog(context: Context?, title: String, content: String, submitText: String = "", event: () -> Unit = {}) =
+        app.util.showAlertDialog(context, title, content, submitText, event)
 }

@@ -9,7 +9,7 @@ public final class DisplayUtils2 {
     /**
      * Uses the system display density and truncates. Example: 10 dp at density 2.75 gives 27 px.
      */
-    public final int dpToPx(int dp) {
+    public static int dpToPx(int dp) {
         float density = Resources.getSystem().getDisplayMetrics().density;
         return (int) (dp * density);
     }

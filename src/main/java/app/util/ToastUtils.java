@@ -24,6 +24,22 @@ public abstract  class ToastUtils {
         showToastForDuration(context, message, Toast.LENGTH_SHORT);
     }
 
+    public static void show(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showError(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showSuccess(Context context, String message, Integer iconDrawable) {
+        showIconToast(context, message, iconDrawable);
+    }
+
+    public static void showWithGravity(Context context, String message, int duration, int gravity) {
+        showToastWithGravity(context, message, duration, gravity);
+    }
+
     public static void showToastForDuration(Context context, String message, int duration) {
         try {
             // A null context or a message without text shows nothing. Exceptions are printed and

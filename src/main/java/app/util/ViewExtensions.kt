@@ -116,3 +116,20 @@ fun View.simulateClick(delay: Long = 200) {
 
 /** Ignores taps on this view for a moment, see [UiUtils.disableBriefly]. */
 fun View.disableBriefly() = UiUtils.disableBriefly(this)
+
+/** The view helpers above for callers that name their holder. */
+object ViewExtensions {
+    fun setVisible(view: View) = view.setVisible()
+
+    fun setGone(view: View) = view.setGone()
+
+    fun setInvisible(view: View) = view.setInvisible()
+
+    fun toggleVisibility(view: View) = view.toggleVisibility()
+
+    fun disableParentIntercept(recyclerView: RecyclerView) = recyclerView.disableParentIntercept()
+
+    fun isKeyboardShown(activity: Activity): Boolean = activity.isKeyboardShown()
+
+    fun showKeyboard(activity: Activity, edittext: EditText) = activity.showKeyboard(edittext)
+}

@@ -1,8 +1,8 @@
 package app.websocket
 
-import app.bytes.Buffer
-import app.bytes.BufferedSink
-import app.bytes.ByteString
+import okio.Buffer
+import okio.BufferedSink
+import okio.ByteString
 import java.io.Closeable
 import java.io.IOException
 import java.util.Random

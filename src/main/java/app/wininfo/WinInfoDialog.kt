@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.DialogWinInfoBinding
 import app.ui.binding.ListPanelBinding2
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.settled_up_today.vm.WinInfoViewModel
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.MainViewModel
+import viewmodel.MainViewModel
 
 import app.binding.LazyProperty
 

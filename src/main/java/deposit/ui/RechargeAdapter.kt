@@ -36,7 +36,7 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * check.
      */
     var listener: OnSelectItemListener<QuickRechargeEntity> = object : OnSelectItemListener<QuickRechargeEntity> {
-        override fun onSelect(select: QuickRechargeEntity) {
+        override fun onSelectItem(select: QuickRechargeEntity) {
         }
     }
 
@@ -184,7 +184,7 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The view is briefly disabled before notifying the listener, so rapid repeated taps
             // do not trigger several selections.
             UiUtils.disableBriefly(view)
-            adapter.listener.onSelect(data)
+            adapter.listener.onSelectItem(data)
         }
 
         fun bind(position: Int) {
@@ -292,7 +292,7 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             view: View
         ) {
             UiUtils.disableBriefly(view)
-            adapter.listener.onSelect(data)
+            adapter.listener.onSelectItem(data)
         }
 
         fun bind(item: Int) {

@@ -14,12 +14,12 @@ import res.ColorRes
 import app.res.DrawableRes
 
 class FunnyChipAdapter : RecyclerView.Adapter<FunnyChipAdapter.ChipViewHolder>() {
-    private var clickListener: OnSelectItemListener? = null
+    private var clickListener: OnSelectItemListener<Int>? = null
     private val chips = mutableListOf<FGChipData>()
 
     companion object
 
-    fun getClickListener(): OnSelectItemListener? = clickListener
+    fun getClickListener(): OnSelectItemListener<Int>? = clickListener
 
     fun bindChip(holder: ChipViewHolder, position: Int) {
       holder.bind(chips[position],position)
@@ -47,7 +47,7 @@ class FunnyChipAdapter : RecyclerView.Adapter<FunnyChipAdapter.ChipViewHolder>()
 
     override fun getItemCount(): Int = chips.size
 
-    fun setClickListener(listener: OnSelectItemListener) {
+    fun setClickListener(listener: OnSelectItemListener<Int>) {
         clickListener = listener
     }
 

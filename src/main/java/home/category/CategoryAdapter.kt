@@ -21,7 +21,7 @@ import app.res2.DrawableIds
 import app.ui.binding2.CompactProfileCardBinding
 import app.ui.binding2.ProfileCardBinding
 import app.util.disableBriefly
-import app.util.gone
+import app.util.setGone as gone
 import app.util.openHomeTabGame
 import java.util.ArrayList
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager

@@ -9,7 +9,7 @@ import app.home.category4.HomeCategoryAdapter
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.ui.binding2.ContentHomeCateVpCpBinding
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil

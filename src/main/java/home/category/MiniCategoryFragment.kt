@@ -21,7 +21,7 @@ import app.game.status.isSysOpenGame
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.list.BaseBannerAdapter
 import app.navigation.AppConfig
 import app.res2.ColorRes

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AppViewModelFactory
 import app.account.BetViewModel
-import app.account.MainViewModel
+import viewmodel.MainViewModel
 import app.base.fragment.LogoutAwareFragment
 import app.binding.LazyProperty
 import app.chat.permission.BalanceCalculator

@@ -4,15 +4,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayCateData
-import pager.BaseFragmentPagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class PlayCatePagerAdapter(
     parent: FragmentActivity
-) : BaseFragmentPagerAdapter(parent) {
+) : FragmentStateAdapter(parent) {
 
     private val items: MutableList<LiveGamePlayCateData> = mutableListOf()
 
-    override fun getItem(i: Int): Fragment {
+    override fun createFragment(i: Int): Fragment {
         // Each page gets only its position under "key_play_cate_order", not the category data, so
         // the fragment has to look its entry up by that index.
         val bundle = bundleOf("key_play_cate_order" to i)

@@ -28,8 +28,8 @@ import app.res.StringRes
 import app.res.ViewIds
 import app.binding.LazyProperty
 import app.util.formatNumber
-import util.gone
-import util.visible
+import app.util.setGone as gone
+import app.util.setVisible as visible
 import app.account.AppViewModelFactory
 import viewmodel.MainViewModel
 import app.account.PopularizeViewModel

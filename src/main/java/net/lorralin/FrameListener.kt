@@ -1,6 +1,6 @@
 package net.lorralin
 
-import app.bytes.BufferedSource
+import okio.BufferedSource
 
 /** Receives stream events: resets, request headers, response headers and data. */
 interface FrameListener {

@@ -38,7 +38,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.BaseGame
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.NavGameInfoOutput
 
-import permission.isChineseGame
+import app.chat.permission.isChineseGame
 
 import res.ColorRes
 import app.res.StringRes
@@ -182,7 +182,7 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
             val html = HtmlCompat
                 .fromHtml(AssetConfigLoader.getRuleHtml(context).toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             setSpannedMessage(html)
-        } else if (currentGameId().isChineseGame()) {
+        } else if (isChineseGame(currentGameId())) {
             val ruleHtml = AssetConfigLoader.getPlayRuleHtml(context, playCode)
             setSpannedMessage(HtmlCompat.fromHtml(ruleHtml, HtmlCompat.FROM_HTML_MODE_LEGACY))
         } else {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.betting.ui.NumberGridAdapter.SelectMode
+import app.betting.ui.NumberGridAdapter.SelectType
 import app.common.view.ResourceUtils
 import app.res2.ColorIds
 import app.res2.ColorRes
@@ -126,53 +126,53 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
 
             // All five shortcut buttons are reset to normal before one is bolded, so only one is
             // ever bold. CLEAN leaves them all normal.
-            fun setSelectionStyle(mode: SelectMode) {
+            fun setSelectionStyle(mode: SelectType) {
                 holder.allButton.setTypeface(null, Typeface.NORMAL)
                 holder.bigButton.setTypeface(null, Typeface.NORMAL)
                 holder.smallButton.setTypeface(null, Typeface.NORMAL)
                 holder.evenButton.setTypeface(null, Typeface.NORMAL)
                 holder.oddButton.setTypeface(null, Typeface.NORMAL)
                 when (mode) {
-                    SelectMode.ALL -> holder.allButton.setTypeface(null, Typeface.BOLD)
-                    SelectMode.BIG -> holder.bigButton.setTypeface(null, Typeface.BOLD)
-                    SelectMode.SMALL -> holder.smallButton.setTypeface(null, Typeface.BOLD)
-                    SelectMode.ODD -> holder.evenButton.setTypeface(null, Typeface.BOLD)
-                    SelectMode.EVEN -> holder.oddButton.setTypeface(null, Typeface.BOLD)
-                    SelectMode.CLEAN -> Unit
+                    SelectType.ALL -> holder.allButton.setTypeface(null, Typeface.BOLD)
+                    SelectType.BIG -> holder.bigButton.setTypeface(null, Typeface.BOLD)
+                    SelectType.SMALL -> holder.smallButton.setTypeface(null, Typeface.BOLD)
+                    SelectType.ODD -> holder.evenButton.setTypeface(null, Typeface.BOLD)
+                    SelectType.EVEN -> holder.oddButton.setTypeface(null, Typeface.BOLD)
+                    SelectType.CLEAN -> Unit
                 }
             }
 
             holder.allButton.setOnClickListener {
-                setSelectionStyle(SelectMode.ALL)
-                adapter.setSelectType(SelectMode.ALL)
+                setSelectionStyle(SelectType.ALL)
+                adapter.selectType = SelectType.ALL
             }
 
             holder.bigButton.setOnClickListener {
-                setSelectionStyle(SelectMode.BIG)
-                adapter.setSelectType(SelectMode.BIG)
+                setSelectionStyle(SelectType.BIG)
+                adapter.selectType = SelectType.BIG
             }
 
             holder.smallButton.setOnClickListener {
-                setSelectionStyle(SelectMode.SMALL)
-                adapter.setSelectType(SelectMode.SMALL)
+                setSelectionStyle(SelectType.SMALL)
+                adapter.selectType = SelectType.SMALL
             }
 
             holder.evenButton.setOnClickListener {
-                setSelectionStyle(SelectMode.ODD)
-                adapter.setSelectType(SelectMode.ODD)
+                setSelectionStyle(SelectType.ODD)
+                adapter.selectType = SelectType.ODD
             }
 
             holder.oddButton.setOnClickListener {
-                setSelectionStyle(SelectMode.EVEN)
-                adapter.setSelectType(SelectMode.EVEN)
+                setSelectionStyle(SelectType.EVEN)
+                adapter.selectType = SelectType.EVEN
             }
 
             // isClear is set before the grid is cleared, so the selection callbacks fired by
             // clearing do not re-check a shortcut button.
             holder.clearButton.setOnClickListener {
                 isClear.element = true
-                setSelectionStyle(SelectMode.CLEAN)
-                adapter.setSelectType(SelectMode.CLEAN)
+                setSelectionStyle(SelectType.CLEAN)
+                adapter.selectType = SelectType.CLEAN
                 holder.radioGroup.clearCheck()
             }
 
@@ -210,7 +210,7 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
                     // dropped as well.
                     if (isClearAll) {
                         holder.radioGroup.clearCheck()
-                        setSelectionStyle(SelectMode.CLEAN)
+                        setSelectionStyle(SelectType.CLEAN)
                     }
 
                     // Shortcut buttons are re-checked from the selection unless Clear was pressed.
@@ -220,15 +220,15 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
                     if (!isClear.element) {
                         if (selected.size == 10) {
                             holder.allButton.isChecked = true
-                            setSelectionStyle(SelectMode.ALL)
+                            setSelectionStyle(SelectType.ALL)
                         } else if (selected.size == 5) {
                             val bsDiff = selected.map { if (it > 4) 1 else -1 }.sum()
                             if (bsDiff == -5) {
                                 holder.smallButton.isChecked = true
-                                setSelectionStyle(SelectMode.SMALL)
+                                setSelectionStyle(SelectType.SMALL)
                             } else if (bsDiff ==  5) {
                                 holder.bigButton.isChecked = true
-                                setSelectionStyle(SelectMode.BIG)
+                                setSelectionStyle(SelectType.BIG)
                             }
 
                             // Parity is tested only when the five numbers are not all big or all
@@ -238,10 +238,10 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
                                 val oeDiff = selected.map { if (it % 2 == 0) 1 else -1 }.sum()
                                 if (oeDiff == -5) {
                                     holder.evenButton.isChecked = true
-                                    setSelectionStyle(SelectMode.ODD)
+                                    setSelectionStyle(SelectType.ODD)
                                 } else if (oeDiff == 5) {
                                     holder.oddButton.isChecked = true
-                                    setSelectionStyle(SelectMode.EVEN)
+                                    setSelectionStyle(SelectType.EVEN)
                                 }
                             }
                         }
@@ -253,7 +253,7 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
                         // 歸零時解除所有按钮選中狀態
                         holder.radioGroup.clearCheck()
                         isClear.element = false
-                        setSelectionStyle(SelectMode.CLEAN)
+                        setSelectionStyle(SelectType.CLEAN)
                     }
                 }
             })

@@ -33,7 +33,7 @@ class CateGameAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * No-op default so binding never has to null-check; replaced by setOnSelectItemListener.
      */
     private var onSelectItemListener: OnSelectItemListener<SubPlayInfo> = object : OnSelectItemListener<SubPlayInfo> {
-        override fun onSelect(gameData: SubPlayInfo) {
+        override fun onSelectItem(gameData: SubPlayInfo) {
         }
     }
 

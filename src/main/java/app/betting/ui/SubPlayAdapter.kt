@@ -29,7 +29,7 @@ class SubPlayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     init {
         selectedKey = GameConfigManager.nowGameData.second?.subPlayNameCode
         onSelectItemListener = object : OnSelectItemListener<VietnamGameConfigDetail.SubPlayInfo> {
-            override fun onItemSelected(gameData: VietnamGameConfigDetail.SubPlayInfo) {
+            override fun onSelectItem(gameData: VietnamGameConfigDetail.SubPlayInfo) {
                 // No operation
             }
         }
@@ -85,7 +85,7 @@ class SubPlayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The chosen item takes this list's category code before it is passed to the
                     // listener.
                     cateCode = categoryCode
-                    onSelectItemListener.onItemSelected(this)
+                    onSelectItemListener.onSelectItem(this)
                 }
             }
 

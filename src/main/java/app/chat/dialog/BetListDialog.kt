@@ -1,5 +1,6 @@
 package app.chat.dialog
 
+import androidx.fragment.app.Fragment
 import app.betting.BaseBetAdapter
 import android.os.Bundle
 import android.util.Log
@@ -11,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppViewModelFactory
 import app.account.BetViewModel
-import app.account.MainViewModel
+import viewmodel.MainViewModel
 import app.common.view.collectWithLifecycleOwner
 import app.navigation.AppConfig
 import app.res.StringRes
@@ -45,11 +46,11 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
     private var turnNum = ""
     private var remark = ""
     private var betBeanList: MutableList<BetInput.BetBean> = ArrayList()
-    private val mainViewModel by FragmentViewModelDelegate<MainViewModel> {
+    private val mainViewModel by FragmentViewModelDelegate<Fragment, MainViewModel> {
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
     private val betViewModel by AppViewModelFactory.getInstance().let { factory ->
-        FragmentViewModelDelegate<BetViewModel> { ViewModelProvider(this, factory).get(BetViewModel::class.java) }
+        FragmentViewModelDelegate<Fragment, BetViewModel> { ViewModelProvider(this, factory).get(BetViewModel::class.java) }
     }
     private fun bindClickListeners(){
         binding.cancelButton.setOnClickListener {
@@ -143,7 +144,7 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
             }
             when (it) {
                 is RepoApiResult.Loading -> { mainViewModel.setBusy(true) }
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i(TAG, "下注 成功!!!")
                     try {
                         // Starts collecting the balance flow in this fragment's scope so the shown
@@ -173,7 +174,7 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
             }
             when (it) {
                 is RepoApiResult.Loading -> { mainViewModel.setBusy(true) }
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i(TAG, "長龍/遺漏 下注 成功!!!")
                     try {
                         UserDataManager.userMoney.launchIn(lifecycleScope)

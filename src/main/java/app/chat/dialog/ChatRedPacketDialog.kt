@@ -19,7 +19,7 @@ import app.res.StringRes
 import app.res.ViewIds
 import app.ui.binding.DialogChatAddRedPacketBinding
 import app.util.DecimalUtils
-import app.util.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import dialog.EventBusDialogFragment
 import app.binding.LazyProperty
 

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import app.account.MainViewModel
+import viewmodel.MainViewModel
 import app.common.view.ResourceUtils
 import app.ui.binding.InputFormBinding
 import app.util.PhotoUtil

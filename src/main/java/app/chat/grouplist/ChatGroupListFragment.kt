@@ -205,7 +205,7 @@ class ChatGroupListFragment :
     private fun handleJoinSuccess(content: String?) {
         // If the payload fails to parse, a default entity is used, so openGroupChat may receive a
         // null groupId.
-        val entity = JsonUtils.fromJsonClass<JoinGroupSuccessEntity>(content, ClassRegistry.moshi) ?: JoinGroupSuccessEntity()
+        val entity = content?.let { JsonUtils.fromJsonClass(it, ClassRegistry.moshi, JoinGroupSuccessEntity::class.java) } ?: JoinGroupSuccessEntity()
         openGroupChat(entity.groupId)
     }
 
@@ -213,7 +213,7 @@ class ChatGroupListFragment :
      * 处理订阅
      */
     private fun handleSubscribe(content: String?) {
-        val entity = JsonUtils.fromJsonClass<GroupSubscribeEntity>(content, ClassRegistry.moshi)
+        val entity = content?.let { JsonUtils.fromJsonClass(it, ClassRegistry.moshi, GroupSubscribeEntity::class.java) }
         entity?.groupId?.let { subscribeGroup(it) }
     }
 
@@ -221,7 +221,7 @@ class ChatGroupListFragment :
      * 处理密码错误
      */
     private fun handlePasswordError(content: String?) {
-        val entity = JsonUtils.fromJsonClass<GroupPasswordErrorEntity>(content, ClassRegistry.moshi)
+        val entity = content?.let { JsonUtils.fromJsonClass(it, ClassRegistry.moshi, GroupPasswordErrorEntity::class.java) }
         ToastUtils.showCenteredLongToast(context, getString(StringRes.group_password_error))
     }
 
@@ -229,7 +229,7 @@ class ChatGroupListFragment :
      * 处理房间更新
      */
     private fun handleRoomUpdate(content: String?) {
-        val entity = JsonUtils.fromJsonClass<GroupRoomEntity>(content, ClassRegistry.moshi)
+        val entity = content?.let { JsonUtils.fromJsonClass(it, ClassRegistry.moshi, GroupRoomEntity::class.java) }
         requestGroupList()
     }
 
@@ -237,7 +237,7 @@ class ChatGroupListFragment :
      * 处理消息
      */
     private fun handleMessage(content: String?) {
-        val entity = JsonUtils.fromJsonClass<GroupMessageEntity>(content, ClassRegistry.moshi)
+        val entity = content?.let { JsonUtils.fromJsonClass(it, ClassRegistry.moshi, GroupMessageEntity::class.java) }
         if (isCurrentUser(entity?.chatUserId)) {
             showErrorDialog(getString(StringRes.current_user_group_notice))
         }
@@ -247,7 +247,7 @@ class ChatGroupListFragment :
      * 处理群消息
      */
     private fun handleGroupMessage(content: String?) {
-        val entity = JsonUtils.fromJsonClass<GroupMessageEntity>(content, ClassRegistry.moshi) ?: GroupMessageEntity()
+        val entity = content?.let { JsonUtils.fromJsonClass(it, ClassRegistry.moshi, GroupMessageEntity::class.java) } ?: GroupMessageEntity()
         gateHelper.routeSystemMessage(
             entity,
             {},
@@ -263,7 +263,7 @@ class ChatGroupListFragment :
      * 处理禁言状态
      */
     private fun handleMuteStatus(content: String?) {
-        val entity = JsonUtils.fromJsonClass<GroupRoomEntity>(content, ClassRegistry.moshi)
+        val entity = content?.let { JsonUtils.fromJsonClass(it, ClassRegistry.moshi, GroupRoomEntity::class.java) }
         context?.let {
             // A missing muteStatus is stored as 0. The list is then refetched so that rows reflect
             // the change.
@@ -276,7 +276,7 @@ class ChatGroupListFragment :
      * 处理房间列表加载
      */
     private fun handleRoomListLoaded(content: String?) {
-        val entity = JsonUtils.fromJsonClass<GroupRoomListEntity>(content, ClassRegistry.moshi)
+        val entity = content?.let { JsonUtils.fromJsonClass(it, ClassRegistry.moshi, GroupRoomListEntity::class.java) }
         // A payload that fails to parse resets the list to an empty entity instead of keeping
         // stale rooms.
         roomList = entity ?: GroupRoomListEntity()
@@ -505,15 +505,15 @@ class ChatGroupListFragment :
 
         private fun onRoomClicked(room: GroupRoomEntity) {
             clickHelper.routeGroupJoin(
-                room = room,
-                onPrivate = {
+                groupRoom = room,
+                onNeedPassword = {
                     context?.let { ctx ->
                         ctx.showInputDialog { pwd ->
                             room.id?.let { joinGroup(it, pwd) }
                         }
                     }
                 },
-                onPublic = { room.id?.let { joinGroup(it, "") } },
+                onPassButNotJoined = { room.id?.let { joinGroup(it, "") } },
                 onJoined = { openGroupChat(room.id) }
             )
         }

@@ -42,6 +42,10 @@ val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHan
     }
 }
 
+/** collectWithLifecycleOwner with its defaults, under the name the screens call it by. */
+fun <T> Flow<T>.collectWithLifecycle(lifecycleOwner: LifecycleOwner, action: suspend (value: T) -> Unit): Job =
+    collectWithLifecycleOwner(lifecycleOwner, action = action)
+
 fun <T> Flow<T>.collectWithLifecycleOwner(
     lifecycleOwner: LifecycleOwner,
     state: Lifecycle.State = Lifecycle.State.STARTED,

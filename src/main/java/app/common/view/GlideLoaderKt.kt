@@ -68,7 +68,7 @@ fun ImageView.loadImage(
         }
 
         // When height is null, width is reused, so width 200 alone gives a 200 by 200 request;
-        // with both null, null is passed on.
+        // with both null, no size is set.
         if (height != null) builder.override(width ?: height, height)
 
         builder

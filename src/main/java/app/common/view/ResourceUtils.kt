@@ -8,8 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 
-object ResourceUtils {
-
 /**
  * Returns 0 when the name is unknown or the lookup throws, matching getIdentifier's own not-found
  * value, so callers test for 0.
@@ -104,29 +102,58 @@ fun setTextColorByName(view: TextView, resName: String) {
     runCatching { view.setTextColor(ContextCompat.getColor(view.context, getResourceId(view.context, "color", resName))) }
 }
 
-fun getResId(context: Context, defType: String, resName: String): Int = getResourceId(context, defType, resName)
+/** The functions above for callers that name their holder. */
+object ResourceUtils {
+    fun getResourceId(context: Context, defType: String, resName: String): Int =
+        app.common.view.getResourceId(context, defType, resName)
 
-fun getIdentifier(context: Context, defType: String, resName: String): Int = getResourceId(context, defType, resName)
+    fun getResId(context: Context, defType: String, resName: String): Int = getResourceId(context, defType, resName)
 
-fun getColorByName(context: Context, resName: String): Int? = getColorOrNull(context, resName)
+    fun getIdentifier(context: Context, defType: String, resName: String): Int = getResourceId(context, defType, resName)
 
-fun getString(context: Context, resId: Int): String = context.getString(resId)
+    fun getColorOrNull(context: Context, resName: String): Int? = app.common.view.getColorOrNull(context, resName)
 
-fun setSkinBackground(view: View, resName: String) = setBackgroundByName(view, resName)
+    fun getColorByName(context: Context, resName: String): Int? = getColorOrNull(context, resName)
+
+    fun getDrawableOrNull(context: Context, resName: String): Drawable? = app.common.view.getDrawableOrNull(context, resName)
+
+    fun getMipmapOrNull(context: Context, resName: String): Drawable? = app.common.view.getMipmapOrNull(context, resName)
+
+    fun getStringOrNull(context: Context, resName: String?): String? = app.common.view.getStringOrNull(context, resName)
+
+    fun getString(context: Context, resId: Int): String = context.getString(resId)
+
+    fun setBackgroundColorByName(view: View, resName: String) = app.common.view.setBackgroundColorByName(view, resName)
+
+    fun setBackgroundByName(view: View, resName: String) = app.common.view.setBackgroundByName(view, resName)
+
+    fun setSkinBackground(view: View, resName: String) = setBackgroundByName(view, resName)
+
+    fun setImageByName(view: ImageView, resName: String) = app.common.view.setImageByName(view, resName)
+
+    fun setTextColorByName(view: TextView, resName: String) = app.common.view.setTextColorByName(view, resName)
 }
 
-fun View.setBackgroundColorByName(resName: String) = ResourceUtils.setBackgroundColorByName(this, resName)
+@JvmName("setBackgroundColorByNameOf")
+fun View.setBackgroundColorByName(resName: String) = setBackgroundColorByName(this, resName)
 
-fun View.setBackgroundByName(resName: String) = ResourceUtils.setBackgroundByName(this, resName)
+@JvmName("setBackgroundByNameOf")
+fun View.setBackgroundByName(resName: String) = setBackgroundByName(this, resName)
 
-fun ImageView.setImageByName(resName: String) = ResourceUtils.setImageByName(this, resName)
+@JvmName("setImageByNameOf")
+fun ImageView.setImageByName(resName: String) = setImageByName(this, resName)
 
-fun TextView.setTextColorByName(resName: String) = ResourceUtils.setTextColorByName(this, resName)
+@JvmName("setTextColorByNameOf")
+fun TextView.setTextColorByName(resName: String) = setTextColorByName(this, resName)
 
-fun Context.getColorOrNull(resName: String): Int? = ResourceUtils.getColorOrNull(this, resName)
+@JvmName("getColorOrNullOf")
+fun Context.getColorOrNull(resName: String): Int? = getColorOrNull(this, resName)
 
-fun Context.getDrawableOrNull(resName: String): Drawable? = ResourceUtils.getDrawableOrNull(this, resName)
+@JvmName("getDrawableOrNullOf")
+fun Context.getDrawableOrNull(resName: String): Drawable? = getDrawableOrNull(this, resName)
 
-fun Context.getMipmapOrNull(resName: String): Drawable? = ResourceUtils.getMipmapOrNull(this, resName)
+@JvmName("getMipmapOrNullOf")
+fun Context.getMipmapOrNull(resName: String): Drawable? = getMipmapOrNull(this, resName)
 
-fun Context.getStringOrNull(resName: String?): String? = ResourceUtils.getStringOrNull(this, resName)
+@JvmName("getStringOrNullOf")
+fun Context.getStringOrNull(resName: String?): String? = getStringOrNull(this, resName)

@@ -197,7 +197,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.StickyHeaderGridAdapter(
         totalHeight = height
         // This throws if there is no data yet, because lastIndex is -1. Refresh the last item of
         // the last section so its divider height can pick up the new totalHeight.
-        t(pageDataList.lastIndex, pageDataList[pageDataList.lastIndex].gameList?.lastIndex ?: 0)
+        notifySectionItemChanged(pageDataList.lastIndex, pageDataList[pageDataList.lastIndex].gameList?.lastIndex ?: 0)
     }
 
     fun updateGameTimeMap(gameTimeMap: Map<Int?, GameTimeAllOutputData>) {

@@ -37,8 +37,8 @@ class ChaseRecordRepo(private val chaseRecordService: ChaseApi) {
         // body.
         return chaseRecordService.cancelChaseBet(
             uniqNo = params.uniqNo.toString(),
-            turn = params.turnDate.toString(),
-            body = JSONObject()
+            turnDate = params.turnDate.toString(),
+            jsonObject = JSONObject()
         )
     }
 }

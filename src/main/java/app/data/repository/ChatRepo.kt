@@ -50,16 +50,16 @@ class ChatRepo(private val chatService: ChatApi) {
 
     suspend fun updatePubRoomStatus() {
         chatService.updatePubRoomStatus(
-            isLive = "1",
-            language = AppConfigManager.xLang,
-            body = mapOf("token" to (ChatManager.chatConfigOutput?.token ?: ""))
+            status = "1",
+            lang = AppConfigManager.xLang,
+            fields = mapOf("token" to (ChatManager.chatConfigOutput?.token ?: ""))
         )
     }
 
     suspend fun checkChatToken(): CheckChatTokenResultData {
         // Same empty-token fallback as updatePubRoomStatus.
         return chatService.checkChatToken(
-            body = mapOf("token" to (ChatManager.chatConfigOutput?.token ?: ""))
+            fields = mapOf("token" to (ChatManager.chatConfigOutput?.token ?: ""))
         )
     }
 
@@ -70,13 +70,13 @@ class ChatRepo(private val chatService: ChatApi) {
     }
 
     suspend fun getFollowList(uid: String): List<GetFollowListOutput> {
-        return chatService.queryFollowingUsers(userId = uid)
+        return chatService.queryFollowingUsers(token = uid)
     }
 
     suspend fun updatePushBet(
         pushBet: PushBet
     ) {
-        chatService.updatePushBet(body = pushBet.keyValuePair)
+        chatService.updatePushBet(fields = pushBet.keyValuePair)
     }
 
     suspend fun uploadAudio(input: UploadAudInput, file: File): UploadAudOutput {
@@ -92,7 +92,7 @@ class ChatRepo(private val chatService: ChatApi) {
 
     suspend fun getLuckyBag(input: LuckyBagInput): LuckyBagOutput {
         return chatService.luckyBag(
-            body = input.keyValuePair
+            fields = input.keyValuePair
         )
     }
 

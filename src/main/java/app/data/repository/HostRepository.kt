@@ -46,7 +46,7 @@ class HostRepository(private val hostService: AppUpdateApi) {
         }
     }
 
-    suspend fun checkAppUpdate(appVersion: String): CheckAppUpdateForAndroidOnlyOutput? {
+    suspend fun checkAppUpdate(appVersion: String): CheckAppUpdateForAndroidOnlyOutput {
         return hostService.checkAppUpdate(ApiUrl.getCheckAppUpdateUrl(appVersion))
     }
 

@@ -28,7 +28,7 @@ class JackpotRepository(private val jackpotService: JackpotApi) {
     ): GameJackpotMoneyOutput {
         // A missing platformId becomes 0, so the request is still made without login data.
         val platformId = UserDataManager.getLoginData().platformId ?: 0
-        return jackpotService.getCurrentJackpotMoney(lotteryId, platformId, gdCode)
+        return jackpotService.getCurrentJackpotMoney(lotteryId, platformId.toLong(), gdCode)
     }
 
 
@@ -50,7 +50,7 @@ class JackpotRepository(private val jackpotService: JackpotApi) {
     ): ApiOutput<GameJackpotWinHistoryDetailOutput> {
         // Same 0 fallback as getGameJackpotMoney. issue may be null and is passed on as it is.
         val platformId = UserDataManager.getLoginData().platformId ?: 0
-        return jackpotService.getJackpotWinHistoryDetail(lotteryId, platformId, issue)
+        return jackpotService.getJackpotWinHistoryDetail(lotteryId, platformId.toLong(), issue)
     }
 
 

@@ -35,7 +35,7 @@ class PopularizeInviteRepository(private val popularizeInviteService: InviteApi)
 
     suspend fun list(entity: RequestUserInvitePageEntity): ResponseUserInviteListEntity {
         // The path id is always "-1" here; paging and filters travel only in entity.params.
-        return popularizeInviteService.getInviteList("-1", entity.params)
+        return popularizeInviteService.getInviteList("-1", entity.getParams())
     }
 
     suspend fun lowerRebate(uid: String): ResponseUserMemberRebateEntity {
@@ -44,7 +44,7 @@ class PopularizeInviteRepository(private val popularizeInviteService: InviteApi)
 
     suspend fun rebate(): ResponseUserInviteRebateEntity {
         // Called with an empty id and empty body, so no member is named in the request.
-        return popularizeInviteService.getInviteRebate(id = "", JSONObject())
+        return popularizeInviteService.getInviteRebate("", JSONObject())
     }
 
     /**

@@ -20,11 +20,11 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.en
 class PopularizeLowerRepository(private val popularizeLowerService: LowerUserApi) {
 
     suspend fun betList(entity: RequestUserLowerBetListEntity): ResponseUserLowerBetListEntity {
-        return popularizeLowerService.getLowerBetList(entity.params)
+        return popularizeLowerService.getLowerBetList(entity.getParams())
     }
 
     suspend fun reportList(entity: RequestUserLowerStatListEntity): ResponseUserLowerReportListEntity {
-        return popularizeLowerService.getLowerReportList(entity.params)
+        return popularizeLowerService.getLowerReportList(entity.getParams())
     }
 
     /**
@@ -50,10 +50,10 @@ class PopularizeLowerRepository(private val popularizeLowerService: LowerUserApi
      * shape.
      */
     suspend fun usersAdd(entity: RequestUserLowerUsersAddEntity): Any {
-        return popularizeLowerService.addLowerUser(entity.params)
+        return popularizeLowerService.addLowerUser(entity.getParams())
     }
 
     suspend fun usersList(entity: RequestUserLowerUsersListEntity): ResponseUserLowerUsersListEntity {
-        return popularizeLowerService.getLowerUserList(entity.params)
+        return popularizeLowerService.getLowerUserList(entity.getParams())
     }
 }

@@ -17,11 +17,11 @@ class WithdrawRepo(private val withdrawService: WithdrawApi) {
     suspend fun getUserActivity(): UserWdActivityOutput {
         // A new empty LinkedHashMap is sent on each call, so no shared map is reused between
         // requests.
-        return withdrawService.getUserWdActivity(params = LinkedHashMap())
+        return withdrawService.getUserWdActivity(body = LinkedHashMap())
     }
 
     suspend fun getUwType(): UwTypeOutput {
-        return withdrawService.getUwType(params = LinkedHashMap())
+        return withdrawService.getUwType(body = LinkedHashMap())
     }
 
     suspend fun getTotalWithdraw(

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import account.AppViewModelFactory
-import app.account.GameBetViewModel
+import app.account.GameUiEventViewModel
 import app.base.fragment.LogoutAwareFragment
 import app.betting.ui.BetZoneAdapter2
 import app.betting.ui.ItemSelectAdapter
@@ -44,7 +44,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
 
     private var selectedAmount = 0
     private var quickSelectDetail: QuickSelectDetail? = null
-    private val onRefresh: () -> Unit = { gameBetViewModel.refreshBetInfo(true) }
+    private val onRefresh: () -> Unit = { gameBetViewModel.sendToggle(true) }
     private var betAdapter = BetZoneAdapter2(onRefresh)
     private var titleAdapter = ItemSelectAdapter()
     private var betMode = BetMode.RANDOM
@@ -54,7 +54,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
 
     private val gameBetViewModel by AppViewModelFactory.instance().let { factory ->
         LazyProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory).get(GameBetViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(GameUiEventViewModel::class.java)
         }
     }
     private val viewModel by BetPageViewModelFactory().let { factory ->
@@ -103,14 +103,14 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
         }
 
         binding.root.setOnTouchListener { _, _ ->
-            gameBetViewModel.onContentTouched()
+            gameBetViewModel.sendSecondaryEvent()
             // Returning false lets the touch continue to normal handling after the content-touched
             // notice.
             false
         }
 
         binding.listFirst.setOnTouchListener { _, _ ->
-            gameBetViewModel.onContentTouched()
+            gameBetViewModel.sendSecondaryEvent()
             false
         }
     }

@@ -24,7 +24,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
 import app.account.AppViewModelFactory
-import app.account.GameBetViewModel
+import app.account.GameUiEventViewModel
 
 /**
  * Shows the fun-play bet zones of the last played game as one list of category rows, rebuilt from
@@ -40,7 +40,7 @@ class GameSolmeViaFunFragment : LogoutAwareFragment() {
      * a bet row trigger the same refresh.
      */
     private val refreshCallback: () -> Unit = {
-        gameBetViewModel.refreshBetState(true)
+        gameBetViewModel.sendToggle(true)
     }
 
     private val adapter: BetZoneAdapter by lazy {
@@ -50,9 +50,9 @@ class GameSolmeViaFunFragment : LogoutAwareFragment() {
      * Scoped to the activity, so this fragment shares bet state with sibling bet fragments hosted
      * there.
      */
-    private val gameBetViewModel: GameBetViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val gameBetViewModel: GameUiEventViewModel by AppViewModelFactory.getInstance().let { factory ->
         LazyProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory)[GameBetViewModel::class.java]
+            ViewModelProvider(requireActivity(), factory)[GameUiEventViewModel::class.java]
         }
     }
 
@@ -99,7 +99,7 @@ class GameSolmeViaFunFragment : LogoutAwareFragment() {
     }
 
     private fun handleTouch(v: View, event: MotionEvent): Boolean {
-        gameBetViewModel.onBetViewTouched()
+        gameBetViewModel.sendSecondaryEvent()
         return false
     }
 

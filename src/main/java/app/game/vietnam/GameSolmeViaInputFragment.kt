@@ -23,7 +23,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.PasteEditText
 import app.account.AppViewModelFactory
-import app.account.GameBetViewModel
+import app.account.GameUiEventViewModel
 import app.binding.LazyProperty
 
 /**
@@ -36,16 +36,16 @@ class GameSolmeViaInputFragment : LogoutAwareFragment() {
     }
 
     private val refreshCallback: () -> Unit = {
-        gameBetViewModel.refreshBetState(true)
+        gameBetViewModel.sendToggle(true)
     }
 
     /**
      * Activity-scoped, shared with the other bet fragments so touches and focus clearing reach
      * every one.
      */
-    private val gameBetViewModel: GameBetViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val gameBetViewModel: GameUiEventViewModel by AppViewModelFactory.getInstance().let { factory ->
         LazyProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory)[GameBetViewModel::class.java]
+            ViewModelProvider(requireActivity(), factory)[GameUiEventViewModel::class.java]
         }
     }
 
@@ -114,7 +114,7 @@ class GameSolmeViaInputFragment : LogoutAwareFragment() {
 
         // Lets other views in the activity ask this field to drop focus, which brings back the
         // hint.
-        gameBetViewModel.clearFocusEvents().collectWithLifecycleOwner(this) {
+        gameBetViewModel.primaryEventsFlow.collectWithLifecycleOwner(this) {
             clearFocusIfNeeded()
         }
     }
@@ -224,7 +224,7 @@ class GameSolmeViaInputFragment : LogoutAwareFragment() {
     }
 
     private fun handleTouch(v: View, event: MotionEvent): Boolean {
-        gameBetViewModel.onBetViewTouched()
+        gameBetViewModel.sendSecondaryEvent()
         return false
     }
 

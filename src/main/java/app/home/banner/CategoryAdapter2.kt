@@ -84,7 +84,7 @@ class CategoryAdapter2 : BaseCategoryAdapter() {
 
         // The size is converted from dp to px, so it follows screen density but ignores the user's
         // font scale.
-        val textSize = 12f.dpToPx()
+        val textSize = 12f.dpToPx<Float>()
         title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
 

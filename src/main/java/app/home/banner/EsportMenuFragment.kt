@@ -16,7 +16,7 @@ import app.home2.BaseHomeAdapter
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.ImageListBinding

@@ -17,7 +17,7 @@ import app.util.disableBriefly
 import util.openHomeTabGame
 import app.util.setInvisible
 import app.common.view.loadImage
-import view.setMargins
+import app.common.view.setViewMargins as setMargins
 import status.isCertifiedFirm
 import status.isHotFirm
 import status.isSysOpenFirm

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.blur.LegacyBlurAlgorithm
+import eightbitlab.com.blurview.RenderScriptBlur
 import app.common.view.loadImage
 import app.home.resources.BannerPlaceholders
 import app.list.BaseBannerViewHolder
@@ -237,7 +237,7 @@ class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .setFrameClearDrawable(rootView.background)
                     .setBlurRadius(12f)
             } else {
-                target.setupWith(rootView, LegacyBlurAlgorithm(target.context))
+                target.setupWith(rootView, RenderScriptBlur(target.context))
                     .setFrameClearDrawable(rootView.background)
                     .setBlurRadius(12f)
             }

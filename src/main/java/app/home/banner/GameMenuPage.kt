@@ -21,7 +21,7 @@ import app.home.gameMenu.scrollForward
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.ViewHomeMenuQpBinding

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import app.common.view.collectWithLifecycleOwner
-import app.home.category3.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode

@@ -27,6 +27,8 @@ import app.common.view.setTextColorByName
 import app.common.view.updateMargins
 import app.inject.BaseBindingFragment
 import app.inject.ViewMode
+import delegate.activityViewModel as appActivityViewModels
+import viewbinding.viewBinding
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.CenterScrollLinearLayoutManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
@@ -34,7 +36,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirst
 import app.recycler.GridSpacingDecoration
 import app.navigation.AppConfig
 import app.ui.binding2.FragmentHomeCategoryDzBinding
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 
 class HomeCategoryFragment2 :
     BaseBindingFragment<FragmentHomeCategoryDzBinding>() {

@@ -10,14 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppViewModelFactory
 import app.common.recycler.GameItemDecoration
-import app.common.recycler.ItemSnapHelper
+import snap.ItemSnapHelper
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
 import app.common.view.setImageByName
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.log.AppLog
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
@@ -123,7 +123,7 @@ class HomeGameCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         ItemSnapHelper().apply {
-            setSnapEnabled(true)
+            setEnabled(true)
             setSnapOnFling(true)
             attachToRecyclerView(binding.recyclerView)
         }

@@ -13,7 +13,7 @@ import app.common.view.collectWithLifecycleOwner
 import app.common.view.setImageByName
 import app.home.decoration.GameItemDecoration
 import app.home.gameMenu.RecyclerViewUtils
-import app.home.snap.OnPageChangeListener
+import snap.OnPageChangeListener
 import app.home.snap.SnapHelper
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
@@ -163,7 +163,7 @@ class HomeGameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
                     snapHelper,
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     object : OnPageChangeListener {
-                        override fun onPositionChanged(position: Int) {
+                        override fun onPageSelected(position: Int) {
                             // Keeps currentPosition in step with swipes so the arrow buttons move
                             // from the settled page.
                             currentPosition = position

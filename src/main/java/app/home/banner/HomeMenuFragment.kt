@@ -15,13 +15,13 @@ import app.home.gameMenu.RecyclerViewUtils
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.ImageListBinding
 import app.ui.binding2.ViewHomeMenuByBinding
 import app.util.DisplayUtils
-import cn.OnPageChangeListener
+import snap.OnPageChangeListener
 import cn.SnapHelper
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory

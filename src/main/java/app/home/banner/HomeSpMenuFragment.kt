@@ -12,19 +12,18 @@ import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.setImageByName
-import app.common.view.ResourceUtils.setImageByName
 import app.home.gameMenu.RecyclerViewUtils
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.ImageListBinding
 import app.ui.binding2.ViewHomeMenuSpBinding
 import app.util.DisplayUtils2
 import cn.GameListSnapHelper
-import cn.OnPageChangeListener
+import snap.OnPageChangeListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import sj.GameItemDecoration

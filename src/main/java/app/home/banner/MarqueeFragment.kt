@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseHomeFragment
+import app.home.category3.BaseRegisterFragmentExtended
 import app.inject.ViewMode as CreateMethod
 import app.inject.FragmentBindingFactory as ViewBindingFactory
 import app.navigation.AppConfig
@@ -30,7 +30,7 @@ import app.res2.CustomStyleManager
 import app.res2.DrawableIds
 import app.common.view.ResourceUtils
 
-class MarqueeFragment : BaseHomeFragment() {
+class MarqueeFragment : BaseRegisterFragmentExtended() {
 
     /**
      * The binding is created by inflation with no parent, so onCreateView returns its root as-is.
@@ -47,13 +47,13 @@ class MarqueeFragment : BaseHomeFragment() {
     ): android.view.View = binding.root
 
     override fun setupViews() {
-        binding.rvMarquee.stopAutoScroll()
+        binding.recyclerView.stopAutoScroll()
         marqueeAdapter.setItems(null, false)
     }
 
-    override fun applyThemeColors() {
+    override fun bindListeners() {
         val ctx = context ?: return
-        binding.rvMarquee.setBackgroundColor(ctx.getColor(ColorRes.marqueeBackground))
+        binding.recyclerView.setBackgroundColor(ctx.getColor(ColorRes.marqueeBackground))
         binding.root.setBackgroundColor(ctx.getColor(ColorRes.marqueeBackground))
     }
 
@@ -66,20 +66,20 @@ class MarqueeFragment : BaseHomeFragment() {
             // Which marquee messages are returned depends on the logged-in user's rechLevel.
             val listData = MessageManager.getMarqueesMessage(UserDataManager.loginData.rechLevel)
             if (listData.isEmpty()) {
-                binding.rvMarquee.stopAutoScroll()
+                binding.recyclerView.stopAutoScroll()
             } else {
-                binding.rvMarquee.startAutoScroll()
+                binding.recyclerView.startAutoScroll()
             }
             marqueeAdapter.setItems(listData.toMutableList(), false)
         } catch (e: Exception) {
             e.printStackTrace()
-            binding.rvMarquee.stopAutoScroll()
+            binding.recyclerView.stopAutoScroll()
             marqueeAdapter.setItems(null, false)
         }
     }
 
     override fun onResultReceived() {
-        CustomStyleManager.applyMarqueeBackground(binding.rvMarquee, binding.llMarquee)
+        CustomStyleManager.applyMarqueeBackground(binding.recyclerView, binding.listContainer)
     }
 
     override fun onResume() {
@@ -89,14 +89,14 @@ class MarqueeFragment : BaseHomeFragment() {
         setupList()
         // Scrolling starts on resume even when only the placeholder is shown; onStepChanged stops
         // it again when the list is empty.
-        binding.rvMarquee.startAutoScroll()
+        binding.recyclerView.startAutoScroll()
         onResultReceived()
     }
 
     override fun onStop() {
         super.onStop()
         // Scrolling is halted in onStop so it does not run while the fragment is not visible.
-        binding.rvMarquee.stopAutoScroll()
+        binding.recyclerView.stopAutoScroll()
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
@@ -111,17 +111,17 @@ class MarqueeFragment : BaseHomeFragment() {
                     "vn_home_marquee_bg_" + AppConfig.appearanceStyle.theme.lowercase()
                 )
             )
-            ivMarquee.setImageResource(DrawableIds.icMarquee)
+            imageView.setImageResource(DrawableIds.icMarquee)
         }
     }
 
     private fun setupList() {
-        binding.rvMarquee.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.rvMarquee.adapter = marqueeAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.adapter = marqueeAdapter
         // Selection errors are caught here and again inside showDetailDialog, so a failing dialog
         // never reaches the adapter's click handler.
         marqueeAdapter.setListener(object : OnSelectItemListener<PushMsgListOutput.Data> {
-            override fun selectItem(select: PushMsgListOutput.Data) {
+            override fun onSelectItem(select: PushMsgListOutput.Data) {
                 try {
                     showDetailDialog(select)
                 } catch (e: Exception) {
@@ -220,7 +220,7 @@ class MarqueeFragment : BaseHomeFragment() {
                     // message" placeholder (also typed ITEM) still pass through here, and the
                     // placeholder's Data is sent on like any message.
                     if (type == ItemType.ITEM) {
-                        listener?.selectItem(item)
+                        listener?.onSelectItem(item)
                     }
                 }
                 // Visibility is only ever forced to VISIBLE, never hidden, so recycled views keep

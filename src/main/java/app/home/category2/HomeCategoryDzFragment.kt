@@ -19,7 +19,7 @@ import app.common.view.loadImage
 import app.common.view.setImageResourceByName
 import app.common.view.setTextColorByName
 import app.common.view.updateMargins
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.recycler.GridSpacingDecoration
 import app.res2.DrawableIds
@@ -46,7 +46,7 @@ import kotlin.ranges.IntRange
 class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding>() {
     private var scroller: LinearSmoothScroller? = null
     private var selectedIndex: Int = 0
-    private val homeMenuViewModel by app.inject.appActivityViewModels<HomeMenuViewModel>(this, app.inject.ViewMode.SHARED_ACTIVITY_ONLY)
+    private val homeMenuViewModel by delegate.activityViewModel<HomeMenuViewModel>()
     override val binding: FragmentHomeCategoryDzBinding by LazyProperty {
         FragmentHomeCategoryDzBinding.inflate(layoutInflater, null, false)
     }

@@ -446,18 +446,19 @@ abstract class HomeCateViewModel(
         }
     }
 
-    fun HomeFirstLevelMenu.buildGameCateButtonData(
+    fun buildMenuButton(
+        menu: HomeFirstLevelMenu,
         res: Int,
         resSelected: Int
     ): HomeGameCateButtonData {
-        val tabData = tabPageDataList.firstOrNull()
+        val tabData = menu.tabPageDataList.firstOrNull()
 
         return HomeGameCateButtonData().also {
             // A null title becomes an empty label.
-            it.text = title ?: ""
+            it.text = menu.title ?: ""
             it.btnRes = res
             it.btnResSelected = resSelected
-            it.type = category
+            it.type = menu.category
         }
     }
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var listener: OnSelectItemListener? = null
+    private var listener: OnSelectItemListener<NavGameInfoOutput.Game?>? = null
     private val games: MutableList<HomeGameItemData> = ArrayList()
 
     private var hasMore = true
@@ -81,7 +81,7 @@ class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun setOnSelectItemListener(listener: OnSelectItemListener?) {
+    fun setOnSelectItemListener(listener: OnSelectItemListener<NavGameInfoOutput.Game?>?) {
         this.listener = listener
     }
 

@@ -13,6 +13,7 @@ import app.home.dialog.WeekPickerDialog
 import app.navigation.AppConfig
 import app.res.R
 import app.ui.binding.ExpandableItemBinding
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.NavGameInfoOutput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeGameItemData
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
@@ -21,7 +22,7 @@ import util.ordering.NaturalOrdering
 
 class HomeCategoryAdapter : RecyclerView.Adapter<HomeCategoryAdapter.CategoryViewHolder>() {
     private val items = mutableListOf<HomeTabPageData>()
-    private var callback: OnSelectItemListener? = null
+    private var callback: OnSelectItemListener<NavGameInfoOutput.Game?>? = null
 
     inner class CategoryViewHolder(private val binding: ExpandableItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -232,7 +233,7 @@ class HomeCategoryAdapter : RecyclerView.Adapter<HomeCategoryAdapter.CategoryVie
         notifyDataSetChanged()
     }
 
-    fun setCallback(callback: OnSelectItemListener?) {
+    fun setCallback(callback: OnSelectItemListener<NavGameInfoOutput.Game?>?) {
         this.callback = callback
     }
 }

@@ -102,7 +102,7 @@ class GameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
             // The index is only updated once scrolling settles, so the arrows step from the page
             // the user actually stopped on.
             addOnScrollListener(SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, object : OnPageChangeListener {
-                override fun onPageChanged(position: Int) {
+                override fun onPageSelected(position: Int) {
                     currentIndex = position
                 }
             }))

@@ -16,10 +16,9 @@ import app.ui.binding2.ViewHomeMenuByBinding
 import decoration.GameItemDecoration
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.getColorOrNull
-import app.common.view.ResourceUtils.getColorOrNull
 import app.common.view.setImageByName
 import app.common.view.setTextColorByName
-import homemenu.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener

@@ -18,7 +18,7 @@ import app.common.view.setTextByName
 import app.home2.LotteryCountdownAdapter
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.ui.binding2.ViewHomeMenuCpBinding
 import app.util.DisplayUtils2

@@ -13,13 +13,13 @@ import app.account.HomeViewModel
 import app.inject.BaseBindingFragment
 import app.common.decoration.GameItemDecoration
 import app.common.snap.GameSnapHelper
-import app.common.snap.OnPageChangeListener
+import snap.OnPageChangeListener
 import app.common.view.ResourceUtils
 import app.common.view.collectWithLifecycle
 import app.home2.HomeGameBigImgListAdapter
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.ui.binding2.ImageListBinding
 import app.ui.binding2.ViewHomeMenuQpBinding
@@ -144,7 +144,7 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
                     pagerSnapHelper,
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     object : OnPageChangeListener {
-                        override fun onPageChanged(position: Int) {
+                        override fun onPageSelected(position: Int) {
                             // Only updated once scrolling settles, so arrow taps during a fling
                             // still step from the previous snapped position.
                             currentPosition = position

@@ -20,7 +20,7 @@ import app.common.view.collectWithLifecycle
 import app.common.view.getColorOrNull
 import app.common.view.setImageByName
 import app.common.view.setTextColorByName
-import homemenu.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
@@ -195,7 +195,7 @@ class SportsMenuFragment: BaseBindingFragment<ViewHomeMenuSpBinding>() {
                     snapHelper,
                     behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     onSnapPositionChangeListener = object : OnPageChangeListener {
-                        override fun onPageChanged(position: Int) {
+                        override fun onPageSelected(position: Int) {
                             // Keeps currentPosition equal to the snapped item once scrolling goes
                             // idle, so the arrow buttons step from what is on screen after a
                             // manual swipe.

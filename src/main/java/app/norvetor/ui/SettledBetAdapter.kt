@@ -21,15 +21,16 @@ import app.util.CurrencyFormatter
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.BetSettledOutputData
+import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.WinPrize
 import util.callback.OnSelectItemListener
 
 class SettledBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: List<BetSettledOutputData> = ArrayList()
     private var hasNoBets = false
-    private var listener: OnSelectItemListener? = null
+    private var listener: OnSelectItemListener<List<WinPrize>?>? = null
 
-    fun setListener(listener: OnSelectItemListener?) {
+    fun setListener(listener: OnSelectItemListener<List<WinPrize>?>?) {
         this.listener = listener
     }
 

@@ -19,8 +19,8 @@ class BetDailyReportAdapter : RecyclerView.Adapter<BetDailyReportAdapter.BetDail
 
     private var items: List<BetDailyReportOutput.Data> = ArrayList()
 
-    private var listener: OnSelectItemListener? = null
-    fun setOnSelectItemListener(listener: OnSelectItemListener) {
+    private var listener: OnSelectItemListener<BetDailyReportOutput.Data>? = null
+    fun setOnSelectItemListener(listener: OnSelectItemListener<BetDailyReportOutput.Data>) {
         this.listener = listener
     }
 

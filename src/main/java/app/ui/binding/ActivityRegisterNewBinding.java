@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.CustomRegisterEditText;
 
 import app.R;
 import com.stx.xhb.androidx.XBanner;
-import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText;
 
 /**
  * Binds the activity_register_new layout: a ConstraintLayout holding llBlockVerifyCode,
@@ -45,7 +45,7 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
   public final TextView tvErrorMessage;
 
   @NonNull
-  public final NewCustomRegisterEditText editFastRegisterPhoneOtp;
+  public final CustomRegisterEditText editFastRegisterPhoneOtp;
 
   @NonNull
   public final ImageView iconLoginLogo;
@@ -57,7 +57,7 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
   public final TextView tvNotCatchVerifyCode;
 
   @NonNull
-  public final NewCustomRegisterEditText editFastRegisterPhone;
+  public final CustomRegisterEditText editFastRegisterPhone;
 
   @NonNull
   public final ConstraintLayout clRegisterServiceBtn;
@@ -84,55 +84,55 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
   public final TextView tvRegisterBtn;
 
   @NonNull
-  public final NewCustomRegisterEditText editFastInvite;
+  public final CustomRegisterEditText editFastInvite;
 
   @NonNull
-  public final NewCustomRegisterEditText editRegisterVerifyCode;
+  public final CustomRegisterEditText editRegisterVerifyCode;
 
   @NonNull
-  public final NewCustomRegisterEditText editAccount;
+  public final CustomRegisterEditText editAccount;
 
   @NonNull
-  public final NewCustomRegisterEditText editPw;
+  public final CustomRegisterEditText editPw;
 
   @NonNull
-  public final NewCustomRegisterEditText editRealName;
+  public final CustomRegisterEditText editRealName;
 
   @NonNull
   public final LinearLayout llBlockWithdrawalPwd;
 
   @NonNull
-  public final NewCustomRegisterEditText editRegisterQq;
+  public final CustomRegisterEditText editRegisterQq;
 
   @NonNull
-  public final NewCustomRegisterEditText editRegisterMail;
+  public final CustomRegisterEditText editRegisterMail;
 
   @NonNull
-  public final NewCustomRegisterEditText editRegisterPhone;
+  public final CustomRegisterEditText editRegisterPhone;
 
   @NonNull
-  public final NewCustomRegisterEditText editRegisterWechat;
+  public final CustomRegisterEditText editRegisterWechat;
 
   @NonNull
-  public final NewCustomRegisterEditText editRegisterZalo;
+  public final CustomRegisterEditText editRegisterZalo;
 
   @NonNull
-  public final NewCustomRegisterEditText editRegisterFacebook;
+  public final CustomRegisterEditText editRegisterFacebook;
 
   @NonNull
-  public final NewCustomRegisterEditText editRegisterWhatsapp;
+  public final CustomRegisterEditText editRegisterWhatsapp;
 
   @NonNull
-  public final NewCustomRegisterEditText editRegisterTelegram;
+  public final CustomRegisterEditText editRegisterTelegram;
 
   @NonNull
-  public final NewCustomRegisterEditText editInvite;
+  public final CustomRegisterEditText editInvite;
 
   @NonNull
   public final LinearLayout llBlockPhoneCode;
 
   @NonNull
-  public final NewCustomRegisterEditText editRegisterPhoneCode;
+  public final CustomRegisterEditText editRegisterPhoneCode;
 
   @NonNull
   public final TextView layoutFundPassword1;
@@ -153,7 +153,7 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
   public final TextView tvGetPhoneCodeCountDown;
 
   @NonNull
-  public final NewCustomRegisterEditText editPwCheck;
+  public final CustomRegisterEditText editPwCheck;
 
   @NonNull
   public final ImageView imageQRCode;
@@ -173,15 +173,42 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
   @NonNull
   public final TextView tvGuestLogin;
 
+  @NonNull
+  public final View btnRegister;
+
+  @NonNull
+  public final View titleLine;
+
+  @NonNull
+  public final View layoutRegisterWay;
+
+  @NonNull
+  public final View layoutRegisterWay2;
+
+  @NonNull
+  public final ImageView ivThemeIcon;
+
+  @NonNull
+  public final ImageView ivRegisterIcon;
+
+  @NonNull
+  public final View layoutRoot;
+
+  @NonNull
+  public final View layoutField;
+
+  @NonNull
+  public final View layoutBtnContinue;
+
   private ActivityRegisterNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout llBlockVerifyCode,
       @NonNull LinearLayout llVerifyCodeErrorMessageLayout,
       @NonNull TextView tvErrorMessage,
-      @NonNull NewCustomRegisterEditText editFastRegisterPhoneOtp,
+      @NonNull CustomRegisterEditText editFastRegisterPhoneOtp,
       @NonNull ImageView iconLoginLogo,
       @NonNull Button btnBack,
       @NonNull TextView tvNotCatchVerifyCode,
-      @NonNull NewCustomRegisterEditText editFastRegisterPhone,
+      @NonNull CustomRegisterEditText editFastRegisterPhone,
       @NonNull ConstraintLayout clRegisterServiceBtn,
       @NonNull View layoutNormalRegisterRoot,
       @NonNull View layoutFastRegisterRoot,
@@ -190,36 +217,36 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
       @NonNull View layoutGuestLogin,
       @NonNull ImageView ivCloseRegister,
       @NonNull TextView tvRegisterBtn,
-      @NonNull NewCustomRegisterEditText editFastInvite,
-      @NonNull NewCustomRegisterEditText editRegisterVerifyCode,
-      @NonNull NewCustomRegisterEditText editAccount,
-      @NonNull NewCustomRegisterEditText editPw,
-      @NonNull NewCustomRegisterEditText editRealName,
+      @NonNull CustomRegisterEditText editFastInvite,
+      @NonNull CustomRegisterEditText editRegisterVerifyCode,
+      @NonNull CustomRegisterEditText editAccount,
+      @NonNull CustomRegisterEditText editPw,
+      @NonNull CustomRegisterEditText editRealName,
       @NonNull LinearLayout llBlockWithdrawalPwd,
-      @NonNull NewCustomRegisterEditText editRegisterQq,
-      @NonNull NewCustomRegisterEditText editRegisterMail,
-      @NonNull NewCustomRegisterEditText editRegisterPhone,
-      @NonNull NewCustomRegisterEditText editRegisterWechat,
-      @NonNull NewCustomRegisterEditText editRegisterZalo,
-      @NonNull NewCustomRegisterEditText editRegisterFacebook,
-      @NonNull NewCustomRegisterEditText editRegisterWhatsapp,
-      @NonNull NewCustomRegisterEditText editRegisterTelegram,
-      @NonNull NewCustomRegisterEditText editInvite,
+      @NonNull CustomRegisterEditText editRegisterQq,
+      @NonNull CustomRegisterEditText editRegisterMail,
+      @NonNull CustomRegisterEditText editRegisterPhone,
+      @NonNull CustomRegisterEditText editRegisterWechat,
+      @NonNull CustomRegisterEditText editRegisterZalo,
+      @NonNull CustomRegisterEditText editRegisterFacebook,
+      @NonNull CustomRegisterEditText editRegisterWhatsapp,
+      @NonNull CustomRegisterEditText editRegisterTelegram,
+      @NonNull CustomRegisterEditText editInvite,
       @NonNull LinearLayout llBlockPhoneCode,
-      @NonNull NewCustomRegisterEditText editRegisterPhoneCode,
+      @NonNull CustomRegisterEditText editRegisterPhoneCode,
       @NonNull TextView layoutFundPassword1,
       @NonNull TextView layoutFundPassword2,
       @NonNull TextView layoutFundPassword3,
       @NonNull TextView layoutFundPassword4,
       @NonNull TextView tvResendCode,
       @NonNull TextView tvGetPhoneCodeCountDown,
-      @NonNull NewCustomRegisterEditText editPwCheck,
+      @NonNull CustomRegisterEditText editPwCheck,
       @NonNull ImageView imageQRCode,
       @NonNull ProgressBar pbQRCode,
       @NonNull XBanner xBanner,
       @NonNull ImageView imageClose,
       @NonNull TextView tvRefreshVerifyCode,
-      @NonNull TextView tvGuestLogin) {
+      @NonNull TextView tvGuestLogin, @NonNull View btnRegister, @NonNull View titleLine, @NonNull View layoutRegisterWay, @NonNull View layoutRegisterWay2, @NonNull ImageView ivThemeIcon, @NonNull ImageView ivRegisterIcon, @NonNull View layoutRoot, @NonNull View layoutField, @NonNull View layoutBtnContinue) {
     this.rootView = rootView;
     this.llBlockVerifyCode = llBlockVerifyCode;
     this.llVerifyCodeErrorMessageLayout = llVerifyCodeErrorMessageLayout;
@@ -267,6 +294,15 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
     this.imageClose = imageClose;
     this.tvRefreshVerifyCode = tvRefreshVerifyCode;
     this.tvGuestLogin = tvGuestLogin;
+    this.btnRegister = btnRegister;
+    this.titleLine = titleLine;
+    this.layoutRegisterWay = layoutRegisterWay;
+    this.layoutRegisterWay2 = layoutRegisterWay2;
+    this.ivThemeIcon = ivThemeIcon;
+    this.ivRegisterIcon = ivRegisterIcon;
+    this.layoutRoot = layoutRoot;
+    this.layoutField = layoutField;
+    this.layoutBtnContinue = layoutBtnContinue;
   }
 
   @Override
@@ -313,7 +349,7 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
       }
 
       id = R.id.editFastRegisterPhoneOtp;
-      NewCustomRegisterEditText editFastRegisterPhoneOtp = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editFastRegisterPhoneOtp = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editFastRegisterPhoneOtp == null) {
         break missingId;
       }
@@ -337,7 +373,7 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
       }
 
       id = R.id.editFastRegisterPhone;
-      NewCustomRegisterEditText editFastRegisterPhone = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editFastRegisterPhone = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editFastRegisterPhone == null) {
         break missingId;
       }
@@ -391,31 +427,31 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
       }
 
       id = R.id.editFastInvite;
-      NewCustomRegisterEditText editFastInvite = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editFastInvite = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editFastInvite == null) {
         break missingId;
       }
 
       id = R.id.editRegisterVerifyCode;
-      NewCustomRegisterEditText editRegisterVerifyCode = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterVerifyCode = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.editAccount;
-      NewCustomRegisterEditText editAccount = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editAccount = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editAccount == null) {
         break missingId;
       }
 
       id = R.id.editPw;
-      NewCustomRegisterEditText editPw = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPw = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPw == null) {
         break missingId;
       }
 
       id = R.id.editRealName;
-      NewCustomRegisterEditText editRealName = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRealName = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRealName == null) {
         break missingId;
       }
@@ -427,55 +463,55 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
       }
 
       id = R.id.editRegisterQq;
-      NewCustomRegisterEditText editRegisterQq = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterQq = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterQq == null) {
         break missingId;
       }
 
       id = R.id.editRegisterMail;
-      NewCustomRegisterEditText editRegisterMail = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterMail = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterMail == null) {
         break missingId;
       }
 
       id = R.id.editRegisterPhone;
-      NewCustomRegisterEditText editRegisterPhone = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterPhone = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterPhone == null) {
         break missingId;
       }
 
       id = R.id.editRegisterWechat;
-      NewCustomRegisterEditText editRegisterWechat = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterWechat = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterWechat == null) {
         break missingId;
       }
 
       id = R.id.editRegisterZalo;
-      NewCustomRegisterEditText editRegisterZalo = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterZalo = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterZalo == null) {
         break missingId;
       }
 
       id = R.id.editRegisterFacebook;
-      NewCustomRegisterEditText editRegisterFacebook = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterFacebook = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterFacebook == null) {
         break missingId;
       }
 
       id = R.id.editRegisterWhatsapp;
-      NewCustomRegisterEditText editRegisterWhatsapp = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterWhatsapp = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.editRegisterTelegram;
-      NewCustomRegisterEditText editRegisterTelegram = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterTelegram = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterTelegram == null) {
         break missingId;
       }
 
       id = R.id.editInvite;
-      NewCustomRegisterEditText editInvite = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editInvite = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editInvite == null) {
         break missingId;
       }
@@ -487,7 +523,7 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
       }
 
       id = R.id.editRegisterPhoneCode;
-      NewCustomRegisterEditText editRegisterPhoneCode = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterPhoneCode = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterPhoneCode == null) {
         break missingId;
       }
@@ -529,7 +565,7 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
       }
 
       id = R.id.editPwCheck;
-      NewCustomRegisterEditText editPwCheck = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPwCheck = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPwCheck == null) {
         break missingId;
       }
@@ -570,7 +606,52 @@ public final class ActivityRegisterNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRegisterNewBinding((ConstraintLayout) rootView, llBlockVerifyCode, llVerifyCodeErrorMessageLayout, tvErrorMessage, editFastRegisterPhoneOtp, iconLoginLogo, btnBack, tvNotCatchVerifyCode, editFastRegisterPhone, clRegisterServiceBtn, layoutNormalRegisterRoot, layoutFastRegisterRoot, btnToggleRegister, tvLoginHint, layoutGuestLogin, ivCloseRegister, tvRegisterBtn, editFastInvite, editRegisterVerifyCode, editAccount, editPw, editRealName, llBlockWithdrawalPwd, editRegisterQq, editRegisterMail, editRegisterPhone, editRegisterWechat, editRegisterZalo, editRegisterFacebook, editRegisterWhatsapp, editRegisterTelegram, editInvite, llBlockPhoneCode, editRegisterPhoneCode, layoutFundPassword1, layoutFundPassword2, layoutFundPassword3, layoutFundPassword4, tvResendCode, tvGetPhoneCodeCountDown, editPwCheck, imageQRCode, pbQRCode, xBanner, imageClose, tvRefreshVerifyCode, tvGuestLogin);
+      id = R.id.btnRegister;
+      View btnRegister = ViewBindings.findChildViewById(rootView, id);
+      if (btnRegister == null) {
+        break missingId;
+      }
+      id = R.id.titleLine;
+      View titleLine = ViewBindings.findChildViewById(rootView, id);
+      if (titleLine == null) {
+        break missingId;
+      }
+      id = R.id.layoutRegisterWay;
+      View layoutRegisterWay = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRegisterWay == null) {
+        break missingId;
+      }
+      id = R.id.layoutRegisterWay2;
+      View layoutRegisterWay2 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRegisterWay2 == null) {
+        break missingId;
+      }
+      id = R.id.ivThemeIcon;
+      ImageView ivThemeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivThemeIcon == null) {
+        break missingId;
+      }
+      id = R.id.ivRegisterIcon;
+      ImageView ivRegisterIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivRegisterIcon == null) {
+        break missingId;
+      }
+      id = R.id.layoutRoot;
+      View layoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoot == null) {
+        break missingId;
+      }
+      id = R.id.layoutField;
+      View layoutField = ViewBindings.findChildViewById(rootView, id);
+      if (layoutField == null) {
+        break missingId;
+      }
+      id = R.id.layoutBtnContinue;
+      View layoutBtnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBtnContinue == null) {
+        break missingId;
+      }
+      return new ActivityRegisterNewBinding((ConstraintLayout) rootView, llBlockVerifyCode, llVerifyCodeErrorMessageLayout, tvErrorMessage, editFastRegisterPhoneOtp, iconLoginLogo, btnBack, tvNotCatchVerifyCode, editFastRegisterPhone, clRegisterServiceBtn, layoutNormalRegisterRoot, layoutFastRegisterRoot, btnToggleRegister, tvLoginHint, layoutGuestLogin, ivCloseRegister, tvRegisterBtn, editFastInvite, editRegisterVerifyCode, editAccount, editPw, editRealName, llBlockWithdrawalPwd, editRegisterQq, editRegisterMail, editRegisterPhone, editRegisterWechat, editRegisterZalo, editRegisterFacebook, editRegisterWhatsapp, editRegisterTelegram, editInvite, llBlockPhoneCode, editRegisterPhoneCode, layoutFundPassword1, layoutFundPassword2, layoutFundPassword3, layoutFundPassword4, tvResendCode, tvGetPhoneCodeCountDown, editPwCheck, imageQRCode, pbQRCode, xBanner, imageClose, tvRefreshVerifyCode, tvGuestLogin, btnRegister, titleLine, layoutRegisterWay, layoutRegisterWay2, ivThemeIcon, ivRegisterIcon, layoutRoot, layoutField, layoutBtnContinue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.CustomRegisterEditText;
 
 import app.R;
 
@@ -36,7 +37,7 @@ public final class DialogOtpVerifyBinding implements ViewBinding {
   public final TextView messageText;
 
   @NonNull
-  public final EditText registerEditText;
+  public final CustomRegisterEditText registerEditText;
 
   @NonNull
   public final FrameLayout panelLayout;
@@ -63,7 +64,7 @@ public final class DialogOtpVerifyBinding implements ViewBinding {
       @NonNull View headerRow,
       @NonNull LinearLayout llVerifyCodeErrorMessageLayout,
       @NonNull TextView messageText,
-      @NonNull EditText registerEditText,
+      @NonNull CustomRegisterEditText registerEditText,
       @NonNull FrameLayout panelLayout,
       @NonNull ImageView leftIcon,
       @NonNull ImageView rightIcon,
@@ -129,7 +130,7 @@ public final class DialogOtpVerifyBinding implements ViewBinding {
       }
 
       id = R.id.registerEditText;
-      EditText registerEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText registerEditText = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (registerEditText == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -51,7 +52,7 @@ public final class FragmentConversionQuotaNextBinding implements ViewBinding {
   public final TextView tvFirmHint;
 
   @NonNull
-  public final ViewGroup gvAmount;
+  public final GridView gvAmount;
 
   @NonNull
   public final Button btnSelectSource;
@@ -69,7 +70,7 @@ public final class FragmentConversionQuotaNextBinding implements ViewBinding {
       @NonNull Button btnTransfer,
       @NonNull Button btnClear,
       @NonNull TextView tvFirmHint,
-      @NonNull ViewGroup gvAmount,
+      @NonNull GridView gvAmount,
       @NonNull Button btnSelectSource,
       @NonNull Button btnSelectTarget) {
     this.rootView = rootView;
@@ -167,7 +168,7 @@ public final class FragmentConversionQuotaNextBinding implements ViewBinding {
       }
 
       id = R.id.gvAmount;
-      ViewGroup gvAmount = (ViewGroup) ViewBindings.findChildViewById(rootView, id);
+      GridView gvAmount = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gvAmount == null) {
         break missingId;
       }

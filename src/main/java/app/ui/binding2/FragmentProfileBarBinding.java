@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.makeramen.roundedimageview.RoundedImageView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip.UserIdentityContainerView;
 
 import app.R;
 
@@ -25,13 +27,13 @@ import app.R;
  * ivNextVip, tvNextVipLevel, progressbar, tvVipGrowth, tvGrowthSeparator, tvNeedGrowth, tvVipTag,
  * tvVipTip, tvVipNote, ivVipMark, llVipLevelIcons, tvVipHint, viewBottom, vipOpenAnchor,
  * vipClosedAnchor, groupVip, groupVipTag, tvCurrency, groupVipProgress, groupVipMaxLevel,
- * viewProgressPointer.
+ * viewProgressPointer, tvVipLevel, viewVipCardBackground, viewVipLevelBackground.
  */
 public final class FragmentProfileBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final ImageView ivAvatar;
+  public final RoundedImageView ivAvatar;
 
   @NonNull
   public final Button btnPrimaryAction;
@@ -58,7 +60,7 @@ public final class FragmentProfileBarBinding implements ViewBinding {
   public final TextView tvNickname;
 
   @NonNull
-  public final FrameLayout viewUserIdentityContainer;
+  public final UserIdentityContainerView viewUserIdentityContainer;
 
   @NonNull
   public final TextView tvUserId;
@@ -135,8 +137,17 @@ public final class FragmentProfileBarBinding implements ViewBinding {
   @NonNull
   public final View viewProgressPointer;
 
+  @NonNull
+  public final TextView tvVipLevel;
+
+  @NonNull
+  public final View viewVipCardBackground;
+
+  @NonNull
+  public final View viewVipLevelBackground;
+
   private FragmentProfileBarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivAvatar,
+      @NonNull RoundedImageView ivAvatar,
       @NonNull Button btnPrimaryAction,
       @NonNull ImageView ivMessage,
       @NonNull Button btnSecondaryAction,
@@ -145,7 +156,7 @@ public final class FragmentProfileBarBinding implements ViewBinding {
       @NonNull ConstraintLayout clProfileMoneyLayout,
       @NonNull TextView tvMoney,
       @NonNull TextView tvNickname,
-      @NonNull FrameLayout viewUserIdentityContainer,
+      @NonNull UserIdentityContainerView viewUserIdentityContainer,
       @NonNull TextView tvUserId,
       @NonNull TextView tvMoneyTitle,
       @NonNull ImageView ivCurrentVip,
@@ -170,7 +181,8 @@ public final class FragmentProfileBarBinding implements ViewBinding {
       @NonNull TextView tvCurrency,
       @NonNull View groupVipProgress,
       @NonNull View groupVipMaxLevel,
-      @NonNull View viewProgressPointer) {
+      @NonNull View viewProgressPointer, @NonNull TextView tvVipLevel,
+      @NonNull View viewVipCardBackground, @NonNull View viewVipLevelBackground) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.btnPrimaryAction = btnPrimaryAction;
@@ -207,6 +219,9 @@ public final class FragmentProfileBarBinding implements ViewBinding {
     this.groupVipProgress = groupVipProgress;
     this.groupVipMaxLevel = groupVipMaxLevel;
     this.viewProgressPointer = viewProgressPointer;
+    this.tvVipLevel = tvVipLevel;
+    this.viewVipCardBackground = viewVipCardBackground;
+    this.viewVipLevelBackground = viewVipLevelBackground;
   }
 
   @Override
@@ -235,7 +250,7 @@ public final class FragmentProfileBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView ivAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -289,7 +304,7 @@ public final class FragmentProfileBarBinding implements ViewBinding {
       }
 
       id = R.id.viewUserIdentityContainer;
-      FrameLayout viewUserIdentityContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      UserIdentityContainerView viewUserIdentityContainer = (UserIdentityContainerView) ViewBindings.findChildViewById(rootView, id);
       if (viewUserIdentityContainer == null) {
         break missingId;
       }
@@ -444,7 +459,22 @@ public final class FragmentProfileBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileBarBinding((ConstraintLayout) rootView, ivAvatar, btnPrimaryAction, ivMessage, btnSecondaryAction, ivRefreshMoney, layoutVipEntry, clProfileMoneyLayout, tvMoney, tvNickname, viewUserIdentityContainer, tvUserId, tvMoneyTitle, ivCurrentVip, tvCurrentVipLevel, ivNextVip, tvNextVipLevel, progressbar, tvVipGrowth, tvGrowthSeparator, tvNeedGrowth, tvVipTag, tvVipTip, tvVipNote, ivVipMark, llVipLevelIcons, tvVipHint, viewBottom, vipOpenAnchor, vipClosedAnchor, groupVip, groupVipTag, tvCurrency, groupVipProgress, groupVipMaxLevel, viewProgressPointer);
+      id = R.id.tvVipLevel;
+      TextView tvVipLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipLevel == null) {
+        break missingId;
+      }
+      id = R.id.viewVipCardBackground;
+      View viewVipCardBackground = ViewBindings.findChildViewById(rootView, id);
+      if (viewVipCardBackground == null) {
+        break missingId;
+      }
+      id = R.id.viewVipLevelBackground;
+      View viewVipLevelBackground = ViewBindings.findChildViewById(rootView, id);
+      if (viewVipLevelBackground == null) {
+        break missingId;
+      }
+      return new FragmentProfileBarBinding((ConstraintLayout) rootView, ivAvatar, btnPrimaryAction, ivMessage, btnSecondaryAction, ivRefreshMoney, layoutVipEntry, clProfileMoneyLayout, tvMoney, tvNickname, viewUserIdentityContainer, tvUserId, tvMoneyTitle, ivCurrentVip, tvCurrentVipLevel, ivNextVip, tvNextVipLevel, progressbar, tvVipGrowth, tvGrowthSeparator, tvNeedGrowth, tvVipTag, tvVipTip, tvVipNote, ivVipMark, llVipLevelIcons, tvVipHint, viewBottom, vipOpenAnchor, vipClosedAnchor, groupVip, groupVipTag, tvCurrency, groupVipProgress, groupVipMaxLevel, viewProgressPointer, tvVipLevel, viewVipCardBackground, viewVipLevelBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

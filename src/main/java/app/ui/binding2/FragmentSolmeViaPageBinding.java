@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -54,7 +55,7 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
   public final FragmentSolmeViaPageBetBinding bet;
 
   @NonNull
-  public final View topInfoFragment;
+  public final FragmentContainerView topInfoFragment;
 
   @NonNull
   public final RecyclerView gameList;
@@ -99,7 +100,7 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
   public final RecyclerView scrollView;
 
   @NonNull
-  public final View historyFragment;
+  public final FragmentContainerView historyFragment;
 
   @NonNull
   public final ImageView ivFastArrow;
@@ -136,7 +137,7 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
       @NonNull View rbnFast,
       @NonNull View rbnFun,
       @NonNull FragmentSolmeViaPageBetBinding bet,
-      @NonNull View topInfoFragment,
+      @NonNull FragmentContainerView topInfoFragment,
       @NonNull RecyclerView gameList,
       @NonNull ImageView ivRule,
       @NonNull TextView tvAnalysis,
@@ -151,7 +152,7 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
       @NonNull View statusBarView,
       @NonNull TextView tvOddNew,
       @NonNull RecyclerView scrollView,
-      @NonNull View historyFragment,
+      @NonNull FragmentContainerView historyFragment,
       @NonNull ImageView ivFastArrow,
       @NonNull FrameLayout fastSelectLayout,
       @NonNull TextView tvOdd,
@@ -265,7 +266,7 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
       FragmentSolmeViaPageBetBinding bet = FragmentSolmeViaPageBetBinding.bind(betView);
 
       id = R.id.topInfoFragment;
-      View topInfoFragment = (View) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView topInfoFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (topInfoFragment == null) {
         break missingId;
       }
@@ -355,7 +356,7 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
       }
 
       id = R.id.historyFragment;
-      View historyFragment = (View) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView historyFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (historyFragment == null) {
         break missingId;
       }

@@ -16,23 +16,14 @@ import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
- * Binds the view_home_menu_by layout: a ConstraintLayout holding tvSeeMore, ivArrow, headerItem,
- * footerLayout, ivIcon, tvTitle, primaryText, leftIcon.
+ * Binds the view_home_menu_by layout: a ConstraintLayout holding headerItem, ivIcon, tvTitle,
+ * primaryText, footerLayout, leftIcon, tvSeeMore, ivArrow.
  */
 public final class ViewHomeMenuByBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final TextView tvSeeMore;
-
-  @NonNull
-  public final ImageView ivArrow;
-
-  @NonNull
   public final ViewHomeMenuByHeaderItemBinding headerItem;
-
-  @NonNull
-  public final FrameLayout footerLayout;
 
   @NonNull
   public final ImageView ivIcon;
@@ -44,26 +35,35 @@ public final class ViewHomeMenuByBinding implements ViewBinding {
   public final TextView primaryText;
 
   @NonNull
+  public final FrameLayout footerLayout;
+
+  @NonNull
   public final ImageView leftIcon;
 
+  @NonNull
+  public final TextView tvSeeMore;
+
+  @NonNull
+  public final ImageView ivArrow;
+
   private ViewHomeMenuByBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView tvSeeMore,
-      @NonNull ImageView ivArrow,
       @NonNull ViewHomeMenuByHeaderItemBinding headerItem,
-      @NonNull FrameLayout footerLayout,
       @NonNull ImageView ivIcon,
       @NonNull TextView tvTitle,
       @NonNull TextView primaryText,
-      @NonNull ImageView leftIcon) {
+      @NonNull FrameLayout footerLayout,
+      @NonNull ImageView leftIcon,
+      @NonNull TextView tvSeeMore,
+      @NonNull ImageView ivArrow) {
     this.rootView = rootView;
-    this.tvSeeMore = tvSeeMore;
-    this.ivArrow = ivArrow;
     this.headerItem = headerItem;
-    this.footerLayout = footerLayout;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
     this.primaryText = primaryText;
+    this.footerLayout = footerLayout;
     this.leftIcon = leftIcon;
+    this.tvSeeMore = tvSeeMore;
+    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -91,30 +91,12 @@ public final class ViewHomeMenuByBinding implements ViewBinding {
   public static ViewHomeMenuByBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tvSeeMore;
-      TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvSeeMore == null) {
-        break missingId;
-      }
-
-      id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivArrow == null) {
-        break missingId;
-      }
-
       id = R.id.headerItem;
       View headerItemView = ViewBindings.findChildViewById(rootView, id);
       if (headerItemView == null) {
         break missingId;
       }
       ViewHomeMenuByHeaderItemBinding headerItem = ViewHomeMenuByHeaderItemBinding.bind(headerItemView);
-
-      id = R.id.footerLayout;
-      FrameLayout footerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
-        break missingId;
-      }
 
       id = R.id.ivIcon;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -134,13 +116,31 @@ public final class ViewHomeMenuByBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.footerLayout;
+      FrameLayout footerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
       id = R.id.leftIcon;
       ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      return new ViewHomeMenuByBinding((ConstraintLayout) rootView, tvSeeMore, ivArrow, headerItem, footerLayout, ivIcon, tvTitle, primaryText, leftIcon);
+      id = R.id.tvSeeMore;
+      TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSeeMore == null) {
+        break missingId;
+      }
+
+      id = R.id.ivArrow;
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      return new ViewHomeMenuByBinding((ConstraintLayout) rootView, headerItem, ivIcon, tvTitle, primaryText, footerLayout, leftIcon, tvSeeMore, ivArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ import app.R;
 /**
  * Binds the view_home_menu_live layout: a ConstraintLayout holding previewImage, titleText,
  * btnArrowLeft, btnArrowRight, listContainer, contentLayout, ivIcon, tvTitle, rvAlignLeft,
- * tvSeeMore.
+ * tvSeeMore, ivArrow.
  */
 public final class ViewHomeMenuLiveBinding implements ViewBinding {
   @NonNull
@@ -54,6 +54,9 @@ public final class ViewHomeMenuLiveBinding implements ViewBinding {
   @NonNull
   public final TextView tvSeeMore;
 
+  @NonNull
+  public final ImageView ivArrow;
+
   private ViewHomeMenuLiveBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView previewImage,
       @NonNull TextView titleText,
@@ -64,7 +67,8 @@ public final class ViewHomeMenuLiveBinding implements ViewBinding {
       @NonNull ImageView ivIcon,
       @NonNull TextView tvTitle,
       @NonNull RecyclerView rvAlignLeft,
-      @NonNull TextView tvSeeMore) {
+      @NonNull TextView tvSeeMore,
+      @NonNull ImageView ivArrow) {
     this.rootView = rootView;
     this.previewImage = previewImage;
     this.titleText = titleText;
@@ -76,6 +80,7 @@ public final class ViewHomeMenuLiveBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.rvAlignLeft = rvAlignLeft;
     this.tvSeeMore = tvSeeMore;
+    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -163,7 +168,13 @@ public final class ViewHomeMenuLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuLiveBinding((ConstraintLayout) rootView, previewImage, titleText, btnArrowLeft, btnArrowRight, listContainer, contentLayout, ivIcon, tvTitle, rvAlignLeft, tvSeeMore);
+      id = R.id.ivArrow;
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      return new ViewHomeMenuLiveBinding((ConstraintLayout) rootView, previewImage, titleText, btnArrowLeft, btnArrowRight, listContainer, contentLayout, ivIcon, tvTitle, rvAlignLeft, tvSeeMore, ivArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,21 +18,15 @@ import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
- * Binds the view_home_menu_mini layout: a ConstraintLayout holding tvSeeMore, actionLayout,
- * cardLayout, ivIcon, btnArrowLeft, btnArrowRight, tvTitle, ivArrow, itemList, leftImage,
- * titleText.
+ * Binds the view_home_menu_mini layout: a ConstraintLayout holding leftImage, ivIcon,
+ * btnArrowLeft, btnArrowRight, tvTitle, itemList, titleText, actionLayout, cardLayout, tvSeeMore,
+ * ivArrow.
  */
 public final class ViewHomeMenuMiniBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final TextView tvSeeMore;
-
-  @NonNull
-  public final FrameLayout actionLayout;
-
-  @NonNull
-  public final CardView cardLayout;
+  public final ImageView leftImage;
 
   @NonNull
   public final ImageView ivIcon;
@@ -47,41 +41,47 @@ public final class ViewHomeMenuMiniBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ImageView ivArrow;
-
-  @NonNull
   public final RecyclerView itemList;
-
-  @NonNull
-  public final ImageView leftImage;
 
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final FrameLayout actionLayout;
+
+  @NonNull
+  public final CardView cardLayout;
+
+  @NonNull
+  public final TextView tvSeeMore;
+
+  @NonNull
+  public final ImageView ivArrow;
+
   private ViewHomeMenuMiniBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView tvSeeMore,
-      @NonNull FrameLayout actionLayout,
-      @NonNull CardView cardLayout,
+      @NonNull ImageView leftImage,
       @NonNull ImageView ivIcon,
       @NonNull ImageView btnArrowLeft,
       @NonNull ImageView btnArrowRight,
       @NonNull TextView tvTitle,
-      @NonNull ImageView ivArrow,
       @NonNull RecyclerView itemList,
-      @NonNull ImageView leftImage,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText,
+      @NonNull FrameLayout actionLayout,
+      @NonNull CardView cardLayout,
+      @NonNull TextView tvSeeMore,
+      @NonNull ImageView ivArrow) {
     this.rootView = rootView;
-    this.tvSeeMore = tvSeeMore;
-    this.actionLayout = actionLayout;
-    this.cardLayout = cardLayout;
+    this.leftImage = leftImage;
     this.ivIcon = ivIcon;
     this.btnArrowLeft = btnArrowLeft;
     this.btnArrowRight = btnArrowRight;
     this.tvTitle = tvTitle;
-    this.ivArrow = ivArrow;
     this.itemList = itemList;
-    this.leftImage = leftImage;
     this.titleText = titleText;
+    this.actionLayout = actionLayout;
+    this.cardLayout = cardLayout;
+    this.tvSeeMore = tvSeeMore;
+    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -109,21 +109,9 @@ public final class ViewHomeMenuMiniBinding implements ViewBinding {
   public static ViewHomeMenuMiniBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tvSeeMore;
-      TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvSeeMore == null) {
-        break missingId;
-      }
-
-      id = R.id.actionLayout;
-      FrameLayout actionLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (actionLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.cardLayout;
-      CardView cardLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (cardLayout == null) {
+      id = R.id.leftImage;
+      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (leftImage == null) {
         break missingId;
       }
 
@@ -151,21 +139,9 @@ public final class ViewHomeMenuMiniBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivArrow == null) {
-        break missingId;
-      }
-
       id = R.id.itemList;
       RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
-        break missingId;
-      }
-
-      id = R.id.leftImage;
-      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (leftImage == null) {
         break missingId;
       }
 
@@ -175,7 +151,31 @@ public final class ViewHomeMenuMiniBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuMiniBinding((ConstraintLayout) rootView, tvSeeMore, actionLayout, cardLayout, ivIcon, btnArrowLeft, btnArrowRight, tvTitle, ivArrow, itemList, leftImage, titleText);
+      id = R.id.actionLayout;
+      FrameLayout actionLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cardLayout;
+      CardView cardLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (cardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSeeMore;
+      TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSeeMore == null) {
+        break missingId;
+      }
+
+      id = R.id.ivArrow;
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      return new ViewHomeMenuMiniBinding((ConstraintLayout) rootView, leftImage, ivIcon, btnArrowLeft, btnArrowRight, tvTitle, itemList, titleText, actionLayout, cardLayout, tvSeeMore, ivArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,20 +17,14 @@ import app.R;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.chip_a_type.ChipsScrollView;
 
 /**
- * Binds the view_home_menu_sp layout: a ConstraintLayout holding tvSeeMore, headerInclude,
- * infoLayout, ivIcon, tvTitle, ivArrow, avatarImage, nameText, rvGameList.
+ * Binds the view_home_menu_sp layout: a ConstraintLayout holding avatarImage, ivIcon, tvTitle,
+ * headerInclude, nameText, rvGameList, infoLayout, tvSeeMore, ivArrow.
  */
 public final class ViewHomeMenuSpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final TextView tvSeeMore;
-
-  @NonNull
-  public final ViewHomeMenuSpHeaderIncludeBinding headerInclude;
-
-  @NonNull
-  public final FrameLayout infoLayout;
+  public final ImageView avatarImage;
 
   @NonNull
   public final ImageView ivIcon;
@@ -39,10 +33,7 @@ public final class ViewHomeMenuSpBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ImageView ivArrow;
-
-  @NonNull
-  public final ImageView avatarImage;
+  public final ViewHomeMenuSpHeaderIncludeBinding headerInclude;
 
   @NonNull
   public final TextView nameText;
@@ -50,26 +41,35 @@ public final class ViewHomeMenuSpBinding implements ViewBinding {
   @NonNull
   public final ChipsScrollView rvGameList;
 
+  @NonNull
+  public final FrameLayout infoLayout;
+
+  @NonNull
+  public final TextView tvSeeMore;
+
+  @NonNull
+  public final ImageView ivArrow;
+
   private ViewHomeMenuSpBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView tvSeeMore,
-      @NonNull ViewHomeMenuSpHeaderIncludeBinding headerInclude,
-      @NonNull FrameLayout infoLayout,
+      @NonNull ImageView avatarImage,
       @NonNull ImageView ivIcon,
       @NonNull TextView tvTitle,
-      @NonNull ImageView ivArrow,
-      @NonNull ImageView avatarImage,
+      @NonNull ViewHomeMenuSpHeaderIncludeBinding headerInclude,
       @NonNull TextView nameText,
-      @NonNull ChipsScrollView rvGameList) {
+      @NonNull ChipsScrollView rvGameList,
+      @NonNull FrameLayout infoLayout,
+      @NonNull TextView tvSeeMore,
+      @NonNull ImageView ivArrow) {
     this.rootView = rootView;
-    this.tvSeeMore = tvSeeMore;
-    this.headerInclude = headerInclude;
-    this.infoLayout = infoLayout;
+    this.avatarImage = avatarImage;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
-    this.ivArrow = ivArrow;
-    this.avatarImage = avatarImage;
+    this.headerInclude = headerInclude;
     this.nameText = nameText;
     this.rvGameList = rvGameList;
+    this.infoLayout = infoLayout;
+    this.tvSeeMore = tvSeeMore;
+    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -97,22 +97,9 @@ public final class ViewHomeMenuSpBinding implements ViewBinding {
   public static ViewHomeMenuSpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tvSeeMore;
-      TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvSeeMore == null) {
-        break missingId;
-      }
-
-      id = R.id.headerInclude;
-      View headerIncludeView = ViewBindings.findChildViewById(rootView, id);
-      if (headerIncludeView == null) {
-        break missingId;
-      }
-      ViewHomeMenuSpHeaderIncludeBinding headerInclude = ViewHomeMenuSpHeaderIncludeBinding.bind(headerIncludeView);
-
-      id = R.id.infoLayout;
-      FrameLayout infoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (infoLayout == null) {
+      id = R.id.avatarImage;
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
         break missingId;
       }
 
@@ -128,17 +115,12 @@ public final class ViewHomeMenuSpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivArrow == null) {
+      id = R.id.headerInclude;
+      View headerIncludeView = ViewBindings.findChildViewById(rootView, id);
+      if (headerIncludeView == null) {
         break missingId;
       }
-
-      id = R.id.avatarImage;
-      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
-        break missingId;
-      }
+      ViewHomeMenuSpHeaderIncludeBinding headerInclude = ViewHomeMenuSpHeaderIncludeBinding.bind(headerIncludeView);
 
       id = R.id.nameText;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -152,7 +134,25 @@ public final class ViewHomeMenuSpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuSpBinding((ConstraintLayout) rootView, tvSeeMore, headerInclude, infoLayout, ivIcon, tvTitle, ivArrow, avatarImage, nameText, rvGameList);
+      id = R.id.infoLayout;
+      FrameLayout infoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSeeMore;
+      TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSeeMore == null) {
+        break missingId;
+      }
+
+      id = R.id.ivArrow;
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      return new ViewHomeMenuSpBinding((ConstraintLayout) rootView, avatarImage, ivIcon, tvTitle, headerInclude, nameText, rvGameList, infoLayout, tvSeeMore, ivArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

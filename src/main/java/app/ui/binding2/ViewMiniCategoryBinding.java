@@ -17,7 +17,7 @@ import app.R;
 
 /**
  * Binds the view_mini_category layout: a ConstraintLayout holding recyclerView, tvPlaying,
- * ivImage.
+ * ivImage, ivHot, tvRebate, tvPlayingTitle.
  */
 public final class ViewMiniCategoryBinding implements ViewBinding {
   @NonNull
@@ -31,14 +31,29 @@ public final class ViewMiniCategoryBinding implements ViewBinding {
   @NonNull
   public final ImageView ivImage;
 
+  @NonNull
+  public final ImageView ivHot;
+
+  @NonNull
+  public final TextView tvRebate;
+
+  @NonNull
+  public final TextView tvPlayingTitle;
+
   private ViewMiniCategoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView,
       @NonNull TextView tvPlaying,
-      @NonNull ImageView ivImage) {
+      @NonNull ImageView ivImage,
+      @NonNull ImageView ivHot,
+      @NonNull TextView tvRebate,
+      @NonNull TextView tvPlayingTitle) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvPlaying = tvPlaying;
     this.ivImage = ivImage;
+    this.ivHot = ivHot;
+    this.tvRebate = tvRebate;
+    this.tvPlayingTitle = tvPlayingTitle;
   }
 
   @Override
@@ -84,7 +99,25 @@ public final class ViewMiniCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewMiniCategoryBinding((ConstraintLayout) rootView, recyclerView, tvPlaying, ivImage);
+      id = R.id.ivHot;
+      ImageView ivHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivHot == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRebate;
+      TextView tvRebate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRebate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPlayingTitle;
+      TextView tvPlayingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPlayingTitle == null) {
+        break missingId;
+      }
+
+      return new ViewMiniCategoryBinding((ConstraintLayout) rootView, recyclerView, tvPlaying, ivImage, ivHot, tvRebate, tvPlayingTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.repository.AnalysisResultRepository
 import lanbezo.zywx.wbpalmstar.uex11818.data.repository.OddsAndQuotaRepository
 import lanbezo.zywx.wbpalmstar.uex11818.data.repository.UserDataRepository
-import uo.Event
+import event.BetResultEvent
 import vietnam.bet.SolmeViaViewModel
 
 class GameSolmeViaViewModel(
@@ -87,11 +87,11 @@ class GameSolmeViaViewModel(
     /**
      * Without replay, events emitted while nothing collects are dropped once emit resumes.
      */
-    private val _resultFlow = MutableSharedFlow<Any>()
+    private val _resultFlow = MutableSharedFlow<BetResultEvent>()
     val resultFlow = _resultFlow.asSharedFlow()
 
 
-    fun emitEvent(event: Event) {
+    fun emitEvent(event: BetResultEvent) {
         viewModelScope.launch(exceptionHandler) {
             _resultFlow.emit(event)
         }

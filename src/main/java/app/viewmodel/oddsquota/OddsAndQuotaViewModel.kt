@@ -35,7 +35,6 @@ class OddsAndQuotaViewModel (private val oddsAndQuotaRepository: OddsAndQuotaRep
         }
     }
 
-    fun getOddsAndQuotaDataRepoResult(): SharedFlow<ApiResult> {
-        return resultState
-    }
+    val oddsAndQuotaDataRepoResult: SharedFlow<ApiResult>
+        get() = resultState
 }

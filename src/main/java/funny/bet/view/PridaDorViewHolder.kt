@@ -181,7 +181,7 @@ abstract class PridaDorViewHolder(itemView: View) : BetPlayViewHolder(itemView) 
                 setWidth(20.dp)
                 setHeight(20.dp)
                 (this.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    H = 0.3333F
+                    verticalBias = 0.3333F
                 }.also { this.layoutParams = it }
             }
         } else {
@@ -190,7 +190,7 @@ abstract class PridaDorViewHolder(itemView: View) : BetPlayViewHolder(itemView) 
                 // up "_da"; Locale.ROOT keeps lowercasing the same on every device locale.
                 text = context.getStringOrNull("_${data.playCode?.lowercase(Locale.ROOT)}")
                 (this.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    H = 0.3095F
+                    verticalBias = 0.3095F
                 }.also { this.layoutParams = it }
             }
         }

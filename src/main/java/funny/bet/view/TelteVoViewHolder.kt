@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.getStringOrNull
-import app.common.view.ResourceUtils.getStringOrNull
 import app.common.view.updateMargins
 import app.funny.TelteVoDataManager
 import app.funny.FunnySkinResources
@@ -153,7 +152,7 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         // The layout params are changed in place and then assigned back so the new value is
         // applied to the view.
         val decoration = rv.layoutParams as ConstraintLayout.LayoutParams
-        decoration.H = recyclerViewPercent
+        decoration.verticalBias = recyclerViewPercent
         rv.layoutParams = decoration
 
         // Top margin is 2 dp converted to pixels. For example, density 3.0 gives 6 px.
@@ -199,7 +198,7 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         )
         // The changed params are assigned back so the new value takes effect.
         val iconParams = icon.layoutParams as ConstraintLayout.LayoutParams
-        iconParams.H = 0.3095f
+        iconParams.verticalBias = 0.3095f
         icon.layoutParams = iconParams
         // Top margin is 4 dp converted to pixels. For example, density 2.0 gives 8 px.
         rebate.updateMargins(0, NumberConverter.toInt((4 * DensityUtil.getDensity()).toFloat()), 0, 0)

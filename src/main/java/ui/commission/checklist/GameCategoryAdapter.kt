@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import util.dp
-import app.jackpot.LotteryState.SwitchStatus
+import lanbezo.zywx.wbpalmstar.uex11818.data.enum_.SwitchStatus
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
@@ -127,7 +127,7 @@ class GameCategoryAdapter :
                             game.id.toString() !in allowedGameIds -> ""
                             game.open != SwitchStatus.OPEN.value -> ""
                             game.sysOpen != SwitchStatus.OPEN.value -> ""
-                            !(ClassRegistry.bottomNavEnableFeature()) && (game.gameId.isTelteVo()) -> ""
+                            !(ClassRegistry.bottomNavEnableFeature()) && (isTelteVo(game.gameId)) -> ""
                             else -> game.name
                         }
                     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +19,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.R;
 
 /**
  * Binds the activity_app_version_update layout: a ConstraintLayout holding imageView,
- * btnInternalDownload, progressBar, logoView, btnExternalDownload, toolBar.
+ * btnInternalDownload, progressBar, logoView, btnExternalDownload, toolBar, subtitleText,
+ * footerText.
  */
 public final class ActivityAppVersionUpdateBinding implements ViewBinding {
   @NonNull
@@ -41,13 +43,21 @@ public final class ActivityAppVersionUpdateBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolBar;
 
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView footerText;
+
   private ActivityAppVersionUpdateBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView,
       @NonNull Button btnInternalDownload,
       @NonNull ProgressBar progressBar,
       @NonNull ImageView logoView,
       @NonNull Button btnExternalDownload,
-      @NonNull Toolbar toolBar) {
+      @NonNull Toolbar toolBar,
+      @NonNull TextView subtitleText,
+      @NonNull TextView footerText) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.btnInternalDownload = btnInternalDownload;
@@ -55,6 +65,8 @@ public final class ActivityAppVersionUpdateBinding implements ViewBinding {
     this.logoView = logoView;
     this.btnExternalDownload = btnExternalDownload;
     this.toolBar = toolBar;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
   }
 
   @Override
@@ -118,7 +130,19 @@ public final class ActivityAppVersionUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAppVersionUpdateBinding((ConstraintLayout) rootView, imageView, btnInternalDownload, progressBar, logoView, btnExternalDownload, toolBar);
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      return new ActivityAppVersionUpdateBinding((ConstraintLayout) rootView, imageView, btnInternalDownload, progressBar, logoView, btnExternalDownload, toolBar, subtitleText, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

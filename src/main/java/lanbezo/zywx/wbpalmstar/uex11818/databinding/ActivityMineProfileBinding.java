@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.google.android.material.navigation.NavigationView;
 import lanbezo.zywx.wbpalmstar.uex11818.R;
@@ -28,7 +29,7 @@ public final class ActivityMineProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final ImageView ivHeadThumbnail;
+  public final RoundedImageView ivHeadThumbnail;
 
   @NonNull
   public final FrameLayout headerLayout;
@@ -79,7 +80,7 @@ public final class ActivityMineProfileBinding implements ViewBinding {
   public final FrameLayout footerLayout;
 
   private ActivityMineProfileBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivHeadThumbnail,
+      @NonNull RoundedImageView ivHeadThumbnail,
       @NonNull FrameLayout headerLayout,
       @NonNull FrameLayout sidebarLayout,
       @NonNull FrameLayout menuLayout,
@@ -142,7 +143,7 @@ public final class ActivityMineProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivHeadThumbnail;
-      ImageView ivHeadThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView ivHeadThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadThumbnail == null) {
         break missingId;
       }

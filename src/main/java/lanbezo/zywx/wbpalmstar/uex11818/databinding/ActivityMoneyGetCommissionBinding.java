@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +21,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.R;
 
 /**
  * Binds the activity_money_get_commission layout: a ConstraintLayout holding ivCommissionInfo,
- * navigationView, recyclerView, logo, contentLayout, footerText, hintText, subtitleText, toolBar.
+ * navigationView, recyclerView, logo, contentLayout, footerText, hintText, subtitleText, toolBar,
+ * drawerLayout.
  */
 public final class ActivityMoneyGetCommissionBinding implements ViewBinding {
   @NonNull
@@ -52,6 +54,9 @@ public final class ActivityMoneyGetCommissionBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolBar;
 
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
   private ActivityMoneyGetCommissionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivCommissionInfo,
       @NonNull NavigationView navigationView,
@@ -61,7 +66,8 @@ public final class ActivityMoneyGetCommissionBinding implements ViewBinding {
       @NonNull TextView footerText,
       @NonNull TextView hintText,
       @NonNull TextView subtitleText,
-      @NonNull Toolbar toolBar) {
+      @NonNull Toolbar toolBar,
+      @NonNull DrawerLayout drawerLayout) {
     this.rootView = rootView;
     this.ivCommissionInfo = ivCommissionInfo;
     this.navigationView = navigationView;
@@ -72,6 +78,7 @@ public final class ActivityMoneyGetCommissionBinding implements ViewBinding {
     this.hintText = hintText;
     this.subtitleText = subtitleText;
     this.toolBar = toolBar;
+    this.drawerLayout = drawerLayout;
   }
 
   @Override
@@ -153,7 +160,13 @@ public final class ActivityMoneyGetCommissionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMoneyGetCommissionBinding((ConstraintLayout) rootView, ivCommissionInfo, navigationView, recyclerView, logo, contentLayout, footerText, hintText, subtitleText, toolBar);
+      id = R.id.drawerLayout;
+      DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
+      if (drawerLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityMoneyGetCommissionBinding((ConstraintLayout) rootView, ivCommissionInfo, navigationView, recyclerView, logo, contentLayout, footerText, hintText, subtitleText, toolBar, drawerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import lanbezo.zywx.wbpalmstar.uex11818.R;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.AutoScrollRecyclerView;
 
 /**
  * Binds the activity_vietnam_game_list layout: a ConstraintLayout holding blockBroadcast,
@@ -36,7 +36,7 @@ public final class ActivityVietnamGameListBinding implements ViewBinding {
   public final ImageView ivBroadcast;
 
   @NonNull
-  public final RecyclerView recyclerList;
+  public final AutoScrollRecyclerView recyclerList;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -57,7 +57,7 @@ public final class ActivityVietnamGameListBinding implements ViewBinding {
       @NonNull View blockBroadcast,
       @NonNull SmartRefreshLayout smartRefreshLayout,
       @NonNull ImageView ivBroadcast,
-      @NonNull RecyclerView recyclerList,
+      @NonNull AutoScrollRecyclerView recyclerList,
       @NonNull DrawerLayout drawerLayout,
       @NonNull NavigationView navigationView,
       @NonNull View divider,
@@ -119,7 +119,7 @@ public final class ActivityVietnamGameListBinding implements ViewBinding {
       }
 
       id = R.id.recyclerList;
-      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      AutoScrollRecyclerView recyclerList = (AutoScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }

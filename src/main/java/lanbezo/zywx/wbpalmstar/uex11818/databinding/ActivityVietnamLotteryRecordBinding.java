@@ -29,7 +29,7 @@ public final class ActivityVietnamLotteryRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final ViewGroup contentFrame;
+  public final FrameLayout contentFrame;
 
   @NonNull
   public final CheckBox radioGroup;
@@ -65,7 +65,7 @@ public final class ActivityVietnamLotteryRecordBinding implements ViewBinding {
   public final Toolbar toolBar;
 
   private ActivityVietnamLotteryRecordBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewGroup contentFrame,
+      @NonNull FrameLayout contentFrame,
       @NonNull CheckBox radioGroup,
       @NonNull GameListView recordList,
       @NonNull DrawerLayout drawerLayout,
@@ -118,7 +118,7 @@ public final class ActivityVietnamLotteryRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentFrame;
-      ViewGroup contentFrame = (ViewGroup) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }

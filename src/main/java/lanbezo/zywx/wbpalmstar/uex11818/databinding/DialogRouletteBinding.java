@@ -21,7 +21,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.R;
  * Binds the dialog_roulette layout: a ConstraintLayout holding rouletteView, tvSecondaryTitle,
  * tvSign, ivBg4, ivClose, clRoulette, clDetail, tvRewardMoneySign, tvRewardMoney, ivDetailBg,
  * ivDetailClose, ivMoneyIcon, tvMoneyDesc, tvPrize, ivDetailButton, tvDetail, progressIndicator,
- * tvDesc, cardWinningList, ivBanner, rvWinningList, tvTitle.
+ * tvDesc, cardWinningList, ivBanner, rvWinningList, tvTitle, recyclerView.
  */
 public final class DialogRouletteBinding implements ViewBinding {
   @NonNull
@@ -92,6 +92,9 @@ public final class DialogRouletteBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   private DialogRouletteBinding(@NonNull ConstraintLayout rootView,
       @NonNull View rouletteView,
       @NonNull TextView tvSecondaryTitle,
@@ -114,7 +117,8 @@ public final class DialogRouletteBinding implements ViewBinding {
       @NonNull CardView cardWinningList,
       @NonNull ImageView ivBanner,
       @NonNull RecyclerView rvWinningList,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView tvTitle,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.rouletteView = rouletteView;
     this.tvSecondaryTitle = tvSecondaryTitle;
@@ -138,6 +142,7 @@ public final class DialogRouletteBinding implements ViewBinding {
     this.ivBanner = ivBanner;
     this.rvWinningList = rvWinningList;
     this.tvTitle = tvTitle;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -297,7 +302,13 @@ public final class DialogRouletteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogRouletteBinding((ConstraintLayout) rootView, rouletteView, tvSecondaryTitle, tvSign, ivBg4, ivClose, clRoulette, clDetail, tvRewardMoneySign, tvRewardMoney, ivDetailBg, ivDetailClose, ivMoneyIcon, tvMoneyDesc, tvPrize, ivDetailButton, tvDetail, progressIndicator, tvDesc, cardWinningList, ivBanner, rvWinningList, tvTitle);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new DialogRouletteBinding((ConstraintLayout) rootView, rouletteView, tvSecondaryTitle, tvSign, ivBg4, ivClose, clRoulette, clDetail, tvRewardMoneySign, tvRewardMoney, ivDetailBg, ivDetailClose, ivMoneyIcon, tvMoneyDesc, tvPrize, ivDetailButton, tvDetail, progressIndicator, tvDesc, cardWinningList, ivBanner, rvWinningList, tvTitle, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

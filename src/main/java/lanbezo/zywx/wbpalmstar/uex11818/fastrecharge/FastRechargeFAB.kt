@@ -19,7 +19,7 @@ import jackpot.floating.JackpotFloatView
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 
 class FastRechargeFAB @JvmOverloads constructor(
     context: Context,

@@ -46,24 +46,24 @@ class MyApplication : BaseApplication() {
         ClassRegistry.registerActivityClass = RegisterActivity::class.java
 
         CustomStyleManager.apply {
-            useDefaultStyle = false
+            setUseDefaultStyle(false)
             // useDefaultStyle is false here, so the values set below are the ones
             // CustomStyleManager holds.
-            gameIconSize = 28
-            cornerRadiusDp = 0
+            setGameIconSize(28)
+            setCornerRadiusDp(0)
             // These fields receive drawable resource IDs rather than sizes or counts, so changing
             // a drawable name here changes which image each slot gets.
-            buttonHeightDp = R.drawable.banner_day_background
-            strokeWidthDp = R.drawable.icon_horn
-            gameMenuSpacing = R.drawable.skin_nav_home_day_selected
-            listPadding = R.drawable.skin_nav_mine_day_selected
-            bannerMargin = R.drawable.skin_nav_home_day_unselected
-            tabGapSize = R.drawable.skin_nav_mine_day_unselected
-            tabPadding = R.drawable.skin_nav_fund_day_unselected
-            cpColumns = R.drawable.skin_nav_chat_day_unselected
-            pageTitleHeight = R.drawable.skin_nav_sp_olympic
-            styleIndex = R.drawable.icon_game_cate_sport_w
-            styleVariant = R.drawable.icon_game_cate_sport
+            setButtonHeightDp(R.drawable.banner_day_background)
+            setStrokeWidthDp(R.drawable.icon_horn)
+            setGameMenuSpacing(R.drawable.skin_nav_home_day_selected)
+            setListPadding(R.drawable.skin_nav_mine_day_selected)
+            setBannerMargin(R.drawable.skin_nav_home_day_unselected)
+            setTabGapSize(R.drawable.skin_nav_mine_day_unselected)
+            setTabPadding(R.drawable.skin_nav_fund_day_unselected)
+            setCpColumns(R.drawable.skin_nav_chat_day_unselected)
+            setPageTitleHeight(R.drawable.skin_nav_sp_olympic)
+            setStyleIndex(R.drawable.icon_game_cate_sport_w)
+            setStyleVariant(R.drawable.icon_game_cate_sport)
         }
     }
 }

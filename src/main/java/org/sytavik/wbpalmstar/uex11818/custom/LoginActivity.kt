@@ -15,22 +15,22 @@ open class LoginActivity : LoginActivity2() {
         // Runs after the parent's skin handling so these colors and the logo replace whatever it
         // set.
         super.onSkinChanged(skinStyle)
-        // parseColor throws IllegalArgumentException if themeColor is not a valid color string.
-        window.statusBarColor= Color.parseColor(ClassRegistry.customStyleManager.themeColor)
+        // parseColor throws IllegalArgumentException if the main color is not a valid color string.
+        window.statusBarColor= Color.parseColor(ClassRegistry.customStyleManager.getMainColor())
         binding.largeRoundedView.background = GradientDrawable().apply {
             // Radii are given in dp and multiplied by the density scale to get pixels.
             cornerRadius = 60 * DensityUtil.scale()
-            setColor(Color.parseColor(ClassRegistry.customStyleManager.themeColor))
+            setColor(Color.parseColor(ClassRegistry.customStyleManager.getMainColor()))
         }
         binding.mediumRoundedView.background = GradientDrawable().apply {
             cornerRadius = 21 * DensityUtil.scale()
-            setColor(Color.parseColor(ClassRegistry.customStyleManager.themeColor))
+            setColor(Color.parseColor(ClassRegistry.customStyleManager.getMainColor()))
         }
         binding.smallRoundedView.background = GradientDrawable().apply {
             cornerRadius = 6 * DensityUtil.scale()
-            setColor(Color.parseColor(ClassRegistry.customStyleManager.themeColor))
+            setColor(Color.parseColor(ClassRegistry.customStyleManager.getMainColor()))
         }
-        binding.themedIcon.setColorFilter(Color.parseColor(ClassRegistry.customStyleManager.themeColor))
+        binding.themedIcon.setColorFilter(Color.parseColor(ClassRegistry.customStyleManager.getMainColor()))
         binding.logoImage.setImageResource(R.drawable.login_logo)
     }
 

@@ -49,7 +49,7 @@ import tj.StringRes
 import app.navigation.ClassRegistry
 import app.navigation.PlatformInfo
 import uj.ActivityNewLoginBinding
-import app.base.BaseBindingActivity
+import app.base.BaseActivity as BaseBindingActivity
 import org.sytavik.wbpalmstar.uex11818.captcha.CaptchaDialog
 import org.sytavik.wbpalmstar.uex11818.captcha.CaptchaEntity
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText
@@ -307,13 +307,13 @@ class NewLoginActivity : BaseBindingActivity() {
     private fun showOtpDialog() {
         val otpDialog = VerifyCodeFragment::class.java.getConstructor().newInstance().apply {
             arguments = bundleOf("phone" to binding.editVerifyPhone.content.trim())
-            setVerifyCodeListener(object : VerifyCodeFragment.VerifyCodeListener {
+            listener = (object : VerifyCodeFragment.VerifyCodeListener {
                 override fun onCancel() {
                     dismiss()
                     verifyCodeFragment = null
                 }
 
-                override fun onOtpSent() {
+                override fun onDismiss() {
                     dismiss()
                     verifyCodeFragment = null
                     Log.d("LoginActivity", "otpSend: ")

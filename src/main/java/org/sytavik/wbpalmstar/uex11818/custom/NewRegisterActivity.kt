@@ -65,7 +65,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.LoginRegisterUIConfig
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.my_profile.MinePhoneVerifyActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.register.BindingAccountActivity
 import app.account.CaptchaViewModel
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 import app.account.ViewModelFactory
 import tj.R
 import app.navigation.AppPlatform

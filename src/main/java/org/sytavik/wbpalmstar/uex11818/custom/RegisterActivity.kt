@@ -17,25 +17,25 @@ open class RegisterActivity : RegisterNewActivity() {
         super.onSkinChanged(skinStyle)
         // Color.parseColor throws IllegalArgumentException if the theme colour string cannot be
         // parsed.
-        getWindow().setStatusBarColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getThemeColor()))
+        getWindow().setStatusBarColor(Color.parseColor(ClassRegistry.customStyleManager.getMainColor()))
         var drawable = GradientDrawable()
         // The radius is given in dp and scaled to pixels, so at density 3.0, 60 becomes 180px.
         drawable.cornerRadius = 60 * DensityUtil.getDensity()
-        drawable.setColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getThemeColor()));
-        getBinding31().btnRegister.setBackground(drawable)
+        drawable.setColor(Color.parseColor(ClassRegistry.customStyleManager.getMainColor()));
+        binding.btnRegister.setBackground(drawable)
 
         var drawableRegisterWay = GradientDrawable()
         drawableRegisterWay.cornerRadius = 21 * DensityUtil.getDensity()
-        drawableRegisterWay.setColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getThemeColor()));
-        getBinding31().layoutRegisterWay.setBackground(drawableRegisterWay)
+        drawableRegisterWay.setColor(Color.parseColor(ClassRegistry.customStyleManager.getMainColor()));
+        binding.layoutRegisterWay.setBackground(drawableRegisterWay)
 
         var drawableRegisterWay2 = GradientDrawable()
         drawableRegisterWay2.cornerRadius = 6 * DensityUtil.getDensity()
-        drawableRegisterWay2.setColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getThemeColor()));
-        getBinding31().layoutRegisterWay2.setBackground(drawableRegisterWay2)
+        drawableRegisterWay2.setColor(Color.parseColor(ClassRegistry.customStyleManager.getMainColor()));
+        binding.layoutRegisterWay2.setBackground(drawableRegisterWay2)
 
-        getBinding31().ivThemeIcon.setColorFilter(Color.parseColor(ClassRegistry.getCustomStyleManager().getThemeColor()))
-        getBinding31().ivRegisterIcon.setImageResource(DrawableRes.registerIcon)
+        binding.ivThemeIcon.setColorFilter(Color.parseColor(ClassRegistry.customStyleManager.getMainColor()))
+        binding.ivRegisterIcon.setImageResource(DrawableRes.registerIcon)
 
 
     }

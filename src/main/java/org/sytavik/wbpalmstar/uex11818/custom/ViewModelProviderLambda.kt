@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.custom
 
 import androidx.activity.ComponentActivity
 
-import fragment.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,16 +52,16 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
   public final FrameLayout containerGameRule;
 
   @NonNull
-  public final Toolbar toolbarFragment;
+  public final FragmentContainerView toolbarFragment;
 
   @NonNull
-  public final View lotteryFragment;
+  public final FragmentContainerView lotteryFragment;
 
   @NonNull
-  public final View topInfoFragment;
+  public final FragmentContainerView topInfoFragment;
 
   @NonNull
-  public final View jackpotFragment;
+  public final FragmentContainerView jackpotFragment;
 
   @NonNull
   public final RecyclerView rvPlayCateTab;
@@ -84,10 +84,10 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
       @NonNull FrameLayout leftPanel,
       @NonNull RecyclerView nestedScroll,
       @NonNull FrameLayout containerGameRule,
-      @NonNull Toolbar toolbarFragment,
-      @NonNull View lotteryFragment,
-      @NonNull View topInfoFragment,
-      @NonNull View jackpotFragment,
+      @NonNull FragmentContainerView toolbarFragment,
+      @NonNull FragmentContainerView lotteryFragment,
+      @NonNull FragmentContainerView topInfoFragment,
+      @NonNull FragmentContainerView jackpotFragment,
       @NonNull RecyclerView rvPlayCateTab,
       @NonNull FrameLayout contentLayout,
       @NonNull RecyclerView listView,
@@ -185,25 +185,25 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
       }
 
       id = R.id.toolbarFragment;
-      Toolbar toolbarFragment = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView toolbarFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarFragment == null) {
         break missingId;
       }
 
       id = R.id.lotteryFragment;
-      View lotteryFragment = (View) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView lotteryFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (lotteryFragment == null) {
         break missingId;
       }
 
       id = R.id.topInfoFragment;
-      View topInfoFragment = (View) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView topInfoFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (topInfoFragment == null) {
         break missingId;
       }
 
       id = R.id.jackpotFragment;
-      View jackpotFragment = (View) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView jackpotFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (jackpotFragment == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatActionView;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatGroupView;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatRedEnvelopeView;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -23,7 +24,7 @@ public final class FragmentChatGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final View chatActionView;
+  public final ChatActionView chatActionView;
 
   @NonNull
   public final View chatMenuView;
@@ -44,7 +45,7 @@ public final class FragmentChatGroupBinding implements ViewBinding {
   public final TextView tipView;
 
   private FragmentChatGroupBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View chatActionView,
+      @NonNull ChatActionView chatActionView,
       @NonNull View chatMenuView,
       @NonNull View chatMessageView,
       @NonNull ChatGroupView chatGroupView,
@@ -87,7 +88,7 @@ public final class FragmentChatGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chatActionView;
-      View chatActionView = (View) ViewBindings.findChildViewById(rootView, id);
+      ChatActionView chatActionView = (ChatActionView) ViewBindings.findChildViewById(rootView, id);
       if (chatActionView == null) {
         break missingId;
       }

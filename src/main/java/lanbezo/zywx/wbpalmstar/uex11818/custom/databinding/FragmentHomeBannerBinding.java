@@ -3,12 +3,12 @@ package lanbezo.zywx.wbpalmstar.uex11818.custom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +23,7 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final FrameLayout marqueeContainer;
+  public final FragmentContainerView marqueeContainer;
 
   @NonNull
   public final XBanner xBannerCardView;
@@ -35,14 +35,14 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
   public final View peopleCounterView;
 
   @NonNull
-  public final FrameLayout recommendContainer;
+  public final FragmentContainerView recommendContainer;
 
   private FragmentHomeBannerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout marqueeContainer,
+      @NonNull FragmentContainerView marqueeContainer,
       @NonNull XBanner xBannerCardView,
       @NonNull GridView xBanner,
       @NonNull View peopleCounterView,
-      @NonNull FrameLayout recommendContainer) {
+      @NonNull FragmentContainerView recommendContainer) {
     this.rootView = rootView;
     this.marqueeContainer = marqueeContainer;
     this.xBannerCardView = xBannerCardView;
@@ -77,7 +77,7 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.marqueeContainer;
-      FrameLayout marqueeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView marqueeContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (marqueeContainer == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
       }
 
       id = R.id.recommendContainer;
-      FrameLayout recommendContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView recommendContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendContainer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.data.manager
 
-import game.isMiniGame
+import app.chat.permission.isMiniGame
 import app.common.view.exceptionHandler
 import navigation.isBottomNavEnabled
 import kotlinx.coroutines.CoroutineScope

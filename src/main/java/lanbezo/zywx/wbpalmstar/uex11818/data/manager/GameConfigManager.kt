@@ -3,12 +3,12 @@ package lanbezo.zywx.wbpalmstar.uex11818.data.manager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
-import gametype.getCategoryName
-import gametype.isFscGame
-import gametype.isFunnyGame
-import gametype.isK3Game
-import gametype.isMiniGame
-import gametype.isXodiGame
+import app.chat.permission.getCategoryName
+import app.chat.permission.isFscGame
+import app.chat.permission.isTelteVo
+import app.chat.permission.isK3Game
+import app.chat.permission.isMiniGame
+import app.chat.permission.isXodiGame
 import common.fixResName
 import app.common.view.JsonUtils.fromJsonClass
 import common.getStringByName
@@ -429,7 +429,7 @@ object GameConfigManager {
         var gameName = ""
         // Funny games take their rule name from TelteVoConfig and are translated with their own
         // cateCode. Other games use the CN category map and the default cateCode of the last game.
-        if (mGameId.isFunnyGame()) {
+        if (isTelteVo(mGameId)) {
             gameName = TelteVoConfig.lookupPlayRule(mGameId, mPlay, mPlayCate) ?: ""
             if (AppConfig.countryCode == "ph") {
                 gameName = gameName.uppercase(Locale.ROOT)
@@ -444,7 +444,7 @@ object GameConfigManager {
             gameName = GameConfigManager.getGameVNString(gameName)
         }
 
-        var displayName = if (mGameId.isFunnyGame()) {
+        var displayName = if (isTelteVo(mGameId)) {
             TelteVoDataManager.getPlayDisplayName(
                 mContext,
                 mGameId,
@@ -617,11 +617,11 @@ object GameConfigManager {
         if (gameId!=null){
             // Prefixes the rule path with the family folder. Games outside fsc, k3 and xodi use
             // the bare play code.
-            if (gameId.isFscGame()) {
+            if (isFscGame(gameId)) {
                 path = "fsc/$path"
-            } else if (gameId.isK3Game()) {
+            } else if (isK3Game(gameId)) {
                 path = "k3/$path"
-            } else if (gameId.isXodiGame()) {
+            } else if (isXodiGame(gameId)) {
                 path = "xodi/$path"
             }
         }

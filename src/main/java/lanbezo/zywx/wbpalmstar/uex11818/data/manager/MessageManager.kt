@@ -12,6 +12,7 @@ object MessageManager {
     private const val TYPE_MARQUEE = 1
     private const val TYPE_LOGIN_POPUP = 2
 
+    @set:JvmName("pushMsgListOutput")
     var pushMsgListOutput: PushMsgListOutput? = null
     fun setPushMsgListOutput(output: PushMsgListOutput?) { pushMsgListOutput = output }
 

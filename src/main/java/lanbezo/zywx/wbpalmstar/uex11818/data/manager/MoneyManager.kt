@@ -12,6 +12,7 @@ object MoneyManager {
     /** The currency sign put before amounts. */
     val DOLLAR_SIGN: String get() = AppConfigManager.currencySign
 
+    @set:JvmName("rechargeConfig")
     var rechargeConfig: RechargeConfigOutput.Data? = null
     fun setRechargeConfig(config: RechargeConfigOutput.Data?) { rechargeConfig = config }
 

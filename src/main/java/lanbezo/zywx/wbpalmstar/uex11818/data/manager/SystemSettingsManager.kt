@@ -4,7 +4,8 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import app.navigation.AppConfig
-import lanbezo.zywx.wbpalmstar.uex11818.model.data.getSkinStyleColors
+import app.navigation.ClassRegistry
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.SkinStyle
 
 /**
  * The colour skin (Blue, Red, …) the user picked; its name is kept in SharedPreferences.
@@ -17,9 +18,9 @@ object SystemSettingsManager {
 
     private val prefs get() = SharedPreferencesManager(AppConfig.context)
 
-    /** The current skin's name; before any choice, the first of the registered skins. */
+    /** The current skin's name; Blue before any choice. */
     fun getSkinStyle(): String =
-        mSkinStyle ?: prefs.get(KEY_SKIN_STYLE) ?: getSkinStyleColors().first().name
+        mSkinStyle ?: prefs.get(KEY_SKIN_STYLE) ?: SkinStyle.Companion.Blue().name
 
     /** True while the user has never chosen a skin, so the server's default applies. */
     fun isDefaultSkin(): Boolean = prefs.get(KEY_SKIN_STYLE) == null
@@ -36,8 +37,10 @@ object SystemSettingsManager {
     }
 
     /** Position of the current skin in the skin list, 0 when it is not in it. */
-    fun currentColorIndex(): Int =
-        getSkinStyleColors().indexOfFirst { it.name.equals(getSkinStyle(), true) }.coerceAtLeast(0)
+    fun currentColorIndex(): Int = runCatching {
+        ClassRegistry.skinStyleClass.sealedSubclasses.mapNotNull { it.objectInstance as? SkinStyle }
+            .sortedBy { it.sort }.indexOfFirst { it.name.equals(getSkinStyle(), true) }
+    }.getOrDefault(0).coerceAtLeast(0)
 
     /** Draws the activity under a transparent status bar. */
     fun setStatusBarTransparent(activity: Activity) {
@@ -50,9 +53,11 @@ object SystemSettingsManager {
 /** name + "_day" or "_night", after the current appearance (resource names by mode). */
 fun addAppearanceSuffix(name: String): String = name + "_" + AppConfig.appearanceStyle.name.lowercase()
 
+@JvmName("appearanceSuffixed")
 fun String.addAppearanceSuffix(): String = addAppearanceSuffix(this)
 
 /** name + "_" + the current skin in lower case, e.g. "_blue" (resource names by skin). */
 fun addSkinColorSuffix(name: String): String = name + "_" + SystemSettingsManager.getSkinStyle().lowercase()
 
+@JvmName("skinColorSuffixed")
 fun String.addSkinColorSuffix(): String = addSkinColorSuffix(this)

@@ -88,12 +88,13 @@ object UserDataManager {
     private val _userBalanceFlow = MutableSharedFlow<RepoApiResult<Double>>(replay = 1)
 
     /** Every balance refresh, as Loading, then Success with the new balance or Error. */
+    @get:JvmName("userBalanceFlow")
     val userBalanceFlow: SharedFlow<RepoApiResult<Double>> = _userBalanceFlow.asSharedFlow()
     fun getUserBalanceFlow() = userBalanceFlow
 
     /** Fetches the balance from the server each time it is collected and stores it in money. */
     val userMoney: Flow<Double>
-        get() = flow { emit(userApi.getUserBalance().balance ?: money) }
+        @JvmName("userMoney") get() = flow { emit(userApi.getUserBalance().balance ?: money) }
             .onStart { _userBalanceFlow.emit(RepoApiResult.Loading) }
             .onEach {
                 money = it

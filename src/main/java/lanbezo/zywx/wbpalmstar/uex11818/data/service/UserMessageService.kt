@@ -10,7 +10,7 @@ import app.common.view.exceptionHandler
 import app.navigation.AppConfig
 import app.res.StringRes
 import app.util.AppsFlyerEvents
-import app.util.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

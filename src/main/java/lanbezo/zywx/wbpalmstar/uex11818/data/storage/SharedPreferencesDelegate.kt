@@ -10,9 +10,9 @@ import app.net.toJson
 
 import kotlin.reflect.KProperty
 
-import delegate.LazyDelegate
+import kotlin.properties.ReadWriteProperty
 
-class SharedPreferencesDelegate<T>(val name: String, private val classOfT: Class<T>, private val context: Context = AppConfig.context) : LazyDelegate {
+class SharedPreferencesDelegate<T>(val name: String, private val classOfT: Class<T>, private val context: Context = AppConfig.context) : ReadWriteProperty<Any?, T?> {
 
     private val preferences: SharedPreferences by lazy {
         context.getSharedPreferences("pref_static_value", Context.MODE_PRIVATE)

@@ -15,9 +15,9 @@ import java.io.FileOutputStream
 
 import kotlin.reflect.KProperty
 
-import delegate.LazyDelegate
+import kotlin.properties.ReadWriteProperty
 
-class StorageDelegate<T>(val name: String, private val classOfT: Class<T>, private val context: Context = AppConfig.context) : LazyDelegate {
+class StorageDelegate<T>(val name: String, private val classOfT: Class<T>, private val context: Context = AppConfig.context) : ReadWriteProperty<Any?, T?> {
 
     private lateinit var fileTmp: File
 

@@ -19,18 +19,18 @@ import app.common.view.exceptionHandler
 import app.common.view.launchIntentAction
 import androidx.activity.viewModels
 import app.ui.ConfirmDialog
-import dispatch.dispatchByGameGroup
-import dispatch.dispatchByLastGame
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.QuotaViewModelFactory
+import app.chat.permission.dispatchByGameGroup
+import app.chat.permission.dispatchByLastGame
+import viewmodel.AppViewModelFactory as QuotaViewModelFactory
 import installer.AppUpdater
 import kotlinx.coroutines.launch
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import zenvodex.FirmNameFormatter
 import upgrade.StoreUpdateDialog
-import app.util.ColorGameLauncher
+import app.util.openColorGame
 import app.util.LocalizedStrings
-import utils.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import app.util.openLoginPage
 import app.util.openPromotionFromImage
 import java.util.Stack
@@ -57,12 +57,12 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.network.enum_.RepoApiStatus
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.NavTelteVoActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.vm.QuotaViewModel
+import app.viewmodel.oddsquota.OddsAndQuotaViewModel as QuotaViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.update.DownloadApkService
 import app.account.AppViewModelFactory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.GameViewModel
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 
 abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<ActivityResult> {
     private var lastBackPressedTime = 0L
@@ -175,11 +175,10 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
                 // Process type "1" opens the color game directly and skips the quota and
                 // lastGameCode checks below.
                 if (game?.gameProcessType == "1") {
-                    ColorGameLauncher.openColorGame(
-                        context = this,
-                        baseContext = this.baseContext,
-                        loginToken = UserDataManager.loginData.token,
-                        cate = game.cate.toString(),
+                    openColorGame(
+                        context = this.baseContext,
+                        token = UserDataManager.loginData.token,
+                        cateId = game.cate.toString(),
                         gameId = game.gameId.toString()
                     )
                 } else if (PlayManager.mOddsAndQuotaData == null) {
@@ -377,15 +376,13 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
 
     private var storeUpdateDialog: StoreUpdateDialog? = null
     private fun observeFlows() {
-        collectWithLifecycleOwner(
-            mainViewModel.messageFlow,
+        mainViewModel.messageFlow.collectWithLifecycleOwner(
             this
         ) {
             showMessageDialog(it)
         }
 
-        collectWithLifecycleOwner(
-            quotaViewModel.oddsAndQuotaDataRepoResult,
+        quotaViewModel.oddsAndQuotaDataRepoResult.collectWithLifecycleOwner(
             this
         ) {
             if (it != null && it.status == RepoApiStatus.ERROR) {
@@ -393,8 +390,7 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
             }
         }
 
-        collectWithLifecycleOwner(
-            DownloadApkService.apkPath,
+        DownloadApkService.apkPath.collectWithLifecycleOwner(
             this
         ) {
             // A blank path means no APK is available, so the install dialog is shown only for a
@@ -410,13 +406,13 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
     }
 
     private fun observeGameLoading() {
-        collectWithLifecycleOwner(gameViewModel.autoTransferState, this) { state ->
+        gameViewModel.autoTransferState.collectWithLifecycleOwner(this) { state ->
             mainViewModel.setLoading(state is RepoApiResult.Loading)
         }
     }
 
     private fun observeLogin() {
-        collectWithLifecycleOwner(gameViewModel.loginState, this) { state ->
+        gameViewModel.loginState.collectWithLifecycleOwner(this) { state ->
             when (state) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {

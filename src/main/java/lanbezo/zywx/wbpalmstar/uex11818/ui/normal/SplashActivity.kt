@@ -356,9 +356,9 @@ class SplashActivity : BaseActivity() {
         // from opening main twice.
         if (!isFinishing) {
             if (AppConfig.isTestEnvironment) {
-                openLoginPage(this)
+                openLoginPage()
             } else {
-                openPage(this, NavPage.Main.Home())
+                openPage(NavPage.Main.Home())
             }
             finish()
         }
@@ -379,7 +379,7 @@ class SplashActivity : BaseActivity() {
             setPositiveButton { AppUpdater.requestInstallPermission(this@SplashActivity) }
             // The negative button is added only when getNewerVersionFound is false. When it is
             // true the dialog offers no way to skip.
-            if (!UpdateChecker.getNewerVersionFound()) {
+            if (!UpdateChecker.newerVersionFound) {
                 setNegativeButton {
                     // The skip time is saved before leaving so a later check can tell when the
                     // prompt was last shown.
@@ -436,7 +436,7 @@ class SplashActivity : BaseActivity() {
             updateDialog = UpdateDialog(this).apply {
                 setupStoreDialog()
                 setPositiveButton(onPositiveListener)
-                if (!UpdateChecker.getNewerVersionFound()) {
+                if (!UpdateChecker.newerVersionFound) {
                     setNegativeButton {
                         AppConfigManager.saveLastShowUpdateTime(System.currentTimeMillis())
                         navigateToMain()
@@ -475,7 +475,7 @@ class SplashActivity : BaseActivity() {
                 }
 
                 if (AppConfig.getCountryTheme() == "ph") {
-                    setThemeBackground(addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3")))
+                    setSkinName(addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3")))
                 }
             }
         }

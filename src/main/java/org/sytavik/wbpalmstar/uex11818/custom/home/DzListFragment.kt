@@ -21,7 +21,7 @@ import app.home.gameMenu.scrollToPositionSafely
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import homemenu.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import databinding.ViewHomeMenuDzBinding
@@ -189,7 +189,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
         }
         binding.rvAlignLeft.setLayoutManager(customLayoutManager)
         adapter.setListener(object : OnSelectItemListener<String?> {
-            override fun onItemSelected(s: String?) {
+            override fun onSelectItem(s: String?) {
                 s?.let {
                     homeMenuViewModel.emitKeyword(it)
                 }

@@ -17,7 +17,7 @@ import decoration.GameItemDecoration
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.setImageByName
 import app.ui.binding2.ViewHomeMenuLiveBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.account.HomeViewModel

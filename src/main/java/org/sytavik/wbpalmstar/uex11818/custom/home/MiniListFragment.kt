@@ -15,7 +15,7 @@ import app.home2.MiniGameAdapter
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.ViewHomeMenuMiniBinding
@@ -129,7 +129,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
         rv.addOnScrollListener(
             SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnPageChangeListener {
-                    override fun onPageChanged(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         // Updated only when the snap scroll settles to idle, not on every frame of
                         // a fling.
                         currentPosition = position
@@ -156,12 +156,12 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
 
     }
 
-    class MiniGameClickHandler : OnSelectItemListener<HomeTabPageData> {
+    class MiniGameClickHandler : OnSelectItemListener<HomeTabPageData?> {
         /**
          * A null data item or game passes a null code to setLastGameCode, and the game page still
          * opens.
          */
-        override fun openMiniGame(data: HomeTabPageData?) {
+        override fun onSelectItem(data: HomeTabPageData?) {
             val gameCode = data?.miniGame?.code
             GameConfigManager.setLastGameCode(gameCode)
             currentActivity().openPage(target = NavPage.Main.LotteryGame())

@@ -56,7 +56,7 @@ import app.inject.FragmentBindingFactory as ViewBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
 import app.account.ChatViewModel
-import viewmodel.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 
 class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.ChatListener,
     ChatMenuView.OnViewInteractionListener {
@@ -315,9 +315,9 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
         DialogUtils.showConfirmDialog(
             context = this@ChatActivity,
             title = resources.getString(ResourceIds.hintTitle),
-            message = resources.getString(ResourceIds.chatInitFailed),
-            okText = resources.getString(ResourceIds.confirm),
-            onClick = { finish() }
+            content = resources.getString(ResourceIds.chatInitFailed),
+            submitText = resources.getString(ResourceIds.confirm),
+            positiveListener = { finish() }
         )
     }
 

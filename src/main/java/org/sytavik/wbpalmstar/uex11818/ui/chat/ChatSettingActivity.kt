@@ -29,7 +29,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatMyFollowActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.PushBet
 import app.res2.ViewIds
 import app.util.DimensionUtils
-import util.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import app.util.UiUtils
 import app.account.AppViewModelFactory
 import app.account.ChatViewModel
@@ -77,8 +77,8 @@ class ChatSettingActivity : RainTimerActivity() {
         observePushBet()
     }
 
-    override fun onSkinStyleChanged(skinStyle: String) {
-        super.onSkinStyleChanged(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         val skinName = skinStyle.lowercase()
         binding.toolBar.setBackgroundByName("skin_bar_$skinName")
     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 
 import eightbitlab.com.blurview.RenderEffectBlur
 
-import app.blur.ChipStateHelper
+import eightbitlab.com.blurview.RenderScriptBlur
 
 import app.res2.ColorIds
 
@@ -106,7 +106,7 @@ class CertificationAndMaintainStatusTagView @JvmOverloads constructor(
                 .setFrameClearDrawable(rootView.background)
                 .setBlurRadius(radius)
         } else {
-            blueView.setupWith(rootView, ChipStateHelper(blueView.context))
+            blueView.setupWith(rootView, RenderScriptBlur(blueView.context))
                 .setFrameClearDrawable(rootView.background)
                 .setBlurRadius(radius)
         }

@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import util.callback.OnSelectItemListener
 import databinding.FragmentMainRecommendBinding
 import app.binding.LazyProperty
-import dimens.dp2pxF
+import util.dp as dp2pxF
 import app.common.view.collectWithLifecycleOwner
-import extension.setMargins
+import app.common.view.setViewMargins as setMargins
 import app.common.view.setSize
 import app.home.PromotionAdapter
 import recycler.setOrientation
 import snap.ItemSnapHelper
-import utils.getScreenWidth
+import app.util.DimensionUtils
 import app.util.handleImageClick
-import utils.openRouletteDetail
+import app.util.openRouletteDetail
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -29,7 +29,7 @@ class MainRecommendFragment : BaseBindingFragment<FragmentMainRecommendBinding>(
     override val binding: FragmentMainRecommendBinding by LazyProperty {
         FragmentBindingFactory.createBinding(this, FragmentMainRecommendBinding::class.java, null, false, ViewMode.INFLATE)
     }
-    private val homeViewModel by AppViewModelFactory.getFactory().let { factory ->
+    private val homeViewModel by AppViewModelFactory.getInstance().let { factory ->
         LazyProperty {
             ViewModelProvider(requireActivity(), factory).get(HomeViewModel::class.java)
         }
@@ -86,19 +86,26 @@ class MainRecommendFragment : BaseBindingFragment<FragmentMainRecommendBinding>(
         binding.root.setMargins(left = margin-4.dp2pxF<Int>(), right = margin-4.dp2pxF<Int>())
         // Each item gets half the screen minus the margin plus 4dp. For example, a 1080px screen
         // with an 18px margin and 4dp = 12px gives 540 - 18 + 12 = 534px.
-        adapter.setItemWidth(getScreenWidth(context) / 2 - margin+4.dp2pxF<Int>())
+        adapter.itemWidth = (DimensionUtils.getScreenWidth() / 2 - margin+4.dp2pxF<Int>())
+    }
+
+    /** 推薦列表已交給 adapter 時為 true */
+    fun isDataLoaded() = adapter.itemCount > 0
+
+    fun refresh() {
+        adapter.setData(recommendList)
     }
 
     private val adapter by lazy {
         PromotionAdapter().apply {
-            setClickListener(object : OnSelectItemListener<ConfigOutput.ImageData> {
-                override fun onSelected(select: ConfigOutput.ImageData) {
+            onItemClickListener = (object : OnSelectItemListener<ConfigOutput.ImageData> {
+                override fun onSelectItem(select: ConfigOutput.ImageData) {
                     // A missing activity id is looked up as an empty string.
                     val config = PromotionManager.filterRecommendedActivity(select.activityId ?: "")
                     // Activities of type "8" open the roulette detail and skip the generic image
                     // handling.
                     if (config?.activityType == "8") {
-                        openRouletteDetail(activity)
+                        activity.openRouletteDetail()
                         return
                     }
                     context?.handleImageClick(select)

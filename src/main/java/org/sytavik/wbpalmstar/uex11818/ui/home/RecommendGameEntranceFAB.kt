@@ -58,7 +58,7 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
     private var listHeight = 0
 
     inner class GameAdapter : RecyclerView.Adapter<GameAdapter.GameViewHolder>() {
-        var onSelectListener: OnSelectItemListener? = null
+        var onSelectListener: OnSelectItemListener<NavGameInfoOutput.Game>? = null
         private val items = ArrayList<NavGameInfoOutput.Game>()
 
         @SuppressLint("NotifyDataSetChanged")
@@ -86,7 +86,7 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
                 binding.iv.loadGameIcon(GameConfigManager.getGameLobbyContentIcon(data.code, data.selfOpen))
 
                 binding.iv.setOnClickListener { v: View ->
-                    onSelectListener?.onSelect(data)
+                    onSelectListener?.onSelectItem(data)
                 }
             }
 
@@ -195,8 +195,8 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
             // A new adapter is built on every call, which drops the previous list and its
             // listener.
             adapter = GameAdapter().apply {
-                onSelectListener = object : OnSelectItemListener {
-                    override fun <T : Any?> onSelect(item: T) {
+                onSelectListener = object : OnSelectItemListener<NavGameInfoOutput.Game> {
+                    override fun onSelectItem(item: NavGameInfoOutput.Game) {
                         val select = item as NavGameInfoOutput.Game
                         selectGame(select)
                     }

@@ -48,7 +48,7 @@ import app.util.ToastUtils
 import app.util.UiUtils
 import util.formatFixed
 import app.util.formatNullableNumber
-import util.gone
+import app.util.setGone as gone
 import app.util.handleImageClick
 import app.util.openLoginPage
 import app.util.openPage

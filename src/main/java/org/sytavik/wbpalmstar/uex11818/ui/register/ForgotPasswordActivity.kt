@@ -61,7 +61,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
     private fun requestValidCode() {
         // Any value other than "1", including an empty flag, skips the request.
         if(AppConfigManager.getAppConfig().enableRegValidCode == "1"){
-            userViewModel.fetchValidCode(ValidCodeInput().setLastIdentity(lastIdentity))
+            userViewModel.requestValidCode(ValidCodeInput().setLastIdentity(lastIdentity))
         }
     }
 
@@ -102,7 +102,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
             // own error at once instead of stopping at the first failure.
             binding.editPhone.validate()
             binding.editPhoneOtp.validate()
-            if (binding.editPhone.isValid() && binding.editPhoneOtp.isValid()) {
+            if (binding.editPhone.isErrorHidden() && binding.editPhoneOtp.isErrorHidden()) {
                 submitCredentials()
             } else {
                 // A failed check disables the button. In this class it is re-enabled only in
@@ -115,7 +115,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
             hideKeyboard(this)
             binding.editPw.validate()
             binding.editPwCheck.validate()
-            if (binding.editPw.isValid() && binding.editPwCheck.isValid()) {
+            if (binding.editPw.isErrorHidden() && binding.editPwCheck.isErrorHidden()) {
                 submitPasswordReset()
             } else {
                 v.isEnabled = false
@@ -135,21 +135,21 @@ class ForgotPasswordActivity : RainBaseActivity() {
      */
     private fun setupConfirmPasswordField() {
         val confirmPassEditText = binding.editPwCheck
-        confirmPassEditText.setPasswordMode()
+        confirmPassEditText.showPasswordToggle()
         confirmPassEditText.setIcon(DrawableIds.ic_password)
         confirmPassEditText.setTitle(getString(ResourceIds.confirm_password_title))
         confirmPassEditText.setHint(getString(ResourceIds.confirm_password_hint))
         // Each rule's predicate returns true when the input is invalid, and the message goes with
         // that failure.
-        confirmPassEditText.addRule(
+        confirmPassEditText.addValidationRule(
          { obj: String -> obj.isEmpty() }, getString(ResourceIds.error_required))
         confirmPassEditText.setMaxLenght(20)
         // The lambda reads editPw.content when validation runs, so it compares against the
         // password as it is at that moment, not at setup time.
-        confirmPassEditText.addRule(
+        confirmPassEditText.addValidationRule(
          { p: String -> p != binding.editPw.content },
          getString(ResourceIds.error_password_not_match))
-        confirmPassEditText.setMListener(editTextListener)
+        confirmPassEditText.mListener = editTextListener
 
         inputFields.add(binding.editPwCheck)
     }
@@ -158,17 +158,17 @@ class ForgotPasswordActivity : RainBaseActivity() {
      */
     private fun setupPasswordField() {
         val passwordEditText = binding.editPw
-        passwordEditText.setPasswordMode()
+        passwordEditText.showPasswordToggle()
         passwordEditText.setIcon(DrawableIds.ic_password)
         passwordEditText.setTitle(getString(ResourceIds.new_password_title))
         passwordEditText.setHint(getString(ResourceIds.new_password_hint))
-        passwordEditText.addRule(
+        passwordEditText.addValidationRule(
          { obj: String -> obj.isEmpty() }, getString(ResourceIds.error_required))
         passwordEditText.setMaxLenght(20)
-        passwordEditText.addRule(
+        passwordEditText.addValidationRule(
          { password: String -> password.length < 6 || password.length > 20 },
          getString(ResourceIds.error_password_length))
-        passwordEditText.setMListener(editTextListener)
+        passwordEditText.mListener = editTextListener
 
         inputFields.add(binding.editPw)
     }
@@ -178,7 +178,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
         phoneEditText.setIcon(DrawableIds.ic_phone)
         phoneEditText.setTitle(getString(ResourceIds.phone_title))
         phoneEditText.setHint(getString(ResourceIds.phone_hint))
-        phoneEditText.addRule({ obj: String -> obj.isEmpty() }, getString(ResourceIds.error_required))
+        phoneEditText.addValidationRule({ obj: String -> obj.isEmpty() }, getString(ResourceIds.error_required))
 
         // The "ph" theme allows 11 digits and uses the phone regex; every other theme allows 10
         // digits and uses the non-phone regex.
@@ -192,18 +192,18 @@ class ForgotPasswordActivity : RainBaseActivity() {
 
         // The regex is chosen once here at setup, so a theme change only takes effect when the
         // field is set up again.
-        phoneEditText.addRule(
+        phoneEditText.addValidationRule(
          { phone: String -> !phoneRegex.matches(phone) }, getString(errorResId))
 
         phoneEditText.setTextWatcherEvent { _: String ->
-            if (binding.editPhoneOtp.isCountdownFinished()) {
+            if (binding.editPhoneOtp.isResendEnabled()) {
                 setPhoneOtpEnabled(
                  !phoneEditText.validate()
                 )
             }
         }
 
-        phoneEditText.setMListener(editTextListener)
+        phoneEditText.mListener = editTextListener
 
         inputFields.add(binding.editPhone)
     }
@@ -219,9 +219,9 @@ class ForgotPasswordActivity : RainBaseActivity() {
         otpEditText.setEndButtonEnable(false)
 
         otpEditText.setInputType(InputType.TYPE_CLASS_NUMBER)
-        otpEditText.addRule(
+        otpEditText.addValidationRule(
          { obj: String -> obj.isEmpty() }, getString(ResourceIds.error_required))
-        otpEditText.setMListener(editTextListener)
+        otpEditText.mListener = editTextListener
         inputFields.add(binding.editPhoneOtp)
     }
 
@@ -267,10 +267,10 @@ class ForgotPasswordActivity : RainBaseActivity() {
                 // error handling.
                 when (result.error.code) {
                     1333 -> {
-                        binding.editPhoneOtp.setContent("")
+                        binding.editPhoneOtp.content = ""
                     }
                     1334 -> {
-                        binding.editPhoneOtp.setContent("")
+                        binding.editPhoneOtp.content = ""
                     }
                 }
             }
@@ -365,8 +365,8 @@ class ForgotPasswordActivity : RainBaseActivity() {
         } else onTouchEvent(ev)
     }
 
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         // Root locale keeps the lowercased skin name the same on every device locale, so the built
         // resource name never changes with the user's language.
         binding.btnBack.applySkinResource("icon_arrow_" + skinStyle.lowercase(Locale.ROOT))
@@ -409,15 +409,15 @@ class ForgotPasswordActivity : RainBaseActivity() {
         val verifyFragment = VerifyCodeFragment::class.java.getConstructor().newInstance().apply {
             arguments = args
         }
-        verifyFragment.setVerifyListener(object : VerifyCodeFragment.VerifyCodeListener {
-            override fun onClose() {
+        verifyFragment.listener = (object : VerifyCodeFragment.VerifyCodeListener {
+            override fun onCancel() {
                 verifyFragment.dismiss()
                 dialogFragment = null
             }
 
             // On a successful send, the next button is re-enabled, the dialog is closed and the
             // field's countdown starts.
-            override fun onOtpSent() {
+            override fun onDismiss() {
                 binding.btnNext.isEnabled = true
                 verifyFragment.dismiss()
                 dialogFragment = null
@@ -450,7 +450,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
     }
 
     private val editTextListener: CustomRegisterEditText.EditTextListener = object : CustomRegisterEditText.EditTextListener {
-        override fun onShowKeyboard(edit: EditText) {
+        override fun onFocus(edit: EditText) {
             showKeyboard(this@ForgotPasswordActivity, edit)
         }
 
@@ -467,7 +467,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
             }
         }
 
-        override fun onKeyboardHidden() {
+        override fun onCountdownFinished() {
             binding.reserPasswordInfo.setVisible()
             binding.tvContentToService.setVisible()
         }

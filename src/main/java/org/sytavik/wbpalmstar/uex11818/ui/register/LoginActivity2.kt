@@ -43,28 +43,28 @@ import databinding.ActivityLoginBinding
 import app.binding.ViewBindingProperty
 import app.ui.ConfirmDialog
 import app.ui.VerifyCodeFragment
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.res2.DrawableIds
 import app.res2.ResourceIds
 import app.util.Base64ImageDecoder
 import app.util.HashUtils
 import app.util.disableBriefly
-import util.logCompleteLogin
+import app.util.AppsFlyerEvents.logCompleteLogin
 import app.util.openCustomerService
-import util.openGameOrHome
+import app.util.NavigationUtils
 import app.util.openLoginPage
+import app.util.openRegisterPage
 import app.util.openPage
 import app.util.setGone
 import app.util.setVisible
-import util.showCenteredLongToast
-import util.showIconToast
+import app.util.ToastUtils
 import app.util.showKeyboard
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
 import app.account.CaptchaViewModel
-import viewmodel.FinanceViewModel
-import viewmodel.UserViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
+import app.account.AccountViewModel as UserViewModel
 
 abstract class LoginActivity2: BaseActivity() {
 
@@ -103,11 +103,11 @@ abstract class LoginActivity2: BaseActivity() {
 
     // Combined EditTextListener with all implementations
     private val editListener = object : CustomRegisterEditText.EditTextListener {
-        override fun onCleared() {
+        override fun onCountdownFinished() {
             // No implementation needed
         }
 
-        override fun onFocusChanged(edittext: EditText) {
+        override fun onFocus(edittext: EditText) {
             this@LoginActivity2.showKeyboard(edittext)
         }
 
@@ -229,7 +229,7 @@ abstract class LoginActivity2: BaseActivity() {
             }
         )
 
-        if (AppConfigManager.getAppConfig().getEnableValidCode() == "1") {
+        if (AppConfigManager.getAppConfig().enableValidCode == "1") {
             binding.layoutVerificationCode.visibility = View.VISIBLE
             userViewModel.requestValidCode(ValidCodeInput().setLastIdentity(validCodeIdentity))
             binding.editVerificationCode.setEnterKeyEvent { doLogin() }
@@ -306,7 +306,7 @@ abstract class LoginActivity2: BaseActivity() {
         }
         binding.btnSwitchPage.setOnClickListener {
             it.disableBriefly()
-            openLoginPage(isStackable = isActivityStackable)
+            openRegisterPage(isFirm = isActivityStackable)
             finish()
         }
 
@@ -334,9 +334,9 @@ abstract class LoginActivity2: BaseActivity() {
 
     private fun restoreSavedLogin() {
         val loginName = LoginManager.loadLoginName()
-        if (loginName.isNotBlank()) binding.editId.setContent(loginName)
+        if (loginName.isNotBlank()) binding.editId.content = loginName
         val pwd = LoginManager.loadPWD()
-        if (pwd.isNotBlank()) binding.editPw.setContent(pwd)
+        if (pwd.isNotBlank()) binding.editPw.content = pwd
     }
 
     private fun clearAllFocus() {
@@ -369,7 +369,7 @@ abstract class LoginActivity2: BaseActivity() {
             LOGIN_MODE_PHONE -> phoneInputs
             else -> return true
         }
-        return controls.none { !it.isValid() || binding.llVerifyCodeErrorMessageLayout.isShown }
+        return controls.none { !it.isErrorHidden() || binding.llVerifyCodeErrorMessageLayout.isShown }
     }
 
     private fun doPasswordLogin(captchaToken: String) {
@@ -405,7 +405,7 @@ abstract class LoginActivity2: BaseActivity() {
 
     private fun clearInputs() {
         binding.apply {
-            editId.clear(); editPw.clear(); editVerificationCode.clear(); editVerifyPhone.clear(); editVerifyPhoneOtp.clear()
+            editId.validate(); editPw.validate(); editVerificationCode.validate(); editVerifyPhone.validate(); editVerifyPhoneOtp.validate()
         }
     }
 
@@ -417,7 +417,7 @@ abstract class LoginActivity2: BaseActivity() {
     }
 
     private fun observeValidCode() {
-        userViewModel.getValidCodeState().collectWithLifecycle(this) { res ->
+        userViewModel.validCodeState.collectWithLifecycle(this) { res ->
             if (res == RepoApiResult.Loading) {
                 binding.apply {
                     ivValidCode.visibility = View.GONE
@@ -428,7 +428,7 @@ abstract class LoginActivity2: BaseActivity() {
             fun showFailure(message: ErrorOutput?) {
                 Log.i("LoginActivity", "獲取 驗證碼圖示 失敗'!!! $message")
                 runOnMainThread {
-                    showCenteredLongToast(getString(ResourceIds.validCodeLoadFailed))
+                    ToastUtils.showCenteredLongToast(this, getString(ResourceIds.validCodeLoadFailed))
                     binding.apply {
                         ivValidCode.setImageBitmap(null)
                         ivValidCode.visibility = View.VISIBLE
@@ -477,7 +477,7 @@ abstract class LoginActivity2: BaseActivity() {
                 if (message.code == 1333 || message.code == 1334) binding.editVerifyPhoneOtp.content = ""
             }
         }
-        userViewModel.getLoginState().collectWithLifecycle(this) { res ->
+        userViewModel.loginState.collectWithLifecycle(this) { res ->
             if (res is RepoApiResult.Loading) {
                 mainViewModel.setLoading(true)
                 return@collectWithLifecycle
@@ -487,7 +487,7 @@ abstract class LoginActivity2: BaseActivity() {
                     mainViewModel.setLoading(false)
                     val d = (res.data ?: return@collectWithLifecycle showFailure(ErrorOutput())) as LoginOutput
 
-                    if (d.isSuccess()) {
+                    if (d.isSuccess) {
                         Log.i("LoginActivity", "==> 登入成功!!!")
                         UserDataManager.setLoginData(d.t)
                         LoginManager.saveToken(d.t?.token?:"")
@@ -526,7 +526,7 @@ abstract class LoginActivity2: BaseActivity() {
             }
         }
 
-        userViewModel.getGuestLoginState().collectWithLifecycle(this) { res ->
+        userViewModel.guestLoginState.collectWithLifecycle(this) { res ->
             if (res is RepoApiResult.Loading) {
                 mainViewModel.setLoading(true)
                 return@collectWithLifecycle
@@ -536,7 +536,7 @@ abstract class LoginActivity2: BaseActivity() {
                     mainViewModel.setLoading(false)
                     val d =
                         (res.data ?: return@collectWithLifecycle showFailure(ErrorOutput())) as LoginOutput
-                    if (d.isSuccess()) {
+                    if (d.isSuccess) {
                         Log.i("LoginActivity", "遊客登入成功!!!")
                         UserDataManager.setLoginData(d.t)
                         LoginManager.saveToken(d.t?.token ?: "")
@@ -615,10 +615,10 @@ abstract class LoginActivity2: BaseActivity() {
     /** 驗證碼驗證 */
     private fun verifyCaptcha(randstr: String, ticket: String, marketId: String) {
         val captchaVerify = CaptchaVerifyInput().apply {
-            setCaptchaAppId(AppConfigManager.getAppConfig().captchaAppId ?: "")
-            setPlatformCode(AppConfig.getPlatformCode())
-            setRandstr(randstr)
-            setTicket(ticket)
+            captchaAppId = AppConfigManager.getAppConfig().captchaAppId ?: ""
+            platformCode = AppConfig.getPlatformCode()
+            this.randstr = randstr
+            this.ticket = ticket
         }
         runOnMainThread { captchaViewModel.verifyCaptcha(captchaVerify) }
     }
@@ -630,9 +630,9 @@ abstract class LoginActivity2: BaseActivity() {
             setIcon(DrawableIds.icAccount)
             setTitle(getString(ResourceIds.account))
             setHint(getString(ResourceIds.accountHint))
-            addRule(EmptyTextPredicate::check, getString(ResourceIds.fieldRequired))
-            addRule(InvalidPasswordPredicate::check, getString(ResourceIds.accountFormatError))
-            setMListener(editListener)
+            addValidationRule(EmptyTextPredicate::check, getString(ResourceIds.fieldRequired))
+            addValidationRule(InvalidPasswordPredicate::check, getString(ResourceIds.accountFormatError))
+            mListener = editListener
         }
         passwordInputs.add(binding.editId)
     }
@@ -640,17 +640,17 @@ abstract class LoginActivity2: BaseActivity() {
     /** 設定密碼欄位 */
     private fun setupPasswordField() {
         binding.editPw.apply {
-            enablePasswordMode()
-            enablePasswordToggle()
+            showPasswordToggle()
+            showPasswordToggle()
 
             setIcon(DrawableIds.icPassword)
             setTitle(getString(ResourceIds.password))
             setHint(getString(ResourceIds.passwordHint))
             // 空值檢查 + 長度 6-20
-            addRule(EmptyPasswordPredicate::check, getString(ResourceIds.fieldRequired))
+            addValidationRule(EmptyPasswordPredicate::check, getString(ResourceIds.fieldRequired))
             setMaxLenght(20)
-            addRule(PasswordLengthPredicate::check, getString(ResourceIds.passwordLengthError))
-            setMListener(editListener)
+            addValidationRule(PasswordLengthPredicate::check, getString(ResourceIds.passwordLengthError))
+            mListener = editListener
         }
         passwordInputs.add(binding.editPw)
     }
@@ -663,13 +663,13 @@ abstract class LoginActivity2: BaseActivity() {
             // 標題文字
             setTitle(getString(ResourceIds.verificationCode))
             // 空值驗證
-            addRule(EmptyCodePredicate::check, getString(ResourceIds.fieldRequired))
+            addValidationRule(EmptyCodePredicate::check, getString(ResourceIds.fieldRequired))
             // 最多 4 碼
             setMaxLenght(4)
             // 數字键盘，無安全鍵盤
-            disableSecureKeyboard()
+            enableErrorsToListener()
             setInputType(InputType.TYPE_CLASS_NUMBER)
-            setMListener(editListener)
+            mListener = editListener
         }
         // 加入帳密登入的驗證清單
         passwordInputs.add(binding.editVerificationCode)
@@ -682,16 +682,16 @@ abstract class LoginActivity2: BaseActivity() {
             setTitle(getString(ResourceIds.phoneNumber))
             setHint(getString(ResourceIds.phoneHint))
 
-            addRule(EmptyPhonePredicate::check, getString(ResourceIds.fieldRequired))
+            addValidationRule(EmptyPhonePredicate::check, getString(ResourceIds.fieldRequired))
             // 允許 9~10 碼
             setMaxLenght(10)
             setInputType(InputType.TYPE_CLASS_NUMBER)
-            addRule(PhoneLengthPredicate::check, getString(ResourceIds.phoneFormatError))
+            addValidationRule(PhoneLengthPredicate::check, getString(ResourceIds.phoneFormatError))
             // 輸入變更時：若 OTP 欄位倒數已結束，依電話欄檢查結果更新發送按鈕
             setTextWatcherEvent {
-                if (binding.editVerifyPhoneOtp.isCountdownFinished()) updateOtpButton(!this@apply.clear())
+                if (binding.editVerifyPhoneOtp.isResendEnabled()) updateOtpButton(!this@apply.validate())
             }
-            setMListener(editListener)
+            mListener = editListener
         }
         phoneInputs.add(binding.editVerifyPhone)
     }
@@ -712,8 +712,8 @@ abstract class LoginActivity2: BaseActivity() {
             setEndButtonEnable(false)
             // 數字鍵盤
             setInputType(InputType.TYPE_CLASS_NUMBER)
-            addRule(OtpLengthPredicate::check, getString(ResourceIds.fieldRequired))
-            setMListener(editListener)
+            addValidationRule(OtpLengthPredicate::check, getString(ResourceIds.fieldRequired))
+            mListener = editListener
         }
         phoneInputs.add(binding.editVerifyPhoneOtp)
     }
@@ -731,13 +731,13 @@ abstract class LoginActivity2: BaseActivity() {
         val fm = supportFragmentManager
         val dialog = VerifyCodeFragment::class.java.getConstructor().newInstance()
         dialog.arguments = bundleOf("phone" to binding.editVerifyPhone.content.trim())
-        dialog.setVerifyCodeListener(object : VerifyCodeFragment.VerifyCodeListener {
-            override fun onSent() {
+        dialog.listener = (object : VerifyCodeFragment.VerifyCodeListener {
+            override fun onDismiss() {
                 dialog.dismiss()
                 otpDialog = null
                 Log.d("LoginActivity", "otpSend: ")
                 binding.editVerifyPhoneOtp.startCountdown()
-                this@LoginActivity2.showIconToast(dialog.getString(ResourceIds.otpSent), DrawableIds.icToastSuccess)
+                ToastUtils.showIconToast(this@LoginActivity2, dialog.getString(ResourceIds.otpSent), DrawableIds.icToastSuccess)
             }
 
             override fun onCancel() {
@@ -806,7 +806,7 @@ abstract class LoginActivity2: BaseActivity() {
     private fun onDialogRegister(
         dialog: ConfirmDialog
     ) {
-        openGameOrHome()
+        NavigationUtils.openGameOrHome(this)
         dialog.dismiss()
     }
 

@@ -43,7 +43,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.response.AgentNegativeProfitD
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.CustomRegisterEditText
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.spinner.RegisterSpinnerLayout
 import app.account.AppViewModelFactory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 
 import res.R
 
@@ -53,9 +53,9 @@ import app.util.HashUtils
 import app.util.InputValidator
 import app.util.ToastUtils
 import app.util.disableBriefly
-import util.gone
+import app.util.setGone as gone
 import app.util.showKeyboard
-import util.visible
+import app.util.setVisible as visible
 
 import validation.otherRegex
 import validation.phRegex
@@ -159,11 +159,11 @@ class RegisterAgentActivity : BaseActivity() {
             setTitle(getString(R.string.account_title))
             setHint(getString(R.string.account_hint))
             setMaxLenght(15)
-            addValidation({ content: String -> content.isEmpty() }, getString(R.string.account_empty))
-            addValidation({ content: String -> !content.all { it.isLetterOrDigit() } }, getString(R.string.account_format_error))
-            addValidation({ content: String -> content == existingAccount }, getString(R.string.account_already_exists))
+            addValidationRule({ content: String -> content.isEmpty() }, getString(R.string.account_empty))
+            addValidationRule({ content: String -> !content.all { it.isLetterOrDigit() } }, getString(R.string.account_format_error))
+            addValidationRule({ content: String -> content == existingAccount }, getString(R.string.account_already_exists))
             setTextWatcherEvent { userViewModel.checkExistAccount(binding.editAccount.content) }
-            setMListener(editListener)
+            mListener = editListener
             validatedFields.add(binding.editAccount)
         }
     }
@@ -260,29 +260,29 @@ class RegisterAgentActivity : BaseActivity() {
 
     private fun setupPasswordField() {
         with(binding.editPw) {
-            enablePasswordToggle()
+            showPasswordToggle()
             setIcon(R.drawable.ic_password)
             setTitle(getString(R.string.password_title))
             setHint(getString(R.string.password_hint))
-            addValidation({ content: String -> content.isEmpty() }, getString(R.string.password_empty))
-            addValidation({ content: String -> content == binding.editAccount.content }, getString(R.string.password_same_as_account))
+            addValidationRule({ content: String -> content.isEmpty() }, getString(R.string.password_empty))
+            addValidationRule({ content: String -> content == binding.editAccount.content }, getString(R.string.password_same_as_account))
             setMaxLenght(20)
-            addValidation({ content: String -> !content.all { it.isLetterOrDigit() } }, getString(R.string.password_format_error))
-            setMListener(editListener)
+            addValidationRule({ content: String -> !content.all { it.isLetterOrDigit() } }, getString(R.string.password_format_error))
+            mListener = editListener
             validatedFields.add(binding.editPw)
         }
     }
 
     private fun setupPasswordConfirmField() {
         with(binding.editPwCheck) {
-            enablePasswordToggle()
+            showPasswordToggle()
             setIcon(R.drawable.ic_password)
             setTitle(getString(R.string.confirm_password_title))
             setHint(getString(R.string.confirm_password_hint))
-            addValidation({ content: String -> content.isEmpty() }, getString(R.string.password_mismatch))
+            addValidationRule({ content: String -> content.isEmpty() }, getString(R.string.password_mismatch))
             setMaxLenght(20)
-            addValidation({ content: String -> content != binding.editPw.content }, getString(R.string.password_mismatch))
-            setMListener(editListener)
+            addValidationRule({ content: String -> content != binding.editPw.content }, getString(R.string.password_mismatch))
+            mListener = editListener
             validatedFields.add(binding.editPwCheck)
         }
     }
@@ -293,12 +293,12 @@ class RegisterAgentActivity : BaseActivity() {
             setIcon(R.drawable.ic_real_name)
             setTitle(getString(R.string.real_name_title))
             setHint(getString(R.string.real_name_hint))
-            addValidation({ content: String -> content.isEmpty() }, getString(R.string.real_name_empty))
+            addValidationRule({ content: String -> content.isEmpty() }, getString(R.string.real_name_empty))
             setMaxLenght(50)
-            addValidation({ content: String -> content.isBlank() }, getString(R.string.real_name_error))
-            addValidation({ content: String -> content.any { it.isDigit() } }, getString(R.string.real_name_format_error))
+            addValidationRule({ content: String -> content.isBlank() }, getString(R.string.real_name_error))
+            addValidationRule({ content: String -> content.any { it.isDigit() } }, getString(R.string.real_name_format_error))
             setupSpecialRules()
-            setMListener(editListener)
+            mListener = editListener
             validatedFields.add(binding.editRealName)
         }
     }
@@ -308,14 +308,14 @@ class RegisterAgentActivity : BaseActivity() {
             setIcon(R.drawable.ic_phone)
             setTitle(getString(R.string.phone_title))
             setHint(getString(R.string.phone_hint))
-            addValidation({ content: String -> content.isEmpty() }, getString(R.string.phone_empty))
+            addValidationRule({ content: String -> content.isEmpty() }, getString(R.string.phone_empty))
             val maxLenght = if (AppConfig.countryTheme == "ph") 11 else 10
             val errorMessageId = if (AppConfig.countryTheme == "ph") R.string.phone_format_error_ph else R.string.phone_format_error
             val phoneRegex = if (AppConfig.countryTheme == "ph") phRegex() else otherRegex()
             setMaxLenght(maxLenght)
-            addValidation({ content: String -> !phoneRegex.matches(content) }, getString(errorMessageId))
+            addValidationRule({ content: String -> !phoneRegex.matches(content) }, getString(errorMessageId))
             setInputType(InputType.TYPE_CLASS_NUMBER)
-            setMListener(editListener)
+            mListener = editListener
             validatedFields.add(binding.editRegisterPhone)
         }
     }
@@ -325,9 +325,9 @@ class RegisterAgentActivity : BaseActivity() {
             setIcon(R.drawable.ic_email)
             setTitle(getString(R.string.email_title))
             setHint(getString(R.string.email_hint))
-            addValidation({ content: String -> content.isEmpty() }, getString(R.string.email_empty))
-            addValidation({ !InputValidator.isValidEmail(binding.editRegisterMail.content) }, getString(R.string.email_format_error))
-            setMListener(editListener)
+            addValidationRule({ content: String -> content.isEmpty() }, getString(R.string.email_empty))
+            addValidationRule({ !InputValidator.isValidEmail(binding.editRegisterMail.content) }, getString(R.string.email_format_error))
+            mListener = editListener
             validatedFields.add(binding.editRegisterMail)
         }
     }
@@ -337,9 +337,9 @@ class RegisterAgentActivity : BaseActivity() {
             setIcon(R.drawable.ic_zalo)
             setTitle(getString(R.string.zalo_title))
             setHint(getString(R.string.zalo_hint))
-            addValidation({ content: String -> content.isEmpty() }, getString(R.string.zalo_empty))
+            addValidationRule({ content: String -> content.isEmpty() }, getString(R.string.zalo_empty))
             setupTextLink()
-            setMListener(editListener)
+            mListener = editListener
             validatedFields.add(binding.editRegisterZalo)
         }
     }
@@ -348,10 +348,10 @@ class RegisterAgentActivity : BaseActivity() {
         with(binding.editRegisterVerifyCode) {
             setIcon(R.drawable.ic_verify_code)
             setTitle(getString(R.string.verify_code_title))
-            addValidation({ content: String -> content.isEmpty() }, getString(R.string.verify_code_empty))
+            addValidationRule({ content: String -> content.isEmpty() }, getString(R.string.verify_code_empty))
             setMaxLenght(4)
             setInputType(InputType.TYPE_CLASS_NUMBER)
-            setMListener(editListener)
+            mListener = editListener
             validatedFields.add(binding.editRegisterVerifyCode)
         }
     }
@@ -543,7 +543,7 @@ class RegisterAgentActivity : BaseActivity() {
                 setIcon(R.drawable.ic_negative_profit_cycle)
                 setTitle(getString(R.string.negative_profit_cycle_title))
                 setHint("(${getString(R.string.required_mark)})",false)
-                addValidation({ period: Int -> period == -100 }, getString(R.string.cycle_not_selected))
+                addValidationRule({ period: Int -> period == -100 }, getString(R.string.cycle_not_selected))
                 setSpinnerItems(items) { position ->
                     setErrorMsgShow(false)
                     showValidBetCycleSpinner(binding, rows[position])
@@ -561,7 +561,7 @@ class RegisterAgentActivity : BaseActivity() {
             setIcon(R.drawable.ic_valid_bet_cycle)
             setTitle(getString(R.string.valid_bet_cycle_title))
             setHint("(${getString(R.string.required_mark)})",false)
-            addValidation({ period: Int -> period == -100 }, getString(R.string.cycle_not_selected))
+            addValidationRule({ period: Int -> period == -100 }, getString(R.string.cycle_not_selected))
 
             val items = ArrayList<String>()
             data.validBetCycleList?.forEach {
@@ -593,13 +593,13 @@ class RegisterAgentActivity : BaseActivity() {
             binding.tvVerifyCodeErrorMessage.text = errorMessage
         }
 
-        override fun onEmpty() {}
+        override fun onCountdownFinished() {}
 
-        override fun onRequestKeyboard(edittext: EditText) {
+        override fun onFocus(edittext: EditText) {
             this@RegisterAgentActivity.showKeyboard(edittext)
         }
 
-        override fun onEditDone(editView: CustomRegisterEditText) {}
+        override fun onEndButtonClick(editView: CustomRegisterEditText) {}
     }
 
     private fun validateAllFields() {
@@ -633,7 +633,7 @@ class RegisterAgentActivity : BaseActivity() {
         validateSpinners()
 
         for (field in validatedFields) {
-            if (!field.isValid() || binding.llVerifyCodeErrorMessageLayout.isShown) {
+            if (!field.isErrorHidden() || binding.llVerifyCodeErrorMessageLayout.isShown) {
                 return false
             }
         }
@@ -726,7 +726,7 @@ class RegisterAgentActivity : BaseActivity() {
     }
 
     private fun observeCheckExistAccount() {
-        userViewModel.checkExistAccountState.collectWithLifecycleOwner(this) { result ->
+        userViewModel.otpState.collectWithLifecycleOwner(this) { result ->
             when (result) {
                 RepoApiResult.Loading -> {}
                 is RepoApiResult.Success -> {

@@ -33,7 +33,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import app.account.AppViewModelFactory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 import app.res2.ColorRes
 import app.res2.ResourceIds
 import app.binding.ViewBindingProperty as ActivityBoundProperty
@@ -43,7 +43,7 @@ import app.util.Base64ImageDecoder
 import app.util.DisplayUtils
 import app.util.HashUtils
 import app.util.NavigationUtils
-import util.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import app.util.UiUtils
 import app.util.ViewExtensions
 import util.launchNavigation

@@ -8,6 +8,9 @@ open class BaseOutput {
     var msg /* 描述 */        : String? = null
     var code /* 错误代码 */     : Int? = null
 
+    @get:JvmName("errorOutputValue")
+    val errorOutput: ErrorOutput get() = getErrorOutput()
+
     /**
      * Only code and msg are copied; success is not carried into ErrorOutput.
      */

@@ -4,16 +4,16 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 open class ErrorOutput(
-        message: String? = null,
+        msg: String? = null,
         var code: Int? = null,
 ) {
     var info: String? = null
     var statusCode: Int? = null
     var success: Boolean? = null
     /**
-     * msg starts as the message constructor argument, and setters may replace it later.
+     * msg starts as the msg constructor argument, and setters may replace it later.
      */
-    var msg: String? = message
+    var msg: String? = msg
 
     /**
      * The output ends with ", }" after the last field.

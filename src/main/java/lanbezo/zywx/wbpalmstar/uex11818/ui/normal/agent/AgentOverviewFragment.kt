@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.account.AppViewModelFactory
-import app.account.MainViewModel
+import viewmodel.MainViewModel
 import app.agent.AgentViewModel
 import app.common.view.collectWithLifecycleOwner
 import app.inject.FragmentBindingFactory

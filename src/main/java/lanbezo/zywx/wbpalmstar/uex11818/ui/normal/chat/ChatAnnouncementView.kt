@@ -89,7 +89,7 @@ class ChatAnnouncementView @JvmOverloads constructor(
                     // The click listener is set again on every update. Each tap opens a detail
                     // dialog showing that bulletin's text.
                     adapter.setOnSelectItemListener(object : OnSelectItemListener<String> {
-                        override fun onSelect(select: String) {
+                        override fun onSelectItem(select: String) {
                             val pushMsg = PushMsgListOutput.Data().apply {
                                 setMessage(select)
                             }

@@ -22,7 +22,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupUse
 import app.chat.permission.GroupChatRouter
 import app.res.StringRes
 import app.res.ViewIds
-import util.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import app.util.startActivityFromContext
 
 /**

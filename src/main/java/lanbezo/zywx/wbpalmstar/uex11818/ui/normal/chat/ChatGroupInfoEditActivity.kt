@@ -4,7 +4,7 @@ import app.res.R
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.ToolbarContainerBinding
-import app.util.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import app.common.view.JsonUtils
 import app.common.view.ResourceUtils
 import app.chat.permission.GroupChatRouter

@@ -24,7 +24,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UploadAudInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.toErrorOutput
 import app.res.StringRes
 import app.util.Logger
-import app.util.ResourceUtils
+import app.common.view.ResourceUtils
 import app.account.AppViewModelFactory
 import java.io.File
 

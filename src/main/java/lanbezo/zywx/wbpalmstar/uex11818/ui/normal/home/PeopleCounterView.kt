@@ -50,13 +50,14 @@ class PeopleCounterView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     private fun getOnlineUser() {
         buildSafeFlow(
-            onError = {
+            extraErrorHandler = {
                 Log.e("PeopleCounterView", "獲取 在線人數 失敗!!!")
             },
-            request = {
+            job = {
                 FinanceRepository.getInstance().accountRepo.getOnlineUser()
             },
-            onSuccess = { data: OnlineUserOutput ->
+            onSuccess = { output ->
+                val data = output as OnlineUserOutput
                 if (data.success == true) {
                     val count = data.t ?: 0
                     if (count > 0) {

@@ -290,7 +290,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
      * Promotion Item 点击事件处理器
      */
     private class PromotionItemClickListener(private val fragment: PromotionFragment) : OnSelectItemListener<Promotion> {
-        override fun onItemSelected(select: Promotion) {
+        override fun onSelectItem(select: Promotion) {
             // 优先根据 imageLink1 链接字段
             when {
                 // A non-empty imageLink1 takes priority and opens as a URL. Every other case goes
@@ -301,15 +301,15 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
                 }
                 !select.imageUrl2.isNullOrEmpty() -> {
                     // 通过 itemSelectListener 回调
-                    fragment.itemSelectListener?.onItemSelected(select)
+                    fragment.itemSelectListener?.onSelectItem(select)
                 }
                 !select.imageLink.isNullOrEmpty() -> {
                     // 通过 itemSelectListener 回调
-                    fragment.itemSelectListener?.onItemSelected(select)
+                    fragment.itemSelectListener?.onSelectItem(select)
                 }
                 else -> {
                     // 默认通过 itemSelectListener 回调
-                    fragment.itemSelectListener?.onItemSelected(select)
+                    fragment.itemSelectListener?.onSelectItem(select)
                 }
             }
         }
@@ -319,7 +319,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
      * Promotion Activity 点击事件处理器
      */
     private class PromotionActivityClickListener(private val fragment: PromotionFragment) : OnSelectItemListener<Promotion> {
-        override fun onItemSelected(select: Promotion) {
+        override fun onSelectItem(select: Promotion) {
             // 根据 activityType 区分跳转
             when (select.activityType) {
                 // A null or empty activityType does nothing.
@@ -357,7 +357,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
      * Image Category 点击事件处理器
      */
     private class ImageCategoryClickListener(private val fragment: PromotionFragment) : OnSelectItemListener<PromotionImageCategory> {
-        override fun onItemSelected(select: PromotionImageCategory) {
+        override fun onSelectItem(select: PromotionImageCategory) {
             // A null category id is passed as null rather than as the string "null".
             val list = fragment.viewModel.getPromotionsByCategory(select.id?.toString())
             fragment.promotionAdapter.updatePromotions(PromotionType.GENERAL,list)

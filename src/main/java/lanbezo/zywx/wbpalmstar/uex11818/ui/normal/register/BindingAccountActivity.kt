@@ -26,8 +26,8 @@ import app.res.StringRes
 import app.util.HashUtils
 import app.util.ViewExtensions
 import app.account.AppViewModelFactory
-import viewmodel.FinanceViewModel
-import viewmodel.UserViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
+import app.account.AccountViewModel as UserViewModel
 
 /**
  * 绑定帳號
@@ -67,14 +67,14 @@ class BindingAccountActivity : RainBaseActivity() {
             ViewExtensions.showKeyboard(this@BindingAccountActivity, edittext)
         }
 
-        override fun onTextChanged() {
+        override fun onCountdownFinished() {
 
         }
 
         override fun onError(errorMessage: String) {
         }
 
-        override fun onFieldChecked(editView: CustomRegisterEditText) {
+        override fun onEndButtonClick(editView: CustomRegisterEditText) {
         }
 
     }
@@ -86,31 +86,31 @@ class BindingAccountActivity : RainBaseActivity() {
             setIcon(DrawableRes.icon_account)
             setTitle(getString(StringRes.account_id_title))
             setHint(getString(StringRes.account_id_hint))
-            addErrorRule(
+            addValidationRule(
                 { text: String -> text.isEmpty() },
                 getString(StringRes.field_required)
             )
-            setMListener(editListener)
+            mListener = editListener
             registerFields.add(this)
         }
     }
 
     private fun setupPwField() {
         binding.editPw.apply {
-            enablePasswordMode()
+            showPasswordToggle()
             setIcon(DrawableRes.icon_password)
             setTitle(getString(StringRes.password_title))
             setHint(getString(StringRes.password_hint))
-            addErrorRule(
+            addValidationRule(
                 { text: String -> text.isEmpty() },
                 getString(StringRes.field_required)
             )
             setMaxLenght(20)
-            addErrorRule(
+            addValidationRule(
                 { text: String -> text.length < 6 || text.length > 20 },
                 getString(StringRes.password_length_error)
             )
-            setMListener(editListener)
+            mListener = editListener
             registerFields.add(this)
         }
     }
@@ -118,21 +118,21 @@ class BindingAccountActivity : RainBaseActivity() {
 
     private fun setupPwCheckField() {
         binding.editPwCheck.apply {
-            enablePasswordMode()
+            showPasswordToggle()
             setIcon(DrawableRes.icon_password)
             setTitle(getString(StringRes.confirm_password_title))
             setHint(getString(StringRes.confirm_password_hint))
 
-            addErrorRule(
+            addValidationRule(
                 { text: String -> text.isEmpty() },
                 getString(StringRes.field_required)
             )
             setMaxLenght(20)
-            addErrorRule(
+            addValidationRule(
                 { text: String -> text != binding.editPw.content },
                 getString(StringRes.password_mismatch)
             )
-            setMListener(editListener)
+            mListener = editListener
             registerFields.add(this)
         }
     }
@@ -161,9 +161,9 @@ class BindingAccountActivity : RainBaseActivity() {
     }
 
     private fun clearErrors() {
-        binding.editId.hideError()
-        binding.editPw.hideError()
-        binding.editPwCheck.hideError()
+        binding.editId.setErrorMessage("")
+        binding.editPw.setErrorMessage("")
+        binding.editPwCheck.setErrorMessage("")
     }
 
     private fun onSubmit() {

@@ -1,6 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.register
 
-import account.RegisterBaseActivity
+import app.home.category3.RegisterNewActivity as RegisterBaseActivity
 import app.common.view.setBackgroundByName
 
 /**

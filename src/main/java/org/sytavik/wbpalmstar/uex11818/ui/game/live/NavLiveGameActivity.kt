@@ -20,7 +20,7 @@ import ext.findPagerLifecycleOwner
 import ext.getCurrentChildUntilInit
 import app.common.view.observeKeyboardForActivity
 import ext.refreshPagerAfterInit
-import ext.setMargins
+import app.common.view.setViewMargins as setMargins
 import ext.updatePadding
 import ext.updateSize
 import app.account.AppViewModelFactory
@@ -416,7 +416,7 @@ class NavLiveGameActivity : RainTimerActivity() {
         private val dialog: AppAlertDialog,
         private val activity: NavLiveGameActivity
     ) : OnSelectItemListener<NavGameInfoOutput.Game> {
-        override fun onSelect(item: NavGameInfoOutput.Game?) {
+        override fun onSelectItem(item: NavGameInfoOutput.Game?) {
             // A null selection stores a null code before the page is reopened.
             GameConfigManager.setLastGameCode(item?.code)
 

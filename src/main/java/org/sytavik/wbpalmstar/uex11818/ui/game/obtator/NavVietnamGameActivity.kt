@@ -23,9 +23,9 @@ import event.BetResultEvent
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.commitFragmentTransaction as defaultCommit
 import extensions.mainCoroutineContext
-import gametype.isChineseGame
-import gametype.isFunnyGame
-import gametype.isInstantGameId
+import app.chat.permission.isChineseGame
+import app.chat.permission.isTelteVo
+import app.chat.permission.isInstantGameId
 import util.callback.OnSelectItemListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavVietnamGameBinding
-import org.sytavik.wbpalmstar.uex11818.ui.game.vm.TopInfoViewModel
+import app.lottery.LotteryViewModel
 import org.sytavik.wbpalmstar.uex11818.ui.game.obtator.fragment.GameSolmeViaPageFragment
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
@@ -45,9 +45,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.result.last_lottery.LastLotteryO
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.GameThailandBetResultDialog
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.GameSolmeViaResultFragment
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.SolmeViaResultDialog.ResultType
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.obtator.vm.GameSolmeViaPageViewModel
+import app.vietnam.game.GameSolmeViaViewModel
 import app.account.AppViewModelFactory
-import app.account.GameBetViewModel
+import app.account.GameUiEventViewModel
 import app.ui.settings.SettingsSheetBase
 import app.util.DimensionUtils
 import app.util.openPage
@@ -65,15 +65,15 @@ class NavVietnamGameActivity : RainTimerActivity() {
     private var openGameListAfterFinish = true
     private val betResultManager: BetSlotResultDialog by lazy { BetSlotResultDialog.newInstance() }
 
-    private val topInfoViewModel: TopInfoViewModel by viewModel(
+    private val topInfoViewModel: LotteryViewModel by viewModel(
         AppViewModelFactory.getInstance()
     )
 
-    private val gameBetViewModel: GameBetViewModel by viewModel(
+    private val gameBetViewModel: GameUiEventViewModel by viewModel(
         AppViewModelFactory.getInstance()
     )
 
-    private val betPageViewModel: GameSolmeViaPageViewModel by viewModel(AppViewModelFactory.getInstance())
+    private val betPageViewModel: GameSolmeViaViewModel by viewModel(AppViewModelFactory.getInstance())
 
     private val binding: ActivityNavVietnamGameBinding by viewBinding(ViewMode.INFLATE)
 
@@ -151,7 +151,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
     private fun closeResultAndRefresh() {
         binding.fcvBetResult.visibility = View.GONE
         // Only instant games pass the close on to the result fragment.
-        if (lastGame?.gameId.toString().isInstantGameId()) {
+        if (isInstantGameId(lastGame?.gameId.toString())) {
             (binding.fcvBetResult.getFragment<Fragment>() as? GameSolmeViaResultFragment)
                 ?.onCloseClick()
         }
@@ -254,7 +254,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
         if (binding.fcvBetResult.isVisible) return
         binding.resultNoticeView.visibility = View.GONE
 
-        betPageViewModel.emitBetResult(
+        betPageViewModel.emitEvent(
             BetResultEvent(
                 gameId,
                 currentTurn,
@@ -367,7 +367,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
         if (binding.fcvBetResult.isVisible) return
         Log.d("NavVietnamGameActivity", "betResultEvent: 2")
         binding.resultNoticeView.visibility = View.GONE
-        betPageViewModel.emitBetResult(
+        betPageViewModel.emitEvent(
             BetResultEvent(
                 lastGame?.gameId,
                 data.turnNum ?: "",
@@ -416,7 +416,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
                 v.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                     hideKeyboard(this)
-                    gameBetViewModel.emitRefresh()
+                    gameBetViewModel.sendPrimaryEvent()
                 }
             }
         }
@@ -453,7 +453,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
         mWinnableMoneyText: String
     ) {
         //即开游戏用弹窗显示结果
-        if (lastGame?.gameId.toString().isInstantGameId()
+        if (isInstantGameId(lastGame?.gameId.toString())
             && (resultType == ResultType.GAME_RESULT)
         ) {
             betResultManager.setData(
@@ -484,7 +484,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
                     // With no match, gameId is 0L.
                     val gameId = playDataBean?.gameId ?: 0L
                     // 特定游戏类型跳转彩票页面，否则重新打开当前页面
-                    if (!gameId.isFunnyGame() && !gameId.isChineseGame()) {
+                    if (!isTelteVo(gameId) && !isChineseGame(gameId)) {
                         finish()
                         this@apply.startActivity(intent)
                     } else {

@@ -82,20 +82,20 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
     private fun createFragment(category: HomeFirstLevelMenuCategory): Fragment {
         return when (category) {
             // 主导航
-            is HomeFirstLevelMenuCategory.Main.HOME -> ClassRegistry.homeStartPageFragmentClass.getConstructor().newInstance()
+            is HomeFirstLevelMenuCategory.Main.HOME -> ClassRegistry.homeStartPageFragmentClass.getConstructor().newInstance() as Fragment
             // 游戏导航
             HomeFirstLevelMenuCategory.GameMenu.CP -> if (AppConfigManager.isDirectPlat) DirectPlatCpFragment() else HomeCatePageFragment()
-            HomeFirstLevelMenuCategory.GameMenu.DZ -> ClassRegistry.homeDzCategoryFragmentClass.getConstructor().newInstance()
-            HomeFirstLevelMenuCategory.GameMenu.LIVE -> ClassRegistry.homeLiveFragmentClass.getConstructor().newInstance()
+            HomeFirstLevelMenuCategory.GameMenu.DZ -> ClassRegistry.homeDzCatecoryFragmentClass.getConstructor().newInstance() as Fragment
+            HomeFirstLevelMenuCategory.GameMenu.LIVE -> ClassRegistry.homeLiveFragmentClass.getConstructor().newInstance() as Fragment
             HomeFirstLevelMenuCategory.GameMenu.MINI -> ClassRegistry.homeMiniFragmentClass.getConstructor()
-                .newInstance()
+                .newInstance() as Fragment
 
             HomeFirstLevelMenuCategory.GameMenu.SP,
             HomeFirstLevelMenuCategory.GameMenu.BY,
             HomeFirstLevelMenuCategory.GameMenu.DJ,
             HomeFirstLevelMenuCategory.GameMenu.QP,
             HomeFirstLevelMenuCategory.GameMenu.ESPORT,
-                -> ClassRegistry.homeNoTabFragmentClass.getConstructor().newInstance().apply {
+                -> (ClassRegistry.homeNoTabFragmentClass.getConstructor().newInstance() as Fragment).apply {
                 arguments = bundleOf("home_category" to category)
             }
 
@@ -227,7 +227,7 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
                 } else {
                     // Its tag is the simple name of Fragment, which is what the lookup above
                     // searches for.
-                    val newFragment = ClassRegistry.gameSwitchFragmentClass.getConstructor().newInstance()
+                    val newFragment = ClassRegistry.homeGameSwitchFragmentClass.getConstructor().newInstance() as Fragment
                     childFragmentManager.defaultCommit(newFragment, this, false, null) {
                         add(containerId, newFragment, this@with)
                     }
@@ -292,7 +292,7 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
                     show(fragment)
                 }
             } else {
-                val bannerFragment = ClassRegistry.homeBannerFragmentClass.getConstructor().newInstance()
+                val bannerFragment = ClassRegistry.homeBannerFragmentClass.getConstructor().newInstance() as Fragment
                 childFragmentManager.defaultCommit(bannerFragment, this, false, null) {
                     add(
                         bannerContainerId,

@@ -25,7 +25,6 @@ import delegate.viewModel
 import app.common.view.collectWithLifecycle
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.getColorOrNull
-import app.common.view.ResourceUtils.getColorOrNull
 import app.common.view.setBackgroundByName
 import app.res2.ColorRes
 import app.res2.ResourceIds
@@ -40,7 +39,7 @@ import util.showCenteredLongToast
 import app.inject.ViewMode
 import viewbinding.viewBinding
 import app.account.AppViewModelFactory
-import viewmodel.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -42,11 +42,11 @@ import res.R
 import app.util.DimensionUtils
 import app.util.HashUtils
 import app.util.InputValidator
-import utils.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import app.util.UiUtils
 import app.account.AppViewModelFactory
-import viewmodel.FinanceViewModel
-import viewmodel.UserViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
+import app.account.AccountViewModel as UserViewModel
 import java.util.HashMap
 
 /**

@@ -56,7 +56,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.money.get.commission_new.Money
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.money.set_user_data.SetUserDataFragment
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TransFragUtil
 import app.account.AppViewModelFactory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 import org.sytavik.wbpalmstar.uex11818.ui.money.get.MoneyGetUnbindCryptoView
 import util.ordering.NaturalOrdering
 import java.util.ArrayList

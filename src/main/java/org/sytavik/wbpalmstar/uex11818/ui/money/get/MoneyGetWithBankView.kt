@@ -18,7 +18,6 @@ import app.common.view.buildSafeFlow
 import app.common.view.exceptionHandler
 import common.findCoroutineScope
 import app.common.view.getColorOrNull
-import app.common.view.ResourceUtils.getColorOrNull
 import app.common.view.setBackgroundByName
 import app.common.view.setImageByName
 import app.common.view.setTextColorByName

@@ -3,7 +3,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.BaseInput
-import util.buildQueryString
+import app.util.UiUtils
 
 @JsonClass(generateAdapter = true)
 class BetUserInfoInput : BaseInput {
@@ -34,6 +34,6 @@ class BetUserInfoInput : BaseInput {
     override fun toUrlParamsFormat(): String {
         // The query string is built from keyValuePair, so a map assigned to bodyParams later does
         // not reach the URL.
-        return "?" + keyValuePair.buildQueryString()
+        return "?" + UiUtils.buildQueryString(keyValuePair)
     }
 }

@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.BaseInput
-import util.buildQueryString
+import app.util.UiUtils
 
 class ChatGroupAddPacketInput : BaseInput {
 
@@ -44,6 +44,6 @@ class ChatGroupAddPacketInput : BaseInput {
 
   override fun toUrlParamsFormat(): String {
     // Setting the same key twice keeps only the last value.
-    return "?" + keyValuePair.buildQueryString()
+    return "?" + UiUtils.buildQueryString(keyValuePair)
   }
 }

@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.BaseInput
-import util.buildQueryString
+import app.util.UiUtils
 
 class ChatGroupLuckyBagInput : BaseInput {
 
@@ -21,6 +21,6 @@ class ChatGroupLuckyBagInput : BaseInput {
 
   override fun toUrlParamsFormat(): String {
     // The order of parameters follows HashMap iteration, not the order of the setter calls.
-    return "?" + keyValuePair.buildQueryString()
+    return "?" + UiUtils.buildQueryString(keyValuePair)
   }
 }

@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.BaseInput
-import util.buildQueryString
+import app.util.UiUtils
 
 class ChatGroupUnpacketIdsInput : BaseInput {
 
@@ -23,6 +23,6 @@ class ChatGroupUnpacketIdsInput : BaseInput {
 
   override fun toUrlParamsFormat(): String {
     // With no setters called, the query string is built from an empty map.
-    return "?" + keyValuePair.buildQueryString()
+    return "?" + UiUtils.buildQueryString(keyValuePair)
   }
 }

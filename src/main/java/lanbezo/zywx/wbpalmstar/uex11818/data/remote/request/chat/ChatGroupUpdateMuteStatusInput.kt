@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.BaseInput
-import util.buildQueryString
+import app.util.UiUtils
 
 class ChatGroupUpdateMuteStatusInput : BaseInput {
 
@@ -27,6 +27,6 @@ class ChatGroupUpdateMuteStatusInput : BaseInput {
 
   override fun toUrlParamsFormat(): String {
     // A repeated setter call overwrites the earlier value for that key.
-    return "?" + keyValuePair.buildQueryString()
+    return "?" + UiUtils.buildQueryString(keyValuePair)
   }
 }

@@ -3,7 +3,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.BaseInput
-import urlutil.UrlParamsBuilder
+import app.util.UiUtils
 
 @JsonClass(generateAdapter = true)
 public class GetFollowPlanProjectMoneyInput : BaseInput {
@@ -44,7 +44,7 @@ public class GetFollowPlanProjectMoneyInput : BaseInput {
     }
 
     override fun toUrlParamsFormat(): String {
-        val query = UrlParamsBuilder.buildQueryString(keyValuePair)
+        val query = UiUtils.buildQueryString(keyValuePair)
         return "?$query"
     }
 

@@ -19,7 +19,7 @@ class ChatPrivateMessage {
         var content: String? = null
 
         val msgTime: String
-            get() = TimeUtil.formatTimestamp(curTime, "HH:mm")
+            get() = TimeUtil.formatInAppZone(curTime, "HH:mm")
         /**
          * Formats curTime as hours and minutes in the zone from AppConfigManager.timezone() rather
          * than the device zone.
@@ -48,7 +48,7 @@ class ChatPrivateMessage {
         val msgDate: String?
             get() {
                 try {
-                    return TimeUtil.formatTimestamp(curTime, "dd-MM-yyyy")
+                    return TimeUtil.formatInAppZone(curTime, "dd-MM-yyyy")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

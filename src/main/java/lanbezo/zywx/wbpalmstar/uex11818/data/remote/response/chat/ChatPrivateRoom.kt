@@ -38,5 +38,5 @@ class ChatPrivateRoom : Serializable {
     * resType and roomList are both nullable; when the JSON leaves them out they stay null.
     */
    var resType: Int? = null
-   var roomList: List<Room>? = null
+   var roomList: MutableList<Room>? = null
 }

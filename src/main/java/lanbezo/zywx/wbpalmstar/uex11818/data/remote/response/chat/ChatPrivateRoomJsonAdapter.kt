@@ -30,7 +30,7 @@ class ChatPrivateRoomJsonAdapter(moshi: Moshi) : JsonAdapter<ChatPrivateRoom>() 
      * The list adapter is built for MutableList<Room>; the Room elements are decoded by the Room
      * adapter that the same Moshi instance resolves.
      */
-    private val nullableMutableListOfRoomAdapter: JsonAdapter<List<ChatPrivateRoom.Room>?> =
+    private val nullableMutableListOfRoomAdapter: JsonAdapter<MutableList<ChatPrivateRoom.Room>?> =
             moshi.adapter(
                     Types.newParameterizedType(
                             MutableList::class.java,
@@ -53,7 +53,7 @@ class ChatPrivateRoomJsonAdapter(moshi: Moshi) : JsonAdapter<ChatPrivateRoom>() 
     override fun fromJson(reader: JsonReader): ChatPrivateRoom {
         reader.beginObject()
         var resType: Int? = null
-        var roomList: List<ChatPrivateRoom.Room>? = null
+        var roomList: MutableList<ChatPrivateRoom.Room>? = null
         // These flags separate a key that is absent from one that is explicitly null, so an
         // explicit null still overwrites the field.
         var resType_set = 0

@@ -7,7 +7,8 @@ import com.squareup.moshi.JsonClass
 
 import app.res.StringRes
 import app.util.CurrencyFormatter
-import app.util.NumberUtils
+import app.util.removeCommas
+import app.util.stripTrailingZeros
 
 import java.io.Serializable
 
@@ -92,7 +93,7 @@ class RechargeConfigOutput : BaseOutput() {
             // Removing commas lets amounts typed with grouping separators, such as "1,000", parse
             // as numbers.
             val depositAmount =
-                NumberUtils.removeCommas(depositAmount).toDouble()
+                depositAmount.removeCommas().toDouble()
 
             // A null awardPercentage counts as 1%. With deposit "1,000", awardPercentage "10" and
             // maxAward "50", the raw award is 1000 × 10 / 100 = 100, which the cap then cuts to
@@ -115,7 +116,7 @@ class RechargeConfigOutput : BaseOutput() {
             // The stored value is divided by 100, so "500" becomes 5.0 and is shown as "5". A null
             // value counts as zero.
             val percentage = ((validCheckPercentage?.toDouble() ?: 0.0) / 100.0).toString()
-            return if (percentage == "0.0") "0" else NumberUtils.stripTrailingZeros(percentage)
+            return if (percentage == "0.0") "0" else percentage.stripTrailingZeros()
         }
         fun getCycle(context: Context): String {
             // Only codes "1" and "11" have labels; any other code, or null, gives an empty string.
@@ -129,7 +130,7 @@ class RechargeConfigOutput : BaseOutput() {
             val percentage = validCheckPercentage?.toDouble() ?: 0.0
             // This parses the formatted text from getAward back into a number, so it relies on
             // that output holding only digits, a decimal point and commas.
-            val award = NumberUtils.removeCommas(getAward(depositAmount)).toDouble()
+            val award = getAward(depositAmount).removeCommas().toDouble()
 
             // With validCheckPercentage "500" and an award of 50, the result is 500 × 50 / 100 =
             // 250, shown as "250".
@@ -142,12 +143,12 @@ class RechargeConfigOutput : BaseOutput() {
 
             // Double.toString gives "0.0" for zero, so that case becomes "0" here and only other
             // values go through stripTrailingZeros.
-            return if (requiredBettingVolume == "0.0") "0" else NumberUtils.stripTrailingZeros(requiredBettingVolume)
+            return if (requiredBettingVolume == "0.0") "0" else requiredBettingVolume.stripTrailingZeros()
         }
         fun requiredBettingVolumeType2(depositAmount: String = "0.0",): String {
             val percentage = validCheckPercentage?.toDouble() ?: 0.0
-            val award = NumberUtils.removeCommas(getAward(depositAmount)).toDouble()
-            val depositAmount = NumberUtils.removeCommas(depositAmount).toDouble()
+            val award = getAward(depositAmount).removeCommas().toDouble()
+            val depositAmount = depositAmount.removeCommas().toDouble()
 
             // This variant counts the deposit as well as the award. With a deposit of 1000, an
             // award of 50 and a percentage of "500", the result is (50 + 1000) × 500 / 100 = 5250.
@@ -158,7 +159,7 @@ class RechargeConfigOutput : BaseOutput() {
                 "$requiredBettingVolume = $percentage x ($award + $depositAmount)"
             )
 
-            return if (requiredBettingVolume == "0.0") "0" else NumberUtils.stripTrailingZeros(requiredBettingVolume)
+            return if (requiredBettingVolume == "0.0") "0" else requiredBettingVolume.stripTrailingZeros()
         }
     }
     @JsonClass(generateAdapter = true)

@@ -30,17 +30,17 @@ class CustomDrawerLayout @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // Touches reach the drawer when gestures are enabled or when C(gravity) holds. In every
+        // Touches reach the drawer when gestures are enabled or when the drawer at that gravity is open. In every
         // other case the touch is neither intercepted nor consumed, so it passes to the views
         // below.
-        if (gestureEnable || C(gravity)) {
+        if (gestureEnable || isDrawerOpen(gravity)) {
             return super.onInterceptTouchEvent(ev)
         }
         return false
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        if (gestureEnable || C(gravity)) {
+        if (gestureEnable || isDrawerOpen(gravity)) {
             return super.onTouchEvent(ev)
         }
         return false

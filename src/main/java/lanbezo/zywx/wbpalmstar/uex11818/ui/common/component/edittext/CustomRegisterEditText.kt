@@ -28,7 +28,7 @@ import app.res.DrawableRes
 import app.res.ResourceIdsExtra
 import app.res.StringRes
 import app.ui.binding.SearchInputBinding
-import util.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import app.util.disableBriefly
 import app.util.setGone
 
@@ -66,7 +66,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
     interface EditTextListener {
         fun onFocus(edittext: EditText)
         fun onError(errorMessage: String)
-        fun onSendClick(editView: CustomRegisterEditText)
+        fun onEndButtonClick(editView: CustomRegisterEditText)
         fun onCountdownFinished()
     }
 
@@ -96,7 +96,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
             } else if (msg.what == TIMER_CLOSE_TIME_UN_LOCK) {
                 Log.d(TAG, "handleMessage: CLOSE_TIME_UN_LOCK")
                 // Unlock clears lockUntil back to -1, which is what lets the end button call
-                // onSendClick again instead of showing lockMessage.
+                // onEndButtonClick again instead of showing lockMessage.
                 this@CustomRegisterEditText.resendEnabled = true
                 this@CustomRegisterEditText.lockUntil = -1
                 setEndButtonEnableColor(true)
@@ -144,7 +144,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
             // Do nothing
         }
 
-        override fun onSendClick(editView: CustomRegisterEditText) {
+        override fun onEndButtonClick(editView: CustomRegisterEditText) {
             // Do nothing
         }
     }
@@ -322,7 +322,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
         binding.actionText.setOnClickListener { view ->
             //防抖
             view.disableBriefly()
-            // Any positive lockUntil blocks sending and shows lockMessage as a toast; onSendClick
+            // Any positive lockUntil blocks sending and shows lockMessage as a toast; onEndButtonClick
             // is only reached while lockUntil is 0 or below.
             if (this@CustomRegisterEditText.lockUntil > 0) {
                 ToastUtil.showCenteredLongToast(
@@ -330,7 +330,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
                     this@CustomRegisterEditText.lockMessage
                 )
             } else {
-                this@CustomRegisterEditText.mListener.onSendClick(this@CustomRegisterEditText)
+                this@CustomRegisterEditText.mListener.onEndButtonClick(this@CustomRegisterEditText)
             }
         }
 

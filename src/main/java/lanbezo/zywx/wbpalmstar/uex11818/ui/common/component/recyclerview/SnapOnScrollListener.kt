@@ -2,7 +2,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import pager.OnPageChangeListener
+import snap.OnPageChangeListener
 
 /**
  * An implementation of [RecyclerView.OnScrollListener] that listens for changes

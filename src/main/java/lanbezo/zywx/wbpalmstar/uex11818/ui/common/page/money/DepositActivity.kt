@@ -40,7 +40,7 @@ import app.util.setVisible
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
-import viewmodel.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -259,7 +259,7 @@ class DepositActivity : MenuActivity(), TransferPayFragment.OnFragmentInteractio
             helper.attachToRecyclerView(this)
             addOnScrollListener(SnapOnScrollListener(helper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnPageChangeListener {
-                    override fun onPageChanged(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         indicatorAdapter.setCurrent(position)
                     }
                 }))

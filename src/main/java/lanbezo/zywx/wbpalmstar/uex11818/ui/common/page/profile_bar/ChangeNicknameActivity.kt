@@ -1,5 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.profile_bar
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -28,7 +29,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 class ChangeNicknameActivity : RainTimerActivity() {
 
     // The factory is resolved when the activity is constructed; the view model itself on first access.
-    private val userViewModel: AccountViewModel by AppViewModelFactory.instance().let { factory ->
+    private val userViewModel: AccountViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewBindingProperty<ComponentActivity, AccountViewModel>> { factory ->
         ViewBindingProperty { _: ComponentActivity ->
             ViewModelProvider(this, factory).get(AccountViewModel::class.java)
         }
@@ -52,8 +53,8 @@ class ChangeNicknameActivity : RainTimerActivity() {
             // updateNickname is reached only when both checks pass; otherwise a notice dialog
             // shows and nothing is sent.
             when {
-                nickname.isNameInvalid() -> showDiaolg(getString(StringRes.noticeTitle), getString(StringRes.nicknameInvalid), null)
-                nickname.isNameTooLong() -> showDiaolg(getString(StringRes.noticeTitle), getString(StringRes.nicknameTooLong), null)
+                nickname.isNameInvalid() -> showErrorDialog(getString(StringRes.noticeTitle), getString(StringRes.nicknameInvalid), null)
+                nickname.isNameTooLong() -> showErrorDialog(getString(StringRes.noticeTitle), getString(StringRes.nicknameTooLong), null)
                 else -> userViewModel.updateNickname(nickname)
             }
         }
@@ -93,10 +94,15 @@ class ChangeNicknameActivity : RainTimerActivity() {
             }
             // Set on both branches, so a reused sheet also gets the listener.
             sheet.setOnActionClickListener { closePopup() }
-            (binding.navigationView.layoutParams).width = DimensionUtils.cardHeight
+            (binding.navigationView.layoutParams).width = DimensionUtils.getCardHeight()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    // MineProfileActivity reads the new name from "nickNameResult" when this page closes.
+    private fun onNicknameChanged(nickName: String?) {
+        setResult(RESULT_OK, Intent().putExtra("nickNameResult", nickName))
     }
 
     private fun closePopup() {
@@ -131,18 +137,19 @@ class ChangeNicknameActivity : RainTimerActivity() {
             when (result) {
                 is RepoApiResult.Success -> {
                     Log.e("ChangeNicknameActivity", "修改暱稱成功!!!")
-                    // The second value of the result data may be null; onNicknameChanged and back
-                    // run only from the dialog callback.
-                    showDiaolg(getString(StringRes.noticeTitle), getString(StringRes.nicknameChanged), {
-                        this@ChangeNicknameActivity.onNicknameChanged(result.data?.second)
+                    // The first value of the result data is the requested nickname; onNicknameChanged
+                    // and back run only from the dialog callback.
+                    showErrorDialog(getString(StringRes.noticeTitle), getString(StringRes.nicknameChanged), {
+                        this@ChangeNicknameActivity.onNicknameChanged(result.data?.first)
                         this@ChangeNicknameActivity.onBackPressed()
                     })
                 }
                 is RepoApiResult.Error -> {
                     Log.e("ChangeNicknameActivity", "修改暱稱失敗!!!")
                     // No callback, so the activity stays open for another try.
-                    showDiaolg(getString(StringRes.noticeTitle), result.error.msg, null)
+                    showErrorDialog(getString(StringRes.noticeTitle), result.error.msg, null)
                 }
+                else -> {}
             }
         }
     }

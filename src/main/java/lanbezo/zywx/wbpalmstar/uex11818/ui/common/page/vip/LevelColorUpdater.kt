@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip
 
 import androidx.core.content.ContextCompat
-import binding.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import functions.SuspendFunction3
 
 class LevelColorUpdater(

@@ -35,7 +35,7 @@ class UserIdentityContainerView @JvmOverloads constructor(
             // The registered class must have a public (Context, AttributeSet, int) constructor and
             // extend IdentityBaseView. Otherwise getConstructor or the cast throws during
             // inflation.
-            val constructor = ClassRegistry.getUserIdentityViewClass()
+            val constructor = ClassRegistry.userIdentityViewClass
                 .getConstructor(Context::class.java, AttributeSet::class.java, Int::class.javaPrimitiveType)
             val view = constructor.newInstance(context, attrs, defStyleAttr) as IdentityBaseView
             addView(view)

@@ -1,8 +1,8 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip
 
 import androidx.activity.ComponentActivity
-import binding.ToastUtil
-import fragment.ViewBinding
+import app.util.ToastUtils as ToastUtil
+import androidx.viewbinding.ViewBinding
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 

@@ -1,5 +1,3 @@
-@file:JvmName("VipUtils")
-
 package lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip
 
 import callback.FourArgFunction
@@ -13,6 +11,8 @@ import app.res.StringRes
 
 import app.util.CurrencyFormatter
 
+object VipUtils {
+
 /**
  * When relegation is off, counts of one million or more show in millions with up to three decimals
  * and a trailing M, for example 1,250,000 becomes "1.25M"; otherwise the full number is formatted
@@ -22,7 +22,7 @@ fun formatCount(number: Long): String {
     val isRelegationEnable = isRelegationEnabled()
     if (!isRelegationEnable && number >= 1000000) {
         // Dividing as a float keeps the fraction, so 1,500,000 gives 1.5 rather than 1.
-        var parseAndFormat = CurrencyFormatter.parseAndFormat((number / 1000000f).toString(), 3, roundingMode = null)
+        var parseAndFormat = CurrencyFormatter.formatNumber((number / 1000000f).toString(), 3, roundingMode = null)
         // 去掉小数部分末尾的 0 和小数点
         while ('.' in parseAndFormat && (parseAndFormat.last() == '0' || parseAndFormat.last() == '.')) {
             // Trailing zeros are dropped before the dot, so "2.000" becomes "2" and 1,000,000
@@ -93,4 +93,5 @@ fun isRelegationEnabled(): Boolean {
     // Comparing the string form works whatever type relegationSwitch holds; a missing vipData
     // gives "null" and so counts as disabled.
     return (UserDataManager.vipData?.relegationSwitch.toString() == "1")
+}
 }

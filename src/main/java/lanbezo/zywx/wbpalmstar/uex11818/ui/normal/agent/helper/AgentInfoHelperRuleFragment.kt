@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.loadImage
-import app.common.view.setMargins
+import app.common.view.setViewMargins as setMargins
 import app.common.view.setSize
 import app.common.view.updateMargins
 import util.dp

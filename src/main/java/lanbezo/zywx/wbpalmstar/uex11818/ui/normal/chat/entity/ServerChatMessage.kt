@@ -7,7 +7,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatMessage
  */
 class ServerChatMessage {
     var bulletinList: List<BulletinListBean>? = null
-    var messageList: List<ChatMessage>? = null
+    var messageList: MutableList<ChatMessage>? = null
     var onlineUserList: List<OnlineUserList>? = null
     var roomId: String? = null
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.RainTimerActivity
 import app.inject.ViewMode as CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBinding
+import viewbinding.viewBinding
 import util.callback.OnSelectItemListener
 import app.common.view.commitFragmentTransaction as defaultCommit
 import extensions.setBackgroundByNameHolder
@@ -71,7 +71,7 @@ class VietnamGameListActivity : RainTimerActivity() {
      */
     override fun onBackPressed() {
         finish()
-        openPage(this, NavPage.Main.Home())
+        this.openPage(NavPage.Main.Home())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ class VietnamGameListActivity : RainTimerActivity() {
                     // and the lottery page is opened once. A null game stores a null code.
                     navigated = true
                     GameConfigManager.setLastGameCode(game?.code)
-                    openPage(this@VietnamGameListActivity, NavPage.Main.LotteryGame())
+                    this@VietnamGameListActivity.openPage(NavPage.Main.LotteryGame())
                     finish()
                 }
 

@@ -128,7 +128,7 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameListViewModel>() {
         adapter.setContext(context)
         adapter.setData(GameConfigManager.getCpGameCatList())
 
-        adapter.setGameClickListener(object : OnSelectItemListener {
+        adapter.setGameClickListener(object : OnSelectItemListener<Any?> {
             override fun onSelectItem(o: Any?) {
                 // The click listener only ever hands over a NavGameInfoOutput.Game; any other type
                 // fails this cast.

@@ -34,7 +34,7 @@ import common.collectWithOwner
 import app.common.view.exceptionHandler
 import app.common.view.setHeight
 import common.setLayoutSize
-import common.setMargins
+import app.common.view.setViewMargins as setMargins
 import app.common.view.setSize
 import app.common.view.updateMargins
 import databinding.ActivityThirdGameBinding

@@ -13,8 +13,8 @@ import bindingutil.BindingCreator
 import bindingutil.CreateMode
 import databinding.ActivityBetInfoBinding
 import app.binding.ViewBindingProperty as ActivityProperty
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import extension.applySkin
 import app.common.view.collectWithLifecycle
 import app.common.view.commitFragmentTransaction as defaultCommit
@@ -30,7 +30,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.Ids
 import res.Strings
 import app.ui.settings.SettingsSheetBase
@@ -125,8 +125,8 @@ class BetInfoActivity : RainTimerActivity() {
     }
 
     private fun setupRecyclerView() {
-        adapter.setOnSelectItemListener(object : OnSelectItemListener {
-            override fun onSelect(o: Any) {
+        adapter.setOnSelectItemListener(object : OnSelectItemListener<Any> {
+            override fun onSelectItem(o: Any) {
                 onItemSelected(o as BetDailyReportOutput.Data)
             }
 

@@ -43,7 +43,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import app.account.AppViewModelFactory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 import res.ColorRes
 import app.res.DrawableRes
 import app.res.StringRes
@@ -160,7 +160,7 @@ class UpdatePWDActivity : RainTimerActivity() {
         val bundle = bundleOf("phone" to UserDataManager.userInfo.validPhone)
         VerifyCodeFragment::class.java.getConstructor().newInstance().apply {
             arguments = bundle
-            setListener(object : VerifyCodeFragment.VerifyCodeListener {
+            listener = (object : VerifyCodeFragment.VerifyCodeListener {
                 override fun onCancel() {
                     dismiss()
                     otpDialog = null
@@ -677,8 +677,8 @@ class UpdatePWDActivity : RainTimerActivity() {
      * 根據皮膚樣式動態更新 UI 顏色。
      * @param skinStyle 皮膚名稱
      */
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         ResourceUtils.setBackgroundByName(binding.toolBar, "skin_bar_${skinStyle.lowercase()}")
         ResourceUtils.setBackgroundColorByName(binding.blockTab, "skinAccent${skinStyle}Select")
         binding.radioTwo.setTextColor(ContextCompat.getColorStateList(AppConfig.getContext(), ResourceUtils.getResourceId(this, "color", "skin_select_game_count_text_effect_${skinStyle.lowercase()}")));

@@ -16,7 +16,7 @@ import extensions.applySkinBackground
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.util.DimensionUtils
-import helpers.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import app.util.UiUtils
 import helpers.formatMoney
 import helpers.formatMoney2String
@@ -41,7 +41,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.conversion_quota._next.Co
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TransFragUtil
 import app.account.AppViewModelFactory
 import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.GameViewModel
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import app.account.AppViewModelFactory
 import app.common.view.getColorOrNull
-import app.common.view.ResourceUtils.getColorOrNull
 import app.common.view.requestFlow
 import app.common.view.setTextColorByName
 import app.util.disableBriefly

@@ -20,7 +20,7 @@ import databinding.ActivityMineFullPromotionBinding
 
 import app.binding.ViewBindingProperty
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import app.common.view.ResourceUtils
 import app.common.view.collectWithLifecycleOwner

@@ -33,7 +33,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.my_message._read.MyMessageReadActivity
 import app.account.AppViewModelFactory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.MessageViewModel
+import app.account.NoticeViewModel as MessageViewModel
 import util.callback.OnSelectItemListener
 
 class MyMessageActivity : RainTimerActivity() {
@@ -251,8 +251,8 @@ class MyMessageActivity : RainTimerActivity() {
     }
 
 
-    override fun applySkinStyle(skinStyle: String) {
-        super.applySkinStyle(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         // Rebinds existing rows so they pick up the new skin.
         this.adapter.notifyDataSetChanged()
         ResourceUtils.setBackgroundByName(binding.toolbar, "skin_bar_" + skinStyle.lowercase())

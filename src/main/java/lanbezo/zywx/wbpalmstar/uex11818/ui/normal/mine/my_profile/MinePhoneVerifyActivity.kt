@@ -36,7 +36,7 @@ import app.net.PhoneValidators
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
-import viewmodel.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 
 /**
  * Screen for binding a verified phone number with an OTP. Back navigation depends on
@@ -53,7 +53,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
         override fun onError(errorMessage: String) {
         }
 
-        override fun onRequestKeyboard(edittext: EditText) {
+        override fun onFocus(edittext: EditText) {
             this@MinePhoneVerifyActivity.showKeyboard(edittext)
         }
 
@@ -64,7 +64,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
             }
         }
 
-        override fun onAction() {}
+        override fun onCountdownFinished() {}
     }
 
     override fun onSkinChanged(skinStyle: String) {
@@ -118,8 +118,8 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
     private fun onConfirmClicked() {
         if (validateInputs()) {
             userViewModel.changeVerifiedPhone(
-                binding.editVerifyPhone.getContent().trim(),
-                binding.editPhoneOtp.getContent().trim()
+                binding.editVerifyPhone.content.trim(),
+                binding.editPhoneOtp.content.trim()
             )
         }
     }
@@ -173,13 +173,13 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
             // While the OTP countdown is running, typing in the phone field must not re-enable the
             // send button. It is only re-evaluated once the countdown has stopped.
             setTextWatcherEvent {
-                if (binding.editPhoneOtp.isCountdownStopped()) {
-                    // checkError() returns true when a validator fails, so the button is enabled
+                if (binding.editPhoneOtp.isResendEnabled()) {
+                    // validate() returns true when a validator fails, so the button is enabled
                     // only when the phone passes every validator.
-                    setOtpButtonEnabled(!checkError())
+                    setOtpButtonEnabled(!validate())
                 }
             }
-            setMListener(editListener)
+            mListener = editListener
         }
         // Only the phone field goes into editTexts. The OTP field is never added, so
         // validateInputs checks the phone number alone.
@@ -201,7 +201,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
             setEndButtonEnable(false)
             addValidator({ it.length != 4 }, getString(StringRes.field_required))
             setInputType(InputType.TYPE_CLASS_NUMBER)
-            setMListener(editListener)
+            mListener = editListener
         }
     }
 
@@ -230,7 +230,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
         clearFieldErrors()
         editTexts.forEach {
             // Stops at the first invalid field, so later fields are not checked on this pass.
-            if (!it.isValid()) return false
+            if (!it.isErrorHidden()) return false
         }
         return true
     }
@@ -249,7 +249,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
                         // The phone number is read from the field again at this point, not
                         // captured at submit time, so edits made while the request was in flight
                         // are what get saved.
-                        savePhone(binding.editVerifyPhone.getContent().trim())
+                        savePhone(binding.editVerifyPhone.content.trim())
                         userViewModel.fetchUserInfo()
                         ToastUtils.showCenteredLongToast(
                             this,
@@ -267,9 +267,9 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
                         // be resubmitted. The same codes are handled the same way in the Error
                         // branch.
                         if (result.data?.code == 1333) {
-                            binding.editPhoneOtp.setContent("")
+                            binding.editPhoneOtp.content = ""
                         } else if (result.data?.code == 1334) {
-                            binding.editPhoneOtp.setContent("")
+                            binding.editPhoneOtp.content = ""
                         }
                     }
                 }
@@ -277,9 +277,9 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
                     mainViewModel.setLoading(false)
                     handleError(result.error)
                     if (result.error.code == 1333) {
-                        binding.editPhoneOtp.setContent("")
+                        binding.editPhoneOtp.content = ""
                     } else if (result.error.code == 1334) {
-                        binding.editPhoneOtp.setContent("")
+                        binding.editPhoneOtp.content = ""
                     }
                 }
             }
@@ -312,8 +312,8 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
     }
 
     private fun clearFieldErrors() {
-        binding.editVerifyPhone.checkError()
-        binding.editPhoneOtp.checkError()
+        binding.editVerifyPhone.validate()
+        binding.editPhoneOtp.validate()
     }
 
     private fun setOtpButtonEnabled(isEnable: Boolean) {
@@ -326,7 +326,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
     private fun requestOtp() {
         DialogUtils.showVerifyDialog(
             this,
-            binding.editVerifyPhone.getContent().trim()
+            binding.editVerifyPhone.content.trim()
         ) {
             Log.d("MinePhoneVerifyAct", "otpSend: ")
             // The countdown only starts from the dialog callback, not when the request is made.

@@ -38,7 +38,7 @@ import app.res.ViewIds
 import app.ui.settings.SettingsSheetBase
 import app.util.DimensionUtils
 import app.util.PhotoUtil
-import util.ViewUtil
+import app.util.UiUtils as ViewUtil
 
 class MineProfileActivity : RainTimerActivity() {
 

@@ -56,8 +56,8 @@ class OtherBetRecord2Activity : RainTimerActivity() {
     private var requesting = false
     private var canLoadMore = false
 
-    override fun applySkinStyle(skinStyle: String) {
-        super.applySkinStyle(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         binding.toolBar.setBackgroundByName("skin_bar_${skinStyle.lowercase()}")
     }
 

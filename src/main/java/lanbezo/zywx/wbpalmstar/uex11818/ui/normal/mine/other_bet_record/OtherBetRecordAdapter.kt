@@ -27,7 +27,7 @@ class OtherBetRecordAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Defaults to a no-op so taps work before a listener is set.
      */
     private var onSelectItemListener: OnSelectItemListener<BetRecordItem> = object : OnSelectItemListener<BetRecordItem> {
-        override fun onItemSelected(data: BetRecordItem) {
+        override fun onSelectItem(data: BetRecordItem) {
         }
     }
     private var items: MutableList<BetRecordItem> = mutableListOf()
@@ -89,7 +89,7 @@ class OtherBetRecordAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ToastUtils.showCenteredLongToast(AppConfig.context,
                             AppConfig.context.getString(StringRes.noBetCount))
                     }else{
-                        onSelectItemListener.onItemSelected(items[position])
+                        onSelectItemListener.onSelectItem(items[position])
                     }
                 }
             }

@@ -22,7 +22,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
 import app.account.GameViewModel
-import app.account.MainViewModel
+import viewmodel.MainViewModel
 import qq.DayRecordItem
 import app.navigation.AppConfig
 import app.base.fragment.LogoutAwareFragment

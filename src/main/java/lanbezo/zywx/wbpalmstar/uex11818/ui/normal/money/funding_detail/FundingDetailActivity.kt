@@ -32,7 +32,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import app.account.AppViewModelFactory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 import java.util.Calendar
 import java.util.Date
 
@@ -150,12 +150,12 @@ class FundingDetailActivity : RainTimerActivity() {
             // Both calendars cap selection at the moment the dialogs were built, so future days
             // can't be picked.
             setMaximumDate(calendar)
-            i(false)
+            setSwipeEnabled(false)
         }
         endCalendarDialogCalendarBinding.calendarView.apply {
             setDate(Date(TimeUtil.parseDateMillis(endTime, displayDateFormat)))
             setMaximumDate(calendar)
-            i(false)
+            setSwipeEnabled(false)
         }
     }
 
@@ -399,8 +399,8 @@ class FundingDetailActivity : RainTimerActivity() {
         }
     }
 
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         // The drawable name uses the lowercased style, but the color name keeps the original case.
         // For example, "Red" gives "skin_bar_red" and "skinAccentRedSelect".
         ResourceUtils.setBackgroundByName(binding.toolBar, "skin_bar_${skinStyle.lowercase()}")

@@ -26,7 +26,7 @@ import app.util.setGone
 import app.util.setVisible
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
-import viewmodel.FinanceViewModel
+import app.account.DepositViewModel2 as FinanceViewModel
 import viewmodel.GameViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

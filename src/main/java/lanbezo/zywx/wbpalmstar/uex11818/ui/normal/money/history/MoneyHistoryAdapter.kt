@@ -546,13 +546,13 @@ class MoneyHistoryAdapter(private val context: Context) :
         return detailList
     }
 
-    private var onSelectItemListener: OnSelectItemListener? = null
+    private var onSelectItemListener: OnSelectItemListener<MutableList<MoneyDetailOutput>>? = null
 
     /**
      * Only one listener is kept, and setting another replaces it. With none set, row clicks do
      * nothing.
      */
-    fun setOnSelectItemListener(onSelectItemListener: OnSelectItemListener) {
+    fun setOnSelectItemListener(onSelectItemListener: OnSelectItemListener<MutableList<MoneyDetailOutput>>) {
         this.onSelectItemListener = onSelectItemListener
     }
 

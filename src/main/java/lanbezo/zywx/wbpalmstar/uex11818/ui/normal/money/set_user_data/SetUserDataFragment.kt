@@ -24,7 +24,7 @@ import app.util.InputValidator
 import app.util.setGone
 import app.util.setVisible
 import app.account.AppViewModelFactory
-import viewmodel.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.SettingUserInfoInput

@@ -10,7 +10,7 @@ import util.dp as dpToPx
 import app.common.view.updateMargins
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveNewJackpotHistoryBinding
 import org.sytavik.wbpalmstar.uex11818.ui.game.vm.LotteryState
-import org.sytavik.wbpalmstar.uex11818.ui.game.vm.TopInfoViewModel
+import app.lottery.LotteryViewModel
 import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
 import org.sytavik.wbpalmstar.uex11818.viewModel.NewJackpotState
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
@@ -18,7 +18,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import app.account.AppViewModelFactory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.MainViewModel
+import viewmodel.MainViewModel
 import app.res2.ExtraResourceIds
 import app.res2.ResourceIds
 import app.ui.binding.CalendarBinding
@@ -29,7 +29,7 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
     // Data dependencies
     private val mainViewModel: MainViewModel by fragmentActivityViewModels()
     private val viewModel: LiveJackpotViewModel by fragmentActivityViewModels(AppViewModelFactory.getOrCreate())
-    private val topInfoViewModel: TopInfoViewModel by fragmentActivityViewModels(AppViewModelFactory.getOrCreate())
+    private val topInfoViewModel: LotteryViewModel by fragmentActivityViewModels(AppViewModelFactory.getOrCreate())
     override val binding: FragmentLiveNewJackpotHistoryBinding by fragmentBindings()
 
     // Internal state

@@ -36,7 +36,7 @@ import util.dp
 import app.account.AppViewModelFactory
 import viewmodel.MainViewModel
 import app.lottery.DrawState
-import dialog.TopInfoViewModel
+import app.lottery.LotteryViewModel
 
 class LotteryHistoryFragment : BaseFragment() {
 
@@ -55,7 +55,7 @@ class LotteryHistoryFragment : BaseFragment() {
     // The factory is fetched when the fragment is constructed, the view model itself on first access
     private val topInfoViewModel by AppViewModelFactory.getInstance().let { factory ->
         LazyProperty {
-            ViewModelProvider(requireActivity(), factory).get(TopInfoViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(LotteryViewModel::class.java)
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.TimeZone
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import app.binding.LazyProperty
-import viewmodel.TopInfoViewModel
+import app.lottery.LotteryViewModel
 
 class LiveOfflineDialogFragment : DialogFragment() {
 
@@ -28,9 +28,9 @@ class LiveOfflineDialogFragment : DialogFragment() {
     }
 
     // The factory is fetched once, when the fragment is created; the view model is shared with the activity.
-    private val topInfoViewModel: TopInfoViewModel by AppViewModelFactory.instance.let { factory ->
+    private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.instance.let { factory ->
         LazyProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory).get(TopInfoViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(LotteryViewModel::class.java)
         }
     }
 

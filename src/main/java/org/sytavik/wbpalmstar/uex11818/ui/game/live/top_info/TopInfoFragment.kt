@@ -21,10 +21,10 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
 import tk.TopInfoAdapter
-import uo.UserEvent
+import event.UserEvent
 import app.lottery.LotteryDrawState
 import app.lottery.RefreshState
-import app.lottery.TopInfoViewModel
+import app.lottery.LotteryViewModel
 import app.lottery.TurnState
 import app.base.fragment.BaseFragment
 import app.ui.binding2.FragmentTopInfoBinding
@@ -41,9 +41,9 @@ class TopInfoFragment : BaseFragment() {
     private var adapter: TopInfoAdapter? = null
     private val gameLazy by lazy { LiveGameDataLoader.getGameByCode(LiveGameDataLoader.getLastGameCode()) }
 
-    private val topInfoViewModel: TopInfoViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getOrCreate().let { factory ->
         LazyProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory)[TopInfoViewModel::class.java]
+            ViewModelProvider(requireActivity(), factory)[LotteryViewModel::class.java]
         }
     }
     private val jackpotViewModel: LiveJackpotViewModel by AppViewModelFactory.getOrCreate().let { factory ->

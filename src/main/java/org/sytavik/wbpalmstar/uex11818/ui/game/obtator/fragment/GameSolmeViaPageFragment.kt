@@ -33,8 +33,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
 import obtator.bet.BetFragmentDispatcher
-import app.vietnam.game.GameSolmeViaPageViewModel
-import app.util.BetCountCalculator
+import app.vietnam.game.GameSolmeViaViewModel
+import app.util.BetCombinationCalculator
 import app.util.ClickUtils
 import app.util.DecimalUtils
 import app.util.DensityUtils
@@ -83,15 +83,14 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.GameSol
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.SolmeViaResultDialog
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TransFragUtil
 import app.account.AppViewModelFactory
-import app.account.GameBetViewModel
+import app.account.GameUiEventViewModel
 import app.navigation.ActivityRouter
 import app.navigation.AppContextProvider
 import org.greenrobot.eventbus.Subscribe
-import app.lottery.LotteryResultState
-import app.lottery.TopInfoViewModel
-import app.lottery.TurnNumberState
-import viewmodel.GameSolmeViaPageViewModelFactory
-import app.betting.ui.DropListItem
+import app.lottery.PageState
+import app.lottery.LotteryViewModel
+import app.lottery.TurnState
+import app.betting.ui.CateGameAdapter
 import app.base.fragment.BaseFragment
 import app.ui.binding2.FragmentSolmeViaPageBinding
 import app.solmevia.SolmeViaFastListDialog
@@ -103,14 +102,14 @@ import kotlin.math.pow
 class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListener, GameVietnamDropListFragment.OnDropListListener {
     companion object
 
-    private val viewModel: GameSolmeViaPageViewModel by LazyDelegate {
-        ViewModelProvider(this, GameSolmeViaPageViewModelFactory())[GameSolmeViaPageViewModel::class.java]
+    private val viewModel: GameSolmeViaViewModel by LazyDelegate {
+        ViewModelProvider(this, viewmodel.AppViewModelFactory())[GameSolmeViaViewModel::class.java]
     }
-    private val gameBetViewModel: GameBetViewModel by LazyDelegate {
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[GameBetViewModel::class.java]
+    private val gameBetViewModel: GameUiEventViewModel by LazyDelegate {
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[GameUiEventViewModel::class.java]
     }
-    private val topInfoViewModel: TopInfoViewModel by LazyDelegate {
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[TopInfoViewModel::class.java]
+    private val topInfoViewModel: LotteryViewModel by LazyDelegate {
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[LotteryViewModel::class.java]
     }
     private val binding: FragmentSolmeViaPageBinding by LazyDelegate {
         FragmentSolmeViaPageBinding.inflate(layoutInflater, null, false)
@@ -140,7 +139,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
     }
     private val headerHeight: Int by lazy { StatusBarUtils.getStatusBarHeight(context) }
 
-    private val typeList = ArrayList<DropListItem.Header>()
+    private val typeList = ArrayList<CateGameAdapter.Data>()
     private val gridListMap = LinkedHashMap<String?, List<VietnamGameConfigDetail.SubPlayInfo>>()
     private val gameConfigDetails: List<VietnamGameConfigDetail>? by lazy {
         GameConfigManager.getVietnamGameConfigDetail(navGameInfo?.cateCode)
@@ -237,7 +236,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                 // A digits value of 0 or null is treated as 2. Game category "vncp27" passes 5 and
                 // all others pass 6.
                 val digits = GameConfigManager.nowGameData.second?.digits?.takeIf { it != 0 } ?: 2
-                topInfoViewModel.loadLatestResult(
+                topInfoViewModel.emitSelections(
                     subPlayCode,
                     digits,
                     if (navGameInfo?.cateCode == "vncp27") 5 else 6
@@ -277,9 +276,9 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             }
         }
         // 开奖结果
-        topInfoViewModel.lotteryResultFlow.collectWithLifecycle(viewLifecycleOwner) { state ->
-            if (state is LotteryResultState.Success) {
-                val data = state.data
+        topInfoViewModel.bet.collectWithLifecycle(viewLifecycleOwner) { state ->
+            if (state is PageState.Loaded) {
+                val data = state.lotteryData
                 val detail = data?.detail
                 val lastLotteryData = LastLotteryOutputData(
                     id = data?.id,
@@ -315,7 +314,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         }
         // The analysis result is handled once per event, and the current bet page is notified only
         // when one is attached.
-        viewModel.analysisResultOutput.observe(viewLifecycleOwner) { event ->
+        viewModel.getAnalysisResultOutput().observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() != null) {
                 refreshAnalysis()
                 childFragmentManager.findFragmentById(ViewIds.fl_bet_container)?.let {
@@ -325,20 +324,20 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         }
         // The emitted flag decides whether the total and balance texts are redrawn after
         // recounting.
-        gameBetViewModel.refreshBetFlow.collectWithLifecycle(this) { isNeedRefreshTotalMoney ->
+        gameBetViewModel.toggleEventsFlow.collectWithLifecycle(this) { isNeedRefreshTotalMoney ->
             updateBetState(isNeedRefreshTotalMoney)
         }
-        topInfoViewModel.turnNumberFlow.collectWithLifecycle(this) { state ->
-            if (state is TurnNumberState.Success) {
-                VietnamGameManager.turnNumber = state.turnNumber
+        topInfoViewModel.turnNum.collectWithLifecycle(this) { state ->
+            if (state is TurnState.Selected) {
+                VietnamGameManager.turnNumber = state.turn
                 chaseBetDialog?.refreshTurnNumber()
             }
         }
-        gameBetViewModel.hideKeyboardFlow.collectWithLifecycle(this) {
+        gameBetViewModel.primaryEventsFlow.collectWithLifecycle(this) {
             binding.bet.amountInput.clearFocus()
             inputFragment?.hideInputKeyboard()
         }
-        gameBetViewModel.enableScrollFlow.collectWithLifecycle(viewLifecycleOwner) {
+        gameBetViewModel.secondaryEventsFlow.collectWithLifecycle(viewLifecycleOwner) {
             setHistoryScrollable(true)
         }
     }
@@ -551,7 +550,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                 // 假如itemList有資料的話顯示 這個類別
                 if (itemList.isNotEmpty()) {
                     typeList.add(
-                        DropListItem.Header(detail, false)
+                        CateGameAdapter.Data(detail, false)
                     )
                 }
                 gridListMap[detail.cateNameCode] = itemList
@@ -728,7 +727,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         // 每次切换玩法后重新获取数据
         val subPlayCode = GameConfigManager.nowGameData.second?.subPlayNameCode ?: ""
         val digits = GameConfigManager.nowGameData.second?.digits?.takeIf { it != 0 } ?: 2
-        topInfoViewModel.loadLatestResult(
+        topInfoViewModel.emitSelections(
             subPlayCode,
             digits,
             if (navGameInfo?.cateCode == "vncp27") 5 else 6
@@ -813,13 +812,13 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                 betCount = 0L
                 var product = 1L
                 var selectedCount = 0
-                // The bet count is the product of the per-position counts from BetCountCalculator,
+                // The bet count is the product of the per-position counts from BetCombinationCalculator,
                 // taken over positions with a selection. Empty positions are skipped here, but
                 // hasBet below still requires every position to be filled.
                 for ((_, value) in numberSelectedMap) {
                     if (value.size > 0) {
                         selectedCount++
-                        product *= BetCountCalculator().calculate(value.size)
+                        product *= BetCombinationCalculator().calculateBetCount(value.size)
                         betCount = product
                     }
                 }
@@ -827,11 +826,11 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                 hasBet = selectedCount == numberSelectedMap.size
             }
             VietnamGameManager.BetType.INPUT -> {
-                // VNMG input counts combinations through BetCountCalculator. Other game types
+                // VNMG input counts combinations through BetCombinationCalculator. Other game types
                 // count one bet per entered item and must also pass the per-play limit.
                 hasBet = when (VietnamGameManager.gameType) {
                     VietnamGameManager.GameType.VNMG -> {
-                        betCount = BetCountCalculator().calculate(VietnamGameManager.inputBetEntity.inputBetSet.size)
+                        betCount = BetCombinationCalculator().calculateBetCount(VietnamGameManager.inputBetEntity.inputBetSet.size)
                         betCount > 0L
                     }
                     VietnamGameManager.GameType.NON_VNMG_LXLT, VietnamGameManager.GameType.NORMAL -> {
@@ -843,7 +842,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             }
             VietnamGameManager.BetType.FAST -> {
                 hideKeyboard()
-                betCount = BetCountCalculator().calculate(VietnamGameManager.fastBetSet.size)
+                betCount = BetCombinationCalculator().calculateBetCount(VietnamGameManager.fastBetSet.size)
                 // In fast mode, the bet is allowed whenever a positive minimum stake exists, even
                 // if the set is empty. The count shown is the calculator's value for the set size.
                 hasBet = VietnamGameManager.minMoneyEachStroke > 0.0
@@ -980,8 +979,8 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         }
     }
 
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         binding.tvOddNew.setSkinTextColor("skinAccent$skinStyle")
         binding.tvOdd.setSkinTextColor("skinAccent$skinStyle")
         context?.let {
@@ -1171,7 +1170,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         // For games where isKm is true, the page only requests the lottery result and keeps the
         // manager's selections. The following clearing and recount are skipped.
         if (navGameInfo?.gameId.toString().isKm()) {
-            topInfoViewModel.queryLotteryResult(navGameInfo?.gameId.toString(), "", "")
+            topInfoViewModel.submitBet(navGameInfo?.gameId.toString(), "", "")
             return
         }
         VietnamGameManager.clearAll()

@@ -70,7 +70,7 @@ class GameVietnamDropListFragment : BaseFragment() {
         adapter.setGridListMap(gridListMap)
         adapter.setData(data)
         adapter.setOnSelectItemListener(object : OnSelectItemListener<VietnamGameConfigDetail.SubPlayInfo> {
-            override fun onItemSelected(gameData: VietnamGameConfigDetail.SubPlayInfo) {
+            override fun onSelectItem(gameData: VietnamGameConfigDetail.SubPlayInfo) {
                 listener?.dismiss()
                 // The listener is dismissed before the new game is stored. onGameSelected runs
                 // after the store, so the listener sees the updated selection.

@@ -21,10 +21,9 @@ import decoration.GameItemDecoration
 import app.binding.LazyProperty
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.getColorOrNull
-import app.common.view.ResourceUtils.getColorOrNull
 import app.common.view.setImageByName
 import app.common.view.setTextColorByName
-import menu.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.home.gameMenu.scrollToPositionSafely
 import snap.OnPageChangeListener
 import snap.SnapHelper
@@ -242,8 +241,8 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
                 }
             }
         }
-        adapter.setClickListener(object : OnSelectItemListener {
-            override fun onSelect(item: Any?) {
+        adapter.setClickListener(object : OnSelectItemListener<Any?> {
+            override fun onSelectItem(item: Any?) {
                 handleKeyword(item as String?)
             }
 

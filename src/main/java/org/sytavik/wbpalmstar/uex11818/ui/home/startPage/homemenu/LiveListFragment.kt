@@ -19,7 +19,7 @@ import app.home.gameMenu.scrollToPositionSafely
 import app.home2.HomeGameBannerAdapter
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.ui.binding2.ViewHomeMenuLiveBinding
 import app.util.DisplayUtils2

@@ -32,7 +32,7 @@ import app.util.DisplayUtils2
 import app.util.openPage
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import viewmodel.HomeMenuViewModel
+import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 
 class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
 
@@ -119,7 +119,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
         rv.layoutManager = object : LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false) {
             // Scrolling is allowed only when there are at least two games, so a single item cannot
             // be dragged.
-            override fun M(): Boolean {
+            override fun canScrollHorizontally(): Boolean {
                 return miniGames.size > 1
             }
         }
@@ -182,11 +182,11 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
         (binding.itemList.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(currentPosition, 0)
     }
 
-    class MiniGameClickListener : OnSelectItemListener<HomeTabPageData> {
+    class MiniGameClickListener : OnSelectItemListener<HomeTabPageData?> {
         /**
          * The data may be null. The page still opens, and a null game code is passed on.
          */
-        override fun onItemClick(data: HomeTabPageData?) {
+        override fun onSelectItem(data: HomeTabPageData?) {
             GameConfigManager.setLastGameCode(data?.miniGame?.code)
             currentActivity().openPage(NavPage.Main.LotteryGame())
         }

@@ -7,12 +7,12 @@ import app.datepicker.DatePickerView
 import datepicker.FunnyGameCustomChipDialog
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.setBackgroundByName
-import games.isCk3Game
-import games.isLhcGame
-import games.isPk10Game
-import games.isPl3Game
-import games.isSscGame
-import games.isXy28Game
+import app.chat.permission.isCk3Game
+import app.chat.permission.isLhcGame
+import app.chat.permission.isPk10Game
+import app.chat.permission.isPl3Game
+import app.chat.permission.isSscGame
+import app.chat.permission.isXy28Game
 import app.inject.ViewMode
 import viewbinding.viewBinding
 import org.greenrobot.eventbus.EventBus
@@ -330,7 +330,7 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
             val game = lastGame
             val type = game?.gameProcessType
             if(type != "1") {
-                openPage(this, NavPage.Main.LotteryGame())
+                this.openPage(NavPage.Main.LotteryGame())
             }
             finish()
         } else {

@@ -20,7 +20,7 @@ import ext.getDrawableByName
 import app.ui.settings.SettingsSheetBase
 import resource.R
 import app.util.DimensionUtils
-import util.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
@@ -73,7 +73,7 @@ class ChaseRecordDetailActivity : BaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         adapter.setListener(object : OnSelectItemListener<ChaseRecordDetailAdapter.ChaseCancelParams?> {
-            override fun onSelect(item: ChaseRecordDetailAdapter.ChaseCancelParams?) {
+            override fun onSelectItem(item: ChaseRecordDetailAdapter.ChaseCancelParams?) {
                 try {
                     val dialog = ConfirmDialog(this@ChaseRecordDetailActivity)
                     dialog.setTitleText(getString(R.string.cancel_chase_title))

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseApplication
+import app.res2.BaseApplication
 import util.callback.OnSelectItemListener
 import lanbezo.zywx.wbpalmstar.uex11818.R
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
@@ -33,7 +33,7 @@ class ChaseRecordDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     private var listener: OnSelectItemListener<ChaseCancelParams>? =
         object : OnSelectItemListener<ChaseCancelParams> {
-            override fun onCancelRequested(params: ChaseCancelParams) {}
+            override fun onSelectItem(params: ChaseCancelParams) {}
         }
 
     fun setListener(listener: OnSelectItemListener<ChaseCancelParams>) {
@@ -307,7 +307,7 @@ class ChaseRecordDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     private fun onCancelClicked(
         bet:ChaseRecordDetailOutput.ChaseBets
     ) = View.OnClickListener { _ ->
-        listener?.onCancelRequested(ChaseCancelParams(bet.uniqNo, bet.turnDate))
+        listener?.onSelectItem(ChaseCancelParams(bet.uniqNo, bet.turnDate))
     }
 
     /**
@@ -315,7 +315,7 @@ class ChaseRecordDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     private fun onCancelItemClicked(
         bet: ChaseRecordDetailOutput.ChaseBets) = View.OnClickListener {
-        listener?.onCancelRequested(ChaseCancelParams(bet.uniqNo, bet.turnDate))
+        listener?.onSelectItem(ChaseCancelParams(bet.uniqNo, bet.turnDate))
     }
 
     companion object

@@ -155,7 +155,7 @@ class GameVietnamRecordDropListFragment : BaseFragment() {
             )
         }
 
-        cateAdapter.setOnSelectItemListener(object : OnSelectItemListener {
+        cateAdapter.setOnSelectItemListener(object : OnSelectItemListener<Any?> {
             override fun onSelectItem(item: Any?) {
                 // The cast throws if the adapter ever reports something other than a GameCate.
                 val select = item as NavGameInfoOutput.GameCate
@@ -168,7 +168,7 @@ class GameVietnamRecordDropListFragment : BaseFragment() {
 
         })
 
-        gameAdapter.setOnSelectItemListener(object : OnSelectItemListener {
+        gameAdapter.setOnSelectItemListener(object : OnSelectItemListener<Any?> {
             override fun onSelectItem(item: Any?) {
                 val select = item as NavGameInfoOutput.Game
 

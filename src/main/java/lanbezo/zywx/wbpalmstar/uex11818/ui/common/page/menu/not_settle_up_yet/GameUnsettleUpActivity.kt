@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Screen that hosts the unsettled-bet list and closes itself when a LogoutEvent is posted.

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import permission.formatBetInfo
-import permission.isFunnyGame
+import app.chat.permission.isTelteVo
 import app.navigation.AppConfig
 import app.res.ResourceIds
 import app.res.StringRes
@@ -34,7 +34,7 @@ import util.callback.OnSelectItemListener
  */
 class UnsettleUpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items = mutableListOf<BetSettledOutputData>()
-    private var listener: OnSelectItemListener? = null
+    private var listener: OnSelectItemListener<BetSettledOutputData>? = null
     private var clickEnabled = true
     private var hasMore: Boolean = false
 
@@ -68,7 +68,7 @@ class UnsettleUpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * set listener
      */
-    fun setOnSelectItemListener(listener: OnSelectItemListener) {
+    fun setOnSelectItemListener(listener: OnSelectItemListener<BetSettledOutputData>) {
         this.listener = listener
     }
 
@@ -117,7 +117,7 @@ class UnsettleUpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.tvGameName.text = item.gameName
                     holder.tvTurnNum.text = item.turnNum
                     holder.tvOrderNo.text = item.orderNo
-                    if (isFunnyGame(item.gameId?.toLong())) {
+                    if (isTelteVo(item.gameId?.toLong())) {
                         // The game code is looked up from an id that was itself derived from
                         // item.gameCode, and the result picks the category used for translation.
                         val gameCode = GameConfigManager.getGameCodeByGameId(

@@ -36,7 +36,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.request.settle.NorveTorRequest
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.BetCancelOrderOutput
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.BetSettledOutput
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.BetSettledOutputData
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.MainViewModel
+import viewmodel.MainViewModel
 
 class UnsettleUpFragment : BaseViewModelFragment<NorveTorViewModel>() {
     companion object {

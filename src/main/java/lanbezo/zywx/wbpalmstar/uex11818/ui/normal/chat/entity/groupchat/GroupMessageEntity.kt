@@ -119,6 +119,6 @@ class GroupMessageEntity {
          * 获取角色
          */
         get() {
-            return ChatManager.chatConfigOutput?.roleList?.find { it.id.toString() == roleId }
+            return ChatManager.chatConfigOutput?.roleList?.find { it?.id.toString() == roleId }
         }
 }

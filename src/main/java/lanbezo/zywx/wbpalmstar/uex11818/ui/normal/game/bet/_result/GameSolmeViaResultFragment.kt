@@ -29,7 +29,7 @@ import app.res.DrawableRes
 import app.res.StringRes
 import app.util.ToastUtils
 import app.util.UiUtils
-import dialog.GameSolmeViaPageViewModel
+import app.vietnam.game.GameSolmeViaViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import viewmodel.AppViewModelFactory
 
@@ -83,9 +83,9 @@ class GameSolmeViaResultFragment : LogoutAwareFragment() {
     }
     private val resultAdapter by adapterLazy
     // 工厂实例只创建一次，由委托在取值时使用
-    private val betPageViewModel: GameSolmeViaPageViewModel by AppViewModelFactory().let { factory ->
+    private val betPageViewModel: GameSolmeViaViewModel by AppViewModelFactory().let { factory ->
         LazyDelegate { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory)[GameSolmeViaPageViewModel::class.java]
+            ViewModelProvider(requireActivity(), factory)[GameSolmeViaViewModel::class.java]
         }
     }
 
@@ -273,7 +273,7 @@ class GameSolmeViaResultFragment : LogoutAwareFragment() {
     private fun observeResults() {
         // Every emission re-runs list setup, view setup and listener binding with the new values.
         collectWithLifecycleOwner(
-            betPageViewModel.results,
+            betPageViewModel.resultFlow,
             viewLifecycleOwner
         ) { resultData ->
             // 使用新的数据更新结果显示区域
@@ -341,8 +341,8 @@ class GameSolmeViaResultFragment : LogoutAwareFragment() {
         return turnSummaries
     }
 
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         binding.includedLayout.llItem.setBackgroundColorByName("skinBackground$skinStyle")
         binding.tvTurnNum.setTextColorByName("skinAccent$skinStyle")
         binding.ivUrlView.setBackgroundColorByName("dark$skinStyle")

@@ -367,13 +367,13 @@ class SolmeViaResultAdapter : RecyclerView.Adapter<SolmeViaResultAdapter.ResultV
 
     fun bindResult(viewHolder: ResultViewHolder, position: Int) {
         val context = viewHolder.rowContainer.context
-        val gameDetail = GameConfigManager.nowGameData.value as VietnamGameConfigDetail.SubPlayInfo?
+        val gameDetail = GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?
         val digits = if (gameDetail?.digits == 0) 2 else gameDetail?.digits
         // Passed as showHighlight to every row this item creates. L2SD, DDU, DDDB and DDGN set it
         // on every position, not only the coloured one; _3CDD sets it only on its condition row.
         var isValidRow = false
         val subPlayNameCode =
-            (GameConfigManager.nowGameData.value as VietnamGameConfigDetail.SubPlayInfo?)?.subPlayNameCode_2 ?: SubPlayNameCode.OTHER
+            (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.getSubPlayNameCodeEnum() ?: SubPlayNameCode.OTHER
         val posList = mutableListOf<Int>()
         // Titles exist for positions 0 to 8; later positions show an empty title.
         if (position <= 8) {
@@ -390,9 +390,9 @@ class SolmeViaResultAdapter : RecyclerView.Adapter<SolmeViaResultAdapter.ResultV
             var lastText = ""
             var pos = 0
             firstText = value
-            // This reads subPlayNameCode_2 again without the OTHER default. Missing game data or a
+            // This reads getSubPlayNameCodeEnum() again without the OTHER default. Missing game data or a
             // null code takes the else branch, and every value contributes empty text.
-            when ((GameConfigManager.nowGameData.value as VietnamGameConfigDetail.SubPlayInfo?)?.subPlayNameCode_2) {
+            when ((GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.getSubPlayNameCodeEnum()) {
                 SubPlayNameCode.L2SD -> {
                     isValidRow = true
                     if (position < 7) {

@@ -59,14 +59,14 @@ class ThaiBetResultAdapter : RecyclerView.Adapter<ThaiBetResultAdapter.BetResult
 
     override fun onBindViewHolder(holder: BetResultViewHolder2, position: Int) {
         // 拼接带颜色的文案
-        val digitsNum = GameConfigManager.nowGameData.value?.playDigitsNum ?: 0
+        val digitsNum = GameConfigManager.nowGameData.second?.playDigitsNum ?: 0
         val betNumList = items[position].split(",")
         var betNumStr = ""
         for (index in betNumList.indices) {
             var number = betNumList[index]
 
             //获取子玩法代码
-            val subPlayCode = GameConfigManager.nowGameData.value?.subPlayNameCode
+            val subPlayCode = GameConfigManager.nowGameData.second?.subPlayNameCode
             // 是否是"一定一"
             val is1D1 = (subPlayCode == "1DR1P" || subPlayCode == "2DN1P" || subPlayCode == "2DY1P" || subPlayCode == "3DN1P" || subPlayCode == "3DY1P")
             // 是否是"一定四"

@@ -143,7 +143,7 @@ class NavTelteVoActivity : RainTimerActivity(), ActivityResultCallback<ActivityR
    */
   override fun onActivityResult(result: ActivityResult) {
     result.data?.getGoToPageTypeOrNull()?.let { page ->
-      openPage(this, page)
+      this.openPage(page)
     }
     finish()
   }
@@ -155,7 +155,7 @@ class NavTelteVoActivity : RainTimerActivity(), ActivityResultCallback<ActivityR
     // Clears the game state, opens the lobby and then finishes, so back never returns to the
     // activity below.
     VietnamGameManager.clearAll()
-    openPage(this, NavPage.Main.GameLobby)
+    this.openPage(NavPage.Main.GameLobby)
     finish()
   }
 

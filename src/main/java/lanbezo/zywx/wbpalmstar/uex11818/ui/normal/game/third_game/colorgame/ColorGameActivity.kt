@@ -23,7 +23,7 @@ import app.base.RainTimerActivity
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import databinding.ActivityColorGameBinding
-import bindingdelegate.ViewBindingProperty
+import app.binding.ViewBindingProperty
 import app.util.openPage
 
 import java.io.UnsupportedEncodingException

@@ -16,12 +16,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.navigation.ClassRegistry
-import app.jackpot.LotteryState.SwitchStatus
+import lanbezo.zywx.wbpalmstar.uex11818.data.enum_.SwitchStatus
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenu
-import permission.isFunnyGame
+import app.chat.permission.isTelteVo
 import app.res.StringRes
 import status.isSysOpenFirm
 import app.util.LocalizedStrings
@@ -184,7 +184,7 @@ abstract class ZenvoDexRouterActivity : BaseActivity() {
                 if (miniGame != null
                     && miniGame.open == SwitchStatus.OPEN.value && miniGame.sysOpen == SwitchStatus.OPEN.value
                 ) {
-                    isFunnyGame(miniGame.gameId)
+                    isTelteVo(miniGame.gameId)
                 }
             }
         }

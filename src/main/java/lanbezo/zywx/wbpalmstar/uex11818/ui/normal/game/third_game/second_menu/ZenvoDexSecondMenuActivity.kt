@@ -35,7 +35,7 @@ import ext.getDrawableOrNull
 import app.common.view.loadImage
 import app.common.view.normalizeResName
 import app.common.view.setHeight
-import ext.setMargins
+import app.common.view.setViewMargins as setMargins
 import app.common.view.setSize
 import app.common.view.updateMargins
 import launcher.FirmNameFormatter

@@ -44,9 +44,9 @@ class BetDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * is below lastIndex.
      */
     private var items: MutableList<BetSettledOutputData> = mutableListOf()
-    private var prizeListener: OnSelectItemListener? = null
+    private var prizeListener: OnSelectItemListener<List<WinPrize>?>? = null
     private var hasMore = false
-    fun setPrizeListener(listener: OnSelectItemListener?) {
+    fun setPrizeListener(listener: OnSelectItemListener<List<WinPrize>?>?) {
         prizeListener = listener
     }
 
@@ -139,7 +139,7 @@ class BetDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.validBetCurrency.text = AppConfigManager.currency
                 // These games translate codes through GameConfigManager rather than formatBetInfo.
                 // Missing codes are passed as "" rather than null.
-                if (data.gameId?.toLong().isTelteVo()) {
+                if (isTelteVo(data.gameId?.toLong())) {
                     val gameConfigManager = GameConfigManager
                     val code =
                         gameConfigManager.getGameCodeByGameId(data.gameId?.toLong())
@@ -286,7 +286,7 @@ class BetDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // hidden in that case.
         if (winPrizes == null) return
         if (adapter.prizeListener != null) {
-            adapter.prizeListener!!.onItemSelected(winPrizes)
+            adapter.prizeListener!!.onSelectItem(winPrizes)
         }
 
     }

@@ -92,8 +92,8 @@ class BetRecordActivity : RainTimerActivity() {
         }
     }
 
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         val lowerCase = skinStyle.lowercase()
         // The resource name comes from the lowercased style, so "Dark" gives "skin_bar_dark".
         ResourceUtils.setBackgroundByName(binding.toolBar, "skin_bar_$lowerCase")

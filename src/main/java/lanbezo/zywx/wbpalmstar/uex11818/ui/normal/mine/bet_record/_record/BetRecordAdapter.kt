@@ -25,9 +25,9 @@ class BetRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: MutableList<BetWeekReportDetailData> = ArrayList()
 
-    private var onSelectItemListener: OnSelectItemListener? = null
+    private var onSelectItemListener: OnSelectItemListener<BetWeekReportDetailData>? = null
 
-    fun setOnSelectItemListener(onSelectItemListener: OnSelectItemListener) {
+    fun setOnSelectItemListener(onSelectItemListener: OnSelectItemListener<BetWeekReportDetailData>) {
         this.onSelectItemListener = onSelectItemListener
     }
 
@@ -108,7 +108,7 @@ class BetRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // for them.
         if (turnoverReportData.count > 0) {
             if (onSelectItemListener != null) {
-                onSelectItemListener!!.onItemSelected(turnoverReportData)
+                onSelectItemListener!!.onSelectItem(turnoverReportData)
             }
         } else {
             ToastUtils.showCenteredLongToast(AppConfig.getContext(), baseViewHolder.itemView.resources.getString(StringRes.emptyCountTip))

@@ -35,7 +35,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.response.BetWeekReportDetailD
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.bet_info.BetInfoActivity
 import app.account.AppViewModelFactory
 import app.account.BetViewModel
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.MainViewModel
+import viewmodel.MainViewModel
 
 class BetRecordFragment : LogoutAwareFragment() {
 
@@ -83,7 +83,7 @@ class BetRecordFragment : LogoutAwareFragment() {
     private fun setupList() {
 
         adapter.setOnSelectItemListener(object : OnSelectItemListener<BetWeekReportDetailData> {
-            override fun onSelect(select: BetWeekReportDetailData) {
+            override fun onSelectItem(select: BetWeekReportDetailData) {
 
                 //開啟 下注紀錄 info
                 val intent = Intent(activity, BetInfoActivity::class.java)

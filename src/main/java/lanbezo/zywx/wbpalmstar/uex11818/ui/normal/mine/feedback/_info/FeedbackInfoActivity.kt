@@ -13,7 +13,6 @@ import app.ui.AppAlertDialog
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.setBackgroundByName
-import app.common.view.ResourceUtils.setBackgroundByName
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import org.greenrobot.eventbus.ThreadMode

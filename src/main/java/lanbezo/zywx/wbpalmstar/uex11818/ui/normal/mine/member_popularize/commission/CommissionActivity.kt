@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import androidx.activity.ComponentActivity
 import app.base.RainTimerActivity
 import databinding.ActivityCommissionBinding
-import inject.FragmentBindingFactory
+import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import org.greenrobot.eventbus.ThreadMode
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent

@@ -14,7 +14,7 @@ import app.navigation.AppConfig
 import databinding.FragmentCommissionBinding
 import app.util.formatNullableNumber
 import app.base.fragment.LogoutAwareFragment
-import inject.FragmentBindingFactory
+import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import listener.OnLoadMoreListener
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager

@@ -333,7 +333,7 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
         readArguments()
     }
 
-    override fun applySkinStyle(skinStyle: String) {
+    override fun onSkinChanged(skinStyle: String) {
         binding.btnOk.setBackgroundByName("skin_button_square_shape_${skinStyle.lowercase(Locale.ROOT)}")
         binding.btnCancel.setBackgroundByName("skin_btn_credit_effect_${skinStyle.lowercase(Locale.ROOT)}_light")
         binding.btnCancel.setTextColorByName("skin_select_button_text_effect_${skinStyle.lowercase(Locale.ROOT)}_light")

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity
 import app.base.RainTimerActivity
 import app.common.view.ResourceUtils
 import databinding.ActivityInvitationCodeBinding
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import invitation.InvitationCodeFragment

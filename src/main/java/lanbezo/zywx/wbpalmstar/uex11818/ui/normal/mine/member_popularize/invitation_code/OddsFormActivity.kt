@@ -288,8 +288,8 @@ class OddsFormActivity : RainTimerActivity(), View.OnClickListener {
     }
 
     /** 套用皮膚樣式。 */
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         // Bar backgrounds use lower-case names, while accent colors keep the original case. For
         // example, "Blue" gives "skin_bar_blue", "skinAccentBlueSelect" and "skinAccentBlue".
         val cap = skinStyle.lowercase()

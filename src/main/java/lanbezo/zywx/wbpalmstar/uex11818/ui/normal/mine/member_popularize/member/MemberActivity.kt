@@ -13,7 +13,7 @@ import app.res.ColorRes
 import app.res.ResourceIds
 import app.res.StringRes
 import app.res.ViewIds
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import member.popularize.MemberListFragment
 import member.popularize.StringSpinnerAdapter
 import org.greenrobot.eventbus.ThreadMode

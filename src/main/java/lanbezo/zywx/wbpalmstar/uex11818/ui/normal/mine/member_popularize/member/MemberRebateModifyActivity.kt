@@ -12,7 +12,7 @@ import app.common.view.collectWithLifecycleOwner
 import app.inject.ViewMode
 import app.navigation.AppConfig
 import app.res.StringRes
-import app.util.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import member.popularize.RebateAdapter
 import app.binding.ViewBindingProperty
 import java.util.Locale

@@ -38,7 +38,7 @@ import util.showToast
 import app.util.startActivityForResultWithFade
 import app.account.AppViewModelFactory
 import app.account.PopularizeViewModel
-import viewmodel.UserViewModel
+import app.account.AccountViewModel as UserViewModel
 
 class NewMemberFragment : LogoutAwareFragment(), View.OnClickListener {
     //view

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import app.inject.ViewMode
 import inject.create
 import app.ui.binding.ActivityDranoDorBinding
-import fragment.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class ViewModelLookup(private val activity: ComponentActivity, private val viewMode: ViewMode) : (ComponentActivity) -> ViewBinding {
     /**

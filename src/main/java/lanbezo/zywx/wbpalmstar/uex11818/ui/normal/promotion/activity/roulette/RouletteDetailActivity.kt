@@ -24,7 +24,7 @@ import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
 import app.common.view.loadImage
 import app.common.view.setHeight
-import ext.setMargins
+import app.common.view.setViewMargins as setMargins
 import app.common.view.setSize
 import app.common.view.updateMargins
 import factory.ViewModelFactory

@@ -1084,8 +1084,8 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
         initView()
     }
 
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
 
         binding.cardView.setCardBackgroundColor(context?.resolveAttrColor("skinAccent${skinStyle}Select") ?: 0)
         // Locale.ROOT keeps the lowercase resource names independent of the device language. The

@@ -27,8 +27,8 @@ class GameSolmeViaChaseRuleActivity :
     private lateinit var chaseBetNumberRuleView: UnderlineTipView
     private lateinit var chaseBetAdvancedRuleView: MoneyTipView
 
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
         // The drawable name is built from the lowercased style; for example, "Red" becomes
         // "skin_bar_red".
         ResourceUtils.setSkinBackground(binding.toolBar, "skin_bar_${skinStyle.lowercase()}")

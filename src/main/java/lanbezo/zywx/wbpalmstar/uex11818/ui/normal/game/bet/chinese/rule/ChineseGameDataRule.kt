@@ -4,7 +4,7 @@ import android.util.Log
 
 import java.util.Calendar
 
-import gamecategory.dispatchByCategoryShort
+import app.chat.permission.dispatchByCategoryShort
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager

@@ -5,10 +5,10 @@ import android.content.Context
 import app.util.CombinationGenerator
 import app.util.CombinatoricsUtils
 
-import category.dispatchByCategory
-import category.dispatchByCategoryFull
-import category.dispatchByCategoryShort
-import category.isLhcGame
+import app.chat.permission.dispatchByCategory
+import app.chat.permission.dispatchByCategoryFull
+import app.chat.permission.dispatchByCategoryShort
+import app.chat.permission.isLhcGame
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.AppViewModelFactory
 import app.account.GameBetTopInfoViewModel
 import viewmodel.MainViewModel
-import game.isDtGame
-import game.isFgcolorGame
-import game.isFscGame
-import game.isK3Game
-import game.isXodiGame
+import app.chat.permission.isDtGame
+import app.chat.permission.isFgcolorGame
+import app.chat.permission.isFscGame
+import app.chat.permission.isK3Game
+import app.chat.permission.isXodiGame
 import app.common.view.collectWithLifecycleOwner
 import app.funny.FunnySkinResources
 import app.inject.FragmentBindingFactory

@@ -48,11 +48,11 @@ class BetViewTabLayout @JvmOverloads constructor(
     init {
         // The minimum width is in dp: 32 for Xodi, 20 for FSC and K3. Other games keep the
         // TabLayout default.
-        if (gameID.isXodiGame()) {
+        if (isXodiGame(gameID)) {
             setTabMinWidth(32)
-        } else if (gameID.isFscGame()) {
+        } else if (isFscGame(gameID)) {
             setTabMinWidth(20)
-        } else if (gameID.isK3Game()) {
+        } else if (isK3Game(gameID)) {
             setTabMinWidth(20)
         }
     }

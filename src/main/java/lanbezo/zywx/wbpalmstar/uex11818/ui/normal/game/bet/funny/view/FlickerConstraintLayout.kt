@@ -1,8 +1,8 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view
 
-import permission.isFscGame
-import permission.isK3Game
-import permission.isXodiGame
+import app.chat.permission.isFscGame
+import app.chat.permission.isK3Game
+import app.chat.permission.isXodiGame
 import app.funny.TelteVoDataManager
 import app.res.AnimRes
 import app.res.AppStyleableRes

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import app.res.AnimRes
 import app.res.ViewIds
-import rules.isDtGame
+import app.chat.permission.isDtGame
 import app.util.DisplayUtils
 import app.util.hide
 import app.util.show

@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import app.R
 import app.ui.binding.HomeGridBinding
-import gametype.isDtGame
+import app.chat.permission.isDtGame
 import imageload.loadImageWithDefaults
 
 import com.opensource.svgaplayer.SVGAImageView

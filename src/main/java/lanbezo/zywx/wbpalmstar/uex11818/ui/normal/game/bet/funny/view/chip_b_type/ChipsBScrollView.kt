@@ -67,7 +67,7 @@ class ChipsBScrollView : ConstraintLayout {
         binding.itemList.apply {
             adapter = adapterLazy.value.apply {
                 setOnItemSelectListener(object : OnSelectItemListener<Int> {
-                    override fun onItemSelected(position: Int) {
+                    override fun onSelectItem(position: Int) {
                         // Exactly one chip is marked selected; currentPosition follows it only if
                         // the position is within the list.
                         chips.forEachIndexed { index, chip ->

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Listens to page navigation; ClassRegistry.navigationListener registers none. */
+interface NavigationListener

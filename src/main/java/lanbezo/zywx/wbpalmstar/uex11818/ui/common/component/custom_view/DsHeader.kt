@@ -1,0 +1,23 @@
+package lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
+
+/** Pull-to-refresh header of the refresh layouts: a spinner in the pulled-out space. */
+class DsHeader @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : SimpleComponent(context, attrs, defStyleAttr), RefreshHeader {
+    init {
+        gravity = Gravity.CENTER
+        addView(ProgressBar(context), RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            addRule(CENTER_IN_PARENT)
+        })
+    }
+}

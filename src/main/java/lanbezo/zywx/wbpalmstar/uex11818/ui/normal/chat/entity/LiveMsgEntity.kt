@@ -1,0 +1,7 @@
+package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity
+
+/**
+ * The body of a live-game chat message that ChatLiveRequestEvent hands to ChatService, which sends
+ * it as JSON to /app/liveGameChat/{gameCode}/send.
+ */
+class LiveMsgEntity
