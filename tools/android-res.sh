@@ -59,6 +59,8 @@ for aar in "${MAIN[@]}"; do
   d=$T/aars/$(basename "$aar" .aar)
   extract "$aar" "$d"
   unpack_classes "$d" "$T/classes"
+  # the pre-AndroidX support library (for SmartRefreshLayout's classes): its resources are androidx's
+  case $aar in */com/android/support/*) continue;; esac
   pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -s "$d/R.txt" ] && echo "$pkg $d/R.txt" >> "$T/aars/packages.txt"
   if [ -n "$(find "$d/res" -type f 2>/dev/null | head -1)" ]; then

@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.asp.vnhq3.vnsxv1.R;
 import com.google.android.material.navigation.NavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.textview.TelvoTroBtnSkinTextView;
 
 /**
  * Binds the activity_bet_info layout: a ConstraintLayout holding toolBar, blockLabel,
@@ -27,10 +28,10 @@ public final class ActivityBetInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final TelvoTroBtnSkinTextView toolBar;
+  public final Toolbar toolBar;
 
   @NonNull
-  public final TelvoTroBtnSkinTextView blockLabel;
+  public final TextView blockLabel;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -51,8 +52,8 @@ public final class ActivityBetInfoBinding implements ViewBinding {
   public final FrameLayout sidebarLayout;
 
   private ActivityBetInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TelvoTroBtnSkinTextView toolBar,
-      @NonNull TelvoTroBtnSkinTextView blockLabel,
+      @NonNull Toolbar toolBar,
+      @NonNull TextView blockLabel,
       @NonNull SmartRefreshLayout refreshLayout,
       @NonNull NavigationView navigationView,
       @NonNull DrawerLayout drawer,
@@ -96,13 +97,13 @@ public final class ActivityBetInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolBar;
-      TelvoTroBtnSkinTextView toolBar = (TelvoTroBtnSkinTextView) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.blockLabel;
-      TelvoTroBtnSkinTextView blockLabel = (TelvoTroBtnSkinTextView) ViewBindings.findChildViewById(rootView, id);
+      TextView blockLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blockLabel == null) {
         break missingId;
       }

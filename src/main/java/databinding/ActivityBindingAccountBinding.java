@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.CustomRegisterEditText;
 
 import com.asp.vnhq3.vnsxv1.R;
 
@@ -24,13 +25,13 @@ public final class ActivityBindingAccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final EditText editId;
+  public final CustomRegisterEditText editId;
 
   @NonNull
-  public final EditText editPw;
+  public final CustomRegisterEditText editPw;
 
   @NonNull
-  public final EditText editPwCheck;
+  public final CustomRegisterEditText editPwCheck;
 
   @NonNull
   public final ImageView avatarIcon;
@@ -48,9 +49,9 @@ public final class ActivityBindingAccountBinding implements ViewBinding {
   public final TextView titleLine;
 
   private ActivityBindingAccountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText editId,
-      @NonNull EditText editPw,
-      @NonNull EditText editPwCheck,
+      @NonNull CustomRegisterEditText editId,
+      @NonNull CustomRegisterEditText editPw,
+      @NonNull CustomRegisterEditText editPwCheck,
       @NonNull ImageView avatarIcon,
       @NonNull Button btnBack,
       @NonNull TextView titleText,
@@ -93,19 +94,19 @@ public final class ActivityBindingAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editId;
-      EditText editId = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editId = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editId == null) {
         break missingId;
       }
 
       id = R.id.editPw;
-      EditText editPw = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPw = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPw == null) {
         break missingId;
       }
 
       id = R.id.editPwCheck;
-      EditText editPwCheck = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPwCheck = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPwCheck == null) {
         break missingId;
       }

@@ -33,7 +33,7 @@ class LiveGamePlayPagerAdapter(parent: Fragment, private val cateOrder: Int) :
 	fun setItems(list: List<Any>?) {
 		items.clear()
 		if (list != null) {
-			items += list
+			items.addAll(list)
 		}
 		notifyDataSetChanged()
 	}

@@ -12,7 +12,7 @@ import app.common.view.collectWithLifecycleOwner
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.LiveJackpotViewModel
+import app.jackpot.JackpotViewModel
 import app.jackpot.LotteryState
 import app.lottery.LotteryViewModel
 import app.lottery.TurnState
@@ -39,7 +39,7 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
 
     private val viewModelDelegate = AppViewModelFactory.getOrCreate().let { factory ->
         LazyProperty {
-            ViewModelProvider(requireActivity(), factory).get(LiveJackpotViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(JackpotViewModel::class.java)
         }
     }
     private val viewModel by viewModelDelegate

@@ -341,7 +341,7 @@ class ProfileBarFragment : LogoutAwareFragment() {
 
     private fun observeUserInfo(b: FragmentProfileBarBinding) {
         // 獲取 用戶信息
-        userViewModel.userInfoState.collectWithLifecycleOwner(this) {
+        userViewModel.validAccountState.collectWithLifecycleOwner(this) {
             when (it) {
                 is RepoApiResult.Success -> {
                     val data: UserInfoOutput? = it.data

@@ -118,7 +118,7 @@ class SolmeViaDialog :
 
         // A chase count takes precedence over the plain bet count when present.
         binding.p.text = (betInfo.chaseCount ?: betInfo.betCount).toString()
-        binding.q.text = when (VietnamGameManager.getNowBetType()) {
+        binding.q.text = when (VietnamGameManager.nowBetType) {
             VietnamGameManager.BetType.CHINESE ->
                 ChineseGameManager().getNowCNGameTotalMoney()
                     .times(betInfo.multiply)
@@ -134,17 +134,17 @@ class SolmeViaDialog :
         // The potential-win row is hidden for "GDL2STGT" and for Chinese bets; it is shown in
         // every other case.
         if (playCateName == "GDL2STGT" ||
-            VietnamGameManager.getNowBetType() == VietnamGameManager.BetType.CHINESE
+            VietnamGameManager.nowBetType == VietnamGameManager.BetType.CHINESE
         ) {
             binding.g.visibility = View.GONE
         } else {
             binding.g.visibility = View.VISIBLE
             // The potential win is minimum stake per stroke ÷ open groups × odd × multiply. For
             // example, 1000 / 2 × 3.5 × 2 = 3500. A NaN result shows zero instead.
-            if (!(VietnamGameManager.getMinMoneyEachStroke() /
+            if (!(VietnamGameManager.minMoneyEachStroke /
                         NumberUtils2.orDefaultOne(openGroup) * userOdd * betInfo.multiply).isNaN()
             ) {
-                binding.s.text = (VietnamGameManager.getMinMoneyEachStroke() /
+                binding.s.text = (VietnamGameManager.minMoneyEachStroke /
                         NumberUtils2.orDefaultOne(openGroup) * userOdd * betInfo.multiply)
                     .formatDecimalValue(AppConfigManager.getCurrencyDecimals())
                     .parseAndFormat()
@@ -171,10 +171,10 @@ class SolmeViaDialog :
 
     private fun buildBetList() {
         var shouldAddSummary = true
-        when (VietnamGameManager.getNowBetType()) {
+        when (VietnamGameManager.nowBetType) {
             VietnamGameManager.BetType.CHINESE -> {
                 val chineseSelectedMap: Map<String, MutableList<ChineseGameDataItem>> =
-                    VietnamGameManager.getChineseSelectedMap()
+                    VietnamGameManager.chineseSelectedMap
                 val displayBuilder: MutableList<String> = ArrayList()
 
                 for ((psnc, lb) in chineseSelectedMap) {
@@ -351,8 +351,8 @@ class SolmeViaDialog :
             }
 
             VietnamGameManager.BetType.INPUT -> {
-                val inputBetEntity = VietnamGameManager.getInputBetEntity().inputBetSet.toList()
-                betContent = when (VietnamGameManager.getGameType()) {
+                val inputBetEntity = VietnamGameManager.inputBetEntity.inputBetSet.toList()
+                betContent = when (VietnamGameManager.gameType) {
                     VietnamGameManager.GameType.NON_VNMG_LXLT,
                     VietnamGameManager.GameType.NORMAL,
                     ->
@@ -361,7 +361,7 @@ class SolmeViaDialog :
                     VietnamGameManager.GameType.VNMG -> {
                         // In VNMG games the separator depends on isNeedCambK: commas when it is
                         // set, spaces otherwise. Other game types always use spaces.
-                        if (VietnamGameManager.getInputBetEntity().isNeedCambK) {
+                        if (VietnamGameManager.inputBetEntity.isNeedCambK) {
                             inputBetEntity.joinToString(prefix = "", separator = ",", postfix = "")
                         } else {
                             inputBetEntity.joinToString(prefix = "", separator = " ", postfix = "")
@@ -371,8 +371,8 @@ class SolmeViaDialog :
             }
 
             VietnamGameManager.BetType.FAST -> {
-                val fastBetEntity = VietnamGameManager.getFastBetSet().toList()
-                betContent = if (VietnamGameManager.getInputBetEntity().isNeedCambK) {
+                val fastBetEntity = VietnamGameManager.fastBetSet.toList()
+                betContent = if (VietnamGameManager.inputBetEntity.isNeedCambK) {
                     fastBetEntity.joinToString(prefix = "", separator = ",", postfix = "")
                 } else {
                     fastBetEntity.joinToString(prefix = "", separator = " ", postfix = "")
@@ -380,7 +380,7 @@ class SolmeViaDialog :
             }
 
             VietnamGameManager.BetType.FUN -> {
-                val betMap = VietnamGameManager.getFunBetMap()
+                val betMap = VietnamGameManager.funBetMap
                 val funBetBuilders: MutableList<String> = ArrayList()
 
                 for ((type, numbers) in betMap) {
@@ -402,7 +402,7 @@ class SolmeViaDialog :
         // Skipped only when the combination branch has already filled the adapter with its own
         // rows.
         if (shouldAddSummary) {
-            when (VietnamGameManager.getGameType()) {
+            when (VietnamGameManager.gameType) {
                 VietnamGameManager.GameType.NON_VNMG_LXLT -> {
                     itemBuilder.headline = fullCateName
                     itemBuilder.caption = subPlayNameForDisplay
@@ -554,9 +554,9 @@ class SolmeViaDialog :
     }
 
     private fun loadBetOdds() {
-        when (VietnamGameManager.getNowBetType()) {
+        when (VietnamGameManager.nowBetType) {
             VietnamGameManager.BetType.FUN -> {
-                val betMap = VietnamGameManager.getFunBetMap()
+                val betMap = VietnamGameManager.funBetMap
                 val gameDataByCode = GameConfigManager.getGameDataByCode(
                     GameConfigManager.getGameCodeByGameId(gameId),
                 )
@@ -634,7 +634,7 @@ class SolmeViaDialog :
     private fun submitBet() {
         val bets = arrayListOf<Bet>()
         val betRequest =
-            when (VietnamGameManager.getNowBetType()) {
+            when (VietnamGameManager.nowBetType) {
                 VietnamGameManager.BetType.CHINESE -> {
                     bets.addAll(ChineseGameManager().getCNGameBetInputList(betInfo))
                     // Funny games need their bets reordered by BetSorter before they are sent.
@@ -645,14 +645,14 @@ class SolmeViaDialog :
                     }
                     BetAddRequest(
                         gameId,
-                        VietnamGameManager.getTurnNumber(),
+                        VietnamGameManager.turnNumber,
                         bets,
                         2,
                     )
                 }
 
                 VietnamGameManager.BetType.FUN -> {
-                    val betMap = VietnamGameManager.getFunBetMap()
+                    val betMap = VietnamGameManager.funBetMap
                     val gameDataByCode = GameConfigManager.getGameDataByCode(
                         GameConfigManager.getGameCodeByGameId(gameId),
                     )
@@ -671,7 +671,7 @@ class SolmeViaDialog :
                                     betVal = number,
                                     betCount = 1, // 每个号码投注一次
                                     multiply = betInfo.multiply,
-                                    money = VietnamGameManager.getMinMoneyEachStroke(),
+                                    money = VietnamGameManager.minMoneyEachStroke,
                                 ),
                             )
                         }
@@ -679,7 +679,7 @@ class SolmeViaDialog :
                     val builder =
                         BetAddRequest(
                             gameId,
-                            VietnamGameManager.getTurnNumber(),
+                            VietnamGameManager.turnNumber,
                             bets,
                             2,
                         )
@@ -689,7 +689,7 @@ class SolmeViaDialog :
                 else ->
                     BetAddRequest(
                         gameId,
-                        VietnamGameManager.getTurnNumber(),
+                        VietnamGameManager.turnNumber,
                         listOf(
                             Bet(
                                 subPlayNameCode,
@@ -697,7 +697,7 @@ class SolmeViaDialog :
                                 betContent,
                                 betInfo.betCount,
                                 betInfo.multiply,
-                                VietnamGameManager.getMinMoneyEachStroke(),
+                                VietnamGameManager.minMoneyEachStroke,
                             ),
                         ),
                         2,
@@ -764,11 +764,11 @@ class SolmeViaDialog :
             // The turn number is read only once the lifecycle is resumed. It is hidden when there
             // is no current turn.
             lifecycle.withResumed {
-                if (VietnamGameManager.getTurnNumber() == null) {
+                if (VietnamGameManager.turnNumber == null) {
                     binding.o.visibility = View.GONE
                 } else {
                     binding.o.visibility = View.VISIBLE
-                    binding.o.text = VietnamGameManager.getTurnNumber().toString()
+                    binding.o.text = VietnamGameManager.turnNumber.toString()
                 }
             }
         }

@@ -38,6 +38,7 @@ interface CategoryStyler {
     fun applyMenuTabColor(textView: TextView, category: HomeFirstLevelMenuCategory, isSelected: Boolean)
     fun applyGradientBackground(view: View, radiusDp: Int, isGradient: Boolean, monoColor: String?, gradientDirection: String, gradientColors: List<String>)
     fun applyCpTextColors(tvGameTitle: TextView, tvTurnNumber: TextView)
+    fun getCategoryDisplayCount(category: String?): Int?
     fun applyBallStyle(textView: TextView)
     fun applyDragonTigerTextColors(dragonText: TextView, versusText: TextView, tigerTextView: TextView)
     fun getGameNumbersOfScreen(gameName: String?): Int

@@ -19,15 +19,19 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.SettingUserInfoInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UpdateFundPwdNewInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UpdatePwdNewInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.ValidCodeInput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.CheckExistAccountOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.LoginOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.SendSmsOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ValidCodeOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UserInfoOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.toErrorOutput
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import java.io.File
 
 /**
  * Each operation publishes to its own StateFlow, which starts at null until its first result. Some
- * flows are shared: loginFlow is used by OTP and quick login, otpCheckFlow by both OTP checks, and
+ * flows are shared: loginFlow is used by OTP and password login, otpCheckFlow by both OTP checks, and
  * fundPwdFlow by both password updates. A collector cannot tell which call produced a value in a
  * shared flow. StateFlow also drops a value equal to the current one, so collectors are not
  * notified again for an identical result.
@@ -36,7 +40,7 @@ class AccountViewModel(
     private val accountRepository: AccountApi,
     private val userRepository: UserRepo
 ) : ApiViewModel() {
-    private val validCodeFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
+    private val validCodeFlow = MutableStateFlow<RepoApiResult<ValidCodeOutput>?>(null)
     val validCodeState = validCodeFlow.asStateFlow()
 
     private val agentValidCodeFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
@@ -61,7 +65,7 @@ class AccountViewModel(
     private val logoutFlow = MutableSharedFlow<Any>()
     val logoutState = logoutFlow.asSharedFlow()
 
-    private val otpFlow = MutableStateFlow<RepoApiResult<Pair<String, Any>>?>(null)
+    private val otpFlow = MutableStateFlow<RepoApiResult<Pair<String, CheckExistAccountOutput>>?>(null)
     val otpState = otpFlow.asStateFlow()
 
     private val otpResetFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
@@ -70,7 +74,7 @@ class AccountViewModel(
     private val smsFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
     val smsState = smsFlow.asStateFlow()
 
-    private val phoneSmsFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
+    private val phoneSmsFlow = MutableStateFlow<RepoApiResult<SendSmsOutput>?>(null)
     val phoneSmsState = phoneSmsFlow.asStateFlow()
 
     private val otpSendFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
@@ -98,15 +102,15 @@ class AccountViewModel(
     val imageState = imageFlow.asStateFlow()
 
     private val userInfoFlow = MutableStateFlow<RepoApiResult<UserInfoOutput>?>(null)
-    val userInfoState = userInfoFlow.asStateFlow()
+    private val userInfoState = userInfoFlow.asStateFlow()
 
     private val resetOtpFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
     val resetOtpState = resetOtpFlow.asStateFlow()
 
-    private val otpCheckFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
+    private val otpCheckFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
     val otpCheckState = otpCheckFlow.asStateFlow()
 
-    private val accountChangeFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
+    private val accountChangeFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
     val accountChangeState = accountChangeFlow.asStateFlow()
 
     private val quickRegFlow = MutableStateFlow<RepoApiResult<Any>?>(null)

@@ -40,6 +40,7 @@ open class ApiViewModel : ViewModel() {
         .launchIn(viewModelScope)
 
     /** The same request, published into a state flow that may hold wider or nullable results. */
+    @JvmName("runRequestInto")
     fun <T> runRequest(state: MutableSharedFlow<in RepoApiResult<T>>, block: suspend () -> T): Job =
         flow { emit(block()) }
             .onStart { state.emit(RepoApiResult.Loading) }

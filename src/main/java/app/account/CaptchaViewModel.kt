@@ -4,6 +4,7 @@ import app.data.repository.CaptchaRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.CaptchaVerifyInput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.CaptchaVerifyOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 
 /**
@@ -18,7 +19,7 @@ class CaptchaViewModel(
      * Null until verifyCaptcha is first called, so observers can ignore the initial value.
      */
     private val _captchaVerifyState =
-        MutableStateFlow<RepoApiResult<Any?>?>(null)
+        MutableStateFlow<RepoApiResult<CaptchaVerifyOutput>?>(null)
     val captchaVerify = _captchaVerifyState.asStateFlow()
 
     fun verifyCaptcha(captchaVerifyInput: CaptchaVerifyInput) {

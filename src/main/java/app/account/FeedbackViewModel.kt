@@ -12,19 +12,20 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UserReplyFeedbackInp
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UserSendFeedbackInput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.ReplayFeedbackData
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.UserFeedbackWithLoadingData
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 
 class FeedbackViewModel(private val feedbackRepository: FeedbackRepository) : ApiViewModel() {
 
-    private val listTrigger = MutableStateFlow<Any?>(null)
+    private val listTrigger = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val listState = listTrigger.asStateFlow()
 
-    private val sendTrigger = MutableStateFlow<Any?>(null)
+    private val sendTrigger = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val sendState = sendTrigger.asStateFlow()
 
-    private val replyTrigger = MutableStateFlow<Any?>(null)
+    private val replyTrigger = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val replyState = replyTrigger.asStateFlow()
 
-    private val detailTrigger = MutableStateFlow<Any?>(null)
+    private val detailTrigger = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val detailState = detailTrigger.asStateFlow()
 
     fun loadUserFeedbackDetail(messageId : Int) = runRequest(detailTrigger) { feedbackRepository.getUserFeedbackDetail(messageId) }

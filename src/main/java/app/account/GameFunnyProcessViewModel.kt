@@ -129,7 +129,7 @@ class GameFunnyProcessViewModel(
             },
             onSuccess = { data ->
                 viewModelScope.launch(exceptionHandler) {
-                    VietnamGameManager.setTurnNumber(data?.t?.turnNum)
+                    VietnamGameManager.turnNumber = data?.t?.turnNum
                     val oldData = gameTimeFlow.replayCache
                     // gameTimeFlow is seeded only by the first successful response. Later turns
                     // reach it only from requestLastLottery, so the countdown moves to a new turn

@@ -253,7 +253,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // The busy flow drives the shared loading dialog. The dialog stays up while
         // keepLoadingFragment is set, even when busy becomes false.
-        mainViewModel.busy.collectWithLifecycleOwner(owner = this) {
+        mainViewModel.busy.collectWithLifecycleOwner(lifecycleOwner = this) {
             if (it) {
                 showLoadingFragment()
             } else {
@@ -438,7 +438,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun clearLoginInfo() {
         Log.d("Rowan000000", "clearLoginInfo")
         UserDataManager.clear()
-        UserDataManager.loginData = null
+        UserDataManager.setLoginData(null)
         LoginManager.removeToken()
         // Both background services are stopped, so nothing keeps using the removed token.
         stopService(Intent(this, UserMessageService::class.java))

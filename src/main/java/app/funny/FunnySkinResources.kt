@@ -458,6 +458,6 @@ class FunnySkinResources {
         }
         // The colour name is appended to form the remote image key, so a "green" bar loads
         // "bg_top_bar_green".
-        loadImage(iv, OnlineResourceManager.staticMiniGameUrl("bg_top_bar_$color"))
+        iv.loadImage(OnlineResourceManager.staticMiniGameUrl("bg_top_bar_$color"))
     }
 }

@@ -12,7 +12,7 @@ import app.common.view.getStringOrNull
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.jackpot.LiveGameViewModel
-import app.jackpot.LiveJackpotViewModel
+import app.jackpot.JackpotViewModel
 import app.lottery.LotteryViewModel
 import app.lottery.TurnState
 import app.res2.ResourceIds
@@ -45,11 +45,11 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
         ).get(LotteryViewModel::class.java)
     }
 
-    private val jackpotViewModel: LiveJackpotViewModel by LazyProperty {
+    private val jackpotViewModel: JackpotViewModel by LazyProperty {
         ViewModelProvider(
             requireActivity(),
             AppViewModelFactory.getOrCreate()
-        ).get(LiveJackpotViewModel::class.java)
+        ).get(JackpotViewModel::class.java)
     }
 
     private val betViewModel: SolmeViaViewModel by LazyProperty {

@@ -99,7 +99,7 @@ class LotteryViewModel(
         refreshEvents.mapLatest { result ->
             when (result) {
                 is RepoApiResult.Loading -> resultState.value = DrawState.Failed
-                is RepoApiResult.Error<*> -> resultState.value = DrawState.Pending
+                is RepoApiResult.Error -> resultState.value = DrawState.Pending
                 is RepoApiResult.Success<*> -> {
                     val data = result.data as? GetLotteryResultByPageOutput
                     resultState.value = if (data?.isSuccess() == true) {

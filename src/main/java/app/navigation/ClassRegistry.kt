@@ -114,9 +114,7 @@ object ClassRegistry {
     // ========== Record 类 ==========
     
     @get:JvmName("lotteryResultActivityClass")
-    
     lateinit var lotteryResultActivityClass: Class<*>
-    
     fun getLotteryResultActivityClass() = lotteryResultActivityClass
     lateinit var settleDetailActivityClass: Class<*>
     @get:JvmName("bettingRecordActivityClass")

@@ -2,6 +2,8 @@ package app.res2
 
 import android.app.Application
 import android.content.Context
+import app.home.NavHomeFragment
+import app.home.banner.HomeStartPageFragment
 import app.jackpot.ViewModelFactory
 import app.navigation.ClassRegistry
 import com.squareup.moshi.Moshi
@@ -9,6 +11,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import json.JsonAdapterRegistry
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
 import org.sytavik.wbpalmstar.uex11818.VietnamSkinStyle
+import pl.IdentityView
+import pl.NavMineFragment
 
 /**
  * Sets up what every screen reads before the first one opens: the shared Moshi and the classes
@@ -29,5 +33,9 @@ open class BaseApplication : Application() {
         ClassRegistry.customStyleManager = CustomStyleManager
         ClassRegistry.skinStyleClass = VietnamSkinStyle::class
         ClassRegistry.mainActivityClass = MainActivity::class.java
+        ClassRegistry.navHomeFragmentClass = NavHomeFragment::class.java
+        ClassRegistry.navMineFragmentClass = NavMineFragment::class.java
+        ClassRegistry.userIdentityViewClass = IdentityView::class.java
+        ClassRegistry.homeStartPageFragmentClass = HomeStartPageFragment::class.java
     }
 }

@@ -112,6 +112,22 @@ object CustomStyleManager : CategoryStyler {
     fun getTabPadding(): Int = tabPadding
     fun setCpColumns(number: Int) { cpColumns = number }
     fun getCpColumns(): Int = cpColumns
+
+    /** How many games of the category (lower-case code) one screen shows, from the ui config. */
+    override fun getCategoryDisplayCount(category: String?): Int? {
+        val games = uiConfig?.games ?: return null
+        return when (category) {
+            "mini" -> games.mini
+            "sp" -> games.sp
+            "live" -> games.live
+            "dz" -> games.dz
+            "dj" -> games.dj
+            "by" -> games.by
+            "qp" -> games.qp
+            "esport" -> games.esport
+            else -> null
+        }?.numbersOfScreen
+    }
     fun setStyleIndex(styleIndex: Int) { this.styleIndex = styleIndex }
     fun getStyleIndex(): Int = styleIndex
     fun setStyleVariant(styleVariant: Int) { this.styleVariant = styleVariant }

@@ -43,7 +43,7 @@ class SolmeViaFastListDialog : EventBusDialogFragment() {
             val subPlayInfo = GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
             var digit = subPlayInfo?.digits ?: 0
 
-            when (VietnamGameManager.getGameType()) {
+            when (VietnamGameManager.gameType) {
                 // These game types always use two-digit ranges, whatever the configured digits.
                 VietnamGameManager.GameType.VNMG, VietnamGameManager.GameType.NON_VNMG_LXLT -> digit = 2
                 else -> {}
@@ -56,9 +56,9 @@ class SolmeViaFastListDialog : EventBusDialogFragment() {
             for (index in 0 until counts) {
                 // Worked example: with digit 2, start is "00" and, because counts is 1, end is
                 // "99", giving "00 - 99". VNMG always shows "01 - 45".
-                val start = if (VietnamGameManager.getGameType() == VietnamGameManager.GameType.VNMG) "01"
+                val start = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) "01"
                 else String.format("%d%0" + (if (digit - 1 == 0) 0 else digit - 1) + "d", index, 0)
-                val end = if (VietnamGameManager.getGameType() == VietnamGameManager.GameType.VNMG) "45"
+                val end = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) "45"
                 else if (counts == 1) "99"
                 else String.format("%" + (digit - 1) + "d99", index)
                 val display = "$start - $end"

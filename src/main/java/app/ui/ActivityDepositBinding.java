@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.R;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatMessageView;
+import lanbezo.zywx.wbpalmstar.uex11818.view.custom.InfoHintView;
 
 /**
  * Binds the activity_deposit layout: a ConstraintLayout holding isShowing, dismiss,
@@ -65,7 +65,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   public final ViewPager2 pager;
 
   @NonNull
-  public final ChatMessageView listView;
+  public final RecyclerView listView;
 
   @NonNull
   public final RecyclerView rvPaymentMethods;
@@ -104,7 +104,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   public final View navRight;
 
   @NonNull
-  public final LoadingView infoRemarkView;
+  public final InfoHintView infoRemarkView;
 
   @NonNull
   public final FrameLayout amountLayout;
@@ -123,7 +123,7 @@ public final class ActivityDepositBinding implements ViewBinding {
       @NonNull TabLayout moneyAddTabLayout,
       @NonNull TextView tabItemName,
       @NonNull ViewPager2 pager,
-      @NonNull ChatMessageView listView,
+      @NonNull RecyclerView listView,
       @NonNull RecyclerView rvPaymentMethods,
       @NonNull View blockTab,
       @NonNull SmartRefreshLayout srlDepositRootLayout,
@@ -136,7 +136,7 @@ public final class ActivityDepositBinding implements ViewBinding {
       @NonNull View vSubmitBg,
       @NonNull DrawerLayout drawerLayout,
       @NonNull View navRight,
-      @NonNull LoadingView infoRemarkView,
+      @NonNull InfoHintView infoRemarkView,
       @NonNull FrameLayout amountLayout,
       @NonNull TextView statusText) {
     this.rootView = rootView;
@@ -254,7 +254,7 @@ public final class ActivityDepositBinding implements ViewBinding {
       }
 
       id = R.id.listView;
-      ChatMessageView listView = (ChatMessageView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -332,7 +332,7 @@ public final class ActivityDepositBinding implements ViewBinding {
       }
 
       id = R.id.infoRemarkView;
-      LoadingView infoRemarkView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
+      InfoHintView infoRemarkView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
       if (infoRemarkView == null) {
         break missingId;
       }

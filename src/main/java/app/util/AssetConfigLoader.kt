@@ -72,6 +72,9 @@ object AssetConfigLoader {
 
     fun getCssHtml(context: Context): String = readAssetText(context, "game_rules/css.html")
 
+    /** WebView address of the asset at [relativePath]. */
+    fun getAssetUrl(context: Context, relativePath: String): String = "file:///android_asset/$relativePath"
+
     /** 读取 assets/CNGames/play_rule/{safeFileName}.html，不存在时返回空串。 */
     fun getPlayRuleHtml(
         context: Context,

@@ -127,3 +127,16 @@ fun parseLongOrZero(long: String?):Long{
         0L
     }
 }
+
+/**
+ * The same helpers under the name callers qualify them with, plus the odds rounding.
+ */
+object NumberUtils2 {
+    fun formatDoubleTrimmed(value: Double): String = app.util.formatDoubleTrimmed(value)
+    fun roundToThreeDecimals(value: Double): Double = value.roundToThreeDecimals()
+    fun roundToFourDecimals(value: Double): Double = value.roundToFourDecimals()
+
+    /** Odds are kept to three decimals, as PlayManager rounds the user's own odds. */
+    fun roundOdds(value: Double): Double = value.roundToThreeDecimals()
+    fun toOddsValue(value: Double): Double = value
+}

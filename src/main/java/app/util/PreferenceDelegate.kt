@@ -11,20 +11,21 @@ import kotlin.reflect.KProperty
 /**
  * SharedPreferences读写代理类
  */
-class PreferenceDelegate(
+class PreferenceDelegate<T>(
     private val name: String,
-    private val classOfT: Class<*>,
+    private val classOfT: Class<T>,
     private val context: Context = AppConfig.context
-) : ReadWriteProperty<Any?, Any?> {
+) : ReadWriteProperty<Any?, T?> {
 
     private val prefs: SharedPreferences by lazy {
         context.getSharedPreferences("pref_static_value", Context.MODE_PRIVATE)
     }
 
-    private fun readValue(name: String, clazz: Class<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    private fun readValue(name: String, clazz: Class<T>): T? {
         // A missing key reads as an empty string, which is passed to fromJson.
         val data = prefs.getString(name, "")
-        return fromJson<Any>(data ?: return null, clazz)
+        return (data ?: return null).fromJson(clazz) as T?
     }
 
     /**
@@ -32,15 +33,15 @@ class PreferenceDelegate(
      */
     private fun writeValue(name: String, value: Any?): Boolean {
         return prefs.edit()
-            .putString(name, if (value != null) toJson(value, classOfT) else null)
+            .putString(name, if (value != null) value.toJson(classOfT) else null)
             .commit()
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
         return readValue(name, classOfT)
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
         writeValue(name, value)
     }
 }

@@ -35,6 +35,7 @@ import kotlin.math.pow
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.chase_number.LiveChaseNumberActivity
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ChaseNumberOutput.ChaseData
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.vietnam.ChaseBetAddInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.vietnam.ChaseBets
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput

@@ -36,7 +36,7 @@ object BetFragmentDispatcher {
             dispatch(
                 it,
                 fastAction = { (fragment as GameSolmeViaFastFragment).onBetSuccess() },
-                funAction = { (fragment as GameSolmeViaFunFragment).refresh() }
+                funAction = { (fragment as GameSolmeViaFunFragment).onBetSuccess() }
             )
         }
     }

@@ -27,7 +27,7 @@ class CateGameAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     )
     private var items: List<Data> = emptyList()
     private var nowGameId: String? = null
-    private var gridListMap: Map<String, List<SubPlayInfo>> = emptyMap()
+    private var gridListMap: Map<String?, List<SubPlayInfo>> = emptyMap()
 
     /**
      * No-op default so binding never has to null-check; replaced by setOnSelectItemListener.
@@ -41,7 +41,7 @@ class CateGameAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Not followed by a notify call, so rows already bound keep their old grid until the next
      * rebind.
      */
-    fun setGridListMap(gridListMap: Map<String, List<SubPlayInfo>>) {
+    fun setGridListMap(gridListMap: Map<String?, List<SubPlayInfo>>) {
         this.gridListMap = gridListMap
     }
 

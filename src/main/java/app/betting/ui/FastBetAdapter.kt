@@ -89,7 +89,7 @@ class FastBetAdapter() : RecyclerView.Adapter<FastBetAdapter.BetNumViewHolder>()
             notifyItemChanged(selectedPosition)
         }
         // The key is the text before " - ", so "12 - 34" looks up "12"; a missing key shows 0.
-        holder.numText.text = (VietnamGameManager.getFastBetNumMap()[items?.get(position)?.split(" - ")?.get(0)] ?: 0).toString()
+        holder.numText.text = (VietnamGameManager.fastBetNumMap[items?.get(position)?.split(" - ")?.get(0)] ?: 0).toString()
 
         val skinStyle = SystemSettingsManager.getSkinStyle()
         applySkinAccent(holder, skinStyle)

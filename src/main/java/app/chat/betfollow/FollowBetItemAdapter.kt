@@ -35,13 +35,13 @@ class FollowBetItemAdapter() : BaseBetAdapter() {
     private var callback: PayoutListener? = null
 
     private var payoutAmount: Double = 0.0
-    private var items: MutableList<WebSocketChatFallowBetItemInput?>? = mutableListOf()
+    private var items: MutableList<WebSocketChatFallowBetItemInput>? = mutableListOf()
     private var focusPosition = 0
     private var cursorPosition = 0
     private var gameId: Long = 0L
     private var gameCode: String = ""
 
-    fun getItems(): MutableList<WebSocketChatFallowBetItemInput?>? {
+    fun getItems(): MutableList<WebSocketChatFallowBetItemInput>? {
         return items
     }
 
@@ -50,7 +50,7 @@ class FollowBetItemAdapter() : BaseBetAdapter() {
      * @param data 投注项列表数据
      * @param gameId 游戏ID
      */
-    fun setGameInfo(data: MutableList<WebSocketChatFallowBetItemInput?>?, gameId: Long, gameCode: String) {
+    fun setGameInfo(data: MutableList<WebSocketChatFallowBetItemInput>?, gameId: Long, gameCode: String) {
         items = data ?: mutableListOf()
         this.gameId = gameId
         this.gameCode = gameCode

@@ -189,7 +189,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
     }
 
     private fun observeResults() {
-        viewModel.getBetAddResult()
+        viewModel.betAddResult
             .observe(this) { resource ->
                 if (resource.getData() != null) {
                     Log.e("ChatFollowDialog", "下注 成功")
@@ -204,7 +204,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
                 }
             }
 
-        viewModel.getBetAddError()
+        viewModel.betAddError
             .observe(this) { resource ->
                 resource.getData()?.let { errorOutput ->
                     Log.e("ChatFollowDialog", "下注 失敗!!!")
@@ -218,7 +218,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
                 }
             }
 
-        viewModel.getBetFollowResult()
+        viewModel.betFollowResult
             .observe(this) { resource ->
                 if (resource.getData() != null) {
                     ToastUtils.showDefaultIconToast(context, getString(StringRes.follow_bet_success), null)
@@ -229,7 +229,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
                 }
             }
 
-        viewModel.getErrorResult()
+        viewModel.errorResult
             .observe(this) { resource ->
                 resource.getData()?.let { errorOutput ->
                     Log.e("ChatFollowDialog", "BetFollow 跟注下注 失敗!!!")
@@ -247,14 +247,14 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
                 }
             }
 
-        viewModel.getBetFollowMoneyResult()
+        viewModel.betFollowMoneyResult
             .observe(this) { resource ->
                 resource.getData()?.let { response ->
                     binding.tabText.text = CurrencyFormatter.format(DecimalUtils.toDecimal(response.t.toDouble()))
                 }
             }
 
-        viewModel.getBetFollowMoneyError()
+        viewModel.betFollowMoneyError
             .observe(this) { resource ->
                 resource.getData()?.let { errorOutput ->
                     Log.e("ChatFollowDialog", "BetFollowMoney 跟注下注 失敗!!!")
@@ -287,7 +287,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
             input.turnNum,
             bets,
             2,
-            livePlatStreamerId = arguments?.getLong("livePlatStreamerId")
+            streamerId = arguments?.getLong("livePlatStreamerId")
         )
 
         // Instant games go through a separate placement call. Both paths report to the same
@@ -304,9 +304,8 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
         this.chatMessage = message
         val content = message.content
         val result = content?.fromJson(
-            ClassRegistry.moshi,
             WebSocketChatFallowInput::class.java
-        )
+        ) as WebSocketChatFallowInput?
         followInput = result
         // get(0) throws if the parsed bet list is empty, so a message whose bets array is empty
         // fails here rather than later.

@@ -211,8 +211,8 @@ class BetFollowPlanDialog : BetListDialog<BetViewModel>() {
 
     private fun buildMoneyRequest(): GetFollowPlanProjectMoneyInput {
         return GetFollowPlanProjectMoneyInput().apply {
-            projectId = lotteryProject?.id.orEmpty()
-            turnNum = lotteryProject?.turnNum.orEmpty()
+            setProjectId(lotteryProject?.id.orEmpty())
+            setTurnNum(lotteryProject?.turnNum.orEmpty())
         }
     }
 
@@ -259,8 +259,7 @@ class BetFollowPlanDialog : BetListDialog<BetViewModel>() {
                         betInfo = item.betInfo?.replace(",", " "),
                         betNum = item.betInfo?.split(",")?.size?.toLong(),
                         multiple = item.multiple,
-                        money = item.money,
-                        followType = 7
+                        money = item.money
                     )
                 )
             }
@@ -268,10 +267,9 @@ class BetFollowPlanDialog : BetListDialog<BetViewModel>() {
 
         viewModel.placeBet(
             input = BetAddRequest(
-                lotteryId = planPushOutput?.gameId?.toLong(),
+                gameId = planPushOutput?.gameId?.toLong(),
                 turnNum = lotteryProject?.turnNum,
                 bets = items,
-                followType = 7,
                 projectId = lotteryProject?.id
             )
         )

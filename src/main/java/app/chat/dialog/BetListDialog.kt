@@ -144,7 +144,7 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
             }
             when (it) {
                 is RepoApiResult.Loading -> { mainViewModel.setBusy(true) }
-                is RepoApiResult.Success<*> -> {
+                is RepoApiResult.Success -> {
                     Log.i(TAG, "下注 成功!!!")
                     try {
                         // Starts collecting the balance flow in this fragment's scope so the shown
@@ -174,7 +174,7 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
             }
             when (it) {
                 is RepoApiResult.Loading -> { mainViewModel.setBusy(true) }
-                is RepoApiResult.Success<*> -> {
+                is RepoApiResult.Success -> {
                     Log.i(TAG, "長龍/遺漏 下注 成功!!!")
                     try {
                         UserDataManager.userMoney.launchIn(lifecycleScope)

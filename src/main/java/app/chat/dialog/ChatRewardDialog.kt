@@ -1,5 +1,6 @@
 package app.chat.dialog
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -43,11 +44,11 @@ import app.binding.LazyProperty
  */
 class ChatRewardDialog : EventBusDialogFragment() {
 
-    private val binding by LazyProperty {
+    private val binding by LazyProperty<Fragment, ButtonFormBinding> {
         FragmentBindingFactory.createBinding(this, ButtonFormBinding::class.java, null, false, ViewMode.INFLATE)
     }
     
-    private val rankingViewModel by LazyProperty {
+    private val rankingViewModel by LazyProperty<Fragment, RankingViewModel> {
         ViewModelProvider(this, AppViewModelFactory.getInstance()).get(RankingViewModel::class.java)
     }
 

@@ -368,7 +368,7 @@ class ChatGroupListFragment :
             return datas.size
         }
 
-        private fun formatTime(timestamp: Long?): String {
+        private fun formatTime(timestamp: Long?): String? {
             if (timestamp == null) return ""
             val dateStr = TimeUtil.formatDateTimeYmdHms(timestamp)
             val calendarA = TimeUtil.parseCalendar(dateStr)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import account.AppViewModelFactory
+import app.account.AppViewModelFactory
 import app.account.GameUiEventViewModel
 import app.base.fragment.LogoutAwareFragment
 import app.betting.ui.BetZoneAdapter2
@@ -26,7 +26,6 @@ import app.res2.ResourceIds
 import app.binding.LazyProperty
 import app.ui.AppAlertDialog
 import app.util.BetCombinationCalculator
-import viewmodel.BetPageViewModelFactory
 import java.util.Random
 import kotlin.math.pow
 
@@ -52,12 +51,12 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
     private val subPlayInfo: VietnamGameConfigDetail.SubPlayInfo? =
         GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
 
-    private val gameBetViewModel by AppViewModelFactory.instance().let { factory ->
+    private val gameBetViewModel by AppViewModelFactory.getInstance().let { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(GameUiEventViewModel::class.java)
         }
     }
-    private val viewModel by BetPageViewModelFactory().let { factory ->
+    private val viewModel by viewmodel.AppViewModelFactory().let { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(GameSolmeViaViewModel::class.java)
         }
@@ -98,7 +97,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
         // filling counts.
         VietnamGameManager.fastBetNumMap.clear()
 
-        viewModel.analysisResultOutput.observe(viewLifecycleOwner) {
+        viewModel.getAnalysisResultOutput().observe(viewLifecycleOwner) {
             applyAnalysisResult()
         }
 

@@ -153,7 +153,7 @@ class GameSolmeViaFunFragment : LogoutAwareFragment() {
                         val playQuotaData = PlayManager.getPlayQuotaComDataByGameCode(lastGameCode, cateCodeKey, playCode)
 
                         // Falls back to 1000 when no quota minimum is configured
-                        VietnamGameManager.setMinMoneyEachStroke(playQuotaData?.minMoney ?: 1000.0)
+                        VietnamGameManager.minMoneyEachStroke = playQuotaData?.minMoney ?: 1000.0
 
                         items.add(
                             OddsQuotaItem(

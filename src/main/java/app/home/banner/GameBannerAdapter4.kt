@@ -18,9 +18,9 @@ import util.openHomeTabGame
 import app.util.setInvisible
 import app.common.view.loadImage
 import app.common.view.setViewMargins as setMargins
-import status.isCertifiedFirm
-import status.isHotFirm
-import status.isSysOpenFirm
+import app.game.status.isCertifiedFirm
+import app.game.status.isHotFirm
+import app.game.status.isSysOpenFirm
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.ui.binding2.CompactProfileCardBinding

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
-import app.common.decoration.GameItemDecoration
+import decoration.GameItemDecoration
 import app.common.snap.GameSnapHelper
 import app.common.snap.OnSnapPositionChangeListener
 import app.common.view.collectWithLifecycleOwner

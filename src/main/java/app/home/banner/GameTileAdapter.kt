@@ -19,8 +19,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.TagImageView
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
 import app.res2.DrawableIds
-import status.isCertifiedFirm
-import status.isSysOpenFirm
+import app.game.status.isCertifiedFirm
+import app.game.status.isSysOpenFirm
 import app.util.DisplayUtils2
 
 abstract class GameTileAdapter : RecyclerView.Adapter<GameTileAdapter.GameTileHolder>() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppViewModelFactory
-import app.common.recycler.GameItemDecoration
+import decoration.GameItemDecoration
 import snap.ItemSnapHelper
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler

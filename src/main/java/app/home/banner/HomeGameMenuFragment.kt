@@ -11,7 +11,7 @@ import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.setImageByName
-import app.home.decoration.GameItemDecoration
+import decoration.GameItemDecoration
 import app.home.gameMenu.RecyclerViewUtils
 import snap.OnPageChangeListener
 import app.home.snap.SnapHelper

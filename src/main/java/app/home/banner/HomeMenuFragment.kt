@@ -25,7 +25,7 @@ import snap.OnPageChangeListener
 import cn.SnapHelper
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import sj.GameItemDecoration
+import decoration.GameItemDecoration
 import app.binding.LazyProperty as LazyDelegate
 import java.util.Locale
 

@@ -26,7 +26,7 @@ import cn.GameListSnapHelper
 import snap.OnPageChangeListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import sj.GameItemDecoration
+import decoration.GameItemDecoration
 import app.binding.LazyProperty
 import java.util.Locale
 

@@ -32,7 +32,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.ValidCodeInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.ConfigOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.service.ChatService
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LoginEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
+import org.greenrobot.eventbus.EventBus
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.CustomRegisterEditText
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.my_profile.MinePhoneVerifyActivity
@@ -143,7 +145,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
                 if (bindingSuccess2) {
                     setLoginSuccess(true)
                     navigateAfterLogin()
-                    ToastUtils.show(this, getString(R.string.register_success))
+                    ToastUtils.showToast(this, getString(R.string.register_success))
                 }
             }
         }
@@ -152,6 +154,11 @@ abstract class RegisterNewActivity : BaseAppActivity() {
     private var mode = 1
 
     val binding: ActivityRegisterNewBinding by viewBinding(ViewMode.INFLATE)
+
+    // 登录成功后通知（LoginEvent）
+    private fun setLoginSuccess(success: Boolean) {
+        if (success) EventBus.getDefault().post(LoginEvent())
+    }
 
     private fun navigateAfterLogin() {
         if (isStackable) {
@@ -366,7 +373,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
         UiUtils.disableBriefly(binding.tvRegisterBtn)
         when (mode) {
             0 -> {
-                if (AppConfigManager.isEnableSystemCaptcha && AppConfigManager.isEnableRegCaptcha && mode == 0) {
+                if (AppConfigManager.isEnableSystemCaptcha() && AppConfigManager.isEnableRegCaptcha() && mode == 0) {
                     if (validateInputs()) {
                         showCaptchaDialog()
                     }
@@ -409,7 +416,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
 
     // 快速登入狀態
     private fun observeRegister() {
-        userViewModel.otpState.collectWithLifecycleOwner(this) { result ->
+        userViewModel.otpCheckState.collectWithLifecycleOwner(this) { result ->
             if (result is RepoApiResult.Loading) {
                 mainViewModel.setLoading(true)
             } else if (result is RepoApiResult.Success) {
@@ -484,11 +491,10 @@ abstract class RegisterNewActivity : BaseAppActivity() {
                     if (data.success == true) {
                         Log.d(TAG, "==> 獲取手機驗證碼 成功!!!")
                         startCountdown()
-                        ToastUtils.showWithIcon(
+                        ToastUtils.showIconToast(
                             this@RegisterNewActivity,
                             getString(R.string.sms_sent),
-                            R.drawable.ic_toast_success,
-                            R.color.toast_success
+                            R.drawable.ic_toast_success
                         )
                     } else {
                         onFailed(data.errorOutput)
@@ -538,7 +544,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
                         LoginManager.saveToken(data.t?.token)
                         setLoginSuccess(true)
                         navigateAfterLogin()
-                        ToastUtils.show(
+                        ToastUtils.showToast(
                             this@RegisterNewActivity,
                             getString(R.string.register_success)
                         )
@@ -593,7 +599,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
                                 ChatService::class.java
                             )
                         )
-                        if (AppConfigManager.isChatAutoLoginIsOpen) {
+                        if (AppConfigManager.isChatAutoLoginIsOpen()) {
                             startService(
                                 Intent(
                                     this@RegisterNewActivity,
@@ -616,77 +622,77 @@ abstract class RegisterNewActivity : BaseAppActivity() {
 
     private fun apiDoRegister(ticket: String = "") {
         val data = RegisterInput().apply {
-            userName = binding.editAccount.content.trim()
-            password = HashUtils.hash(binding.editPw.content.trim())
-            loginSrc = 2
-            deviceSn = JPushInterface.getRegistrationID(applicationContext)
+            setUserName(binding.editAccount.content.trim())
+            setPassword(HashUtils.hash(binding.editPw.content.trim()))
+            setLoginSrc(2)
+            setDeviceSn(JPushInterface.getRegistrationID(applicationContext))
 
             if (ticket.isNotEmpty()) {
-                this.ticket = ticket
+                setTicket(ticket)
             }
 
-            if (binding.editRealName.visibility == View.VISIBLE) fullName =
-                binding.editRealName.content.trim()
+            if (binding.editRealName.visibility == View.VISIBLE) setFullName(
+                binding.editRealName.content.trim())
             if (
                 binding.llBlockWithdrawalPwd.visibility == View.VISIBLE
                 && isFundPwdFilled()
             ) {
-                fundPwd = HashUtils.hash(getFundPwdText())
+                setFundPwd(HashUtils.hash(getFundPwdText()))
             }
 
             if (binding.editRegisterQq.visibility == View.VISIBLE && binding.editRegisterQq.hasContent()) {
-                qq = binding.editRegisterQq.content.trim()
+                setQQ(binding.editRegisterQq.content.trim())
             }
 
             if (binding.editRegisterMail.visibility == View.VISIBLE) {
-                email = binding.editRegisterMail.content.trim()
+                setEmail(binding.editRegisterMail.content.trim())
             }
 
             if (binding.editRegisterPhone.visibility == View.VISIBLE) {
-                phone = binding.editRegisterPhone.content.trim()
+                setPhone(binding.editRegisterPhone.content.trim())
             }
 
             if (binding.editRegisterWechat.visibility == View.VISIBLE && binding.editRegisterWechat.hasContent()) {
-                wechat = binding.editRegisterWechat.content.trim()
+                setWechat(binding.editRegisterWechat.content.trim())
             }
 
             if (binding.editRegisterZalo.visibility == View.VISIBLE && binding.editRegisterZalo.hasContent()) {
-                zalo = binding.editRegisterZalo.content.trim()
+                setZalo(binding.editRegisterZalo.content.trim())
             }
 
             if (binding.editRegisterFacebook.visibility == View.VISIBLE && binding.editRegisterFacebook.hasContent()) {
-                facebook = binding.editRegisterFacebook.content.trim()
+                setFacebook(binding.editRegisterFacebook.content.trim())
             }
 
             if (binding.editRegisterWhatsapp.visibility == View.VISIBLE && binding.editRegisterWhatsapp.hasContent()) {
-                whatsapp = binding.editRegisterWhatsapp.content.trim()
+                setWhatsapp(binding.editRegisterWhatsapp.content.trim())
             }
 
             if (binding.editRegisterTelegram.visibility == View.VISIBLE && binding.editRegisterTelegram.hasContent()) {
-                telegram = binding.editRegisterTelegram.content.trim()
+                setTelegram(binding.editRegisterTelegram.content.trim())
             }
 
             if (agentInfo.superUserID.isEmpty() && agentInfo.inviteCode.isEmpty()) {
-                inviteCode = binding.editInvite.content.trim()
-                superId = binding.editInvite.content.trim()
+                setInviteCode(binding.editInvite.content.trim())
+                setSuperId(binding.editInvite.content.trim())
             } else {
-                inviteCode = if (
+                setInviteCode(if (
                     agentInfo.inviteCode.isNotEmpty()
                     && agentInfo.superUserID.isNotEmpty()
                 ) {
                     ""
                 } else {
                     agentInfo.inviteCode
-                }
-                superId = agentInfo.superUserID
+                })
+                setSuperId(agentInfo.superUserID)
             }
             if (binding.llBlockVerifyCode.visibility == View.VISIBLE) {
-                validCodeIdentity = this@RegisterNewActivity.validCodeIdentity
-                validCode = binding.editRegisterVerifyCode.content.trim()
+                setValidCodeIdentity(this@RegisterNewActivity.validCodeIdentity)
+                setValidCode(binding.editRegisterVerifyCode.content.trim())
             }
 
             if (binding.llBlockPhoneCode.visibility == View.VISIBLE) {
-                securityCode = binding.editRegisterPhoneCode.content.trim()
+                setSecurityCode(binding.editRegisterPhoneCode.content.trim())
             }
         }
         userViewModel.registerUser(data, "A0084")
@@ -702,7 +708,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
     }
 
     private fun observeCaptcha() {
-        captchaViewModel.captchaVerifyState.collectWithLifecycleOwner(this) { result ->
+        captchaViewModel.captchaVerify.collectWithLifecycleOwner(this) { result ->
             fun onVerifyFailed(error: ErrorOutput) {}
 
             if (result != RepoApiResult.Loading) {
@@ -1391,7 +1397,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
         Log.i(TAG, "獲取 驗證碼圖示 失敗'!!! $error")
 
         runOnMainThread {
-            ToastUtils.show(this, getString(R.string.get_verify_image_failed))
+            ToastUtils.showToast(this, getString(R.string.get_verify_image_failed))
 
             binding.imageQRCode.setImageBitmap(null)
             binding.imageQRCode.visibility = View.VISIBLE

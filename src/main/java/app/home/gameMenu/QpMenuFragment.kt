@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import app.inject.BaseBindingFragment
-import app.common.decoration.GameItemDecoration
+import decoration.GameItemDecoration
 import app.common.snap.GameSnapHelper
 import snap.OnPageChangeListener
 import app.common.view.ResourceUtils

@@ -62,3 +62,17 @@ fun RecyclerView.scrollToPositionSafely(targetPosition: Int, changeTargetPositio
         }
     } catch (e: Exception) { e.printStackTrace() }
 }
+
+/**
+ * The same scrolls for callers that pass the list as an argument.
+ */
+object RecyclerViewUtils {
+    fun scrollForward(recyclerView: RecyclerView, currentPosition: Int, changePos: () -> Unit) =
+        recyclerView.scrollForward(currentPosition, changePos)
+
+    fun scrollBackward(recyclerView: RecyclerView, currentPosition: Int, changePos: () -> Unit) =
+        recyclerView.scrollBackward(currentPosition, changePos)
+
+    fun scrollToPositionSafely(recyclerView: RecyclerView, targetPosition: Int, changeTargetPosition: (Int) -> Unit) =
+        recyclerView.scrollToPositionSafely(targetPosition, changeTargetPosition)
+}

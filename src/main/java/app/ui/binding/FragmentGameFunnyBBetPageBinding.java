@@ -10,11 +10,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.R;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.CountDownTimerView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.ExtendableMenuButton;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.TelteVoBetView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.TelteVoChipAnimView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.TelteVoResultView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.TelteVoTitleBarView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView;
 
 /**
  * Binds the fragment_game_funny_b_bet_page layout: a ConstraintLayout holding
@@ -30,13 +38,13 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final FrameLayout fgbbvPridaDorBottomBar;
+  public final TelteVoBBottomBarView fgbbvPridaDorBottomBar;
 
   @NonNull
-  public final View fgbvPridaDorView;
+  public final TelteVoBetView fgbvPridaDorView;
 
   @NonNull
-  public final FrameLayout fgtbvPridaDorTitleBar;
+  public final TelteVoTitleBarView fgtbvPridaDorTitleBar;
 
   @NonNull
   public final ConstraintLayout clPridaDorBanned;
@@ -48,13 +56,13 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   public final TextView tvPridaDorTurnNum;
 
   @NonNull
-  public final View ctvPridaDorCountDown;
+  public final CountDownTimerView ctvPridaDorCountDown;
 
   @NonNull
-  public final View fgrvPridaDorResult;
+  public final TelteVoResultView fgrvPridaDorResult;
 
   @NonNull
-  public final View vPridaDorChipFly;
+  public final TelteVoChipAnimView vPridaDorChipFly;
 
   @NonNull
   public final TextView tvPridaDorWinAmount;
@@ -66,7 +74,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   public final ImageView ivPridaDorWinEffectLight;
 
   @NonNull
-  public final View embPridaDorMenu;
+  public final ExtendableMenuButton embPridaDorMenu;
 
   @NonNull
   public final View vMenuMaskTop;
@@ -90,22 +98,22 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   public final ConstraintLayout clPridaDorContent;
 
   @NonNull
-  public final View guideDtTop;
+  public final Guideline guideDtTop;
 
   @NonNull
-  public final View guideDtBottom;
+  public final Guideline guideDtBottom;
 
   @NonNull
   public final ConstraintLayout clPridaDorChipArea;
 
   @NonNull
-  public final View guideTop;
+  public final Guideline guideTop;
 
   @NonNull
-  public final View guideBottom;
+  public final Guideline guideBottom;
 
   @NonNull
-  public final View guideChipTop;
+  public final Guideline guideChipTop;
 
   @NonNull
   public final ConstraintLayout clPridaDorRoot;
@@ -129,19 +137,19 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   public final ImageView ivPridaDorWinEffect;
 
   private FragmentGameFunnyBBetPageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout fgbbvPridaDorBottomBar,
-      @NonNull View fgbvPridaDorView,
-      @NonNull FrameLayout fgtbvPridaDorTitleBar,
+      @NonNull TelteVoBBottomBarView fgbbvPridaDorBottomBar,
+      @NonNull TelteVoBetView fgbvPridaDorView,
+      @NonNull TelteVoTitleBarView fgtbvPridaDorTitleBar,
       @NonNull ConstraintLayout clPridaDorBanned,
       @NonNull TextView tvPridaDorBanned,
       @NonNull TextView tvPridaDorTurnNum,
-      @NonNull View ctvPridaDorCountDown,
-      @NonNull View fgrvPridaDorResult,
-      @NonNull View vPridaDorChipFly,
+      @NonNull CountDownTimerView ctvPridaDorCountDown,
+      @NonNull TelteVoResultView fgrvPridaDorResult,
+      @NonNull TelteVoChipAnimView vPridaDorChipFly,
       @NonNull TextView tvPridaDorWinAmount,
       @NonNull ConstraintLayout clPridaDorWinEffectLayout,
       @NonNull ImageView ivPridaDorWinEffectLight,
-      @NonNull View embPridaDorMenu,
+      @NonNull ExtendableMenuButton embPridaDorMenu,
       @NonNull View vMenuMaskTop,
       @NonNull View vMenuMaskLeft,
       @NonNull View vMenuMaskBottom,
@@ -149,12 +157,12 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
       @NonNull TextView tvPridaDorBalance,
       @NonNull FrameLayout flPridaDorSvgaContainer,
       @NonNull ConstraintLayout clPridaDorContent,
-      @NonNull View guideDtTop,
-      @NonNull View guideDtBottom,
+      @NonNull Guideline guideDtTop,
+      @NonNull Guideline guideDtBottom,
       @NonNull ConstraintLayout clPridaDorChipArea,
-      @NonNull View guideTop,
-      @NonNull View guideBottom,
-      @NonNull View guideChipTop,
+      @NonNull Guideline guideTop,
+      @NonNull Guideline guideBottom,
+      @NonNull Guideline guideChipTop,
       @NonNull ConstraintLayout clPridaDorRoot,
       @NonNull ImageView ivPridaDorTable,
       @NonNull ConstraintLayout clFunnyBBetResultLayout,
@@ -224,19 +232,19 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fgbbvPridaDorBottomBar;
-      FrameLayout fgbbvPridaDorBottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      TelteVoBBottomBarView fgbbvPridaDorBottomBar = (TelteVoBBottomBarView) ViewBindings.findChildViewById(rootView, id);
       if (fgbbvPridaDorBottomBar == null) {
         break missingId;
       }
 
       id = R.id.fgbvPridaDorView;
-      View fgbvPridaDorView = (View) ViewBindings.findChildViewById(rootView, id);
+      TelteVoBetView fgbvPridaDorView = (TelteVoBetView) ViewBindings.findChildViewById(rootView, id);
       if (fgbvPridaDorView == null) {
         break missingId;
       }
 
       id = R.id.fgtbvPridaDorTitleBar;
-      FrameLayout fgtbvPridaDorTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      TelteVoTitleBarView fgtbvPridaDorTitleBar = (TelteVoTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (fgtbvPridaDorTitleBar == null) {
         break missingId;
       }
@@ -260,19 +268,19 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
       }
 
       id = R.id.ctvPridaDorCountDown;
-      View ctvPridaDorCountDown = (View) ViewBindings.findChildViewById(rootView, id);
+      CountDownTimerView ctvPridaDorCountDown = (CountDownTimerView) ViewBindings.findChildViewById(rootView, id);
       if (ctvPridaDorCountDown == null) {
         break missingId;
       }
 
       id = R.id.fgrvPridaDorResult;
-      View fgrvPridaDorResult = (View) ViewBindings.findChildViewById(rootView, id);
+      TelteVoResultView fgrvPridaDorResult = (TelteVoResultView) ViewBindings.findChildViewById(rootView, id);
       if (fgrvPridaDorResult == null) {
         break missingId;
       }
 
       id = R.id.vPridaDorChipFly;
-      View vPridaDorChipFly = (View) ViewBindings.findChildViewById(rootView, id);
+      TelteVoChipAnimView vPridaDorChipFly = (TelteVoChipAnimView) ViewBindings.findChildViewById(rootView, id);
       if (vPridaDorChipFly == null) {
         break missingId;
       }
@@ -296,7 +304,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
       }
 
       id = R.id.embPridaDorMenu;
-      View embPridaDorMenu = (View) ViewBindings.findChildViewById(rootView, id);
+      ExtendableMenuButton embPridaDorMenu = (ExtendableMenuButton) ViewBindings.findChildViewById(rootView, id);
       if (embPridaDorMenu == null) {
         break missingId;
       }
@@ -344,13 +352,13 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
       }
 
       id = R.id.guideDtTop;
-      View guideDtTop = (View) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideDtTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideDtTop == null) {
         break missingId;
       }
 
       id = R.id.guideDtBottom;
-      View guideDtBottom = (View) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideDtBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideDtBottom == null) {
         break missingId;
       }
@@ -362,19 +370,19 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
       }
 
       id = R.id.guideTop;
-      View guideTop = (View) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideTop == null) {
         break missingId;
       }
 
       id = R.id.guideBottom;
-      View guideBottom = (View) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideBottom == null) {
         break missingId;
       }
 
       id = R.id.guideChipTop;
-      View guideChipTop = (View) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideChipTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideChipTop == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.R;
-import app.ui.LoadingView;
 import app.ui.binding2.SearchBarBinding;
 import lanbezo.zywx.wbpalmstar.uex11818.view.custom.BankSpinnerView;
+import lanbezo.zywx.wbpalmstar.uex11818.view.custom.InfoHintView;
 
 /**
  * Binds the fragment_ph_online_pay layout: a ConstraintLayout holding rvPaymentMethods,
@@ -43,10 +43,10 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
   public final RecyclerView rvPaymentIndicator;
 
   @NonNull
-  public final LoadingView channelInfoHintView;
+  public final InfoHintView channelInfoHintView;
 
   @NonNull
-  public final LoadingView amountInfoView;
+  public final InfoHintView amountInfoView;
 
   @NonNull
   public final RecyclerView recyclerFirst;
@@ -64,7 +64,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
   public final View vPaymentHintDivider;
 
   @NonNull
-  public final LoadingView amountErrorInfoView;
+  public final InfoHintView amountErrorInfoView;
 
   private FragmentPhOnlinePayBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvPaymentMethods,
@@ -72,14 +72,14 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
       @NonNull View depositDiscount,
       @NonNull BankSpinnerView bankSpinner,
       @NonNull RecyclerView rvPaymentIndicator,
-      @NonNull LoadingView channelInfoHintView,
-      @NonNull LoadingView amountInfoView,
+      @NonNull InfoHintView channelInfoHintView,
+      @NonNull InfoHintView amountInfoView,
       @NonNull RecyclerView recyclerFirst,
       @NonNull TextView tvChannelTitle,
       @NonNull TextView tvAmountTitle,
       @NonNull Spinner spRlPaymentIndicatorTemp,
       @NonNull View vPaymentHintDivider,
-      @NonNull LoadingView amountErrorInfoView) {
+      @NonNull InfoHintView amountErrorInfoView) {
     this.rootView = rootView;
     this.rvPaymentMethods = rvPaymentMethods;
     this.paymentInput = paymentInput;
@@ -153,13 +153,13 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
       }
 
       id = R.id.channelInfoHintView;
-      LoadingView channelInfoHintView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
+      InfoHintView channelInfoHintView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
       if (channelInfoHintView == null) {
         break missingId;
       }
 
       id = R.id.amountInfoView;
-      LoadingView amountInfoView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
+      InfoHintView amountInfoView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
       if (amountInfoView == null) {
         break missingId;
       }
@@ -195,7 +195,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
       }
 
       id = R.id.amountErrorInfoView;
-      LoadingView amountErrorInfoView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
+      InfoHintView amountErrorInfoView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
       if (amountErrorInfoView == null) {
         break missingId;
       }

@@ -27,11 +27,11 @@ public final class SearchInputBinding implements ViewBinding {
 
     public final RelativeLayout headerLayout;
 
-    public final ImageView avatarImage;
+    public final ImageView ivPwdEyes;
 
     public final LinearLayout formLayout;
 
-    public final EditText inputField;
+    public final EditText motionContent;
 
     public final TextView labelText;
 
@@ -46,15 +46,15 @@ public final class SearchInputBinding implements ViewBinding {
     public final TextView actionText;
 
     private SearchInputBinding(LinearLayout rootView, RelativeLayout headerLayout,
-                               ImageView avatarImage, LinearLayout formLayout,
-                               EditText inputField, TextView labelText, MotionLayout motionLayout,
+                               ImageView ivPwdEyes, LinearLayout formLayout,
+                               EditText motionContent, TextView labelText, MotionLayout motionLayout,
                                TextView hintText, TextView subtitleText, ImageView iconImage,
                                TextView actionText) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
-        this.avatarImage = avatarImage;
+        this.ivPwdEyes = ivPwdEyes;
         this.formLayout = formLayout;
-        this.inputField = inputField;
+        this.motionContent = motionContent;
         this.labelText = labelText;
         this.motionLayout = motionLayout;
         this.hintText = hintText;
@@ -97,10 +97,10 @@ public final class SearchInputBinding implements ViewBinding {
                 id = ViewIds.headerLayout;
                 break missingId;
             }
-            // avatarImage is bound from ViewIds.inputAvatarImage, not ViewIds.avatarImage. The two
+            // ivPwdEyes is bound from ViewIds.inputAvatarImage, not ViewIds.avatarImage. The two
             // ids are distinct.
-            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.inputAvatarImage);
-            if (avatarImage == null) {
+            ImageView ivPwdEyes = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.inputAvatarImage);
+            if (ivPwdEyes == null) {
                 id = ViewIds.inputAvatarImage;
                 break missingId;
             }
@@ -109,8 +109,8 @@ public final class SearchInputBinding implements ViewBinding {
                 id = ViewIds.formLayout;
                 break missingId;
             }
-            EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.inputField);
-            if (inputField == null) {
+            EditText motionContent = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.inputField);
+            if (motionContent == null) {
                 id = ViewIds.inputField;
                 break missingId;
             }
@@ -147,8 +147,8 @@ public final class SearchInputBinding implements ViewBinding {
                 break missingId;
             }
             // The cast fails if the root is not a LinearLayout.
-            return new SearchInputBinding((LinearLayout) rootView, headerLayout, avatarImage,
-                    formLayout, inputField, labelText, motionLayout, hintText, subtitleText,
+            return new SearchInputBinding((LinearLayout) rootView, headerLayout, ivPwdEyes,
+                    formLayout, motionContent, labelText, motionLayout, hintText, subtitleText,
                     iconImage, actionText);
         }
         // getResourceName throws if the id cannot be resolved.

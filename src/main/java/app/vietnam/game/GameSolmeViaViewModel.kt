@@ -41,7 +41,7 @@ class GameSolmeViaViewModel(
                     // The manager is written before the repository, so anything reading
                     // VietnamGameManager sees the new result no later than repository observers
                     // do.
-                    VietnamGameManager.setAnalysisResultOutput(it)
+                    VietnamGameManager.analysisResultOutput = it
                     analysisResultRepository.setAnalysisResultOutput(it)
                 },
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.navigation.NavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import lanbezo.zywx.wbpalmstar.uex11818.R;
-import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.FrameEditText;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.textview.TelvoTroBtnSkinTextView;
 
 /**
@@ -44,7 +44,7 @@ public final class ActivityConversionQuotaBinding implements ViewBinding {
   public final TelvoTroBtnSkinTextView btnRecycle;
 
   @NonNull
-  public final FrameEditText toolBar;
+  public final Toolbar toolBar;
 
   @NonNull
   public final TelvoTroBtnSkinTextView btnRefresh;
@@ -64,7 +64,7 @@ public final class ActivityConversionQuotaBinding implements ViewBinding {
       @NonNull DrawerLayout drawerLayout,
       @NonNull NavigationView navigationView,
       @NonNull TelvoTroBtnSkinTextView btnRecycle,
-      @NonNull FrameEditText toolBar,
+      @NonNull Toolbar toolBar,
       @NonNull TelvoTroBtnSkinTextView btnRefresh,
       @NonNull SmartRefreshLayout refreshBalanceView,
       @NonNull RecyclerView recyclerView,
@@ -138,7 +138,7 @@ public final class ActivityConversionQuotaBinding implements ViewBinding {
       }
 
       id = R.id.toolBar;
-      FrameEditText toolBar = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

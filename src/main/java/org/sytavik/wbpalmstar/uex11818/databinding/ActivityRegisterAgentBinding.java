@@ -69,22 +69,22 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
   public final EditText editWithdrawalPwd4;
 
   @NonNull
-  public final EditText editRegisterPhone;
+  public final CustomRegisterEditText editRegisterPhone;
 
   @NonNull
   public final CustomRegisterEditText editPw;
 
   @NonNull
-  public final RegisterSpinnerLayout editPwCheck;
+  public final CustomRegisterEditText editPwCheck;
 
   @NonNull
-  public final EditText editRealName;
+  public final CustomRegisterEditText editRealName;
 
   @NonNull
-  public final EditText editRegisterMail;
+  public final CustomRegisterEditText editRegisterMail;
 
   @NonNull
-  public final EditText editRegisterZalo;
+  public final CustomRegisterEditText editRegisterZalo;
 
   @NonNull
   public final CustomRegisterEditText editRegisterVerifyCode;
@@ -149,12 +149,12 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
       @NonNull EditText editWithdrawalPwd2,
       @NonNull EditText editWithdrawalPwd3,
       @NonNull EditText editWithdrawalPwd4,
-      @NonNull EditText editRegisterPhone,
+      @NonNull CustomRegisterEditText editRegisterPhone,
       @NonNull CustomRegisterEditText editPw,
-      @NonNull RegisterSpinnerLayout editPwCheck,
-      @NonNull EditText editRealName,
-      @NonNull EditText editRegisterMail,
-      @NonNull EditText editRegisterZalo,
+      @NonNull CustomRegisterEditText editPwCheck,
+      @NonNull CustomRegisterEditText editRealName,
+      @NonNull CustomRegisterEditText editRegisterMail,
+      @NonNull CustomRegisterEditText editRegisterZalo,
       @NonNull CustomRegisterEditText editRegisterVerifyCode,
       @NonNull LinearLayout llBlockWithdrawalPwd,
       @NonNull LinearLayout llBlockVerifyCode,
@@ -301,7 +301,7 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
       }
 
       id = R.id.editRegisterPhone;
-      EditText editRegisterPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterPhone = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterPhone == null) {
         break missingId;
       }
@@ -313,25 +313,25 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
       }
 
       id = R.id.editPwCheck;
-      RegisterSpinnerLayout editPwCheck = (RegisterSpinnerLayout) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPwCheck = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPwCheck == null) {
         break missingId;
       }
 
       id = R.id.editRealName;
-      EditText editRealName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRealName = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRealName == null) {
         break missingId;
       }
 
       id = R.id.editRegisterMail;
-      EditText editRegisterMail = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterMail = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterMail == null) {
         break missingId;
       }
 
       id = R.id.editRegisterZalo;
-      EditText editRegisterZalo = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterZalo = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterZalo == null) {
         break missingId;
       }

@@ -3,10 +3,10 @@ package lanbezo.zywx.wbpalmstar.uex11818.custom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.stx.xhb.androidx.XBanner;
 import lanbezo.zywx.wbpalmstar.uex11818.R;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.PeopleCounterView;
 
 /**
  * Binds the fragment_home_banner layout: a ConstraintLayout holding marqueeContainer,
@@ -26,22 +27,22 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
   public final FragmentContainerView marqueeContainer;
 
   @NonNull
-  public final XBanner xBannerCardView;
+  public final CardView xBannerCardView;
 
   @NonNull
-  public final GridView xBanner;
+  public final XBanner xBanner;
 
   @NonNull
-  public final View peopleCounterView;
+  public final PeopleCounterView peopleCounterView;
 
   @NonNull
   public final FragmentContainerView recommendContainer;
 
   private FragmentHomeBannerBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView marqueeContainer,
-      @NonNull XBanner xBannerCardView,
-      @NonNull GridView xBanner,
-      @NonNull View peopleCounterView,
+      @NonNull CardView xBannerCardView,
+      @NonNull XBanner xBanner,
+      @NonNull PeopleCounterView peopleCounterView,
       @NonNull FragmentContainerView recommendContainer) {
     this.rootView = rootView;
     this.marqueeContainer = marqueeContainer;
@@ -83,19 +84,19 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
       }
 
       id = R.id.xBannerCardView;
-      XBanner xBannerCardView = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      CardView xBannerCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (xBannerCardView == null) {
         break missingId;
       }
 
       id = R.id.xBanner;
-      GridView xBanner = (GridView) ViewBindings.findChildViewById(rootView, id);
+      XBanner xBanner = (XBanner) ViewBindings.findChildViewById(rootView, id);
       if (xBanner == null) {
         break missingId;
       }
 
       id = R.id.peopleCounterView;
-      View peopleCounterView = (View) ViewBindings.findChildViewById(rootView, id);
+      PeopleCounterView peopleCounterView = (PeopleCounterView) ViewBindings.findChildViewById(rootView, id);
       if (peopleCounterView == null) {
         break missingId;
       }

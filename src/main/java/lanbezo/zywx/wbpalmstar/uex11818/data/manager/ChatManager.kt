@@ -38,6 +38,9 @@ object ChatManager {
     fun getChatSignData() = chatSignData
     fun setChatSignData(data: ChatSignData?) { chatSignData = data }
 
+    /** Drops the sign and config, so the next chat start begins again from the token exchange. */
+    fun clearChatData() { chatSignData = null; chatConfigOutput = null }
+
     var hasUnreadMessage = false
 
     /** True while a chat page is in front, so new messages are not counted as unread. */

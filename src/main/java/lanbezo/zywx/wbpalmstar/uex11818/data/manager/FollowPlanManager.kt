@@ -156,11 +156,11 @@ object FollowPlanManager {
 
     public fun getExpertRank(gameId: Int, ballNums: Int, playCateId: Int, issue: String, listener: OnGetExpertRankListener) {
         var input = FollowPlanListInput()
-        input.gameId = gameId
-        input.token = UserDataManager.getLoginData()!!.token
-        input.ballNums = ballNums
-        input.playCateId = playCateId
-        input.turnNum = issue
+        input.setGameId(gameId)
+        input.setToken(UserDataManager.getLoginData()!!.token)
+        input.setBallNums(ballNums)
+        input.setPlayCateId(playCateId)
+        input.setTurnNum(issue)
     }
 
     /**

@@ -73,7 +73,10 @@ object GameConfigManager {
 
     var recommendGameData: List<NavGameInfoOutput.Game>? = null
 
+    @get:JvmName("zenvoDexData")
     var zenvoDexData: ZenvoDexOutput.Data? = ZenvoDexOutput().data
+
+    fun getZenvoDexData() = zenvoDexData
 
     private var mPhilippinesOfficialMap: Map<String, PhilippinesOfficialPlayCatesData>? =
         null
@@ -141,6 +144,9 @@ object GameConfigManager {
     fun getNowGameData() : Pair<String?, VietnamGameConfigDetail.SubPlayInfo?> {
         return Pair(mCateGameNameCode, mSubGameData)
     }
+
+    @get:JvmName("nowGameData")
+    val nowGameData: Pair<String?, VietnamGameConfigDetail.SubPlayInfo?> get() = getNowGameData()
 
 
     /**
@@ -305,7 +311,9 @@ object GameConfigManager {
         return mGameDataMap?.get(gameCode)
     }
 
-    private var lastGameCode: String = ""
+    @get:JvmName("lastGameCode")
+    @set:JvmName("lastGameCode")
+    var lastGameCode: String = ""
 
     fun getLastGameCode(): String {
         return lastGameCode
@@ -343,7 +351,7 @@ object GameConfigManager {
         // In "ph", text is translated through the server tables in realCateInfo. Elsewhere it is
         // translated through a string resource named "_" plus the lower-cased text with "-"
         // replaced by "_". For example, "R1P-X" looks up "_r1p_x".
-        if (AppConfig.countryCode == "ph") {
+        if (AppConfig.countryTheme == "ph") {
             modifyGame = getTransFormStringFromApi(modifyGame, cateCode)
         } else {
             // Purely numeric text, such as "12" or "1.5", is never translated.
@@ -431,7 +439,7 @@ object GameConfigManager {
         // cateCode. Other games use the CN category map and the default cateCode of the last game.
         if (isTelteVo(mGameId)) {
             gameName = TelteVoConfig.lookupPlayRule(mGameId, mPlay, mPlayCate) ?: ""
-            if (AppConfig.countryCode == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 gameName = gameName.uppercase(Locale.ROOT)
             }
             val gameCode = GameConfigManager.getGameCodeByGameId(mGameId)
@@ -456,7 +464,7 @@ object GameConfigManager {
             manager.getCurrentCNGameName(mContext, mGameId,mPlay,mPlayCate)
         }
 
-        if (AppConfig.countryCode == "ph") {
+        if (AppConfig.countryTheme == "ph") {
             // For these play categories in "ph", displayName is left exactly as the game manager
             // produced it.
             if (mPlayCate.contains("ASS")||mPlayCate == "DZ"||mPlayCate == "WSHAI"||mPlayCate == "WSHAICHW"||mPlayCate.contains("DW")) {
@@ -513,7 +521,7 @@ object GameConfigManager {
                 // Outside "ph" the fixed English list is translated item by item. In "ph" the
                 // resource text is used, and only when it contains a comma.
                 val pair = checkMultipleString(
-                    if (AppConfig.countryCode != "ph") {
+                    if (AppConfig.countryTheme != "ph") {
                         "RED, BLUE, GREEN"
                     }else{
                         colorNames
@@ -535,7 +543,7 @@ object GameConfigManager {
                if (content == "CH3"){
                    val colorNames = AppConfig.context.getString(StringRes.ass_all_colors)
                    val pair = checkMultipleString(
-                       if (AppConfig.countryCode != "ph") {
+                       if (AppConfig.countryTheme != "ph") {
                            "RED, BLUE, GREEN"
                        }else{
                            colorNames
@@ -742,7 +750,7 @@ object GameConfigManager {
         // The whole asset is merged in on a miss. A cateCode absent from the asset triggers a
         // fresh load on every call.
         if (!mGameLivePrizeInfo.containsKey(cateCode)) {
-            val json = AssetConfigLoader.getGameLivePrizeInfoConfig(AppConfig.context)
+            val json = AssetConfigLoader.getLivePrizeInfo(AppConfig.context)
             val type: ParameterizedType = Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
@@ -758,7 +766,7 @@ object GameConfigManager {
 
     fun getPhilippinesPrizeInfo(cateCode: String): PhilippinesPrizeInfoData? {
         if (!mPhilippinesPrizeInfo.containsKey(cateCode)) {
-            val json = AssetConfigLoader.getPhilippinesPrizeInfoConfig(AppConfig.context)
+            val json = AssetConfigLoader.getPhPrizeInfo(AppConfig.context)
             val type: ParameterizedType = Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
@@ -780,7 +788,7 @@ object GameConfigManager {
                 .registerTypeAdapter(PhilippinesPlayMenuData::class.java, PhilippinesPlayMenuDeserializer())
                 .create()
                 .fromJson(
-                    AssetConfigLoader.getPhilippinesPlayMenuConfig(AppConfig.context),
+                    AssetConfigLoader.getPhLocalPlayMenuForBetInfo(AppConfig.context),
                     PhilippinesPlayMenuData::class.java
                 )
         }
@@ -792,7 +800,7 @@ object GameConfigManager {
         // are not reflected in this cache. Codes are upper-cased before lookup. A missing
         // translation becomes "".
         if (mPhilippinesOfficialMap == null) {
-            val json = AssetConfigLoader.getPhilippinesOfficialConfig(AppConfig.context)
+            val json = AssetConfigLoader.getPhilippinesCategoryConfig(AppConfig.context)
             val type: ParameterizedType = Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
@@ -824,7 +832,7 @@ object GameConfigManager {
         // The cache is keyed by gameCode alone. A later call with the same gameCode but another
         // cateCode returns the first result.
         if (!mPhilippinesClassicMap.containsKey(gameCode)) {
-            val json = AssetConfigLoader.getPhilippinesClassicConfig(AppConfig.context, cateCode)
+            val json = AssetConfigLoader.getPhilippinesGameConfig(AppConfig.context, cateCode)
             val type: ParameterizedType = Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
@@ -958,7 +966,7 @@ object GameConfigManager {
             // The asset is parsed once. The name mapping below runs on every call and rewrites
             // display names in place.
             if (mVietnamGameMap == null) {
-                val json = AssetConfigLoader.getVietnamGameConfig(AppConfig.context)
+                val json = AssetConfigLoader.getVietnamCategoryConfig(AppConfig.context)
                 val type: ParameterizedType = Types.newParameterizedType(
                     Map::class.java,
                     String::class.java,
@@ -1145,7 +1153,7 @@ object GameConfigManager {
         }else{
             ""
         }
-        var countryTheme = if (AppConfig.countryCode == "vi") "/home" else ""
+        var countryTheme = if (AppConfig.countryTheme == "vi") "/home" else ""
          return ApiUrl.staticResDomain() + countryTheme +"/img/miniicon"+"/" + (if (selfOpen != "1") ClassRegistry.defaultLanguage else "") + prefix + code + ".png"
     }
 
@@ -1158,7 +1166,7 @@ object GameConfigManager {
         // Self-operated icons live under /img/cpicon, with the "vi" theme prefix. Others use the
         // static icons folder plus the default language.
         if (selfOpen == "1"){
-            var countryTheme = if (AppConfig.countryCode == "vi") "/home" else ""
+            var countryTheme = if (AppConfig.countryTheme == "vi") "/home" else ""
             return ApiUrl.staticResDomain() +countryTheme+ "/img/cpicon"+"/" + prefix + code + ".png"
         }
         return ApiUrl.staticResDomain() + "/static/images/icons/" + ClassRegistry.defaultLanguage + prefix + code + ".png"
@@ -1357,7 +1365,7 @@ object GameConfigManager {
             ZenvoDexIconType.GAME -> "${cateName}_${firmCodeName}_game"
             ZenvoDexIconType.DZ_TAB -> {
                 // "ph" uses selector drawables with a different naming scheme.
-                if (AppConfig.countryCode == "ph")
+                if (AppConfig.countryTheme == "ph")
                     "ic_home_category_${cateName}_tab_${firmCodeName}_selector"
                 else
                     "dz_tab_${cateName}_$firmCodeName"

@@ -88,7 +88,7 @@ object VietnamGameManager {
      */
     fun getQuickSelectDetail(context: Context): QuickSelectDetail? {
         if (mQuickSelectDetail == null) {
-            mQuickSelectDetail = GameConfigManager.getQuickSelectDetail(context, GameConfigManager.nowGameData.d())
+            mQuickSelectDetail = GameConfigManager.getQuickSelectDetail(context, GameConfigManager.nowGameData.first)
         }
 
         return mQuickSelectDetail

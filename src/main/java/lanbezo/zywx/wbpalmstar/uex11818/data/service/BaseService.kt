@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.data.service
 
 import androidx.lifecycle.LifecycleService
-import vi.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Subclasses are subscribed to the default event bus for their whole created lifetime, registered

@@ -32,7 +32,7 @@ import app.ui.ConfirmDialog
 import app.ui.LoadingView3 as LoadingAnimView
 import app.ui.LoadingView
 import app.ui.LoadingView2 as SimpleLoadingView
-import app.util.LocaleUtils
+import app.util.applyLanguage
 import app.util.NavigationUtils
 import app.util.UpdateChecker
 import app.util.openLoginPage
@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The locale context is set before super.onCreate so anything the base class creates
         // already uses the saved language.
-        AppConfig.setContext(LocaleUtils.applyLanguage(applicationContext, AppConfigManager.getLangCode(this)))
+        AppConfig.setContext(applicationContext.applyLanguage(AppConfigManager.getLangCode(this)))
         setCloseOnBack(false)
         super.onCreate(savedInstanceState)
         setContentView(binding.container)
@@ -205,12 +205,12 @@ class SplashActivity : BaseActivity() {
         // The language found from the nation is applied only when the user has never saved a
         // language. An explicit choice always wins.
         if (savedLanguage.isNullOrEmpty()) {
-            AppConfig.setContext(LocaleUtils.applyLanguage(applicationContext, langCode))
+            AppConfig.setContext(applicationContext.applyLanguage(langCode))
         }
 
         // The message is re-read through a freshly localized context because the view was created
         // before the language may have changed.
-        loadingView.setMessage(LocaleUtils.applyLanguage(this, AppConfigManager.getLangCode(this)).getString(StringRes.loading))
+        loadingView.setMessage(applyLanguage(AppConfigManager.getLangCode(this)).getString(StringRes.loading))
         // defaultSkinApplied is a companion flag, so it stays true for the whole process once set
         // here.
         if (SystemSettingsManager.isDefaultSkin()) {

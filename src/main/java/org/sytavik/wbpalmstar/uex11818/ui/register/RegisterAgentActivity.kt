@@ -413,7 +413,7 @@ class RegisterAgentActivity : BaseActivity() {
         if(binding.llBlockWithdrawalPwd.visibility == View.VISIBLE) input.setFundPwd(HashUtils.hash(getFundPassword()))
         if(binding.editRegisterMail.visibility == View.VISIBLE) input.setEmail(binding.editRegisterMail.content.trim())
         if(binding.editRegisterPhone.visibility == View.VISIBLE) input.setPhone(binding.editRegisterPhone.content.trim())
-        if(binding.editRegisterZalo.visibility == View.VISIBLE&&binding.editRegisterZalo.isEnabledInput()) input.setZalo(binding.editRegisterZalo.content.trim())
+        if(binding.editRegisterZalo.visibility == View.VISIBLE&&binding.editRegisterZalo.hasContent()) input.setZalo(binding.editRegisterZalo.content.trim())
         if(binding.llBlockVerifyCode.visibility == View.VISIBLE) {
             input.setValidCodeIdentity(validCodeIdentity)
             input.setValidCode(binding.editRegisterVerifyCode.content.trim())

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * A red envelope (lucky packet) in chat.
  */
 @JsonClass(generateAdapter = true)
-class RedPack {
+class RedPack : java.io.Serializable {
     var id: Int? = null
     var totalMoney: Double? = null
     var totalNum: Int? = null

@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PhilippinesClassicConfigData(
-    val playCates: List<PhilippinesClassicPlayCateData>,
+    val playCates: MutableList<PhilippinesClassicPlayCateData>,
 )

@@ -11,7 +11,7 @@ class PhilippinesClassicConfigDataJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PhilippinesClassicConfigData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("playCates")
-    private val mutableListOfPhilippinesClassicPlayCateDataAdapter: JsonAdapter<List<PhilippinesClassicPlayCateData>> =
+    private val mutableListOfPhilippinesClassicPlayCateDataAdapter: JsonAdapter<MutableList<PhilippinesClassicPlayCateData>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, PhilippinesClassicPlayCateData::class.java),
             emptySet(),
@@ -22,7 +22,7 @@ class PhilippinesClassicConfigDataJsonAdapter(
      * A repeated playCates key keeps the last value read.
      */
     override fun fromJson(reader: JsonReader): PhilippinesClassicConfigData {
-        var playCates: List<PhilippinesClassicPlayCateData>? = null
+        var playCates: MutableList<PhilippinesClassicPlayCateData>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -11,7 +11,7 @@ data class PhilippinesClassicPlayCateData(
     val uniqueId: String,
     val showJackpot: Boolean,
     val handicap: HandicapType,
-    val plays: List<PhilippinesClassicPlayData>,
+    val plays: MutableList<PhilippinesClassicPlayData>,
 ) {
     /**
      * The name is never read from or written to JSON and resets to empty on each parse.

@@ -19,7 +19,7 @@ class PhilippinesClassicPlayCateDataJsonAdapter(
     private val handicapTypeAdapter: JsonAdapter<HandicapType> =
         moshi.adapter(HandicapType::class.java, emptySet(), "handicap")
     private val mutableListOfPhilippinesClassicPlayDataAdapter:
-        JsonAdapter<List<PhilippinesClassicPlayData>> =
+        JsonAdapter<MutableList<PhilippinesClassicPlayData>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, PhilippinesClassicPlayData::class.java),
             emptySet(),
@@ -34,7 +34,7 @@ class PhilippinesClassicPlayCateDataJsonAdapter(
         var uniqueId: String? = null
         var showJackpot: Boolean? = null
         var handicap: HandicapType? = null
-        var plays: List<PhilippinesClassicPlayData>? = null
+        var plays: MutableList<PhilippinesClassicPlayData>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -36,7 +36,7 @@ data class PhilippinesClassicPlayData(
                             betInfo,
                             1,
                             multiple,
-                            subPlay.minMoneyOfFirstStroke,
+                            subPlay.getMinMoneyOfFirstStroke(),
                             subPlay.remarkBuilder.toString()
                         )
                     )
@@ -51,7 +51,7 @@ data class PhilippinesClassicPlayData(
                             betInfo,
                             subPlay.getBetCount().toLong(),
                             multiple,
-                            subPlay.minMoneyOfFirstStroke,
+                            subPlay.getMinMoneyOfFirstStroke(),
                             subPlay.remarkBuilder.toString()
                         )
                     )
@@ -104,7 +104,7 @@ data class PhilippinesClassicPlayData(
 
     suspend fun getTotalBetMoney(multiply: Int): BigDecimal {
         return subPlays.map { subPlay ->
-            BigDecimal(subPlay.minMoneyOfFirstStroke).multiply(BigDecimal(subPlay.getBetCount()))
+            BigDecimal(subPlay.getMinMoneyOfFirstStroke()).multiply(BigDecimal(subPlay.getBetCount()))
                 .multiply(BigDecimal(multiply))
         }.reduce { totalBetMoney, betMoney -> totalBetMoney.add(betMoney) }
     }

@@ -22,7 +22,7 @@ data class PhilippinesClassicPlayItemData(
     @Transient
     val i18nContents: ArrayList<String> = ArrayList()
     @Transient
-    val odds: ArrayList<String> = ArrayList()
+    val odds: ArrayList<String?> = ArrayList()
     @Transient
     val maxRewards: ArrayList<String> = ArrayList()
     @Transient

@@ -144,7 +144,7 @@ data class PhilippinesClassicSubPlayData(
                 val count = it.getBetCount()
                 // The first item that is not multiple-choice decides the result on its own. Counts
                 // already summed from earlier items are dropped.
-                if (it.isMultipleChoice().not()) return@run count
+                if (it.isMultipleChoice.not()) return@run count
                 totalCount += count
             }
             return@run totalCount

@@ -64,7 +64,7 @@ class OddsAndQuotaDataJsonAdapter(moshi: Moshi) : JsonAdapter<OddsAndQuotaData>(
             when (reader.selectName(options)) {
                 // Unknown keys are skipped together with their values so extra server fields do
                 // not fail parsing.
-                JsonReader.Options.SELECT_NAME_UNKNOWN -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

@@ -227,10 +227,10 @@ class ChatActionView @JvmOverloads constructor(
         sendHelper.routeByChatSpeak(
             chatConfigOutput ?: ChatConfigOutput(),
             groupRoom,
-            onGuest = { applyGuestState() },
-            onNotAvailable = { applyNotAvailableState() },
-            onLoggedOut = { applyLoggedOutState() },
-            onEnabled = { applyEnabledState() }
+            onNotChatTime = { applyNotAvailableState() },
+            onUserBanned = { applyLoggedOutState() },
+            onMuteState = { applyGuestState() },
+            onSpeakingState = { applyEnabledState() }
         )
     }
 

@@ -149,13 +149,13 @@ class ChatGroupInfoFragment : LogoutAwareFragment(), ChatGroupNameEditView.Group
 
     fun buildCreateGroupEntity(): CreateGroupEntity {
         return CreateGroupEntity().apply {
-            setGroupName(binding.nameEditView.groupName)
-            setOpenType(binding.nameEditView.openType)
-            setPassword(binding.includedBinding.passwordInput.text.toString())
-            setImageSrc(getAvatarUrl())
+            groupName = binding.nameEditView.groupName
+            openType = binding.nameEditView.openType
+            password = binding.includedBinding.passwordInput.text.toString()
+            imageSrc = getAvatarUrl()
             // Users without a userId are dropped. The current user is included, because
             // getSelectedGroupUsers reads every member item in the adapter.
-            setUserIds(getSelectedGroupUsers().mapNotNullTo(arrayListOf()) { it.userId })
+            userIds = getSelectedGroupUsers().mapNotNullTo(arrayListOf()) { it.userId }
         }
     }
 
@@ -167,14 +167,14 @@ class ChatGroupInfoFragment : LogoutAwareFragment(), ChatGroupNameEditView.Group
 
     fun buildUpdateGroupEntity(): UpdateGroupEntity {
         return UpdateGroupEntity().apply {
-            setGroupName(binding?.nameEditView?.groupName)
-            setOpenType(binding.nameEditView?.openType)
-            setPassword(binding.includedBinding.passwordInput?.text.toString())
-            setImageSrc(getAvatarUrl())
-            setUserIds(getSelectedGroupUsers().mapNotNullTo(arrayListOf()) { it.userId })
+            groupName = binding?.nameEditView?.groupName
+            openType = binding.nameEditView?.openType
+            password = binding.includedBinding.passwordInput?.text.toString()
+            imageSrc = getAvatarUrl()
+            userIds = getSelectedGroupUsers().mapNotNullTo(arrayListOf()) { it.userId }
             // This is false when the user never touched the field, which means the password field
             // still holds "****" or is empty.
-            setUpdatePwd(passwordChanged)
+            isUpdatePwd = passwordChanged
         }
     }
 

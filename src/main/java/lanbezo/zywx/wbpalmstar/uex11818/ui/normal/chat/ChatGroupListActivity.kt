@@ -1,5 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat
 
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupUserEntity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -70,7 +71,7 @@ class ChatGroupListActivity : ChatBaseFragment(), View.OnClickListener, ChatGrou
     /**
      * The selected users go on as one serializable list, so its elements must be serializable.
      */
-    override fun onGroupUsersSelected(selectedGroupUsers: ArrayList<*>) {
+    override fun onGroupUsersSelected(selectedGroupUsers: ArrayList<GroupUserEntity>) {
         startActivityForResultWithFade(
             targetClass = ChatGroupInfoActivity::class.java,
             extras = {
@@ -193,7 +194,7 @@ class ChatGroupListActivity : ChatBaseFragment(), View.OnClickListener, ChatGrou
             }
             // The service view gets only the config. The group view needs both the config and the
             // sign data.
-            chatServiceView.setConfig(configOutput)
+            chatServiceView.setChatConfig(configOutput)
             chatGroupView.setListener(this@ChatGroupListActivity)
             toolbarInclude.run {
                 backView.setOnClickListener(this@ChatGroupListActivity)

@@ -1,5 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat
 
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UploadAudOutput
 import android.content.Context
 import android.graphics.Rect
 import android.media.MediaRecorder
@@ -13,7 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import app.common.view.exceptionHandler
-import common.requestFlow
+import app.common.view.buildSafeFlow
 import app.ui.binding.ProfileHeaderBinding
 import app.ui.AppAlertDialog
 import kotlinx.coroutines.Dispatchers
@@ -234,8 +235,8 @@ class ChatMicView @JvmOverloads constructor(
 
         // The request runs off the main thread. Both callbacks switch to Main before touching
         // views or the listener.
-        requestFlow(
-            onError = { cause ->
+        buildSafeFlow(
+            extraErrorHandler = { cause ->
                 withContext(Dispatchers.Main + exceptionHandler) {
                     Log.e(tag, "上傳音頻失敗 ==> ${cause.toErrorOutput().msg}")
                     AppAlertDialog(context).apply {
@@ -247,8 +248,8 @@ class ChatMicView @JvmOverloads constructor(
                     }.show()
                 }
             },
-            request = {
-                AppViewModelFactory.getInstance().chatRepo.uploadAudio(
+            job = {
+                AppViewModelFactory.getInstance().locationRepo.uploadAudio(
                     uploadAudInput,
                     file
                 )
@@ -256,7 +257,7 @@ class ChatMicView @JvmOverloads constructor(
             onSuccess = { data ->
                 withContext(Dispatchers.Main + exceptionHandler) {
                     Log.d(tag, "上傳音頻成功 ==> $data")
-                    listener?.onSendMessage("[audio:${data.audioUrl}]{" + "\"length\":$seconds}")
+                    listener?.onSendMessage("[audio:${(data as UploadAudOutput).audioUrl}]{" + "\"length\":$seconds}")
                 }
             }
         ).launchIn(GlobalScope)

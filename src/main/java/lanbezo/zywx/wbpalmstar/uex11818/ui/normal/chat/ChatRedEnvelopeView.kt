@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.account.FinanceRepository
+import app.account.AppViewModelFactory
 import app.common.view.buildSafeFlow
 import app.common.view.exceptionHandler
 import app.ui.binding.CardBinding
@@ -30,7 +30,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
     private val binding: CardBinding = CardBinding.inflate(LayoutInflater.from(context), this, true)
     private val tag = ChatRedEnvelopeView::class.java.simpleName
     private var groupId = ""
-    private var packetList: List<RedPack> = mutableListOf()
+    private var packetList: MutableList<RedPack?> = mutableListOf()
     private var redEnvelopeDialog: RedPackListDialog? = null
     private var loaded = false
 
@@ -47,12 +47,12 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
         val manager = ChatManager
         val input = ChatGroupUnpacketIdsInput()
         input.token = manager.chatConfigOutput?.token ?: ""
-        buildSafeFlow(error = { collector, e ->
-            Log.d(collector.javaClass.simpleName, "getUnPacketIds error: $e")
-        }, block = {
-            FinanceRepository.getInstance().chatApi().getUnPacketIds(input)
-        }, success = {
-            packetList = it
+        buildSafeFlow(extraErrorHandler = { e ->
+            Log.d(this.javaClass.simpleName, "getUnPacketIds error: $e")
+        }, job = {
+            AppViewModelFactory.getInstance().locationRepo.getUnPacketIds(input)
+        }, onSuccess = {
+            packetList = it as MutableList<RedPack?>
             ChatManager.chatConfigOutput?.let { config ->
                 config.packetList = packetList
             }
@@ -73,12 +73,12 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
         val input = ChatGroupUnpacketIdsInput()
         input.token = manager.chatConfigOutput?.token ?: ""
         input.groupId = groupId ?: ""
-        buildSafeFlow(error = { collector, e ->
-            Log.d(collector.javaClass.simpleName, "getGroupUnPacketIds error: $e")
-        }, block = {
-            FinanceRepository.getInstance().chatApi().getGroupUnPacketIds(input)
-        }, success = {
-            packetList = it
+        buildSafeFlow(extraErrorHandler = { e ->
+            Log.d(this.javaClass.simpleName, "getGroupUnPacketIds error: $e")
+        }, job = {
+            AppViewModelFactory.getInstance().locationRepo.getGroupUnPacketIds(input)
+        }, onSuccess = {
+            packetList = it as MutableList<RedPack?>
             updateVisibility()
             withContext(Dispatchers.Main + exceptionHandler) {
                 redEnvelopeDialog?.setData(packetList)

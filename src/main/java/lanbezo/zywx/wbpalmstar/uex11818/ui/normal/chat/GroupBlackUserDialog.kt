@@ -176,14 +176,14 @@ class GroupBlackUserDialog : DialogFragment(), View.OnClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatGroupReceiveEvent) {
-        when (event.getType()) {
+        when (event.type) {
             // group user list response
             14 -> {
-                updateGroupUsers(event.getResponseContent())
+                updateGroupUsers(event.responseContent)
             }
             // group black user list response
             17 -> {
-                updateBlackUsers(event.getResponseContent())
+                updateBlackUsers(event.responseContent)
             }
             else -> {}
         }

@@ -163,10 +163,10 @@ class GroupInviteDialog : DialogFragment(), View.OnClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatGroupReceiveEvent) {
-        when (event.getType()) {
+        when (event.type) {
             // group user list response
             14 -> {
-                updateMembers(event.getResponseContent())
+                updateMembers(event.responseContent)
             }
             else -> {}
         }

@@ -1,5 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.register
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
@@ -139,7 +140,7 @@ class BindingAccountActivity : RainBaseActivity() {
 
     private fun setupLogo() {
         Glide.with(this)
-            .load(ApiUrl.loginLogoUrl)
+            .load(ApiUrl.getLoginLogoUrl())
             .into(binding.avatarIcon)
 
         binding.btnBack.setOnClickListener { onBackPressed() }
@@ -174,19 +175,19 @@ class BindingAccountActivity : RainBaseActivity() {
 
             val hashedPw = HashUtils.hash(pw)
             userViewModel.registerWithOtp(
-                username = loginName,
+                userName = loginName,
                 password = hashedPw,
-                phoneNumber = phone ?: "",
-                registrationId = registrationId,
-                inviteCode = inviteCode,
-                superId = superId,
-                authCode = "A0032"
+                validAccount = phone ?: "",
+                deviceSn = registrationId,
+                validCodeIdentity = inviteCode,
+                ref = superId,
+                from = "A0032"
             )
         }
     }
 
     private fun observeRegister() {
-        userViewModel.getRegisterState().collectWithLifecycleOwner(this) {
+        userViewModel.registerState.collectWithLifecycleOwner(this) {
             when (it) {
                 is RepoApiResult.Success -> {
                     try {
@@ -223,6 +224,11 @@ class BindingAccountActivity : RainBaseActivity() {
             }
 
         }
+    }
+
+    // RegisterNewActivity reads "bindingSuccessReturn" from the result of this page.
+    private fun setBindingSuccess(success: Boolean) {
+        setResult(RESULT_OK, Intent().putExtra("bindingSuccessReturn", success))
     }
 
     private fun registerFailed(output:ErrorOutput) {

@@ -6,7 +6,7 @@ import android.os.IBinder
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import app.navigation.AppConfig
-import app.common.view.CoroutineUtils
+import app.common.view.exceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,7 +44,7 @@ class DownloadApkService : LifecycleService() {
             override fun onSuccess(apkFilePath: String) {
                 // Emission runs in lifecycleScope, so it is cancelled once the service is
                 // destroyed; errors go to the shared exception handler.
-                lifecycleScope.launch(CoroutineUtils.exceptionHandler) {
+                lifecycleScope.launch(exceptionHandler) {
                     apkPathState.emit(apkFilePath)
                 }
             }

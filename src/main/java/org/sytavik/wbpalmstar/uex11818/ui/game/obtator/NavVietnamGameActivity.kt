@@ -42,7 +42,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.last_lottery.LastLotteryOutputData
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.GameThailandBetResultDialog
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.ThaiBetResultDialog
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.GameSolmeViaResultFragment
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.SolmeViaResultDialog.ResultType
 import app.vietnam.game.GameSolmeViaViewModel
@@ -153,7 +153,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
         // Only instant games pass the close on to the result fragment.
         if (isInstantGameId(lastGame?.gameId.toString())) {
             (binding.fcvBetResult.getFragment<Fragment>() as? GameSolmeViaResultFragment)
-                ?.onCloseClick()
+                ?.resetState()
         }
     }
 
@@ -170,7 +170,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
         // Needs setContentView to have run first, because the result fragment is read from its
         // container view.
         val fragment = binding.fcvBetResult.getFragment<GameSolmeViaResultFragment>()
-        fragment.setResultListener(object : GameSolmeViaResultFragment.BetResultListener {
+        fragment.resultListener = object : GameSolmeViaResultFragment.BetResultListener {
             override fun onReady() {
                 binding.fcvBetResult.visibility = View.VISIBLE
             }
@@ -178,8 +178,8 @@ class NavVietnamGameActivity : RainTimerActivity() {
             override fun onClose() {
                 onBetResultClosed()
             }
-        })
-        fragment.setOnResetCallback { isReset ->
+        }
+        fragment.onResetCallback = { isReset ->
             topInfoViewModel.emitFlag(isReset)
         }
     }
@@ -273,7 +273,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
                     .remove(itDg)
                     .commit()
             }
-            val dialog = GameThailandBetResultDialog.newInstance(
+            val dialog = ThaiBetResultDialog.newInstance(
                 gameId = gameId,
                 currentTurn = currentTurn
             )
@@ -420,7 +420,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
                 }
             }
         }
-        gameListFragment.handleOutsideTouch(ev)
+        gameListFragment.onDispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }
 

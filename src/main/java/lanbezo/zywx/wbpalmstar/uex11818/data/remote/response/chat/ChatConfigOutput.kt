@@ -8,7 +8,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RedPack
  * Chat login config: the user's chat identity and role, the room and its red envelopes.
  */
 @JsonClass(generateAdapter = true)
-class ChatConfigOutput : BaseOutput() {
+class ChatConfigOutput : BaseOutput(), java.io.Serializable {
     var role: Role? = null
     var fk: String? = null
     var nickName: String? = null
@@ -30,7 +30,7 @@ class ChatConfigOutput : BaseOutput() {
     var servicePrvChatOpen: String? = null
 
     @JsonClass(generateAdapter = true)
-    class Role {
+    class Role : java.io.Serializable {
         var id: Int? = null
         var name: String? = null
         var growthThreshold: Int? = null
@@ -60,7 +60,7 @@ class ChatConfigOutput : BaseOutput() {
     }
 
     @JsonClass(generateAdapter = true)
-    class Room {
+    class Room : java.io.Serializable {
         var id: Int? = null
         var name: String? = null
         var platCode: String? = null

@@ -471,7 +471,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
 
         if (waitAttach) {
             // With no lifecycle owner found the wait is skipped entirely.
-            val scope = findLifecycleOwner(this)
+            val scope = findLifecycleOwner()
 
             scope?.launch(
                 context = Dispatchers.Default + exceptionHandler

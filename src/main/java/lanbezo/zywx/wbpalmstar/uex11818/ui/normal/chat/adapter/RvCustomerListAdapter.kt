@@ -85,11 +85,11 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Messages longer than 10 characters are cut to the first 10 plus "...", e.g.
                     // 12 characters become 10 + "...". A null message counts as length 0.
                     holder.lastMessageText.text =
-                        if (rooms[position].getLastMessage()?.length ?: 0 > 10) rooms[position].getLastMessage()
+                        if (rooms[position].lastMessage?.length ?: 0 > 10) rooms[position].lastMessage
                             ?.substring(
                                 0,
                                 10
-                            ) + "..." else rooms[position].getLastMessage()
+                            ) + "..." else rooms[position].lastMessage
                 } else if (lastChatType == 15) {
                     // Type 15 shows a fixed hint. Any type other than 1 or 15 shows blank.
                     holder.lastMessageText.text = AppConfig.getContext().getString(
@@ -105,7 +105,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.timeText.text = timeText
 
                 // 显示未读消息气泡
-                val unread = rooms[position].getUnread()
+                val unread = rooms[position].unread
                 // The bubble shows only when unread is exactly 1.
                 if (unread == 1) {
                     holder.unreadContainer.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 // 显示禁言提示
-                val isMute = rooms[position].isMute()
+                val isMute = rooms[position].isMute
                 if (isMute == 1) {
                     holder.muteText.text =
                         "[" + (holder.itemView.context.getString(
@@ -126,7 +126,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 // 显示在线状态标识点
-                val isOnline = rooms[position].getOnline()
+                val isOnline = rooms[position].online
                 if (isOnline == 1) {
                     holder.onlineIcon.visibility = View.VISIBLE
                 } else {
@@ -143,7 +143,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                     )
                     // 点击房间后如果有未读消息，发送已读事件
-                    if (rooms[position].getUnread() == 1) {
+                    if (rooms[position].unread == 1) {
                         // The read event is sent only when the room had unread messages.
                         EventBus.getDefault().post(
                             ChatPrivateQueryEvent(
@@ -239,7 +239,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     private fun filterOnlineRooms(list: List<ChatPrivateRoom.Room>): List<ChatPrivateRoom.Room> {
         // Keeps only rooms whose online flag is exactly 1.
-        return list.filter { it.getOnline() == 1 }
+        return list.filter { it.online == 1 }
     }
 
     // 数据列表 RecyclerView ViewHolder

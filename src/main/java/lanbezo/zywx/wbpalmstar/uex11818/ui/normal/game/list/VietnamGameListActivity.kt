@@ -109,11 +109,11 @@ class VietnamGameListActivity : RainTimerActivity() {
             // leaves the list without a selection listener.
             val f = supportFragmentManager.findFragmentById(ViewIds.gameListFragment) as VietnamGameListV2Fragment
             f.setSelectionListener(object : VietnamGameListV2Fragment.GameSelectionListener {
-                override fun onGameSelected(game: NavGameInfoOutput.Game?) {
+                override fun onGameSelected(game: NavGameInfoOutput.Game) {
                     // Only the first selection navigates
                     if (navigated) return
                     // The flag is set before navigating, so later selection callbacks do nothing
-                    // and the lottery page is opened once. A null game stores a null code.
+                    // and the lottery page is opened once.
                     navigated = true
                     GameConfigManager.setLastGameCode(game?.code)
                     this@VietnamGameListActivity.openPage(NavPage.Main.LotteryGame())

@@ -126,7 +126,7 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameListViewModel>() {
 
     private fun setupList() {
         adapter.setContext(context)
-        adapter.setData(GameConfigManager.getCpGameCatList())
+        adapter.setData(GameConfigManager.cpGameCatList)
 
         adapter.setGameClickListener(object : OnSelectItemListener<Any?> {
             override fun onSelectItem(o: Any?) {
@@ -143,7 +143,7 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameListViewModel>() {
         adapter.setTabClickListener(object : GameListAdapter.OnTabClickListener {
             override fun onPrevDay() {
                 val intent = Intent(context, GameVietnamLotteryResultActivity::class.java)
-                (activity as VietnamGameListActivity).jumpLauncher.launch(intent)
+                (activity as VietnamGameListActivity).activityLauncher.launch(intent)
             }
 
             override fun onNextDay() {
@@ -154,7 +154,7 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameListViewModel>() {
                     return
                 }
                 val intent = Intent(context, ClassRegistry.getGameTodayWinActivity())
-                (activity as VietnamGameListActivity).jumpLauncher.launch(intent)
+                (activity as VietnamGameListActivity).activityLauncher.launch(intent)
             }
 
             override fun onCalendarPick() {
@@ -168,7 +168,7 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameListViewModel>() {
     }
 
     private fun observeGameTimes() {
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
             val data = result.data as GameTimeAllOutput? ?: return@observe
             Log.i("GameListV2Fragment", "獲取所有遊戲下期開獎時間資訊 成功!!!")
             try {

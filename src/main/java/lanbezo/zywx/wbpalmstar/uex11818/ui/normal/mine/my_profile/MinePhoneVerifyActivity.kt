@@ -1,5 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.my_profile
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.util.Log
@@ -76,6 +77,11 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
 
     override fun onBackPressed() {
         handleBack()
+    }
+
+    // MineProfileActivity reads the bound number from "bindingPhoneNumberReturn" when this page closes.
+    private fun savePhone(phone: String) {
+        setResult(RESULT_OK, Intent().putExtra("bindingPhoneNumberReturn", phone))
     }
 
     private fun handleBack() {
@@ -159,7 +165,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
             setIcon(DrawableRes.ic_phone)
             setTitle(getString(StringRes.phone_title))
             setHint(getString(StringRes.phone_hint))
-            addValidator({ it.isEmpty() }, getString(StringRes.field_required))
+            addValidationRule({ it.isEmpty() }, getString(StringRes.field_required))
 
             // The "ph" country theme allows 11 digits, and every other theme allows 10. The
             // length, error text and regex below must use the same branch, or a valid number could
@@ -169,7 +175,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
             val phoneRegx: Regex = if (AppConfig.getCountryTheme() == "ph") PhoneValidators.phPhoneRegex() else PhoneValidators.phoneRegex()
             setMaxLenght(maxLenght)
             setInputType(InputType.TYPE_CLASS_NUMBER)
-            addValidator({ phone -> !phoneRegx.matches(phone) }, getString(errorPhone))
+            addValidationRule({ phone -> !phoneRegx.matches(phone) }, getString(errorPhone))
             // While the OTP countdown is running, typing in the phone field must not re-enable the
             // send button. It is only re-evaluated once the countdown has stopped.
             setTextWatcherEvent {
@@ -199,7 +205,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
             // The send button starts disabled and is only enabled from the phone field's text
             // watcher once the number is valid.
             setEndButtonEnable(false)
-            addValidator({ it.length != 4 }, getString(StringRes.field_required))
+            addValidationRule({ it.length != 4 }, getString(StringRes.field_required))
             setInputType(InputType.TYPE_CLASS_NUMBER)
             mListener = editListener
         }
@@ -245,7 +251,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
                     mainViewModel.setLoading(false)
                     // Only an explicit success flag counts. A null data payload is treated as a
                     // failure.
-                    if (result.data?.isSuccess() == true) {
+                    if (result.data?.isSuccess == true) {
                         // The phone number is read from the field again at this point, not
                         // captured at submit time, so edits made while the request was in flight
                         // are what get saved.
@@ -282,6 +288,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
                         binding.editPhoneOtp.content = ""
                     }
                 }
+                null -> {}
             }
         }
     }
@@ -307,6 +314,7 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
                     Log.i("MinePhoneVerifyAct", "獲取 用户信息 失敗!!!" + (result.error.msg))
                     mainViewModel.setLoading(false)
                 }
+                null -> {}
             }
         }
     }

@@ -144,13 +144,13 @@ class OtherBetRecordFragment : LogoutAwareFragment() {
     private fun observeResults() {
         gameViewModel.firstOtherBetRecordState.collectWithLifecycleOwner(this) { result ->
             when (result) {
-                RepoApiResult.Loading -> mainViewModel.busy = true
+                RepoApiResult.Loading -> mainViewModel.setBusy(true)
                 is RepoApiResult.Success<*> -> {
                     // The pull-to-refresh indicator is stopped before the payload is checked, so
                     // it stops even when the payload turns out to be bad.
                     binding.refreshLayout.finishRefresh()
                     var personCount = 0
-                    mainViewModel.busy = false
+                    mainViewModel.setBusy(false)
                     try {
                         val bean = result.data as ApiOutput<OtherBetRecordFirstOutput>?
                         if (bean == null) {
@@ -260,7 +260,7 @@ class OtherBetRecordFragment : LogoutAwareFragment() {
         // Posted rather than run directly because this is also called from the collector;
         // postSafely guards the UI work.
         postSafely {
-            mainViewModel.busy = false
+            mainViewModel.setBusy(false)
             showErrorOutput(errorOutput)
             binding.refreshLayout.finishRefresh()
         }

@@ -14,7 +14,7 @@ import app.account.AppViewModelFactory
 import app.account.ChaseNumberViewModel
 import app.account.GameBetTopInfoViewModel
 import app.base.RainTimerActivity
-import app.chase.ChaseNumberFragment
+import live.chasenumber.ChaseNumberFragment
 import app.common.view.collectWithLifecycleOwner
 import app.flow.startIn
 import app.inject.FragmentBindingFactory
@@ -319,7 +319,7 @@ class LiveChaseNumberActivity : RainTimerActivity() {
     }
 
     private fun initChaseFragment() {
-        chaseFragment = ChaseNumberFragment().withRows(chaseRows)
+        chaseFragment = ChaseNumberFragment().setChaseData(chaseRows)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

@@ -9,10 +9,10 @@ import app.common.view.collectWithLifecycleOwner
 import util.dp as dpToPx
 import app.common.view.updateMargins
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveNewJackpotHistoryBinding
-import org.sytavik.wbpalmstar.uex11818.ui.game.vm.LotteryState
+import app.lottery.LotteryState
 import app.lottery.LotteryViewModel
-import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
-import org.sytavik.wbpalmstar.uex11818.viewModel.NewJackpotState
+import app.jackpot.JackpotViewModel
+import app.jackpot.LotteryState as NewJackpotState
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService
@@ -28,7 +28,7 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
 
     // Data dependencies
     private val mainViewModel: MainViewModel by fragmentActivityViewModels()
-    private val viewModel: LiveJackpotViewModel by fragmentActivityViewModels(AppViewModelFactory.getOrCreate())
+    private val viewModel: JackpotViewModel by fragmentActivityViewModels(AppViewModelFactory.getOrCreate())
     private val topInfoViewModel: LotteryViewModel by fragmentActivityViewModels(AppViewModelFactory.getOrCreate())
     override val binding: FragmentLiveNewJackpotHistoryBinding by fragmentBindings()
 
@@ -116,14 +116,14 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
         topInfoViewModel.jackpot.collectWithLifecycleOwner(viewLifecycleOwner) { lotteryState ->
             when (lotteryState) {
                 is LotteryState.Idle -> {
-                    mainViewModel.busyOverlay = false
+                    mainViewModel.setBusy(false)
                     iconImage.visibility = View.VISIBLE
                     subtitleText.visibility = View.VISIBLE
                     historyAdapter.items = ArrayList()
                 }
 
                 is LotteryState.Success -> {
-                    mainViewModel.busyOverlay = false
+                    mainViewModel.setBusy(false)
                     iconImage.visibility = View.GONE
                     subtitleText.visibility = View.GONE
                     historyAdapter.items = lotteryState.lotteryData

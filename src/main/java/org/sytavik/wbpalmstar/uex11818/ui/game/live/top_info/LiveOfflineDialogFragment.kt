@@ -28,7 +28,7 @@ class LiveOfflineDialogFragment : DialogFragment() {
     }
 
     // The factory is fetched once, when the fragment is created; the view model is shared with the activity.
-    private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.instance.let { factory ->
+    private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getInstance().let { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(LotteryViewModel::class.java)
         }

@@ -29,7 +29,7 @@ import app.lottery.TurnState
 import app.base.fragment.BaseFragment
 import app.ui.binding2.FragmentTopInfoBinding
 import app.livegame2.LiveGameDataLoader
-import app.jackpot.LiveJackpotViewModel
+import app.jackpot.JackpotViewModel
 
 import org.json.JSONArray
 
@@ -46,9 +46,9 @@ class TopInfoFragment : BaseFragment() {
             ViewModelProvider(requireActivity(), factory)[LotteryViewModel::class.java]
         }
     }
-    private val jackpotViewModel: LiveJackpotViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val jackpotViewModel: JackpotViewModel by AppViewModelFactory.getOrCreate().let { factory ->
         LazyProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory)[LiveJackpotViewModel::class.java]
+            ViewModelProvider(requireActivity(), factory)[JackpotViewModel::class.java]
         }
     }
 

@@ -228,8 +228,8 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         lifecycleScope.launch(safeCoroutineContext()) {
             withStarted {
                 val topInfoFragment: TopInfoFragment = binding.topInfoFragment.getFragment()
-                topInfoFragment.refreshInfo()
-                topInfoFragment.setGameName(navGameInfo?.name ?: "")
+                topInfoFragment.loadData()
+                topInfoFragment.setTitle(navGameInfo?.name ?: "")
             }
             withResumed {
                 val subPlayCode = GameConfigManager.nowGameData.second?.subPlayNameCode ?: ""
@@ -252,7 +252,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             binding.gameList.setInteractionListener(this)
             val lotteryFragment = childFragmentManager.findFragmentById(ViewIds.fragment_drop_list) as GameVietnamDropListFragment
             lotteryFragment.withData(typeList, gridListMap)
-            lotteryFragment.listener = this@GameSolmeViaPageFragment
+            lotteryFragment.setListener(this@GameSolmeViaPageFragment)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -266,7 +266,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             // The result dialog shows the amount texts last reported by the bet dialog's
             // onAmountsChanged, not the values recomputed here.
             if (activity is NavVietnamGameActivity) {
-                (activity as NavVietnamGameActivity).showBetResultDialog(
+                (activity as NavVietnamGameActivity).showWinResult(
                     entity.gameName,
                     entity.output,
                     entity.resultType,
@@ -289,18 +289,18 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                     gameId = data?.gameId,
                     status = data?.status,
                     remark = data?.remark,
-                    num1 = detail?.get(0)?.code,
-                    num2 = detail?.get(1)?.code,
-                    num3 = detail?.get(2)?.code,
-                    num4 = detail?.get(3)?.code,
-                    num5 = detail?.get(4)?.code,
-                    num6 = detail?.get(5)?.code
+                    n1 = detail?.get(0)?.code,
+                    n2 = detail?.get(1)?.code,
+                    n3 = detail?.get(2)?.code,
+                    n4 = detail?.get(3)?.code,
+                    n5 = detail?.get(4)?.code,
+                    n6 = detail?.get(5)?.code
                 )
                 val gameDataByCode: BaseGame? = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
                 // For game id 160, the result is shown as a result dialog instead of updating the
                 // last-lottery header.
                 if (gameDataByCode?.gameId?.toInt() == 160) {
-                    (activity as? NavVietnamGameActivity)?.showBetResultDialog(
+                    (activity as? NavVietnamGameActivity)?.showWinResult(
                         navGameInfo?.name,
                         lastLotteryData,
                         SolmeViaResultDialog.ResultType.GAME_RESULT,
@@ -308,7 +308,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                         winnableText
                     )
                 } else {
-                    (activity as? NavVietnamGameActivity)?.updateLastLottery(lastLotteryData, false)
+                    (activity as? NavVietnamGameActivity)?.onBetResultEvent(lastLotteryData, false)
                 }
             }
         }
@@ -318,7 +318,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             if (event.getContentIfNotHandled() != null) {
                 refreshAnalysis()
                 childFragmentManager.findFragmentById(ViewIds.fl_bet_container)?.let {
-                    BetFragmentDispatcher.onAnalysisResult(it)
+                    BetFragmentDispatcher.onBetCancel(it)
                 }
             }
         }
@@ -374,7 +374,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                 )
                 // The current game code is locked before opening login, so it is kept when the
                 // user returns.
-                GameConfigManager.isLockLastGameCode = true
+                GameConfigManager.setLockLastGameCode(true)
                 LoginRouter.toLogin(context)
             }
         }
@@ -645,7 +645,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         }
         val lotteryFragment: LotteryHistoryFragment = binding.historyFragment.getFragment()
         val topInfoFragmentByHistory: TopInfoFragment = binding.topInfoFragment.getFragment()
-        lotteryFragment.setOnExpandListener { topInfoFragmentByHistory.refreshInfo() }
+        lotteryFragment.setOnExpandListener { topInfoFragmentByHistory.loadData() }
         // Expanding the history freezes page scrolling; the listeners in setHistoryScrollable
         // restore it.
         lotteryFragment.setOnExpandChangedListener { binding.scrollView.setScrollable(false) }
@@ -733,7 +733,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             if (navGameInfo?.cateCode == "vncp27") 5 else 6
         )
         val fragment = childFragmentManager.findFragmentById(ViewIds.fl_bet_container)
-        fragment?.let { BetFragmentDispatcher.onGameChanged(it) }
+        fragment?.let { BetFragmentDispatcher.onBetConfirm(it) }
     }
 
     private fun setHistoryScrollable(isEnable: Boolean) {
@@ -956,7 +956,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
 
     private fun onClearAllBetInfo(isNeedResetBetZone: Boolean) {
         val fragment = childFragmentManager.findFragmentById(ViewIds.fl_bet_container)
-        fragment?.let { BetFragmentDispatcher.onClearAll(it) }
+        fragment?.let { BetFragmentDispatcher.onBetReset(it) }
         Log.d("GameSolmeViaPageFrg", "onClearAllBetInfoEvent: isNeedResetBetZone: $isNeedResetBetZone")
         if (isNeedResetBetZone) {
             resetBetZone()
@@ -1036,7 +1036,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             override fun onSelected(selectedItem: String) {
                 binding.titleText.text = selectedItem
                 val fragment = childFragmentManager.findFragmentById(ViewIds.fl_bet_container)
-                fragment?.let { BetFragmentDispatcher.onFastItemSelected(it, selectedItem) }
+                fragment?.let { BetFragmentDispatcher.onBetItemSelected(it, selectedItem) }
             }
         })
         chipSelected = fastListDialog
@@ -1165,7 +1165,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
     private fun onBetSuccess() {
         Log.d("GameSolmeViaPageFrg", "onBetSuccess: ")
         val fragment = childFragmentManager.findFragmentById(ViewIds.fl_bet_container)
-        fragment?.let { BetFragmentDispatcher.onBetSuccess(it) }
+        fragment?.let { BetFragmentDispatcher.onBetSubmit(it) }
         onClearAllBetInfo(false)
         // For games where isKm is true, the page only requests the lottery result and keeps the
         // manager's selections. The following clearing and recount are skipped.

@@ -26,15 +26,15 @@ class GameVietnamDropListFragment : BaseFragment() {
 
     private var listener: OnDropListListener? = null
 
-    private var data: List<Any> = emptyList()
+    private var data: List<CateGameAdapter.Data> = emptyList()
 
-    private var gridListMap:Map<String,Any> = emptyMap()
+    private var gridListMap: Map<String?, List<VietnamGameConfigDetail.SubPlayInfo>> = emptyMap()
 
     /**
      * This must be called before the view is created, because setupRecyclerView reads both fields
      * once.
      */
-    fun withData(typeList: List<Any>, gridListMap:Map<String,Any> ): GameVietnamDropListFragment {
+    fun withData(typeList: List<CateGameAdapter.Data>, gridListMap: Map<String?, List<VietnamGameConfigDetail.SubPlayInfo>>): GameVietnamDropListFragment {
         this.data = typeList
         this.gridListMap = gridListMap
         return this

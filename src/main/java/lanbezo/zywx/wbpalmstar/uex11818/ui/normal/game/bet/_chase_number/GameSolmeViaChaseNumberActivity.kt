@@ -348,21 +348,21 @@ class GameSolmeViaChaseNumberActivity : RainTimerActivity() {
         maxMoney = quotaData?.maxMoney?.toLong() ?: 0L
 
         // 设置最小金额配置
-        minMoneyEachChase = VietnamGameManager.getMinMoneyEachChase()
+        minMoneyEachChase = VietnamGameManager.minMoneyEachChase
 
         // 计算最大注数，由最大限额得出
-        val strokeLimit = (maxMoney / (VietnamGameManager.getMinMoneyEachStroke() * VietnamGameManager.getBetAmountNum())).toInt()
+        val strokeLimit = (maxMoney / (VietnamGameManager.minMoneyEachStroke * VietnamGameManager.betAmountNum)).toInt()
         // Caps the stroke count at 10000 even when the quota allows more.
         maxStroke = if (strokeLimit > 10000) 10000 else strokeLimit
 
         // 每注金额
-        betAmount = VietnamGameManager.getBetAmountNum().toInt()
+        betAmount = VietnamGameManager.betAmountNum.toInt()
 
         // 初始注数
         strokeCount = 1
 
         // 最低保证
-        minProfit = (VietnamGameManager.getMinMoneyEachStroke() / openGroup * userOdds).toLong()
+        minProfit = (VietnamGameManager.minMoneyEachStroke / openGroup * userOdds).toLong()
 
         // 最大期数/普通追号
         maxChaseTurns = if (turnCount > 10) 10 else turnCount

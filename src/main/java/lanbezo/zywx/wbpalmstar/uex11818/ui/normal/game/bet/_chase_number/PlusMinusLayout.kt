@@ -119,9 +119,9 @@ class PlusMinusLayout : RelativeLayout {
         container.isEnabled = enable
         disabledMask.visibility = if (enable) View.GONE else View.VISIBLE
         if(!enable){
-            valueEdit.setTextColor(ContextCompat.getColor(AppConfig.Companion.context, ColorIds.textDisabled))
+            valueEdit.setTextColor(ContextCompat.getColor(AppConfig.context, ColorIds.textDisabled))
         }else{
-            valueEdit.setTextColor(ContextCompat.getColor(AppConfig.Companion.context, ColorIds.textNormal))
+            valueEdit.setTextColor(ContextCompat.getColor(AppConfig.context, ColorIds.textNormal))
         }
     }
 

@@ -23,7 +23,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenu
 import app.chat.permission.isTelteVo
 import app.res.StringRes
-import status.isSysOpenFirm
+import app.game.status.isSysOpenFirm
 import app.util.LocalizedStrings
 import util.dispatchHomeTabGame
 import app.account.AppViewModelFactory

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bq.FeedbackHistoryAdapter
+import feedback.FeedbackAdapter as FeedbackHistoryAdapter
 import app.ui.binding.ActivityFeedbackHistoryBinding
 import app.ui.binding.TripleLabelBinding
 import util.callback.OnSelectItemListener
@@ -170,9 +170,9 @@ class FeedbackHistoryActivity : RainTimerActivity() {
                     add(ViewIds.menuContainer, fragment, tag)
                 }
             }
-            fragment.onActionClickListener = View.OnClickListener {
+            fragment.setOnActionClickListener(View.OnClickListener {
                 binding.drawer.closeDrawers()
-            }
+            })
             binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -252,7 +252,7 @@ class FeedbackHistoryActivity : RainTimerActivity() {
      */
     private fun loadFeedbackHistory() {
 
-        feedbackViewModel.feedbackHistoryResult.collectWithLifecycleOwner(this) { result ->
+        feedbackViewModel.listState.collectWithLifecycleOwner(this) { result ->
             when (result) {
                 is RepoApiResult.Success -> {
                     Log.i(TAG, "查詢 反饋紀錄 成功!!!")
@@ -373,7 +373,7 @@ class FeedbackHistoryActivity : RainTimerActivity() {
             .setEndTime(selectedDate)
             .also { if (statusFilter != FeedbackStatusFilter.ALL) it.setStatus(statusFilter.code) }
 
-        feedbackViewModel.loadFeedbackList(isMoreLoading, input)
+        feedbackViewModel.loadUserFeedbackList(isMoreLoading, input)
     }
 
     override fun onSkinChanged(skinStyle: String) {

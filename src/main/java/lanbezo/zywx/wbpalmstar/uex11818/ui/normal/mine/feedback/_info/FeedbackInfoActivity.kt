@@ -113,7 +113,7 @@ class FeedbackInfoActivity : RainTimerActivity() {
             }
             val navigationView = binding.navigationView
             navigationView.apply {
-                val itemWidth = DimensionUtils.getDrawerWidth()
+                val itemWidth = DimensionUtils.getCardHeight()
                 layoutParams.width = itemWidth
             }
         } catch (e: Exception) {
@@ -130,7 +130,7 @@ class FeedbackInfoActivity : RainTimerActivity() {
             if (content.length >= 5 && content.length <= 1000) {
                 sendReply(editText)
             } else {
-                showMessageDialog(
+                showErrorDialog(
                     getString(StringRes.replyLengthTitle),
                     getString(StringRes.replyLengthMessage)
                 )
@@ -172,13 +172,13 @@ class FeedbackInfoActivity : RainTimerActivity() {
             try {
                 // Loading is cleared before the error is shown so the indicator does not stay up.
                 mainViewModel.setLoading(false)
-                showErrorMessage(output.msg)
+                showMessageDialog(output.msg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        feedbackViewModel.getDetailState().collectWithLifecycleOwner(this) {
+        feedbackViewModel.detailState.collectWithLifecycleOwner(this) {
             when (it) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
@@ -194,7 +194,7 @@ class FeedbackInfoActivity : RainTimerActivity() {
                         if (result == null) {
                             onLoadFailed(ErrorOutput())
                             return@collectWithLifecycleOwner
-                        } else if (result.isSuccess()) {
+                        } else if (result.isSuccess) {
                             // An empty rows list throws here. The catch below only logs it, so the
                             // adapter keeps its previous data and track is not updated.
                             val detailData = result.rows[result.rows.lastIndex]
@@ -225,13 +225,13 @@ class FeedbackInfoActivity : RainTimerActivity() {
             Log.e(TAG, "新增反饋資料 失敗!!!")
             try {
                 mainViewModel.setLoading(false)
-                showApiError(output)
+                handleError(output)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        feedbackViewModel.getReplyState().collectWithLifecycleOwner(this) {
+        feedbackViewModel.replyState.collectWithLifecycleOwner(this) {
             when (it) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
@@ -249,7 +249,7 @@ class FeedbackInfoActivity : RainTimerActivity() {
                         // The same EditText that triggered the reply comes back in the result, so
                         // that field is the one read and cleared.
                         val editView = result.editText
-                        if (response.isSuccess()) {
+                        if (response.isSuccess) {
                             mainViewModel.setLoading(false)
                             showReplyResultDialog()
                             // Read the text before clearing the field on the next line, or the

@@ -101,10 +101,10 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                 response ->
             when(response){
                 is RepoApiResult.Loading->{
-                    mainViewModel.busy = true
+                    mainViewModel.setBusy(true)
                 }
                 is RepoApiResult.Success-> {
-                    mainViewModel.busy = false
+                    mainViewModel.setBusy(false)
                     binding.containerBinding.refreshLayout.finishRefresh()
                     val result = response.data?.first
                     val dataList = result?.rows
@@ -128,7 +128,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                     updateEmptyView(dataCount)
                 }
                 is RepoApiResult.Error -> {
-                    mainViewModel.busy = false
+                    mainViewModel.setBusy(false)
                     // The refresh indicator is stopped on failure as well as on success, otherwise
                     // it would keep spinning.
                     binding.containerBinding.refreshLayout.finishRefresh()

@@ -27,7 +27,7 @@ import app.common.view.setSize
 import app.common.view.setViewMargins
 import extension.tickerFlow
 import app.account.AppViewModelFactory
-import firm.isSysOpenFirm
+import app.game.status.isSysOpenFirm
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.advanced
 
-import adapter.ChaseNumberAdapter
+import live.chasenumber.ChaseNumberAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

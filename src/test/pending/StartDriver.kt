@@ -1,0 +1,79 @@
+package org.sytavik.wbpalmstar.uex11818.app
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.HostManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+import java.io.File
+
+/**
+ * Does the host's part in starting the program under Robolectric: starts the stand-in server once,
+ * points the app at it (the JVM's proxy and trust store, and the app's stored host), launches the
+ * launcher activity from the manifest and follows each screen to the next one it opens.
+ */
+object StartDriver {
+    val server: StubServer by lazy { StubServer.start().also { it.useFromJvm() } }
+
+    /** Resets the stand-in's switches and stores its site as the app's host (`key-host-url`). */
+    fun pointAppAtServer(): StubServer {
+        server.maintenance = false
+        server.latestVersion = "1_1.0.0"
+        server.storeUrl = ""
+        HostManager.saveHostUrl(StubServer.SITE)
+        return server
+    }
+
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest")
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Runs the main looper until [done] holds or the time is up; network answers arrive meanwhile. */
+    fun waitFor(timeoutMs: Long = 20000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Waits until [activity] opens another screen and starts it. */
+    fun next(activity: Activity, timeoutMs: Long = 20000): Activity? {
+        var intent: Intent? = null
+        waitFor(timeoutMs) { intent = shadowOf(activity).nextStartedActivity; intent != null }
+        return intent?.let { start(it) }
+    }
+
+    fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Draws [view] (a window's decor view) into target/screenshots/NAME.png. */
+    fun screenshot(view: View, name: String): File {
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val out = File(System.getProperty("screenshot.dir", "target/screenshots"), "$name.png")
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return out
+    }
+}
