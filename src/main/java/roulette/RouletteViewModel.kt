@@ -253,7 +253,7 @@ class RouletteViewModel(
 
     fun loadLuckyDraw() {
         runRequest(
-            flow = luckyDrawFlow
+            state = luckyDrawFlow
         ) {
             repository.getRouletteLuckyDraw()
         }
@@ -261,7 +261,7 @@ class RouletteViewModel(
 
     fun loadPrize() {
         runRequest(
-            flow = prizeFlow
+            state = prizeFlow
         ) {
             repository.getRoulettePrize()
         }
@@ -272,7 +272,7 @@ class RouletteViewModel(
         if (!LoginManager.isLogin) return
 
         runRequest(
-            flow = rewardListFlow
+            state = rewardListFlow
         ) {
             repository.getRouletteRewardList(rouletteId)
         }
@@ -284,7 +284,7 @@ class RouletteViewModel(
         PromotionManager.drawTimes = 0L
         PromotionManager.rouletteData = null
         runRequest(
-            flow = rouletteFlow
+            state = rouletteFlow
         ) {
             // Login is checked when the request block runs, not when the function is called.
             if (LoginManager.isLogin) {
@@ -299,7 +299,7 @@ class RouletteViewModel(
         if (!LoginManager.isLogin) return
 
         runRequest(
-            flow = winningListRequestFlow
+            state = winningListRequestFlow
         ) {
             repository.getRouletteWinningList()
         }
@@ -307,7 +307,7 @@ class RouletteViewModel(
 
     fun receivePrize() {
         runRequest(
-            flow = receivePrizeFlow
+            state = receivePrizeFlow
         ) {
             repository.receiveRoulettePrize()
         }
@@ -318,7 +318,7 @@ class RouletteViewModel(
         // the block runs can still get through.
         if (isLoading) return
         runRequest(
-            flow = awardRecordFlow
+            state = awardRecordFlow
         ) {
             isLoading = true
             // Records are fetched 10 per page. The first call asks for page 1, and each successful

@@ -112,7 +112,7 @@ class SytaZoAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 return
             }
 
-            disableBriefly(view)
+            view.disableBriefly()
             listener.onAwardClick(items)
             // The view is switched to status 2 without changing data.status, so a rebind of this
             // row shows status 1 again, and only isClickLock keeps it from firing twice.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -62,6 +63,24 @@ open class ApiViewModel : ViewModel() {
             this@runRequestOnIo.emit(r)
         }.flowOn(Dispatchers.Default)
         .launchIn(viewModelScope)
+
+    /** The IO request, published into a state flow that may hold wider or nullable results. */
+    @JvmName("runRequestOnIoInto")
+    fun <T> runRequestOnIo(state: MutableSharedFlow<in RepoApiResult<T>>, block: suspend () -> ApiResult<T>): Job =
+        flow { emit(block()) }
+            .onStart { state.emit(RepoApiResult.Loading) }
+            .toApiResult(Dispatchers.IO)
+            .onEach { state.emit(it) }
+            .catch { state.emit(RepoApiResult.Error(it.toErrorOutput())) }
+            .flowOn(Dispatchers.Default)
+            .launchIn(viewModelScope)
+
+    /** Runs [block] (which emits the response, or nothing) on IO and hands the checked result on. */
+    fun <T> ioFlow(
+        onError: ((ErrorOutput) -> Unit)? = null,
+        onSuccess: (T) -> Unit,
+        block: suspend FlowCollector<ApiResult<T>>.() -> Unit,
+    ): Job = flow(block).toApiResult(Dispatchers.IO).next(onError = onError, onSuccess = onSuccess)
 
     fun <T> Flow<RepoApiResult<T>>.next(
         dispatcher: CoroutineDispatcher = Dispatchers.Default,

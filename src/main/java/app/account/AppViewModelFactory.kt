@@ -68,11 +68,12 @@ import app.data.repository.ZenvoDexRepo
 import app.data.repository.UserRepo
 import app.data.repository.VipRepo
 import app.data.repository.WithdrawRepo
+import app.lottery.LotteryViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.net.ApiClient
-import app.promotion.PromotionViewModel
-import app.relief.DranoDorViewModel
+import promotion.PromotionViewModel
+import app.dranodor.DranoDorViewModel
 import app.vip2.VipViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.repository.UserDataRepository

@@ -64,7 +64,7 @@ class BetViewModel(
             val result = betRepository.getDailyReport(turnDate)
             // Only the payload is published, not the repository result, and a null payload throws
             // inside the request block; how that surfaces depends on runRequest.
-            result.data!!
+            result.body()!!
         }
     }
 

@@ -87,7 +87,7 @@ class ChaseRecordViewModel(
     fun getCancelFlow() = cancelFlow
 
     fun loadChaseList(chaseRecordInput: ChaseRecordInput) {
-        ioFlow(_chaseFlow) {
+        runRequest(_chaseFlow) {
             chaseRecordRepository.getChaseList(
                 chaseRecordInput
             )
@@ -95,7 +95,7 @@ class ChaseRecordViewModel(
     }
 
     fun cancelChase(params: ChaseRecordDetailAdapter.ChaseCancelParams) {
-        ioFlow(_cancelFlow) {
+        runRequest(_cancelFlow) {
             chaseRecordRepository.chaseCancel(
                 params
             )
@@ -103,7 +103,7 @@ class ChaseRecordViewModel(
     }
 
     fun loadChaseDetail(id: Long) {
-        ioFlow(_detailFlow) {
+        runRequest(_detailFlow) {
             chaseRecordRepository.chaseDetail(
                 id
             )
@@ -111,7 +111,7 @@ class ChaseRecordViewModel(
     }
 
     fun cancelChasing(chaseIndex: Int) {
-        ioFlow(_chasingFlow) {
+        runRequest(_chasingFlow) {
             chaseRecordRepository.chasingCancel(
                 chaseIndex
             )

@@ -23,8 +23,8 @@ class DepositViewModel : ApiViewModel() {
                 .toUrlParamsFormat()
 
     /**
-     * This only forwards to AppsFlyerEvents.logDefault(). No state held by this ViewModel is
+     * This only forwards to AppsFlyerEvents.logDeposit(). No state held by this ViewModel is
      * cleared here.
      */
-    fun reset() = AppsFlyerEvents.logDefault()
+    fun reset() = AppsFlyerEvents.logDeposit()
 }

@@ -109,7 +109,7 @@ class HostViewModel(private var indexRepository: IndexRepository, private val ho
                 ApiUrl.setBaseUrl(host)
                 indexRepository =
                     IndexRepository(ApiClient.createService(IndexApi::class.java))
-                FinanceRepository.clear()
+                AppViewModelFactory.clearInstance()
                 UserDataManager.setLoginData(null)
                 LoginManager.removeToken()
             }

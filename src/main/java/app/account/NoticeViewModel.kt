@@ -11,9 +11,10 @@ class NoticeViewModel(
 
 
     /**
-     * Null until the first request finishes; it then holds the read flag and the response.
+     * Null until the first request starts; it then holds the request's result, whose data is the
+     * read flag paired with the response.
      */
-    private val _noticeState = MutableStateFlow<Pair<Boolean, Any?>?>(null)
+    private val _noticeState = MutableStateFlow<Any?>(null)
     val noticeState = _noticeState.asStateFlow()
 
     private val _readState = MutableStateFlow<Any?>(null)

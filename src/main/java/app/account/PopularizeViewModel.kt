@@ -102,9 +102,9 @@ class PopularizeViewModel(private val popularizeInviteRepository: PopularizeInvi
         // Errors are only logged here; the block is wired to onSuccess, so callers receive nothing
         // when the request fails. The flow runs in viewModelScope, so it is cancelled when the
         // view model is cleared and the block is not called after that.
-        buildSafeFlow<ResponseUserCountEntity>(
-            error = { Log.d(this.javaClass.simpleName, "userCount error: $it") }, request = { popularizeLowerRepository.userCount(promotionType, request) }, onSuccess = {
-                block(it)
+        buildSafeFlow(
+            extraErrorHandler = { Log.d(this.javaClass.simpleName, "userCount error: $it") }, job = { popularizeLowerRepository.userCount(promotionType, request) }, onSuccess = {
+                block(it as ResponseUserCountEntity)
             }).launchIn(this.viewModelScope)
     }
 

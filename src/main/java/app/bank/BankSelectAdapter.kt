@@ -9,8 +9,8 @@ import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.TextView
 import util.dp
-import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.backgroundColor
-import app.common.view.color
+import app.common.view.setBackgroundColorByName
+import app.common.view.setTextColorByName
 import app.common.view.setHeight
 import app.common.view.setWidth
 import app.common.view.updateMargins
@@ -47,7 +47,7 @@ class BankSelectAdapter(
     fun TextView.applySkinAccent(
         skinStyle: String = SystemSettingsManager.getSkinStyle(),
     ) {
-        color("skinAccent$skinStyle")
+        setTextColorByName("skinAccent$skinStyle")
     }
 
     override fun getCount(): Int = bankName.size
@@ -70,8 +70,8 @@ class BankSelectAdapter(
         // A fresh binding is inflated for every row and convertView is never reused, so no style
         // from an earlier row carries over.
         val binding = RelativeImageTextBinding.inflate(LayoutInflater.from(context), parent, false)
-        if (AppConfig.region == "ph") {
-            binding.tvBankName.color(addAppearanceSuffix("ph_primary_text"))
+        if (AppConfig.countryTheme == "ph") {
+            binding.tvBankName.setTextColorByName(addAppearanceSuffix("ph_primary_text"))
         }
         binding.root.setHeight(32.dp<Int>())
         binding.root.setPadding(8.dp<Int>(), 0, 0, 0)
@@ -90,8 +90,8 @@ class BankSelectAdapter(
         // Only the selected row gets the highlight, by background in the "ph" region or by accent
         // text color otherwise.
         if (position == selectedIndex) {
-            if (AppConfig.region == "ph") {
-                binding.root.backgroundColor(addSkinColorSuffix("ph_main_tab_text_selected_opacity_20_night"))
+            if (AppConfig.countryTheme == "ph") {
+                binding.root.setBackgroundColorByName(addSkinColorSuffix("ph_main_tab_text_selected_opacity_20_night"))
             } else {
                 text.applySkinAccent()
             }

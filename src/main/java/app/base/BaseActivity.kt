@@ -43,7 +43,7 @@ import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
 import app.common.view.setBackgroundByName
 import app.binding.ViewBindingProperty as ViewModelDelegate
-import app.deposit.DepositBankSelectItemAdapter
+import lottery.chat.ui.RestartOnCrashHandler
 import app.log.AppLog
 import app.navigation.AppConfig
 import app.res.StringRes
@@ -190,7 +190,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 }
                 setOnConfirmClickListener { PermissionUtils.openAppSettings(this@BaseActivity) }
                 // The "ph" platform gets its own skin name with appearance and colour suffixes.
-                if (AppConfig.platformCode == "ph") {
+                if (AppConfig.countryTheme == "ph") {
                     setSkinName("ph_theme_skin_design_3".addAppearanceSuffix().addSkinColorSuffix())
                 }
             }
@@ -249,7 +249,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addActivity(this)
-        Thread.setDefaultUncaughtExceptionHandler(DepositBankSelectItemAdapter(this))
+        Thread.setDefaultUncaughtExceptionHandler(RestartOnCrashHandler(this))
 
         // The busy flow drives the shared loading dialog. The dialog stays up while
         // keepLoadingFragment is set, even when busy becomes false.
@@ -327,7 +327,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // When the user comes back from settings with the permission dialog still open, the
         // permission is checked again, and the dialog closes once it is granted.
         if (permissionDialog?.isShowing == true) {
-            PermissionUtils.checkOrRequestPermission(this, SplashActivity.requiredPermission, onPermissionGranted = { permissionDialog?.dismiss(); permissionDialog = null }, onRequestPermission = {})
+            PermissionUtils.checkOrRequestPermission(this, SplashActivity.storagePermission, onPermissionGranted = { permissionDialog?.dismiss(); permissionDialog = null }, onRequestPermission = {})
         }
 
         // The observer is registered in onResume and unregistered in onPause, so screenshots are

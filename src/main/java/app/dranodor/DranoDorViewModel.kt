@@ -48,6 +48,7 @@ class DranoDorViewModel(val repository: DranoDorApi) : ApiViewModel() {
                     }
                 is RepoApiResult.Error ->
                     rescueFundErrorChannel.emit(result.error)
+                else -> {}
             }
         }.launchIn(viewModelScope)
         // Null data counts as a failure with an empty message. Errors pass msg, or "" when it is
@@ -58,6 +59,7 @@ class DranoDorViewModel(val repository: DranoDorApi) : ApiViewModel() {
                     applyDranoDorResultChannel.emit(Pair(result.data?.isSuccess == true, ""))
                 is RepoApiResult.Error ->
                     applyDranoDorResultChannel.emit(Pair(false, result.error.msg ?: ""))
+                else -> {}
             }
         }.launchIn(viewModelScope)
         userProfitInfoRequests.onEach { result ->

@@ -9,7 +9,7 @@ import app.common.view.setWidth
 import app.res.DrawableIds
 import app.ui.binding.ItemDranoDorBinding
 import app.util.formatCurrency
-import lottery.chat.ui.db
+import util.dp
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RescueFundOutput.DranoDorLevelSetting
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.relief_fund.TableType
 
@@ -53,13 +53,13 @@ class ReliefLevelAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         init {
             // set kích thước item
-            binding.cl.setHeight(45.db)
+            binding.cl.setHeight(45.dp)
 
             // giảm kích thước width vDivider -> separate item
-            binding.vDivider.setWidth(1.db)
+            binding.vDivider.setWidth(1.dp)
             binding.vDivider.setBackgroundResource(DrawableIds.dividerLine)
 
-            binding.vBorderDranoDor.setWidth(1.db)
+            binding.vBorderDranoDor.setWidth(1.dp)
             binding.vBorderDranoDor.setBackgroundResource(DrawableIds.dividerLine)
         }
 
@@ -83,14 +83,14 @@ class ReliefLevelAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // uses 167 for each column.
             when (tableType) {
                 TableType.PERCENTAGE -> {
-                    binding.tvRequireAmount.width = (134.db)
-                    binding.tvRescueAmount.width = (75.db)
+                    binding.tvRequireAmount.width = (134.dp)
+                    binding.tvRescueAmount.width = (75.dp)
 
                     binding.vBorderDranoDor.isVisible = true
                 }
 
                 TableType.FIXED -> {
-                    val width = 167.db
+                    val width = 167.dp
                     binding.tvRequireAmount.width = (width)
                     binding.tvRescueAmount.width = (width)
 

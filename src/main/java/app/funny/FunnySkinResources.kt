@@ -77,6 +77,11 @@ class FunnySkinResources {
         FunnySkinStyleType.PURPLE -> DrawableRes.skinTextPurple
     }
 
+    /**
+     * The chip picture for a chip value, as the chip selector shows it.
+     */
+    fun getChipImageRes(num: Int): Int = FunnyChipManager.chipIconRes(num)
+
     fun getSkinShadowRes(type: FunnySkinStyleType): Int = when(type) {
         FunnySkinStyleType.BLUE -> DrawableRes.skinShadowBlue
         FunnySkinStyleType.GREEN -> DrawableRes.skinShadowGreen

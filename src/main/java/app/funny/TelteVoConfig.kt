@@ -120,7 +120,7 @@ object TelteVoConfig {
     /**
      * 取得遊戲類型對應資料
      */
-    fun getCategoryMap(cateCode: String): Map<*, *>? {
+    fun getCategoryMap(cateCode: String): Map<String, List<String>?>? {
         return try {
             // Parsed once and then cached for the life of the process; a failed parse leaves the
             // cache null, so the next call retries.
@@ -131,7 +131,7 @@ object TelteVoConfig {
             }
             // A cateCode that is not present returns null; a value that is not a map throws and
             // also ends as null.
-            categoryCache?.get(cateCode) as Map<*, *>?
+            categoryCache?.get(cateCode) as Map<String, List<String>?>?
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -223,7 +223,7 @@ object TelteVoDataManager {
                                     val gamePlayCode = dataItem.playCode
 
                                     dataItem.detailDataList?.forEach { detailItem ->
-                                        detailItem.runFlick = containsFlickItem(flickList, detailItem.playCateCode, detailItem.playCode)
+                                        detailItem.isRunFlick = containsFlickItem(flickList, detailItem.playCateCode, detailItem.playCode)
                                         val isCheckChip = containsDataItem(chipList, detailItem.playCateCode, detailItem.playCode)
 
                                         if (isCheckChip) {
@@ -240,7 +240,7 @@ object TelteVoDataManager {
                                             // when it has any chips or any bet amount, for example
                                             // num 0 with betAmount 500 gives true.
                                             val isFlick = (num > 0 || betAmount > 0) && !isDesk
-                                            detailItem.flick = isFlick
+                                            detailItem.isFlick = isFlick
                                             detailItem.chipNum = num
                                             detailItem.chipAmount = amount
                                             detailItem.chipBetAmount = betAmount
@@ -248,7 +248,7 @@ object TelteVoDataManager {
                                     }
 
                                     // 刷新
-                                    dataItem.runFlick = containsFlickItem(flickList, gameCateCode, gamePlayCode)
+                                    dataItem.isRunFlick = containsFlickItem(flickList, gameCateCode, gamePlayCode)
                                     val isCheckChip = containsDataItem(chipList, gameCateCode, gamePlayCode)
                                     if (isCheckChip) {
                                         Log.d("TelteVoDataManager", "changePlayCateListStatus dataItem checkChip true: ${gameCateCode}#${gamePlayCode}")
@@ -265,7 +265,7 @@ object TelteVoDataManager {
                                         val isFlick = (num > 0 || betAmount > 0) && !isDesk
                                         Log.d("TelteVoDataManager", "changePlayCateListStatus:  isFlick: ${isFlick}")
                                         // 更新子项状态
-                                        dataItem.flick = isFlick
+                                        dataItem.isFlick = isFlick
                                         dataItem.chipNum = num
                                         dataItem.chipAmount = amount
                                         dataItem.chipBetAmount = betAmount
@@ -436,8 +436,8 @@ object TelteVoDataManager {
             )
             val oddsAndQuotaCom: OddsAndQuotaDataPlayQuotaCom? = PlayManager.getPlayQuotaComDataByGameCode(
                 GameConfigManager.lastGameCode,
-                playCateCode = it.playCateCode,
-                playCode = it.playCode
+                it.playCateCode,
+                it.playCode
             )
             val minMoney = oddsAndQuotaCom?.minMoney
             // 未配置最小金额时按1000计算倍数
@@ -445,7 +445,7 @@ object TelteVoDataManager {
             // totalAmount is set to minMoney, the per-unit stake, while the summed amount is
             // carried by times. count is always 1.
             val bet = Bet(
-                betContent = it.playCode, betCode = it.playCateCode, betTitle = playName, count = 1L, times = times, totalAmount = minMoney
+                play = it.playCode, playCate = it.playCateCode, betInfo = playName, betNum = 1L, multiple = times, money = minMoney
             )
             bets.add(bet)
         }

@@ -16,6 +16,24 @@ class HomeCatePageViewModel(
     private val dzGameRecordDao: DzGameRecordDao
 ) : HomeCateViewModel(lotteryRepository, dzGameRecordDao) {
 
+    /** The category chosen by setSelectedCategory that commitCategory has not yet sent. */
+    private var pendingCategory: HomeFirstLevelMenuCategory? = null
+
+    /**
+     * Makes [category] the current one. It is sent to the category flow only by the next
+     * commitCategory, and only when it differs from the category that was current before, so a
+     * collector that confirms the category it has just received sends nothing again.
+     */
+    fun setSelectedCategory(category: HomeFirstLevelMenuCategory) {
+        pendingCategory = category.takeIf { it != getCurrentCategory() }
+        setCurrentCategory(category)
+    }
+
+    fun commitCategory() {
+        pendingCategory?.let { emitCategory(it) }
+        pendingCategory = null
+    }
+
     /**
      * Builds the home category buttons in input order, with one entry per recognised menu
      * category, then always appends the "more" button, and after that the optional channel button

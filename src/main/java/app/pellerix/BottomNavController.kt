@@ -61,7 +61,7 @@ class BottomNavController : BottomNavContract {
         // Hide tabs whose feature is switched off
         val filtered = normalized.filter { item ->
             when (item.value) {
-                BottomNavItems.CHAT.name          -> AppConfigManager.isChatOpen
+                BottomNavItems.CHAT.name          -> AppConfigManager.isChatOpen()
                 BottomNavItems.PROMOTIONS.name    -> !AppConfigManager.isFeaturesHiding
                 BottomNavItems.MARKETING.name     -> AppConfigManager.appConfig.allAgentFlag == "1"
                 else                              -> true

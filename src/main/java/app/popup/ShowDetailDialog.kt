@@ -36,7 +36,7 @@ class ShowDetailDialog(context: Context) : AlertDialog(context) {
     }
 
     private fun bindClickListeners() {
-        binding.btnPositive.setOnClickListener { onCloseClicked(this, it) }
+        binding.actionButton.setOnClickListener { onCloseClicked(this, it) }
     }
 
     private fun bindContent() {
@@ -56,11 +56,11 @@ class ShowDetailDialog(context: Context) : AlertDialog(context) {
         // The title colour name uses the skin style as returned, while the button background name
         // lowercases it.
         ResourceUtils.setTextColorByName(
-            binding.tvAnnouncementTitle,
+            binding.titleText,
             "skinAccent"+ SystemSettingsManager.getSkinStyle()
         )
         ResourceUtils.setBackgroundByName(
-            binding.btnPositive,
+            binding.actionButton,
             "rectangle_announcement_4dp_radius_"+ SystemSettingsManager.getSkinStyle().lowercase()
         )
     }

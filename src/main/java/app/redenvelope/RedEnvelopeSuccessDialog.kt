@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import app.res.StyleRes
-import app.ui.binding.ItemSummaryBinding
+import app.ui.binding.ListItemBinding3
 import app.util.CurrencyFormatter
 import app.util.DecimalUtils
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
@@ -18,7 +18,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.GrabRedEnpOutput
 class RedEnvelopeSuccessDialog : AlertDialog {
 
     private var onCompleteListener: OnCompleteListener? = null
-    private lateinit var binding: ItemSummaryBinding
+    private lateinit var binding: ListItemBinding3
 
     /**
      * Set once in the constructor and read when the views are built in onCreate.
@@ -93,7 +93,7 @@ class RedEnvelopeSuccessDialog : AlertDialog {
         savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
-         binding = ItemSummaryBinding.inflate(
+         binding = ListItemBinding3.inflate(
             layoutInflater
         )
         this.setContentView(binding.root)

@@ -2593,4 +2593,9 @@ public abstract class ViewIds {
 	public final static int weekdayText = R.id.weekdayText;
 	public final static int withdrawText = R.id.withdrawText;
 
+	public final static int tvHint = R.id.tvHint;
+	public final static int tvValue = R.id.tvValue;
+	public final static int ivDivider = R.id.ivDivider;
+	public final static int redEnpRainTimer = R.id.redEnpRainTimer;
+	public final static int tvTimer = R.id.tvTimer;
 }

@@ -60,9 +60,9 @@ object CustomStyleManager : CategoryStyler {
      * initialisation; the setters below can override them later.
      */
     private var styleIndex: Int =
-        if (SpEnabledChecker.isEnabled()) DrawableIds.STYLE_INDEX_ENABLED else DrawableIds.STYLE_INDEX_DISABLED
+        if (SpEnabledChecker.isSPEnabled()) DrawableIds.STYLE_INDEX_ENABLED else DrawableIds.STYLE_INDEX_DISABLED
     private var styleVariant: Int =
-        if (SpEnabledChecker.isEnabled()) DrawableIds.STYLE_VARIANT_ENABLED else DrawableIds.STYLE_VARIANT_DISABLED
+        if (SpEnabledChecker.isSPEnabled()) DrawableIds.STYLE_VARIANT_ENABLED else DrawableIds.STYLE_VARIANT_DISABLED
 
     /**
      * Maps the one-character direction codes from the ball config to drawable orientations: "/"

@@ -1190,4 +1190,30 @@ public abstract class ViewIds {
 	public final static int z6 = R.id.z6;
 	public final static int zh = R.id.zh;
 
+	public final static int block_game_buttons = R.id.block_game_buttons;
+	public final static int block_profile = R.id.block_profile;
+	public final static int block_today_win = R.id.block_today_win;
+	public final static int btn_cash_save = R.id.btn_cash_save;
+	public final static int btn_login = R.id.btn_login;
+	public final static int btn_register = R.id.btn_register;
+	public final static int menu_bet_history = R.id.menu_bet_history;
+	public final static int menu_chase_record = R.id.menu_chase_record;
+	public final static int menu_customer_service = R.id.menu_customer_service;
+	public final static int menu_game_rule = R.id.menu_game_rule;
+	public final static int menu_home = R.id.menu_home;
+	public final static int menu_language_cn = R.id.menu_language_cn;
+	public final static int menu_language_code = R.id.menu_language_code;
+	public final static int menu_language_en = R.id.menu_language_en;
+	public final static int menu_language_id = R.id.menu_language_id;
+	public final static int menu_language_ph = R.id.menu_language_ph;
+	public final static int menu_language_th = R.id.menu_language_th;
+	public final static int menu_language_vi = R.id.menu_language_vi;
+	public final static int menu_lottery_result = R.id.menu_lottery_result;
+	public final static int menu_os_setting = R.id.menu_os_setting;
+	public final static int menu_out = R.id.menu_out;
+	public final static int menu_rank = R.id.menu_rank;
+	public final static int menu_today_win = R.id.menu_today_win;
+	public final static int menu_unsettled = R.id.menu_unsettled;
+	public final static int tv_today_win_money = R.id.tv_today_win_money;
+	public final static int tv_unsettle_money = R.id.tv_unsettle_money;
 }

@@ -8,9 +8,9 @@ class CustomerServiceSettings: EventBusDialogFragment(){
      * Both URLs start from the app config read when the instance is created; later config changes
      * do not reach an existing instance.
      */
-    private var customerServiceUrl: String = AppConfigManager.appConfig.customerServiceUrl
+    private var customerServiceUrl: String = AppConfigManager.appConfig.customerServiceUrl.orEmpty()
         set
-    private var customerServiceUrl2: String = AppConfigManager.appConfig.customerServiceUrl2
+    private var customerServiceUrl2: String = AppConfigManager.appConfig.customerServiceUrl2.orEmpty()
         set
     private var enabled = true
         set

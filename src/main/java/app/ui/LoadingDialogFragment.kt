@@ -55,7 +55,7 @@ class LoadingDialogFragment : DialogFragment() {
         // getResourceId returns 0 when the app has no anim_loading drawable, and the fallback view
         // is used instead.
         val view: LoadingView = if (drawableId != 0) {
-            FinanceRepository(context)
+            LoadingView3(context)
         } else {
             LoadingView2(context)
         }

@@ -25,10 +25,10 @@ class LoadingView2 @JvmOverloads constructor(
     }
 
     override fun setMessage(message: String) {
-        binding.ivIconBg.visibility = View.GONE
-        binding.ivDescBg.visibility = View.GONE
-        binding.tvDesc.visibility = View.GONE
-        binding.tvDesc.text = message
+        binding.primaryImage.visibility = View.GONE
+        binding.secondaryImage.visibility = View.GONE
+        binding.caption.visibility = View.GONE
+        binding.caption.text = message
     }
 
     /**

@@ -40,10 +40,10 @@ class LoadingView3 @JvmOverloads constructor(
      * background is shown.
      */
     override fun setMessage(message: String) {
-        binding.ivIconBg.visibility = View.VISIBLE
-        binding.ivDescBg.visibility = View.GONE
-        binding.tvDesc.visibility = View.GONE
-        binding.tvDesc.text = message
+        binding.primaryImage.visibility = View.VISIBLE
+        binding.secondaryImage.visibility = View.GONE
+        binding.labelView.visibility = View.GONE
+        binding.labelView.text = message
     }
 
     override fun onAttachedToWindow() {

@@ -15,7 +15,7 @@ import app.res.StringRes
 import app.ui.binding.MaxHeightDialogBinding
 import app.util.CurrencyFormatter
 import app.util.DecimalUtils
-import app.util.StringUtils
+import app.common.view.ResourceUtils as StringUtils
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager

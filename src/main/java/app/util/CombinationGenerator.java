@@ -2,8 +2,6 @@ package app.util;
 
 import java.util.ArrayList;
 
-import lombok.SneakyThrows;
-
 /**
  * Lists every way to pick target strings from total, keeping input order within each pick.
  */
@@ -17,8 +15,7 @@ public class CombinationGenerator
      * @param total 字符串数组
      * @param target 目标长度
      */
-    @SneakyThrows
-    public CombinationGenerator(ArrayList<String> total,int target)
+    public CombinationGenerator(ArrayList<String> total,int target) throws Exception
     {
         if (total == null)throw new Exception("原数组为空");
         if (total.size() < target)throw new Exception("要取的数据比原数组还大");

@@ -369,4 +369,11 @@ public abstract class DecimalUtils {
         String fmt = currencyFormat.format(v);
         return formatGrouped(fmt);
     }
+
+    /**
+     * 金额格式：保留两位小数，加千分位，例如 1234567 变为 "1,234,567.00"
+     */
+    public static String toMoneyFormat(Number num) {
+        return formatWithDecimals(String.valueOf(num), 2);
+    }
 }

@@ -21,11 +21,11 @@ public final  class FlowHolder {
 
   private static boolean enabled;
 
-  private static Pair secondPair = null;
+  private static Pair<Float, Float> secondPair = null;
 
-  private static Pair firstPair = null;
+  private static Pair<Float, Float> firstPair = null;
 
-  public final Pair getFirstPair() {
+  public static Pair<Float, Float> getFirstPair() {
     return firstPair;
   }
   public final boolean isEnabled() {
@@ -38,7 +38,7 @@ public final  class FlowHolder {
 
 
 
-  public final void setSecondPair(Pair value) {
+  public static void setSecondPair(Pair<Float, Float> value) {
     secondPair = value;
   }
 

@@ -3,6 +3,7 @@ package app.util
 import android.text.InputFilter
 import android.text.Spanned
 import java.util.regex.Pattern
+import app.navigation.AppConfig
 
 object InputValidator {
 

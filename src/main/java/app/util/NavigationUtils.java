@@ -41,7 +41,7 @@ public abstract class NavigationUtils {
                         (CustomerServiceSettings) clazz
                                 .getConstructor()
                                 .newInstance();
-                customerServiceFragment.setUseConfig(useConfig)
+                customerServiceFragment.setEnabled(useConfig)
                         .show(activity.getSupportFragmentManager(), null);
             } catch (Exception e) {
                 Log.d("ToOnlineService", "Error:" + e);

@@ -84,20 +84,6 @@ fun View.startPageFromView(navPage: NavPage, bundle: Bundle? = null) {
     context.openPage(navPage, bundle)
 }
 
-fun Context?.openPage(navPage: NavPage, bundle: Bundle? = null) {
-    if (this == null) return
-    val intent = Intent(this, ClassRegistry.mainActivityClass)
-    // NavPage goes in as a Serializable or Parcelable extra; the main activity reads "page_type"
-    // to pick the screen.
-    intent.putExtra("page_type", navPage)
-    if (bundle != null) {
-        // Extras from bundle are merged after page_type, so a bundle key "page_type" would
-        // overwrite it.
-        intent.putExtras(bundle)
-    }
-    startActivity(intent)
-}
-
 fun shareToApp(context: Context?, promoteApp: String, text: String?) {
     // Unknown promoteApp values fall through without sharing anything.
     when (promoteApp) {
@@ -396,27 +382,6 @@ private fun FragmentActivity?.showLoginPushDialog(needShowPop: Boolean) {
         (ClassRegistry.pelleRixDialogClass.getConstructor(Context::class.java, Activity::class.java, List::class.java)
             .newInstance(this, this, loginMessage) as AlertDialog)
             .show()
-    }
-}
-
-/** 跳转登入页 */
-fun Context?.openLoginPage(isForLogin: Boolean = false, isFirm: Boolean = false) {
-    if (this == null) return
-    when {
-        // isFirm switches to standalone activities: the VIP login in the test environment,
-        // otherwise a stackable login activity.
-        isFirm -> {
-            if (AppConfig.isTestEnvironment)
-                startActivity(Intent(this, ClassRegistry.vipLoginActivityClass))
-            else startActivity(
-                Intent(this, ClassRegistry.loginActivityClass)
-                    .putExtra("is_activity_stackable", true)
-                    .putExtra("is_normal_auth_type", isForLogin)
-            )
-        }
-        else -> {
-            openPage(NavPage.Auth.Login, bundleOf("is_normal_auth_type" to isForLogin))
-        }
     }
 }
 

@@ -80,7 +80,7 @@ class IndicatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (isSelected){
                 // A selected tab is 16dp wide and an unselected tab is 8dp wide. At density 2.0
                 // that is 32px and 16px.
-                setWidth(view, (16 * density).roundToInt())
+                view.setWidth((16 * density).roundToInt())
                 view.apply {
                     if (AppConfig.countryTheme == "ph"){
                         ResourceUtils.setBackgroundColorByName(this, "ph_main_tab_text_selected".addAppearanceSuffix().addSkinColorSuffix())
@@ -89,14 +89,14 @@ class IndicatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
             }else{
-                setWidth(view, (8 * density).roundToInt())
+                view.setWidth((8 * density).roundToInt())
                 view.apply {
                     // In the ph theme, #e8ebef is used when the named colour cannot be found.
                     setBackgroundColor(if (AppConfig.countryTheme == "ph") ResourceUtils.getColorOrNull(context, "ph_main_card".addAppearanceSuffix().addSkinColorSuffix()) ?: Color.parseColor("#e8ebef") else Color.parseColor("#e8ebef"))
                 }
             }
             // Adds 1dp on the left and right. At density 2.75 this rounds to 3px.
-            updateMargins(view, (1f * density).roundToInt(), 0, (1f * density).roundToInt(), 0)
+            view.updateMargins((1f * density).roundToInt(), 0, (1f * density).roundToInt(), 0)
         }
     }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding2.GameResultBinding
-import convert.NumberConverter
+import kotlin.math.roundToInt
 import dialog.EventBusDialogFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -121,13 +121,13 @@ class BetSlotResultDialog : EventBusDialogFragment() {
                 // side margins become 87 px.
                 radius = 12 * DensityUtil.getDensity()
                 updateMargins(
-                    NumberConverter.toInt(29 * DensityUtil.getDensity()), 0,
-                    NumberConverter.toInt(29 * DensityUtil.getDensity()), 0
+                    (29 * DensityUtil.getDensity()).roundToInt(), 0,
+                    (29 * DensityUtil.getDensity()).roundToInt(), 0
                 )
             }
 
             bottomPanel.apply {
-                setSize(height = NumberConverter.toInt(48 * DensityUtil.getDensity()))
+                setSize(height = (48 * DensityUtil.getDensity()).roundToInt())
             }
 
             valueText3.apply {
@@ -137,51 +137,51 @@ class BetSlotResultDialog : EventBusDialogFragment() {
             }
 
             ballContainer.apply {
-                NumberConverter.toInt(12 * DensityUtil.getDensity()).let {
+                (12 * DensityUtil.getDensity()).roundToInt().let {
                     setPadding(it, it, it, it)
                 }
-                updateMargins(0, 0, NumberConverter.toInt(12 * DensityUtil.getDensity()), 0)
+                updateMargins(0, 0, (12 * DensityUtil.getDensity()).roundToInt(), 0)
             }
 
             closeButton.apply {
                 setSize(
-                    NumberConverter.toInt(10 * DensityUtil.getDensity()),
-                    NumberConverter.toInt(10 * DensityUtil.getDensity())
+                    (10 * DensityUtil.getDensity()).roundToInt(),
+                    (10 * DensityUtil.getDensity()).roundToInt()
                 )
             }
 
             rightCard.apply {
                 radius = 4 * DensityUtil.getDensity()
-                setSize(height = NumberConverter.toInt(100 * DensityUtil.getDensity()))
+                setSize(height = (100 * DensityUtil.getDensity()).roundToInt())
                 updateMargins(
-                    NumberConverter.toInt(8 * DensityUtil.getDensity()),
-                    NumberConverter.toInt(8 * DensityUtil.getDensity()),
-                    NumberConverter.toInt(8 * DensityUtil.getDensity()), 0
+                    (8 * DensityUtil.getDensity()).roundToInt(),
+                    (8 * DensityUtil.getDensity()).roundToInt(),
+                    (8 * DensityUtil.getDensity()).roundToInt(), 0
                 )
             }
 
             titleText.apply {
-                updateMargins(0, NumberConverter.toInt(16 * DensityUtil.getDensity()), 0, 0)
+                updateMargins(0, (16 * DensityUtil.getDensity()).roundToInt(), 0, 0)
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, 14 * DensityUtil.getDensity())
             }
 
             subtitleText.apply {
                 updateMargins(
-                    NumberConverter.toInt(6 * DensityUtil.getDensity()),
-                    NumberConverter.toInt(16 * DensityUtil.getDensity()), 0, 0
+                    (6 * DensityUtil.getDensity()).roundToInt(),
+                    (16 * DensityUtil.getDensity()).roundToInt(), 0, 0
                 )
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, 14 * DensityUtil.getDensity())
             }
             slotBallView.apply {
-                updateMargins(0, NumberConverter.toInt(14 * DensityUtil.getDensity()), 0, 0)
+                updateMargins(0, (14 * DensityUtil.getDensity()).roundToInt(), 0, 0)
                 setBallTextSize(0, 18 * DensityUtil.getDensity())
             }
 
             topPanel.apply {
                 updateMargins(
-                    NumberConverter.toInt(20 * DensityUtil.getDensity()),
-                    NumberConverter.toInt(8 * DensityUtil.getDensity()),
-                    NumberConverter.toInt(20 * DensityUtil.getDensity()), 0
+                    (20 * DensityUtil.getDensity()).roundToInt(),
+                    (8 * DensityUtil.getDensity()).roundToInt(),
+                    (20 * DensityUtil.getDensity()).roundToInt(), 0
                 )
             }
 
@@ -190,7 +190,7 @@ class BetSlotResultDialog : EventBusDialogFragment() {
             }
 
             valueText1.apply {
-                updateMargins(0, 0, NumberConverter.toInt(4 * DensityUtil.getDensity()), 0)
+                updateMargins(0, 0, (4 * DensityUtil.getDensity()).roundToInt(), 0)
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, 14 * DensityUtil.getDensity())
             }
 
@@ -200,12 +200,12 @@ class BetSlotResultDialog : EventBusDialogFragment() {
 
             spinButton.apply {
                 setSize(
-                    NumberConverter.toInt(179 * DensityUtil.getDensity()),
-                    NumberConverter.toInt(40 * DensityUtil.getDensity())
+                    (179 * DensityUtil.getDensity()).roundToInt(),
+                    (40 * DensityUtil.getDensity()).roundToInt()
                 )
                 updateMargins(
-                    0, NumberConverter.toInt(20 * DensityUtil.getDensity()),
-                    0, NumberConverter.toInt(24 * DensityUtil.getDensity())
+                    0, (20 * DensityUtil.getDensity()).roundToInt(),
+                    0, (24 * DensityUtil.getDensity()).roundToInt()
                 )
             }
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import app.common.view.setSize
 import app.ui.binding2.ScrollScoreBinding
 import display.DensityUtil
-import numbers.NumberConverter
+import kotlin.math.roundToInt
 import app.res2.ColorRes
 import app.res2.StyleableAttrs
 
@@ -66,13 +66,13 @@ class RollingNumberView @JvmOverloads constructor(
 
         // Sizes are given in dp and converted to pixels
         binding.ivBackground.setSize(
-            NumberConverter.roundToInt(32 * DensityUtil.density()),
-            NumberConverter.roundToInt(32 * DensityUtil.density())
+            (32 * DensityUtil.density()).roundToInt(),
+            (32 * DensityUtil.density()).roundToInt()
         )
 
         binding.ivDefaultBackground.setSize(
-            NumberConverter.roundToInt(32 * DensityUtil.density()),
-            NumberConverter.roundToInt(32 * DensityUtil.density())
+            (32 * DensityUtil.density()).roundToInt(),
+            (32 * DensityUtil.density()).roundToInt()
         )
         // Unit 0 is a size in pixels
         setTextSize(0, 18 * DensityUtil.density())

@@ -85,6 +85,27 @@ fun <T> Flow<T>.collectWithLifecycleOwner(
         .launchIn(lifecycleOwner.lifecycleScope)
 }
 
+/**
+ * Calls [api] once in the owner's lifecycle scope and hands its result to [onSuccess], or what it
+ * threw to [onError].
+ */
+fun <T> collectWithLifecycleOwner(
+    owner: LifecycleOwner,
+    onError: (Throwable) -> Unit,
+    api: suspend () -> T,
+    onSuccess: (T) -> Unit,
+): Job = owner.lifecycleScope.launch(exceptionHandler) {
+    val result = try {
+        api()
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (t: Throwable) {
+        onError(t)
+        return@launch
+    }
+    onSuccess(result)
+}
+
 suspend fun tickerLoop(
     count: Int,
     delay: Long = 1000L,

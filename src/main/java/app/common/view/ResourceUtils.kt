@@ -157,3 +157,6 @@ fun Context.getMipmapOrNull(resName: String): Drawable? = getMipmapOrNull(this, 
 
 @JvmName("getStringOrNullOf")
 fun Context.getStringOrNull(resName: String?): String? = getStringOrNull(this, resName)
+
+@JvmName("getResourceIdOf")
+fun Context.getResourceId(defType: String, resName: String): Int = getResourceId(this, defType, resName)

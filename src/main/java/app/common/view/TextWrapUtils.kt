@@ -49,8 +49,8 @@ fun padNumber(
 }
 
 private val suffixRegex = Regex("_s$")
-fun normalizeResName(name: String?): String {
-    val base = name?.lowercase() ?: ""
+fun String?.normalizeResName(): String {
+    val base = this?.lowercase() ?: ""
     return suffixRegex.replace(base, "")
 }
 private fun measureTextDp(view: TextView, text: String): Float {

@@ -50,10 +50,10 @@ class PopularizeLowerRepository(private val popularizeLowerService: LowerUserApi
      * shape.
      */
     suspend fun usersAdd(entity: RequestUserLowerUsersAddEntity): Any {
-        return popularizeLowerService.addLowerUser(entity.getParams())
+        return popularizeLowerService.addLowerUser(entity.params)
     }
 
     suspend fun usersList(entity: RequestUserLowerUsersListEntity): ResponseUserLowerUsersListEntity {
-        return popularizeLowerService.getLowerUserList(entity.getParams())
+        return popularizeLowerService.getLowerUserList(entity.params)
     }
 }

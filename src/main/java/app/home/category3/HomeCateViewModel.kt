@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.ApiViewModel
 import app.network2.NetworkUtils
 import app.common.view.exceptionHandler
-import app.data.local.dao.DzGameRecordDao
+import app.data.dao.DzGameRecordDao
 import app.data.repository.LotteryRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -172,14 +172,14 @@ abstract class HomeCateViewModel(
             // todayOpenGameList runs on Dispatchers.IO because of flowOn below.
             emit(lotteryRepository.todayOpenGameList())
         }.flowOn(Dispatchers.IO)
-            .asRequestFlow()
-            .collectRequest(
-                onFailure = {
+            .toApiResult()
+            .next(
+                onError = {
                     Log.e(TAG, "獲取配置 失敗!!! ${it.msg}")
                 },
                 onSuccess = {
                     viewModelScope.launch(exceptionHandler) {
-                        // collectRequest's onSuccess is not a suspending context here, so the emit
+                        // next's onSuccess is not a suspending context here, so the emit
                         // is launched in viewModelScope.
                         lastLotteryLiveDataSourceFlow.emit(it)
                     }

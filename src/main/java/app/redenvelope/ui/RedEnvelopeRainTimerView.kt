@@ -19,7 +19,7 @@ class RedEnvelopeRainTimerView @JvmOverloads constructor(
      * before either override is called.
      */
     private val binding = NestedLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-    override fun getRedEnpRainTimer(): View = binding.redEnpRainTimer
+    override val redEnpRainTimer: View get() = binding.redEnpRainTimer
 
-    override fun getTimerTextView(): TextView = binding.tvTimer
+    override val timerTextView: TextView get() = binding.tvTimer
 }

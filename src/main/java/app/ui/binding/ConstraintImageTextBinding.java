@@ -16,22 +16,22 @@ import app.res.ViewIds;
 
 /**
  * Binds the views of the constraint image/text layout; the root itself is exposed as
- * contentLayout, so both fields refer to the same view.
+ * rlDepositBankItemBg, so both fields refer to the same view.
  */
 public final class ConstraintImageTextBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rlDepositBankItemBg;
 
-    public final ImageView imageView;
+    public final ImageView ivBankIcon;
 
     public final TextView titleText;
 
-    private ConstraintImageTextBinding(ConstraintLayout rootView, ImageView imageView,
-            ConstraintLayout contentLayout, TextView titleText) {
+    private ConstraintImageTextBinding(ConstraintLayout rootView, ImageView ivBankIcon,
+            ConstraintLayout rlDepositBankItemBg, TextView titleText) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.contentLayout = contentLayout;
+        this.ivBankIcon = ivBankIcon;
+        this.rlDepositBankItemBg = rlDepositBankItemBg;
         this.titleText = titleText;
     }
 
@@ -64,14 +64,14 @@ public final class ConstraintImageTextBinding implements ViewBinding {
         // of the first missing view for the message below.
         missingId: {
             id = ViewIds.constraintImage;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            ImageView ivBankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivBankIcon == null) {
                 break missingId;
             }
 
             // No lookup is made here; the root must itself be a ConstraintLayout or the cast
             // throws ClassCastException.
-            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+            ConstraintLayout rlDepositBankItemBg = (ConstraintLayout) rootView;
 
             id = ViewIds.constraintTitle;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -79,7 +79,7 @@ public final class ConstraintImageTextBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ConstraintImageTextBinding((ConstraintLayout) rootView, imageView, contentLayout,
+            return new ConstraintImageTextBinding((ConstraintLayout) rootView, ivBankIcon, rlDepositBankItemBg,
                     titleText);
         }
         // getResourceName throws if the ID has no resource entry, so the message always names a

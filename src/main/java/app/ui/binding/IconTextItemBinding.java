@@ -31,12 +31,16 @@ public final class IconTextItemBinding implements ViewBinding {
     @NonNull
     public final TextView labelText;
 
+    @NonNull
+    public final android.widget.ImageView ivDivider;
+
     private IconTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconFirst,
-            @NonNull ImageView iconSecond, @NonNull TextView labelText) {
+            @NonNull ImageView iconSecond, @NonNull TextView labelText, @NonNull android.widget.ImageView ivDivider) {
         this.rootView = rootView;
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
         this.labelText = labelText;
+        this.ivDivider = ivDivider;
     }
 
     @Override
@@ -78,8 +82,13 @@ public final class IconTextItemBinding implements ViewBinding {
                 id = ViewIds.label_text;
                 TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (labelText != null) {
+                    int ivDividerId = app.res.ViewIds.ivDivider;
+                    android.widget.ImageView ivDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ivDividerId);
+                    if (ivDivider == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ivDividerId)));
+                    }
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-                    return new IconTextItemBinding((ConstraintLayout) rootView, iconFirst, iconSecond, labelText);
+                    return new IconTextItemBinding((ConstraintLayout) rootView, iconFirst, iconSecond, labelText, ivDivider);
                 }
             }
         }

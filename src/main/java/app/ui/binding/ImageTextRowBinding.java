@@ -21,15 +21,23 @@ public final class ImageTextRowBinding implements androidx.viewbinding.ViewBindi
 
   public final TextView footer;
 
+  @NonNull
+  public final android.widget.TextView tvHint;
+
+  @NonNull
+  public final android.widget.TextView tvValue;
+
   private final ConstraintLayout root;
 
   private ImageTextRowBinding(ConstraintLayout root, ImageView icon, TextView title,
-      TextView subtitle, TextView footer) {
+      TextView subtitle, TextView footer, @NonNull android.widget.TextView tvHint, @NonNull android.widget.TextView tvValue) {
     this.root = root;
     this.icon = icon;
     this.subtitle = subtitle;
     this.title = title;
     this.footer = footer;
+    this.tvHint = tvHint;
+    this.tvValue = tvValue;
   }
 
   @Override
@@ -54,9 +62,19 @@ public final class ImageTextRowBinding implements androidx.viewbinding.ViewBindi
             id = app.res.ViewIds.rowFooter;
           TextView footer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (footer != null) {
+            int tvHintId = app.res.ViewIds.tvHint;
+            android.widget.TextView tvHint = androidx.viewbinding.ViewBindings.findChildViewById(rootView, tvHintId);
+            if (tvHint == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvHintId)));
+            }
+            int tvValueId = app.res.ViewIds.tvValue;
+            android.widget.TextView tvValue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, tvValueId);
+            if (tvValue == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvValueId)));
+            }
             // Every child was found. The root cast holds only if the inflated root is a
             // ConstraintLayout.
-            return new ImageTextRowBinding((ConstraintLayout) rootView, icon, title, subtitle, footer);
+            return new ImageTextRowBinding((ConstraintLayout) rootView, icon, title, subtitle, footer, tvHint, tvValue);
           }
         }
       }

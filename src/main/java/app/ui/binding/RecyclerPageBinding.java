@@ -26,7 +26,7 @@ public final class RecyclerPageBinding implements ViewBinding {
      * This field is the nested binding of the included header view. It is set from the header
      * view's own bind call, so it is never null.
      */
-    public final ListItemBinding header;
+    public final SearchBarBinding header;
 
     @NonNull
     public final RecyclerView firstList;
@@ -37,7 +37,7 @@ public final class RecyclerPageBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    private RecyclerPageBinding(@NonNull LinearLayout rootView, ListItemBinding header, @NonNull RecyclerView firstList, @NonNull RecyclerView secondList, @NonNull TextView title) {
+    private RecyclerPageBinding(@NonNull LinearLayout rootView, SearchBarBinding header, @NonNull RecyclerView firstList, @NonNull RecyclerView secondList, @NonNull TextView title) {
         this.rootView = rootView;
         this.header = header;
         this.firstList = firstList;
@@ -81,7 +81,7 @@ public final class RecyclerPageBinding implements ViewBinding {
         View headerView = ViewBindings.findChildViewById(rootView, viewId);
         if (headerView != null) {
             // Binding the included layout can itself throw if one of its own children is missing.
-            ListItemBinding header = ListItemBinding.bind(headerView);
+            SearchBarBinding header = SearchBarBinding.bind(headerView);
             viewId = ViewIds.first_list;
             RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
             if (firstList != null) {

@@ -26,13 +26,13 @@ public final class RelativeImageTextBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvBankName;
 
   private RelativeImageTextBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
-      @NonNull TextView text) {
+      @NonNull TextView tvBankName) {
     this.rootView = rootView;
     this.icon = icon;
-    this.text = text;
+    this.tvBankName = tvBankName;
   }
 
   @Override
@@ -71,14 +71,14 @@ public final class RelativeImageTextBinding implements ViewBinding {
 
       // Runs only when the icon was found; with both missing, only the icon is reported.
       id = ViewIds.relativeTextId;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBankName == null) {
         break missingId;
       }
 
       // A root that is not a RelativeLayout throws ClassCastException here despite both lookups
       // passing.
-      return new RelativeImageTextBinding((RelativeLayout) rootView, icon, text);
+      return new RelativeImageTextBinding((RelativeLayout) rootView, icon, tvBankName);
     }
     // Only reached through a break, naming the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

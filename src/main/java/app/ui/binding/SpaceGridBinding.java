@@ -39,7 +39,7 @@ public final class SpaceGridBinding implements ViewBinding {
   public final Space bottomSpacer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAchievementTime;
 
   @NonNull
   public final TextView subtitleText;
@@ -52,7 +52,7 @@ public final class SpaceGridBinding implements ViewBinding {
 
   private SpaceGridBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
       @NonNull Space leftSpacer, @NonNull Space topSpacer, @NonNull Space rightSpacer,
-      @NonNull Space bottomSpacer, @NonNull TextView titleText, @NonNull TextView subtitleText,
+      @NonNull Space bottomSpacer, @NonNull TextView tvAchievementTime, @NonNull TextView subtitleText,
       @NonNull TextView detailText, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.image = image;
@@ -60,7 +60,7 @@ public final class SpaceGridBinding implements ViewBinding {
     this.topSpacer = topSpacer;
     this.rightSpacer = rightSpacer;
     this.bottomSpacer = bottomSpacer;
-    this.titleText = titleText;
+    this.tvAchievementTime = tvAchievementTime;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
     this.valueText = valueText;
@@ -130,8 +130,8 @@ public final class SpaceGridBinding implements ViewBinding {
       // Grid text ids are separate from the title ids of other layouts, so each layout must define
       // exactly these.
       id = ViewIds.gridTitleTextId;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvAchievementTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAchievementTime == null) {
         break missingId;
       }
 
@@ -155,7 +155,7 @@ public final class SpaceGridBinding implements ViewBinding {
 
       // The root is cast only after all nine lookups pass, so a wrong root type shows up after
       // missing-view checks.
-      return new SpaceGridBinding((ConstraintLayout) rootView, image, leftSpacer, topSpacer, rightSpacer, bottomSpacer, titleText, subtitleText, detailText, valueText);
+      return new SpaceGridBinding((ConstraintLayout) rootView, image, leftSpacer, topSpacer, rightSpacer, bottomSpacer, tvAchievementTime, subtitleText, detailText, valueText);
     }
     // id is the view that was not found, resolved to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

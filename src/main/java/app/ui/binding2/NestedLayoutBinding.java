@@ -31,17 +31,25 @@ public final class NestedLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout textViewLayout;
 
+  @NonNull
+  public final android.view.View redEnpRainTimer;
+
+  @NonNull
+  public final android.widget.TextView tvTimer;
+
   /**
    * The constructor takes textViewLayout before textView4, while the fields are declared the other
    * way round. Callers must follow this parameter order.
    */
   private NestedLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constrainView, @NonNull ConstraintLayout textViewLayout,
-      @NonNull TextView textView4) {
+      @NonNull TextView textView4, @NonNull android.view.View redEnpRainTimer, @NonNull android.widget.TextView tvTimer) {
     this.rootView = rootView;
     this.constrainView = constrainView;
     this.textView4 = textView4;
     this.textViewLayout = textViewLayout;
+    this.redEnpRainTimer = redEnpRainTimer;
+    this.tvTimer = tvTimer;
   }
 
   @Override
@@ -90,9 +98,19 @@ public final class NestedLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      int redEnpRainTimerId = app.res.ViewIds.redEnpRainTimer;
+      android.view.View redEnpRainTimer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, redEnpRainTimerId);
+      if (redEnpRainTimer == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(redEnpRainTimerId)));
+      }
+      int tvTimerId = app.res.ViewIds.tvTimer;
+      android.widget.TextView tvTimer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, tvTimerId);
+      if (tvTimer == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvTimerId)));
+      }
       // Both the root and textViewLayout refer to the same object.
       return new NestedLayoutBinding((ConstraintLayout) rootView, constrainView, textViewLayout,
-          textView4);
+          textView4, redEnpRainTimer, tvTimer);
     }
     // id is the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

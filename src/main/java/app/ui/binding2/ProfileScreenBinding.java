@@ -148,6 +148,61 @@ public final class ProfileScreenBinding implements ViewBinding {
 
    public final LinearLayout secondLayout;
 
+   // The drawer menu's blocks, buttons and entries (MenuFragment).
+   public final LinearLayout blockGameButtons;
+
+   public final ConstraintLayout blockProfile;
+
+   public final LinearLayout blockTodayWin;
+
+   public final TextView btnCashSave;
+
+   public final TextView btnLogin;
+
+   public final TextView btnRegister;
+
+   public final ImageView ivAvatar;
+
+   public final TextView menuBetHistory;
+
+   public final TextView menuChaseRecord;
+
+   public final TextView menuCustomerService;
+
+   public final TextView menuGameRule;
+
+   public final TextView menuHome;
+
+   public final TextView menuLanguageCn;
+
+   public final TextView menuLanguageCode;
+
+   public final TextView menuLanguageEn;
+
+   public final TextView menuLanguageId;
+
+   public final TextView menuLanguagePh;
+
+   public final TextView menuLanguageTh;
+
+   public final TextView menuLanguageVi;
+
+   public final TextView menuLotteryResult;
+
+   public final TextView menuOsSetting;
+
+   public final TextView menuOut;
+
+   public final TextView menuRank;
+
+   public final TextView menuTodayWin;
+
+   public final TextView menuUnsettled;
+
+   public final TextView tvTodayWinMoney;
+
+   public final TextView tvUnsettleMoney;
+
    public final TextView titleText;
 
    public final TextView subtitleText;
@@ -179,7 +234,8 @@ public final class ProfileScreenBinding implements ViewBinding {
       ConstraintLayout cardLayout15, ConstraintLayout cardLayout16, ConstraintLayout cardLayout17,
       ConstraintLayout cardLayout18, ConstraintLayout cardLayout19, LinearLayout listLayout,
       Space divider, TextView nameText, TextView phoneText, TextView emailText,
-      TextView addressText, TextView codeText, View dividerView) {
+      TextView addressText, TextView codeText, View dividerView,
+      LinearLayout blockGameButtons, ConstraintLayout blockProfile, LinearLayout blockTodayWin, TextView btnCashSave, TextView btnLogin, TextView btnRegister, ImageView ivAvatar, TextView menuBetHistory, TextView menuChaseRecord, TextView menuCustomerService, TextView menuGameRule, TextView menuHome, TextView menuLanguageCn, TextView menuLanguageCode, TextView menuLanguageEn, TextView menuLanguageId, TextView menuLanguagePh, TextView menuLanguageTh, TextView menuLanguageVi, TextView menuLotteryResult, TextView menuOsSetting, TextView menuOut, TextView menuRank, TextView menuTodayWin, TextView menuUnsettled, TextView tvTodayWinMoney, TextView tvUnsettleMoney) {
       this.rootView = rootView;
       this.titleLayout = titleLayout;
       this.firstLayout = firstLayout;
@@ -236,6 +292,33 @@ public final class ProfileScreenBinding implements ViewBinding {
       this.addressText = addressText;
       this.codeText = codeText;
       this.dividerView = dividerView;
+      this.blockGameButtons = blockGameButtons;
+      this.blockProfile = blockProfile;
+      this.blockTodayWin = blockTodayWin;
+      this.btnCashSave = btnCashSave;
+      this.btnLogin = btnLogin;
+      this.btnRegister = btnRegister;
+      this.ivAvatar = ivAvatar;
+      this.menuBetHistory = menuBetHistory;
+      this.menuChaseRecord = menuChaseRecord;
+      this.menuCustomerService = menuCustomerService;
+      this.menuGameRule = menuGameRule;
+      this.menuHome = menuHome;
+      this.menuLanguageCn = menuLanguageCn;
+      this.menuLanguageCode = menuLanguageCode;
+      this.menuLanguageEn = menuLanguageEn;
+      this.menuLanguageId = menuLanguageId;
+      this.menuLanguagePh = menuLanguagePh;
+      this.menuLanguageTh = menuLanguageTh;
+      this.menuLanguageVi = menuLanguageVi;
+      this.menuLotteryResult = menuLotteryResult;
+      this.menuOsSetting = menuOsSetting;
+      this.menuOut = menuOut;
+      this.menuRank = menuRank;
+      this.menuTodayWin = menuTodayWin;
+      this.menuUnsettled = menuUnsettled;
+      this.tvTodayWinMoney = tvTodayWinMoney;
+      this.tvUnsettleMoney = tvUnsettleMoney;
    }
 
    /**
@@ -596,6 +679,168 @@ public final class ProfileScreenBinding implements ViewBinding {
             break missingId;
          }
 
+         id = ViewIds.block_game_buttons;
+         LinearLayout blockGameButtons = ViewBindings.findChildViewById(rootView, id);
+         if (blockGameButtons == null) {
+            break missingId;
+         }
+
+         id = ViewIds.block_profile;
+         ConstraintLayout blockProfile = ViewBindings.findChildViewById(rootView, id);
+         if (blockProfile == null) {
+            break missingId;
+         }
+
+         id = ViewIds.block_today_win;
+         LinearLayout blockTodayWin = ViewBindings.findChildViewById(rootView, id);
+         if (blockTodayWin == null) {
+            break missingId;
+         }
+
+         id = ViewIds.btn_cash_save;
+         TextView btnCashSave = ViewBindings.findChildViewById(rootView, id);
+         if (btnCashSave == null) {
+            break missingId;
+         }
+
+         id = ViewIds.btn_login;
+         TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
+         if (btnLogin == null) {
+            break missingId;
+         }
+
+         id = ViewIds.btn_register;
+         TextView btnRegister = ViewBindings.findChildViewById(rootView, id);
+         if (btnRegister == null) {
+            break missingId;
+         }
+
+         id = ViewIds.ivAvatar;
+         ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+         if (ivAvatar == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_bet_history;
+         TextView menuBetHistory = ViewBindings.findChildViewById(rootView, id);
+         if (menuBetHistory == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_chase_record;
+         TextView menuChaseRecord = ViewBindings.findChildViewById(rootView, id);
+         if (menuChaseRecord == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_customer_service;
+         TextView menuCustomerService = ViewBindings.findChildViewById(rootView, id);
+         if (menuCustomerService == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_game_rule;
+         TextView menuGameRule = ViewBindings.findChildViewById(rootView, id);
+         if (menuGameRule == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_home;
+         TextView menuHome = ViewBindings.findChildViewById(rootView, id);
+         if (menuHome == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_language_cn;
+         TextView menuLanguageCn = ViewBindings.findChildViewById(rootView, id);
+         if (menuLanguageCn == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_language_code;
+         TextView menuLanguageCode = ViewBindings.findChildViewById(rootView, id);
+         if (menuLanguageCode == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_language_en;
+         TextView menuLanguageEn = ViewBindings.findChildViewById(rootView, id);
+         if (menuLanguageEn == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_language_id;
+         TextView menuLanguageId = ViewBindings.findChildViewById(rootView, id);
+         if (menuLanguageId == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_language_ph;
+         TextView menuLanguagePh = ViewBindings.findChildViewById(rootView, id);
+         if (menuLanguagePh == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_language_th;
+         TextView menuLanguageTh = ViewBindings.findChildViewById(rootView, id);
+         if (menuLanguageTh == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_language_vi;
+         TextView menuLanguageVi = ViewBindings.findChildViewById(rootView, id);
+         if (menuLanguageVi == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_lottery_result;
+         TextView menuLotteryResult = ViewBindings.findChildViewById(rootView, id);
+         if (menuLotteryResult == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_os_setting;
+         TextView menuOsSetting = ViewBindings.findChildViewById(rootView, id);
+         if (menuOsSetting == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_out;
+         TextView menuOut = ViewBindings.findChildViewById(rootView, id);
+         if (menuOut == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_rank;
+         TextView menuRank = ViewBindings.findChildViewById(rootView, id);
+         if (menuRank == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_today_win;
+         TextView menuTodayWin = ViewBindings.findChildViewById(rootView, id);
+         if (menuTodayWin == null) {
+            break missingId;
+         }
+
+         id = ViewIds.menu_unsettled;
+         TextView menuUnsettled = ViewBindings.findChildViewById(rootView, id);
+         if (menuUnsettled == null) {
+            break missingId;
+         }
+
+         id = ViewIds.tv_today_win_money;
+         TextView tvTodayWinMoney = ViewBindings.findChildViewById(rootView, id);
+         if (tvTodayWinMoney == null) {
+            break missingId;
+         }
+
+         id = ViewIds.tv_unsettle_money;
+         TextView tvUnsettleMoney = ViewBindings.findChildViewById(rootView, id);
+         if (tvUnsettleMoney == null) {
+            break missingId;
+         }
+
          // This cast is what lets getRoot return RelativeLayout without a later check. The
          // argument list must mirror the constructor's order exactly.
          return new ProfileScreenBinding((RelativeLayout) rootView, titleLayout, firstLayout,
@@ -607,7 +852,7 @@ public final class ProfileScreenBinding implements ViewBinding {
              cardLayout05, cardLayout06, cardLayout07, cardLayout08, cardLayout09, cardLayout10,
              cardLayout11, cardLayout12, cardLayout13, cardLayout14, cardLayout15, cardLayout16,
              cardLayout17, cardLayout18, cardLayout19, listLayout, divider, nameText, phoneText,
-             emailText, addressText, codeText, dividerView);
+             emailText, addressText, codeText, dividerView, blockGameButtons, blockProfile, blockTodayWin, btnCashSave, btnLogin, btnRegister, ivAvatar, menuBetHistory, menuChaseRecord, menuCustomerService, menuGameRule, menuHome, menuLanguageCn, menuLanguageCode, menuLanguageEn, menuLanguageId, menuLanguagePh, menuLanguageTh, menuLanguageVi, menuLotteryResult, menuOsSetting, menuOut, menuRank, menuTodayWin, menuUnsettled, tvTodayWinMoney, tvUnsettleMoney);
       }
       // getResourceName throws Resources.NotFoundException instead if the id does not belong to
       // the loaded resources.

@@ -27,40 +27,40 @@ public final class SettingsListBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivBg;
 
   @NonNull
-  public final RadioButton option1;
+  public final RadioButton btnMesType1;
 
   @NonNull
-  public final RadioButton option2;
+  public final RadioButton btnMesType2;
 
   @NonNull
-  public final RadioButton option3;
+  public final RadioButton btnMesType3;
 
   @NonNull
-  public final RadioButton option4;
+  public final RadioButton btnMesType4;
 
   @NonNull
-  public final RadioButton option5;
+  public final RadioButton btnMesType5;
 
   @NonNull
-  public final RadioButton option6;
+  public final RadioButton btnMesType0;
 
   @NonNull
-  public final ImageView checkImage;
+  public final ImageView btnClose;
 
   @NonNull
-  public final View divider1;
+  public final View lineMesType1;
 
   @NonNull
-  public final View divider2;
+  public final View lineMesType2;
 
   @NonNull
-  public final View divider3;
+  public final View lineMesType3;
 
   @NonNull
-  public final View divider4;
+  public final View lineMesType4;
 
   @NonNull
   public final View divider5;
@@ -89,18 +89,18 @@ public final class SettingsListBinding implements ViewBinding {
       @NonNull SmartRefreshLayout refreshLayout, @NonNull SmartRefreshLayout loadMoreLayout,
       @NonNull TextView emptyText) {
     this.root = root;
-    this.iconImage = iconImage;
-    this.option1 = option1;
-    this.option2 = option2;
-    this.option3 = option3;
-    this.option4 = option4;
-    this.option5 = option5;
-    this.option6 = option6;
-    this.checkImage = checkImage;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
-    this.divider4 = divider4;
+    this.ivBg = iconImage;
+    this.btnMesType1 = option1;
+    this.btnMesType2 = option2;
+    this.btnMesType3 = option3;
+    this.btnMesType4 = option4;
+    this.btnMesType5 = option5;
+    this.btnMesType0 = option6;
+    this.btnClose = checkImage;
+    this.lineMesType1 = divider1;
+    this.lineMesType2 = divider2;
+    this.lineMesType3 = divider3;
+    this.lineMesType4 = divider4;
     this.divider5 = divider5;
     this.contentLayout = contentLayout;
     this.itemList = itemList;

@@ -316,13 +316,13 @@ object TimeUtil {
         val dayOfWeek = cal.get(Calendar.DAY_OF_WEEK)
         // Returns null only if DAY_OF_WEEK is outside Calendar's 1..7 range.
         when (dayOfWeek) {
-            Calendar.SUNDAY -> return LocalizedStrings.getString(StringRes.sunday)
-            Calendar.MONDAY -> return LocalizedStrings.getString(StringRes.monday)
-            Calendar.TUESDAY -> return LocalizedStrings.getString(StringRes.tuesday)
-            Calendar.WEDNESDAY -> return LocalizedStrings.getString(StringRes.wednesday)
-            Calendar.THURSDAY -> return LocalizedStrings.getString(StringRes.thursday)
-            Calendar.FRIDAY -> return LocalizedStrings.getString(StringRes.friday)
-            Calendar.SATURDAY -> return LocalizedStrings.getString(StringRes.saturday)
+            Calendar.SUNDAY -> return LocalizedStrings.getLocalizedString(StringRes.sunday)
+            Calendar.MONDAY -> return LocalizedStrings.getLocalizedString(StringRes.monday)
+            Calendar.TUESDAY -> return LocalizedStrings.getLocalizedString(StringRes.tuesday)
+            Calendar.WEDNESDAY -> return LocalizedStrings.getLocalizedString(StringRes.wednesday)
+            Calendar.THURSDAY -> return LocalizedStrings.getLocalizedString(StringRes.thursday)
+            Calendar.FRIDAY -> return LocalizedStrings.getLocalizedString(StringRes.friday)
+            Calendar.SATURDAY -> return LocalizedStrings.getLocalizedString(StringRes.saturday)
         }
         return null
     }

@@ -29,7 +29,7 @@ object OddsAndQuotaRepository {
             // Uses the long-timeout client. The request runs on Dispatchers.IO because of the
             // flowOn below.
             val response = ServiceFactory.createLongTimeoutApi().getOddsAndQuota()
-            response.body?.let {
+            response.body()?.let {
                 if (response.isSuccessful && it.isSuccess) {
                     if (it.isSuccess) {
                         Log.d(TAG, "獲取 赔率、交易限额信息 成功!!!")
@@ -53,7 +53,7 @@ object OddsAndQuotaRepository {
                 } else {
                     Log.e(TAG, "獲取 個人賠率 失敗!!!")
                     val error =
-                        ErrorParser.parse(response.errorBody, response.errorMessage, response.code)
+                        ErrorParser.parse(response.errorBody(), response.message(), response.code())
                     emit(ApiResult.Error(ErrorOutput(error.first, error.second)))
                 }
             }
@@ -74,8 +74,8 @@ object OddsAndQuotaRepository {
         try {
             // Guest endpoint. Cache handling matches the member path except for
             // usePlayQuotaComUserList.
-            val response = ServiceFactory.createLongTimeoutApi().getOddsAndQuotaByGuest()
-            response.body?.let {
+            val response = ServiceFactory.createLongTimeoutApi().getGuestOddsAndQuota()
+            response.body()?.let {
                 if (response.isSuccessful && it.isSuccess) {
                     if (it.isSuccess) {
                         Log.d(TAG, "獲取 Guest 赔率、交易限额信息 成功!!!")
@@ -93,7 +93,7 @@ object OddsAndQuotaRepository {
                 } else {
                     Log.e(TAG, "獲取 Guest 個人賠率 失敗!!!")
                     val error =
-                        ErrorParser.parse(response.errorBody, response.errorMessage, response.code)
+                        ErrorParser.parse(response.errorBody(), response.message(), response.code())
                     emit(ApiResult.Error(ErrorOutput(error.first, error.second)))
                 }
             }

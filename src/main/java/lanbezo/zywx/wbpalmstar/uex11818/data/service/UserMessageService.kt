@@ -95,7 +95,7 @@ class UserMessageService : BaseService() {
                 "recordCheckPixelVOAppsFlyer - First",
                 eventParams["order_no"] + ", " + eventParams["money"]
             )
-            AppsFlyerEvents.logFirstCompleteDeposit(eventParams)
+            AppsFlyerEvents.logFirstCompleteDeposit(eventParams as HashMap<String, Any>)
         }
 
         if (timelineOutput.data != null && !timelineOutput.data?.pixelVOList.isNullOrEmpty()) {
@@ -115,7 +115,7 @@ class UserMessageService : BaseService() {
                     "recordCheckPixelVOAppsFlyer",
                     eventParams["order_no"] + ", " + eventParams["money"]
                 )
-                AppsFlyerEvents.logCompleteDeposit(eventParams)
+                AppsFlyerEvents.logCompleteDeposit(eventParams as HashMap<String, Any>)
             }
         }
     }
@@ -150,7 +150,7 @@ class UserMessageService : BaseService() {
                 // logged, and polling continues.
                 if (output.statusCode == 401) {
                     val userMsgEvent = UserMsgEvent()
-                    userMsgEvent.setError(output)
+                    userMsgEvent.error = output
                     EventBus.getDefault().post(userMsgEvent)
                 }
             } catch (e: Exception) {
@@ -206,7 +206,7 @@ class UserMessageService : BaseService() {
                         // value.
                         lifecycleScope.launch(exceptionHandler) {
                             _jackpotWinnerFlow.emit(result.data?.jackpotWinnerVOsMap)
-                            val jackpot = result.data?.thirdJackpot?.bINGOGO?.firstOrNull {
+                            val jackpot = result.data?.thirdJackpot?.BINGOGO?.firstOrNull {
                                 it.prizeName == "Jackpot"
                             }?.amount
                             _bingoLiveJackpotAmount.emit(jackpot)
@@ -251,7 +251,7 @@ class UserMessageService : BaseService() {
                             }
                             if (userNoticeList.isNotEmpty()) {
                                 val userMsgEvent = UserMsgEvent()
-                                userMsgEvent.setUserNoticeList(userNoticeList)
+                                userMsgEvent.userNoticeList = userNoticeList
                                 EventBus.getDefault().post(ShowNotifyRedPointEvent())
                                 // 发布用户消息事件
                                 EventBus.getDefault().post(userMsgEvent)
@@ -337,7 +337,7 @@ class UserMessageService : BaseService() {
                 if (gameFirmMap[key] != null && gameFirmMap[key]?.sysOpen != value.sysOpen) {
                     gameFirmMap[key]?.sysOpen = value.sysOpen
                     Log.d("三方維護動態更新", "$key: ${gameFirmMap[key]?.sysOpen}")
-                    EventBus.getDefault().post(UpdateZenvoDexStateEvent(gameFirmMap[key]))
+                    EventBus.getDefault().post(UpdateZenvoDexStateEvent(gameFirmMap[key]!!))
                 }
             }
         }
@@ -346,7 +346,7 @@ class UserMessageService : BaseService() {
     private fun setGameOnlineUserCountList(timelineOutput: TimelineOutput) {
         // A missing list is replaced by an empty one, which clears the previous counts.
         val gameOnlineUserCountList = timelineOutput.data?.gameOnlineUserCountList ?: arrayListOf()
-        VietnamGameManager.setGameOnlineUserCountList(gameOnlineUserCountList)
+        VietnamGameManager.gameOnlineUserCountList = gameOnlineUserCountList
     }
 
     private fun setGameplayMaxRewardNotices(timelineOutput: TimelineOutput) {

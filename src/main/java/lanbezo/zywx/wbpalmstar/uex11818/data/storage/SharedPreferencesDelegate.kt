@@ -21,7 +21,7 @@ class SharedPreferencesDelegate<T>(val name: String, private val classOfT: Class
     private fun putPreference(name: String, value: T?): Boolean {
         // commit() writes synchronously and returns whether it succeeded; a null value is written
         // as a null string.
-        return preferences.edit().putString(name, if (value != null) toJson(value, classOfT) else null).commit()
+        return preferences.edit().putString(name, if (value != null) value.toJson(classOfT) else null).commit()
 
     }
 
@@ -37,7 +37,7 @@ class SharedPreferencesDelegate<T>(val name: String, private val classOfT: Class
         // A missing key yields "{}", so an unset value parses from an empty JSON object rather
         // than returning null.
         preferences.getString(name, "{}").let {
-            return if (it != null) fromJson(it, classOfT) else null
+            return if (it != null) it.fromJson(classOfT) as T? else null
         }
     }
 }

@@ -148,12 +148,12 @@ class StorageDelegate<T>(val name: String, private val classOfT: Class<T>, priva
      * data.
      */
     private fun readFromInternalTempFile(classOfT: Class<T>): T? {
-        return fromJson(internalTmpRead(), classOfT)
+        return internalTmpRead().fromJson(classOfT) as T?
     }
 
     private fun writeToInternalTempFile(name: String, value: T?) {
         // A null value writes nothing, so the previous temp file stays as the stored value.
-        value?.let { toJson(value, classOfT)?.let { internalTmpWrite(name, it) } }
+        value?.let { value.toJson(classOfT)?.let { internalTmpWrite(name, it) } }
     }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T? {

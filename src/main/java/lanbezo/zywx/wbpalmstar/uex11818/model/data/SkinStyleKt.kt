@@ -11,7 +11,7 @@ import skin.SkinManager
  * holding only Blue.
  */
 fun getSkinStyleColors(): List<SkinStyle> = runCatching {
-    ClassRegistry.getSkinStyleClass().getSubclasses().map { it.objectInstance as SkinStyle }
+    ClassRegistry.getSkinStyleClass().sealedSubclasses.map { it.objectInstance as SkinStyle }
         .sortedWith(kotlin.Comparator { o1, o2 -> compareValues(o1.sort, o2.sort) })
 }.getOrNull() ?: ArrayList<SkinStyle>().apply { add(SkinStyle.Companion.Blue()) }
 
@@ -25,7 +25,7 @@ fun changeSkin(skinName: String?): String {
     // registered, and a non-object subclass yields an empty name.
     val newSkin = if (skinName.isNullOrBlank()) {
         // no skin given: fall back to the first registered one
-        ClassRegistry.getSkinStyleClass().getSubclasses().toList()[0].objectInstance?.javaClass?.simpleName.orEmpty().also {
+        ClassRegistry.getSkinStyleClass().sealedSubclasses.toList()[0].objectInstance?.javaClass?.simpleName.orEmpty().also {
             SkinManager.getInstance().resetSkin()
         }
     } else {

@@ -61,7 +61,7 @@ import app.viewmodel.oddsquota.OddsAndQuotaViewModel as QuotaViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.update.DownloadApkService
 import app.account.AppViewModelFactory
 import app.account.DepositViewModel2 as FinanceViewModel
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.GameViewModel
+import app.account.ZenvoDexViewModel as GameViewModel
 import app.account.AccountViewModel as UserViewModel
 
 abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<ActivityResult> {
@@ -500,7 +500,7 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
             // is never opened.
             lifecycle.withStarted {
                 SplashActivity.splashShowing = false
-                val goToPageType = getGoToPageTypeOrNull(intent)
+                val goToPageType = intent.getGoToPageTypeOrNull()
                 if (goToPageType != null) {
                     navToPage(goToPageType)
                 }
@@ -536,7 +536,7 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent != null) {
-            getGoToPageTypeOrNull(intent)?.apply {
+            intent.getGoToPageTypeOrNull()?.apply {
                 // Unlike onCreate, the new intent's extras are passed along so pages such as Login
                 // and InformationWeb can receive them.
                 navToPage(this, intent.extras)
@@ -547,7 +547,7 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
     override fun onResume() {
         super.onResume()
         refreshOnResume()
-        userViewModel.refreshUserInfo()
+        userViewModel.fetchUserInfo()
         // Reposting goes back through EventBus on the main thread; if navigation fails again, the
         // event is pushed back and waits for the next resume instead of looping.
         while (!gotoGameTypes.empty()) {
@@ -558,7 +558,7 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowNotifyRedPointEvent) {
         MessageManager.notifyRedPoint = true
-        userViewModel.refreshUserInfo()
+        userViewModel.fetchUserInfo()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -80,7 +80,7 @@ class SplashActivity : BaseActivity() {
         // The locale context is set before super.onCreate so anything the base class creates
         // already uses the saved language.
         AppConfig.setContext(applicationContext.applyLanguage(AppConfigManager.getLangCode(this)))
-        setCloseOnBack(false)
+        setClosableOnBack(false)
         super.onCreate(savedInstanceState)
         setContentView(binding.container)
         window.decorView.systemUiVisibility = 0x00000400

@@ -40,7 +40,7 @@ class GreenLightView @JvmOverloads constructor(
             override fun onAnimationEnd(animation: Animation?) {
                 // If the animation ends despite the infinite repeat count, it is restarted on the
                 // same view so the light keeps turning while attached.
-                binding?.lightView?.startAnimation(rotation)
+                binding?.imageView?.startAnimation(rotation)
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
@@ -49,7 +49,7 @@ class GreenLightView @JvmOverloads constructor(
 
         })
         // Nothing here stops the animation, including on detach.
-        binding?.lightView?.startAnimation(rotation)
+        binding?.imageView?.startAnimation(rotation)
     }
 
     override fun onDetachedFromWindow() {

@@ -1,10 +1,10 @@
 package org.sytavik.wbpalmstar.uex11818.common.extension
 
-import codec.StringEncoder
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
+import okio.Buffer
 import org.json.JSONObject
 
 class JSONObjectAdapter{
@@ -28,9 +28,8 @@ class JSONObjectAdapter{
     @ToJson
     fun toJson(writer: JsonWriter, value: JSONObject?) {
         if(value!= null){
-            // The serialized text goes through StringEncoder before writing, so the output is an
-            // encoded string, not nested JSON.
-            val json= StringEncoder().encode(value.toString())
+            // The serialized text goes into a Buffer, which JsonWriter writes as nested JSON.
+            val json= Buffer().writeUtf8(value.toString())
             writer.value(json)
         }else{
             // The cast picks the String overload so a JSON null is written for a null object.

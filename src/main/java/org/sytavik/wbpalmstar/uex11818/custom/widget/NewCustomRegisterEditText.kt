@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 
 import app.util.ToastUtils
 import app.util.disableBriefly as ui_disableBriefly
-import app.util.ui_gone
+import app.util.setGone as ui_gone
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 
@@ -34,6 +34,17 @@ import tj.StringRes
 import tj.StyleableRes
 
 import ui.RegisterEditTextBinding
+
+// RegisterEditTextBinding names its ten views otherwise; these are the names this widget reads.
+private val RegisterEditTextBinding.motionContent get() = searchEdit
+private val RegisterEditTextBinding.ivPwdEyes get() = clearImage
+private val RegisterEditTextBinding.ivIcon get() = logoImage
+private val RegisterEditTextBinding.tvEndButton get() = actionText
+private val RegisterEditTextBinding.tvHint get() = hintText
+private val RegisterEditTextBinding.tvTitle get() = cancelText
+private val RegisterEditTextBinding.tvErrorMessage get() = countText
+private val RegisterEditTextBinding.layoutError get() = titleLayout
+private val RegisterEditTextBinding.layoutInput get() = contentLayout
 
 class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     RelativeLayout(context, attrs, defStyle) {

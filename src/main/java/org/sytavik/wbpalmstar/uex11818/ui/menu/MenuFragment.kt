@@ -46,17 +46,17 @@ import app.binding.LazyProperty
 import app.util.NavigationUtils
 import app.util.ToastUtils
 import app.util.UiUtils
-import util.formatFixed
+import app.util.DecimalUtils
 import app.util.formatNullableNumber
 import app.util.setGone as gone
 import app.util.handleImageClick
 import app.util.openLoginPage
 import app.util.openPage
-import util.openRegisterPage
+import app.util.openRegisterPage
 import app.util.parseAndFormat
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.getStatusBarHeight
-import views.setResourceId
+import app.common.view.setBackgroundByName as setResourceId
 import app.common.view.setSize
 
 class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCallback<ActivityResult> {
@@ -326,7 +326,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
         actionClickListener.onClick(View(requireContext()))
         // On logout the balance is reset to zero formatted with the currency's decimal count, and
         // both money fields go back to zero.
-        showBalance((0.0).formatFixed(AppConfigManager.getCurrencyDecimals()).parseAndFormat())
+        showBalance(DecimalUtils.formatFixed(0.0, AppConfigManager.getCurrencyDecimals()).parseAndFormat())
         setTodayWinMoney(0.formatNullableNumber())
         setUnsettleMoney(0.formatNullableNumber())
     }

@@ -21,6 +21,15 @@ import app.res2.DrawableIds
 import app.util.DisplayUtils
 import app.util.UiUtils
 
+// SearchBarBinding names its views otherwise; these are the names this widget reads.
+private val SearchBarBinding.etVipEditContent get() = editText
+private val SearchBarBinding.firstImage get() = image
+private val SearchBarBinding.topLayout get() = secondContainer
+private val SearchBarBinding.bottomLayout get() = container
+private val SearchBarBinding.footerLayout get() = linearLayout
+private val SearchBarBinding.titleText get() = text
+private val SearchBarBinding.subtitleText get() = secondText
+
 class CustomVipLoginEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

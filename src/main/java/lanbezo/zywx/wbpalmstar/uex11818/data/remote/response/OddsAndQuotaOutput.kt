@@ -2,7 +2,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.data.remote.response
 
 import android.util.Log
 
-import numeric.DecimalRounding
+import app.util.NumberUtils2 as DecimalRounding
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager

@@ -35,7 +35,7 @@ open class BaseViewModel: ViewModel() {
                                                  showErrorToast: Boolean = true,
                                                  noinline function: suspend () -> ApiResult<T>): T? {
         return try {
-            if (!NetworkUtils.isNetworkConnected()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 throw DoNoConnectException()
             }
             // The call runs on Dispatchers.Default in a new scope not tied to this ViewModel, so
@@ -46,7 +46,7 @@ open class BaseViewModel: ViewModel() {
                 // The data is read on Main with exceptionHandler attached, so the caller receives
                 // it after a Main hop.
                 withContext(Dispatchers.Main + exceptionHandler) {
-                    apiResult.data
+                    apiResult.body()
                 }
             }.await()
         } catch (e: Exception) {
@@ -67,7 +67,7 @@ open class BaseViewModel: ViewModel() {
         return CoroutineScope(Dispatchers.Default).async {
             val apiResult = function.invoke()
             withContext(Dispatchers.Main + exceptionHandler) {
-                apiResult.data
+                apiResult.body()
             }
         }.await()
     }
@@ -76,13 +76,13 @@ open class BaseViewModel: ViewModel() {
                                                  showErrorToast: Boolean = true,
                                                  noinline function: suspend () -> ApiResult<T>): T? {
         return try {
-            if (!NetworkUtils.isNetworkConnected()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 throw DoNoConnectException()
             }
             CoroutineScope(Dispatchers.Default).async {
                 val apiResult = function.invoke()
                 withContext(Dispatchers.Main + exceptionHandler) {
-                    apiResult.data
+                    apiResult.body()
                 }
             }.await()
         } catch (e: Exception) {
@@ -102,7 +102,7 @@ open class BaseViewModel: ViewModel() {
         return CoroutineScope(Dispatchers.Default).async {
             val apiResult = function.invoke()
             withContext(Dispatchers.Main + exceptionHandler) {
-                apiResult.data
+                apiResult.body()
             }
         }.await()
     }

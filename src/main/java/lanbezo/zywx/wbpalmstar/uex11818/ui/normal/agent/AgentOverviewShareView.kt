@@ -14,7 +14,7 @@ import app.res.StringRes
 import app.ui.binding.LinearImageTextBinding
 import app.ui.binding.ShareViewBinding
 import app.util.shareToApp
-import app.util.showCenteredLongToast
+import app.util.ToastUtils
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 
 /**
@@ -81,7 +81,7 @@ class AgentOverviewShareView @JvmOverloads constructor(
             )
         )
 
-        context.showCenteredLongToast(context.getString(StringRes.COPY_SUCCESS))
+        ToastUtils.showCenteredLongToast(context, context.getString(StringRes.COPY_SUCCESS))
     }
 
     /**
@@ -126,7 +126,7 @@ class AgentOverviewShareView @JvmOverloads constructor(
                 text.text = getLabel(promoteAppSortList[position])
                 icon.setOnClickListener {
                     // Share the promotion text through the selected app
-                    it.context.shareToApp(promoteAppSortList[position], buildShareText(it.context, promotionLink))
+                    shareToApp(it.context, promoteAppSortList[position], buildShareText(it.context, promotionLink))
                 }
             }
         }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerPanelBinding
-import helper.RecyclerViewHelper
+import recycler.RecyclerViewHelper
 
 /**
  * List view for chat messages that follows new messages while the user is at the bottom. Dragging
@@ -68,7 +68,7 @@ class ChatMessageView @JvmOverloads constructor(
                  setAdapter(chatMessageAdapter)
              }}
 
-        RecyclerViewHelper.setSpacing(binding.recyclerView,0)
+        RecyclerViewHelper.configure(binding.recyclerView,0)
 
         binding.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -224,7 +224,7 @@ class ChatMyFollowActivity : BaseActivity() {
         setupRecyclerView()
         // Runs after setupRecyclerView so the helper sees the layout manager and adapter already
         // attached.
-        RecyclerViewHelper.setUp(binding.list, 0)
+        RecyclerViewHelper.configure(binding.list, 0)
         observeUnfollowResult()
         observeFollowList()
     }

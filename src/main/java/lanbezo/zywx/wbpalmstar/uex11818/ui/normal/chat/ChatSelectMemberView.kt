@@ -21,7 +21,6 @@ import app.res.DrawableRes
 import res.LayoutIds
 import app.res.ViewIds
 import app.util.UiUtils
-import util.loadImageRes
 
 import com.makeramen.roundedimageview.RoundedImageView
 
@@ -207,12 +206,10 @@ class ChatSelectMemberView @JvmOverloads constructor(
             avatarLoader.routeGroupUserManager(
                 entity,
                 {
-                    view.loadImageRes(DrawableRes.ic_default_avatar)
+                    view.setImageResource(DrawableRes.ic_default_avatar)
                 },
                 {
-                    with(UserDataManager) {
-                        view.loadUserAvatarIcon(entity.iconUrl)
-                    }
+                    UserDataManager.loadUserAvatarIcon(view, entity.iconUrl)
                 },
             )
         }
@@ -329,12 +326,10 @@ class ChatSelectMemberView @JvmOverloads constructor(
             avatarLoader.routeGroupUserManager(
                 entity,
                 {
-                    view.loadImageRes(DrawableRes.ic_default_avatar)
+                    view.setImageResource(DrawableRes.ic_default_avatar)
                 },
                 {
-                    with(UserDataManager) {
-                        view.loadUserAvatarIcon(entity.iconUrl)
-                    }
+                    UserDataManager.loadUserAvatarIcon(view, entity.iconUrl)
                 },
             )
         }

@@ -6,7 +6,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
-import number.NumberConverter
+import kotlin.math.roundToInt
 import app.res2.ColorRes
 import app.res2.StyleableAttrs
 import display.DensityUtil
@@ -62,7 +62,7 @@ class MultipleSlotBallView @JvmOverloads constructor(
                 // Only balls after the first get an 8dp left margin, so the row has gaps between
                 // balls but not before the first.
                 if (this@MultipleSlotBallView.childCount != 0) {
-                    setMargins(NumberConverter.roundToInt(8 * DensityUtil.density()), 0, 0, 0)
+                    setMargins((8 * DensityUtil.density()).roundToInt(), 0, 0, 0)
                 }
             }
         }

@@ -125,16 +125,16 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
         binding.spinner.run {
             // The height arguments follow the item count, each row taken as 40 dp; for 3 items the
             // last one is 3 × 40 dp = 120 dp in pixels.
-            setPopupHeight(
+            setPopupLimits(
                 items.size, DisplayUtils2.dpToPx(40),
                 items.size * DisplayUtils2.dpToPx(40)
             )
             setSpinnerEventsListener(object : LimitPopupHeightSpinner.SpinnerEventsListener {
-                override fun onPopupClosed(spinner: Spinner?) {
+                override fun onPopupClosed(spinner: Spinner) {
                     collapseArrow()
                 }
 
-                override fun onPopupOpened(spinner: Spinner?) {
+                override fun onPopupOpened(spinner: Spinner) {
                     expandArrow()
                 }
             })

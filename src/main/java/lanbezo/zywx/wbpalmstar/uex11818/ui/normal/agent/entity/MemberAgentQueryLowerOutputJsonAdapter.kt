@@ -104,7 +104,7 @@ class MemberAgentQueryLowerOutputJsonAdapter(
         // keeps the default code and total.
         return MemberAgentQueryLowerOutput().apply {
             if (rows_set) {
-                this.rows = rows
+                this.rows = rows as MutableList<AgentLowerEntity>?
             }
             if (other_set) {
                 this.other = other

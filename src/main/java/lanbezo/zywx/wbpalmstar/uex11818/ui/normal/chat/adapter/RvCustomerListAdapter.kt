@@ -74,13 +74,13 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         .apply(RequestOptions().placeholder(DrawableRes.customer_service_avatar))
                         .into(holder.avatarView)
                 } else {
-                    UserDataManager.loadUserAvatarIcon(holder.avatarView, rooms[position].getIconUrl())
+                    UserDataManager.loadUserAvatarIcon(holder.avatarView, rooms[position].iconUrl)
                 }
                 // 显示用户昵称或客服名称
-                holder.nicknameText.text = rooms[position].getNickName()
+                holder.nicknameText.text = rooms[position].nickName
 
                 // 根据消息类型显示不同的提示语
-                val lastChatType = rooms[position].getLastChatType()
+                val lastChatType = rooms[position].lastChatType
                 if (lastChatType == 1) {
                     // Messages longer than 10 characters are cut to the first 10 plus "...", e.g.
                     // 12 characters become 10 + "...". A null message counts as length 0.
@@ -100,7 +100,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 // 显示时间
-                val lastTime = rooms[position].getLastMessageTime()
+                val lastTime = rooms[position].lastMessageTime
                 val timeText = formatLastMessageTime(lastTime)
                 holder.timeText.text = timeText
 
@@ -139,7 +139,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     EventBus.getDefault().post(
                         ChatPrivateUIEvent(
                             ChatPrivateUIEvent.Type.OPEN_PRIVATE_CHAT_ROOM,
-                            rooms[position].getChatUserId(), rooms[position]
+                            rooms[position].chatUserId, rooms[position]
                         )
                     )
                     // 点击房间后如果有未读消息，发送已读事件
@@ -148,7 +148,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         EventBus.getDefault().post(
                             ChatPrivateQueryEvent(
                                 ChatPrivateQueryEvent.Type.READ,
-                                rooms[position].getRoomCode()
+                                rooms[position].roomCode
                             )
                         )
                     }

@@ -2,7 +2,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.relief_fun
 
 import androidx.activity.ComponentActivity
 import app.inject.ViewMode
-import inject.create
+import app.inject.FragmentBindingFactory
 import app.ui.binding.ActivityDranoDorBinding
 import androidx.viewbinding.ViewBinding
 
@@ -10,5 +10,5 @@ class ViewModelLookup(private val activity: ComponentActivity, private val viewM
     /**
      * The binding comes from the constructor's activity, and the argument is ignored.
      */
-    override fun invoke(it: ComponentActivity): ViewBinding = activity.create(ActivityDranoDorBinding::class.java, viewMode)
+    override fun invoke(it: ComponentActivity): ViewBinding = FragmentBindingFactory.create(activity, ActivityDranoDorBinding::class.java, viewMode)
 }

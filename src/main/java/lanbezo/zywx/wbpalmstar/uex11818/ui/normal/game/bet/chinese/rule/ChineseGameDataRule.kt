@@ -62,17 +62,17 @@ class ChineseGameDataRule {
         var amount = 0
         VietnamGameManager.chineseSelectedMap.forEach { (key, vlus) ->
             dispatchByCategoryShort(
-                code = key,
-                onPair = {
+                key,
+                isZ3 = {
                     amount += vlus.size * (vlus.size - 1)
                 },
-                onTrio = {
+                isZsbj = {
                     if (vlus.size >= 5) amount = 1
                 },
-                onQuad = {
+                isHS = {
                     if (vlus.size >= 2) amount = 1
                 },
-                onNormal = {
+                isOther = {
                     amount += ChineseGameManager().getBetAmountNum(key, vlus)
                 },
             )

@@ -35,18 +35,18 @@ class ChineseGameManager {
     private fun getChineseBetGameName(context: Context, play: String, playCate: String): String {
         // If no branch assigns it, the name stays an empty string.
         var name = ""
-            // The multi3z3 and multi3z6 branches build their key from the first character of
+            // The isZ3 and isZ6 branches build their key from the first character of
             // playCate, so playCate must not be empty.
-            play
-                .dispatchByCategory(
-                    multi3z3 = {
+            dispatchByCategory(
+                    play,
+                    isZ3 = {
                         name = GameConfigManager.getGameVNString((playCate[0] + "3z3"), context)
                     },
-                    multi3z6 = {
+                    isZ6 = {
                         name = GameConfigManager.getGameVNString((playCate[0] + "3z6"), context)
                     },
-                    odds3z3 = { name = GameConfigManager.getGameVNString(play, context) },
-                    others = {
+                    isLslw = { name = GameConfigManager.getGameVNString(play, context) },
+                    isOther = {
                         name = GameConfigManager.getGameVNString(playCate, context)
                     }
                 )
@@ -62,7 +62,7 @@ class ChineseGameManager {
         val factorialNumber = getFactorialNumber(game)
         // A nonzero group size turns the count into C(n, k). For example, "3LS" with 5 picks gives
         // C(5,3) = 10. Codes not listed in getFactorialNumber count one note per picked item.
-        if (factorialNumber != 0) betAmountNum = CombinatoricsUtils.combinations(mutableList.size, factorialNumber)
+        if (factorialNumber != 0) betAmountNum = CombinatoricsUtils.INSTANCE.combinations(mutableList.size, factorialNumber)
         return betAmountNum
     }
 
@@ -79,7 +79,7 @@ class ChineseGameManager {
                 if (list.size > 1) list.sortBy { it.position }
                 // Ordering by position first makes the concatenated or joined content follow
                 // display order rather than tap order.
-                playCate.dispatchByCategoryFull(multi3z3 = {
+                dispatchByCategoryFull(playCate, isZ3 = {
                     //                            {1 2}{3 4} 3d
                     var content = ""
                     list.forEach { content += it.content }
@@ -95,12 +95,12 @@ class ChineseGameManager {
                             PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,list.first().playCode)?.minMoney
                         )
                     )
-                }, multi3z6 = {
+                }, isZ6 = {
                     //                        {123}+{231} 排列3
                     var content = ""
                     list.forEach { content += it.content }
                     val betAmountNum =
-                        CombinatoricsUtils.combinations(list.size, 3).toLong()
+                        CombinatoricsUtils.INSTANCE.combinations(list.size, 3).toLong()
                     if (betAmountNum > 0) add(
                         Bet(
                             "Z6",
@@ -111,7 +111,7 @@ class ChineseGameManager {
                             PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,list.first().playCode)?.minMoney
                         )
                     )
-                }, odds3z3 = {
+                }, isLma = {
                     //                            [1,2,3,4]
                     val group = mutableListOf<String>()
                     list.forEach { group.add(it.content ?: "") }
@@ -127,9 +127,9 @@ class ChineseGameManager {
                             PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,list.first().playCode)?.minMoney
                         )
                     )
-                }, combination = {
+                }, isLslw = {
                     //                        2L [1,2,3]
-                    val group = mutableListOf<String>()
+                    val group = arrayListOf<String>()
                     list.forEach { group.add(it.content ?: "") }
                     val betAmountNum = 1L
 
@@ -167,40 +167,40 @@ class ChineseGameManager {
                             )
                         )
                     }
-                }, lhcBetTen = {
+                }, isZsbj = {
                     //                        [02,06,12,17,19,25,26,36,39,44,47,49]
                     val group = mutableListOf<String>()
                     list.forEach { group.add(it.content ?: "") }
-                    val playCode = GameConfigManager.cnGamePlayCodeMap?.get(list.size.toString())
+                    val playCode = GameConfigManager.getCNGamePlayCodeMap()?.get(list.size.toString())
                     val betAmountNum = 1L
                     add(
                         Bet(
                             playCode,
                             list.first().playCateCode,
-                            content = group.joinToString(","),
+                            betInfo = group.joinToString(","),
                             betAmountNum,
                             betInfo.multiply,
                             PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,
                                 playCode)?.minMoney,
                         )
                     )
-                }, lhcBetTwelve = {
+                }, isHS = {
                     //                        [02,06,12,17,19,25,26,36,39,44,47,49]
                     val group = mutableListOf<String>()
                     list.forEach { group.add(it.content ?: "") }
-                    val playCode = GameConfigManager.cnGamePlayCodeMap?.get(list.size.toString())
+                    val playCode = GameConfigManager.getCNGamePlayCodeMap()?.get(list.size.toString())
                     add(
                         Bet(
                             playCode,
                             list.first().playCateCode,
-                            content = group.joinToString(","),
+                            betInfo = group.joinToString(","),
                             1L,
                             betInfo.multiply,
                             PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,
                                 playCode)?.minMoney,
                         )
                     )
-                }, default = {
+                }, isOther = {
                     for (item in list) {
                         // Content is mapped through the current game's rules, using the localized
                         // label as the display text.
@@ -216,7 +216,7 @@ class ChineseGameManager {
                         val roomBet = Bet(
                             if (item.playCode?.isNotBlank() == true) item.playCode else item.content,
                             item.playCateCode,
-                            content = content,
+                            betInfo = content,
                             1L,
                             betInfo.multiply,
                             PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,item.playCateCode,
@@ -280,18 +280,18 @@ class ChineseGameManager {
      * @return Long 获取当前中式玩法的下注注数
      */
     fun getNowCNGameBetCount(): Long {
-        // Sums across every selected category, except multi3z6 and odds3z3, which set the count to
+        // Sums across every selected category, except isZsbj and isHS, which set the count to
         // 1 instead of adding. A later category in map order can therefore overwrite an earlier
         // sum.
         var betAmountNum = 0L
         VietnamGameManager.chineseSelectedMap.onEach { (playCate, list) ->
-            playCate.dispatchByCategoryShort(multi3Permutate = {
+            dispatchByCategoryShort(playCate, isZ3 = {
                 betAmountNum += (list.size * (list.size - 1)).toLong()
-            }, multi3z6 = {
+            }, isZsbj = {
                 if (list.size >= 5) betAmountNum = 1L
-            }, odds3z3 = {
+            }, isHS = {
                 if (list.size >= 2) betAmountNum = 1L
-            }, default = {
+            }, isOther = {
                 betAmountNum += ChineseGameManager().getBetAmountNum(
                     playCate,
                     list
@@ -312,38 +312,39 @@ class ChineseGameManager {
         // This value carries over between branches. Each branch reassigns it before using it.
         var currentMoney = 0.0
         VietnamGameManager.chineseSelectedMap.onEach { (playCate, list) ->
-            playCate.dispatchByCategoryFull(
-                multi3z3 = {
+            dispatchByCategoryFull(
+                playCate,
+                isZ3 = {
                     currentMoney = PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,
                         if (list.first().playCode?.isNotBlank() == true) list.first().playCode else list.first().content)?.minMoney ?: 0.0
                     totalMoney += (currentMoney * (list.size * (list.size - 1))).toLong()
                 },
-                multi3z6 = {
+                isZ6 = {
                     currentMoney = PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,
                         if (list.first().playCode?.isNotBlank() == true) list.first().playCode else list.first().content)?.minMoney ?: 0.0
-                    totalMoney += (currentMoney * (CombinatoricsUtils.combinations(list.size, 3))).toLong()
+                    totalMoney += (currentMoney * (CombinatoricsUtils.INSTANCE.combinations(list.size, 3))).toLong()
                 },
-                odds3z3 = {
+                isLma = {
                     currentMoney = PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,
                         list.first().playCode)?.minMoney ?: 0.0
-                    totalMoney += (currentMoney * (CombinatoricsUtils.combinations(
+                    totalMoney += (currentMoney * (CombinatoricsUtils.INSTANCE.combinations(
                         list.size,
                         getFactorialNumber(playCate)
                     ))).toLong()
                 },
-                combination = {
+                isLslw = {
                     currentMoney = PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,
                         list.first().playCode)?.minMoney ?: 0.0
-                    totalMoney += (currentMoney * CombinatoricsUtils.combinations(
+                    totalMoney += (currentMoney * CombinatoricsUtils.INSTANCE.combinations(
                         list.size,
                         getFactorialNumber(
                             playCate
                         )
                     ) ).toLong()
                 },
-                lhcBetTen = {
+                isZsbj = {
                     currentMoney = PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,
-                        GameConfigManager.cnGamePlayCodeMap?.get(list.size.toString()))?.minMoney ?: 0.0
+                        GameConfigManager.getCNGamePlayCodeMap()?.get(list.size.toString()))?.minMoney ?: 0.0
                     if (list.size >= 5) {
                         // Assignment, not +=: when this category applies, totalMoney becomes one
                         // minMoney, dropping amounts added by earlier categories in the map. It is
@@ -352,16 +353,16 @@ class ChineseGameManager {
                         totalMoney = currentMoney.toLong()
                     }
                 },
-                lhcBetTwelve = {
+                isHS = {
                     currentMoney = PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,
-                        GameConfigManager.cnGamePlayCodeMap?.get(list.size.toString()))?.minMoney ?: 0.0
+                        GameConfigManager.getCNGamePlayCodeMap()?.get(list.size.toString()))?.minMoney ?: 0.0
                     if (list.size >= 2) {
                         // Same overwrite as the branch above, but the threshold here is two picked
                         // items rather than five.
                         totalMoney = currentMoney.toLong()
                     }
                 },
-                default = {
+                isOther = {
                     list.forEach { chineseGameDataItem ->
                         currentMoney = PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,chineseGameDataItem.playCateCode,
                             if (chineseGameDataItem.playCode?.isNotBlank() == true) chineseGameDataItem.playCode else chineseGameDataItem.content)?.minMoney ?: 0.0

@@ -99,11 +99,11 @@ class BetChipRHConstraintLayout @JvmOverloads constructor(
     override fun setBetChipStyle(style: FunnySkinStyleType) {
         // The backgrounds go on cellFive, cellOne and cellThree. These are separate views from
         // cellSix, cellTwo and cellFour, whose visibility is toggled.
-        binding.cellFive.setBackgroundResource(mFGStyleRule.backgroundRes(style))
-        Glide.with(context).load(mFGStyleRule.imageSource(style)).into(binding.iconThree)
-        binding.cellOne.setBackgroundResource(mFGStyleRule.backgroundRes(style))
-        Glide.with(context).load(mFGStyleRule.imageSource(style)).into(binding.iconOne)
-        binding.cellThree.setBackgroundResource(mFGStyleRule.backgroundRes(style))
-        Glide.with(context).load(mFGStyleRule.imageSource(style)).into(binding.iconTwo)
+        binding.cellFive.setBackgroundResource(mFGStyleRule.getSkinLogoRes(style))
+        Glide.with(context).load(mFGStyleRule.getSkinButtonRes(style)).into(binding.iconThree)
+        binding.cellOne.setBackgroundResource(mFGStyleRule.getSkinLogoRes(style))
+        Glide.with(context).load(mFGStyleRule.getSkinButtonRes(style)).into(binding.iconOne)
+        binding.cellThree.setBackgroundResource(mFGStyleRule.getSkinLogoRes(style))
+        Glide.with(context).load(mFGStyleRule.getSkinButtonRes(style)).into(binding.iconTwo)
     }
 }

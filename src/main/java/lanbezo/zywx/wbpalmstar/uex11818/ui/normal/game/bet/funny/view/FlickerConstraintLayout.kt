@@ -180,7 +180,7 @@ class FlickerConstraintLayout @JvmOverloads constructor(
     fun setFlickerBackground(type: Int) {
         // The Xodi check comes first, so a game matching several checks gets the Xodi drawables.
         // Xodi only handles BOTTOM_LEFT and BOTTOM_RIGHT.
-        if (gameID.isXodiGame) {
+        if (isXodiGame(gameID)) {
             if (type == BackgroundType.BOTTOM_LEFT.ordinal) {
                 binding.container.setBackgroundResource(DrawableRes.bg_flicker_container_xodi_bottom_left)
                 binding.indicator.setBackgroundResource(DrawableRes.bg_flicker_indicator_xodi_bottom_left)
@@ -188,7 +188,7 @@ class FlickerConstraintLayout @JvmOverloads constructor(
                 binding.container.setBackgroundResource(DrawableRes.bg_flicker_container_xodi_bottom_right)
                 binding.indicator.setBackgroundResource(DrawableRes.bg_flicker_indicator_xodi_bottom_right)
             }
-        } else if (gameID.isFscGame) {
+        } else if (isFscGame(gameID)) {
             if (type == BackgroundType.NONE.ordinal){
                 binding.container.setBackgroundResource(DrawableRes.bg_flicker_container_none)
                 binding.indicator.setBackgroundResource(DrawableRes.bg_flicker_indicator_none)
@@ -214,7 +214,7 @@ class FlickerConstraintLayout @JvmOverloads constructor(
                 binding.container.setBackgroundResource(DrawableRes.bg_flicker_container_top_right)
                 binding.indicator.setBackgroundResource(DrawableRes.bg_flicker_indicator_top_right)
             }
-        } else if (gameID.isK3Game) {
+        } else if (isK3Game(gameID)) {
             if (type == BackgroundType.NONE.ordinal){
                 binding.container.setBackgroundResource(DrawableRes.bg_flicker_container_none)
                 binding.indicator.setBackgroundResource(DrawableRes.bg_flicker_indicator_none)

@@ -29,13 +29,13 @@ class PlayItemBetChipConstraintLayout @JvmOverloads constructor(
     /**
      * Read once per instance; later config readiness does not change this view's style.
      */
-    private val useMfgStyle: Boolean = TelteVoConfig.isCategoryConfigReady
+    private val useMfgStyle: Boolean = TelteVoConfig.isCategoryConfigReady()
 
     override fun setupViews() {
         binding = ContentItemBinding.inflate(LayoutInflater.from(context), this, true)
-        clPlayItemLayout = binding.clPlayItemBetChipLayout
+        clPlayItemLayout = binding.contentLayout
         // Sizes below are applied once, after the first layout pass
-        tvPlayItemAmount = binding.tvIvPlayItemBetChipAmount.apply {
+        tvPlayItemAmount = binding.nameText.apply {
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     if (useMfgStyle) setTextSize(TypedValue.COMPLEX_UNIT_SP, 9f)
@@ -45,7 +45,7 @@ class PlayItemBetChipConstraintLayout @JvmOverloads constructor(
             })
         }
 
-        binding.contentLayout.apply {
+        binding.headerLayout.apply {
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Assumes the parent is a ConstraintLayout; any other parent makes this cast
@@ -68,7 +68,7 @@ class PlayItemBetChipConstraintLayout @JvmOverloads constructor(
             })
         }
 
-        chipImage = binding.ivPlayItemBetChip.apply {
+        chipImage = binding.avatar.apply {
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val params = layoutParams as ConstraintLayout.LayoutParams
@@ -112,15 +112,15 @@ class PlayItemBetChipConstraintLayout @JvmOverloads constructor(
     override fun setBetChipStyle(style: FunnySkinStyleType) {
         // The two styles use different resource sets for the background and the chip image, chosen
         // by the same flag as the sizes.
-        binding.contentLayout.setBackgroundResource(
-            if (useMfgStyle) mfgStyleRule.getSkinAccentRes(style) else mfgStyleRule.getSkinLogoRes(
+        binding.headerLayout.setBackgroundResource(
+            if (useMfgStyle) mFGStyleRule.getSkinAccentRes(style) else mFGStyleRule.getSkinLogoRes(
                 style
             )
         )
         Glide.with(context).load(
-                if (useMfgStyle) mfgStyleRule.getSkinFrameRes(style) else mfgStyleRule.getSkinButtonRes(
+                if (useMfgStyle) mFGStyleRule.getSkinFrameRes(style) else mFGStyleRule.getSkinButtonRes(
                     style
                 )
-            ).into(binding.ivPlayItemBetChip)
+            ).into(binding.avatar)
     }
 }

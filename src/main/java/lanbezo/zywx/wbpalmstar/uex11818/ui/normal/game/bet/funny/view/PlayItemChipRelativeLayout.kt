@@ -15,7 +15,7 @@ import funny.bet.view.BaseChipLayout
 import app.ui.binding.GridPanelBinding
 import display.DensityUtil
 import app.funny.TelteVoConfig
-import numeric.NumberConverter
+import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.enum_.FunnySkinStyleType
 import app.util.DisplayUtils2
 
@@ -61,18 +61,18 @@ class PlayItemChipRelativeLayout @JvmOverloads constructor(
     override fun init() {
         binding =
             GridPanelBinding.inflate(LayoutInflater.from(context), this, true)
-        clPlayItemLayout = binding.clPlayItemChipLayout.bindChipLayout()
-        tvPlayItemAmount = binding.tvIvPlayItemChipAmount.bindAmountText()
-        clPlayItemAmount = binding.clIvPlayItemChipAmount.bindAmountLayout()
-        ivPlayItemChip = binding.ivPlayItemChip.bindChipImage()
-        clPlayItemLeftLayout = binding.clPlayItemChipLayoutLeft.bindChipLayout()
-        tvPlayItemLeftAmount = binding.tvIvPlayItemChipAmountLeft.bindAmountText()
-        clPlayItemLeftAmount = binding.clIvPlayItemChipAmountLeft.bindAmountLayout()
-        ivPlayItemLeftChip = binding.ivPlayItemChipLeft.bindChipImage()
-        clPlayItemCenterLayout = binding.clPlayItemChipLayoutCenter.bindChipLayout()
-        tvPlayItemCenterAmount = binding.tvIvPlayItemChipAmountCenter.bindAmountText()
-        clPlayItemCenterAmount = binding.clIvPlayItemChipAmountCenter.bindAmountLayout()
-        ivPlayItemCenterChip = binding.ivPlayItemChipCenter.bindChipImage()
+        clPlayItemLayout = binding.row4.bindChipLayout()
+        tvPlayItemAmount = binding.caption1.bindAmountText()
+        clPlayItemAmount = binding.row1.bindAmountLayout()
+        ivPlayItemChip = binding.icon1.bindChipImage()
+        clPlayItemLeftLayout = binding.row6.bindChipLayout()
+        tvPlayItemLeftAmount = binding.caption3.bindAmountText()
+        clPlayItemLeftAmount = binding.row3.bindAmountLayout()
+        ivPlayItemLeftChip = binding.icon3.bindChipImage()
+        clPlayItemCenterLayout = binding.row5.bindChipLayout()
+        tvPlayItemCenterAmount = binding.caption2.bindAmountText()
+        clPlayItemCenterAmount = binding.row2.bindAmountLayout()
+        ivPlayItemCenterChip = binding.icon2.bindChipImage()
         // 只有在位置尚未设置时才重新初始化
         if (!hasChipPositions()) {
             initChipPositions()
@@ -89,12 +89,12 @@ class PlayItemChipRelativeLayout @JvmOverloads constructor(
                 val params = layoutParams as RelativeLayout.LayoutParams
                 if (isTabletLayout) {
                     // Fixed 32dp on tablets, e.g. density 3.0 gives 96px.
-                    val width = NumberConverter.roundToInt(32 * DensityUtil.getDensity())
+                    val width = (32 * DensityUtil.getDensity()).roundToInt()
                     params.width = width
                 } else {
                     // Width tracks screen width: 1080px wide gives (1080 * 0.13333334).toInt() =
                     // 144px.
-                    params.width = (this@PlayItemChipRelativeLayout.windowWidth * 0.13333334f).toInt()
+                    params.width = (this@PlayItemChipRelativeLayout.getWindowWidth() * 0.13333334f).toInt()
                 }
                 // Reassigning layoutParams requests another layout pass. The listener must be
                 // removed, as on the next line, or each pass would fire it again.
@@ -122,7 +122,7 @@ class PlayItemChipRelativeLayout @JvmOverloads constructor(
                 } else {
                     // Vertical padding scales with screen width: 1080 * 0.008 = 8.64, truncated to
                     // 8px.
-                    setPadding(0, (windowWidth * 0.008f).toInt(), 0, (windowWidth * 0.008f).toInt())
+                    setPadding(0, (getWindowWidth() * 0.008f).toInt(), 0, (getWindowWidth() * 0.008f).toInt())
                     updateLayoutParams<RelativeLayout.LayoutParams> {
                         removeRule(RelativeLayout.CENTER_IN_PARENT)
                         addRule(RelativeLayout.CENTER_HORIZONTAL)
@@ -143,24 +143,24 @@ class PlayItemChipRelativeLayout @JvmOverloads constructor(
                 val params = layoutParams as RelativeLayout.LayoutParams
                 if (isTabletLayout) {
                     // Tablet amount badge is 32x16dp, with 1dp right and 4dp bottom margins.
-                    params.width = NumberConverter.roundToInt(32 * DensityUtil.getDensity())
-                    params.height = NumberConverter.roundToInt(16 * DensityUtil.getDensity())
+                    params.width = (32 * DensityUtil.getDensity()).roundToInt()
+                    params.height = (16 * DensityUtil.getDensity()).roundToInt()
                     params.setMargins(
                         0,
                         0,
-                        NumberConverter.roundToInt(1 * DensityUtil.getDensity()),
-                        NumberConverter.roundToInt(4 * DensityUtil.getDensity())
+                        (1 * DensityUtil.getDensity()).roundToInt(),
+                        (4 * DensityUtil.getDensity()).roundToInt()
                     )
                 } else {
-                    params.width = (windowWidth * 0.13333334f).toInt()
+                    params.width = (getWindowWidth() * 0.13333334f).toInt()
                     // On a 1080px screen this gives a 144x74px badge (74.88 truncated). The bottom
                     // margin is 2px (2.88 truncated).
-                    params.height = (windowWidth * 0.06933333f).toInt()
+                    params.height = (getWindowWidth() * 0.06933333f).toInt()
                     params.setMargins(
                         0,
                         0,
-                        (windowWidth * 0.008f).toInt(),
-                        (windowWidth * 0.0026666666f).toInt()
+                        (getWindowWidth() * 0.008f).toInt(),
+                        (getWindowWidth() * 0.0026666666f).toInt()
                     )
                 }
                 layoutParams = params
@@ -176,10 +176,10 @@ class PlayItemChipRelativeLayout @JvmOverloads constructor(
             override fun onGlobalLayout() {
                 val params = layoutParams as RelativeLayout.LayoutParams
                 if (isTabletLayout) {
-                    params.width = NumberConverter.roundToInt(17 * DensityUtil.getDensity())
+                    params.width = (17 * DensityUtil.getDensity()).roundToInt()
                 } else {
                     // About 0.0933 of screen width: 1080px gives 100px.
-                    params.width = (windowWidth * 0.093333334f).toInt()
+                    params.width = (getWindowWidth() * 0.093333334f).toInt()
                 }
                 layoutParams = params
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -196,7 +196,7 @@ class PlayItemChipRelativeLayout @JvmOverloads constructor(
             301 -> {
                 // 只修改边距，不重新设置LayoutParams
                 (clPlayItemLayout.layoutParams as RelativeLayout.LayoutParams).apply {
-                    val bottomPadding = if (needPadding) DisplayUtils2.dpI(8) else DisplayUtils2.dpI(2)
+                    val bottomPadding = if (needPadding) DisplayUtils2.dpToPx(8) else DisplayUtils2.dpToPx(2)
                     bottomMargin = bottomPadding
                 }
                 // isInvisible uses INVISIBLE, not GONE. Hidden items keep their size, so
@@ -243,25 +243,25 @@ class PlayItemChipRelativeLayout @JvmOverloads constructor(
         if (isTabletLayout) {
             when (type) {
                 301 -> {
-                    ivPlayItemChip.setImageResource(mFGStyleRule.getTabletChipImage(num))
+                    ivPlayItemChip.setImageResource(mFGStyleRule.getChipImageRes(num))
                 }
                 302 -> {
-                    ivPlayItemLeftChip.setImageResource(mFGStyleRule.getTabletChipImage(num))
+                    ivPlayItemLeftChip.setImageResource(mFGStyleRule.getChipImageRes(num))
                 }
                 303 -> {
-                    ivPlayItemCenterChip.setImageResource(mFGStyleRule.getTabletChipImage(num))
+                    ivPlayItemCenterChip.setImageResource(mFGStyleRule.getChipImageRes(num))
                 }
             }
         } else {
             when (type) {
                 301 -> {
-                    ivPlayItemChip.setImageResource(mFGStyleRule.getChipImage(num))
+                    ivPlayItemChip.setImageResource(mFGStyleRule.getChipImageRes(num))
                 }
                 302 -> {
-                    ivPlayItemLeftChip.setImageResource(mFGStyleRule.getChipImage(num))
+                    ivPlayItemLeftChip.setImageResource(mFGStyleRule.getChipImageRes(num))
                 }
                 303 -> {
-                    ivPlayItemCenterChip.setImageResource(mFGStyleRule.getChipImage(num))
+                    ivPlayItemCenterChip.setImageResource(mFGStyleRule.getChipImageRes(num))
                 }
             }
         }
@@ -272,13 +272,13 @@ class PlayItemChipRelativeLayout @JvmOverloads constructor(
      */
     override fun setNumberBackground(style: FunnySkinStyleType) {
         if (isTabletLayout) {
-            clPlayItemAmount.setBackgroundResource(mFGStyleRule.getTabletNumberBackground(style))
-            clPlayItemLeftAmount.setBackgroundResource(mFGStyleRule.getTabletNumberBackground(style))
-            clPlayItemCenterAmount.setBackgroundResource(mFGStyleRule.getTabletNumberBackground(style))
+            clPlayItemAmount.setBackgroundResource(mFGStyleRule.getSkinLabelRes(style))
+            clPlayItemLeftAmount.setBackgroundResource(mFGStyleRule.getSkinLabelRes(style))
+            clPlayItemCenterAmount.setBackgroundResource(mFGStyleRule.getSkinLabelRes(style))
         } else {
-            clPlayItemAmount.setBackgroundResource(mFGStyleRule.getNumberBackground(style))
-            clPlayItemLeftAmount.setBackgroundResource(mFGStyleRule.getNumberBackground(style))
-            clPlayItemCenterAmount.setBackgroundResource(mFGStyleRule.getNumberBackground(style))
+            clPlayItemAmount.setBackgroundResource(mFGStyleRule.getSkinLabelRes(style))
+            clPlayItemLeftAmount.setBackgroundResource(mFGStyleRule.getSkinLabelRes(style))
+            clPlayItemCenterAmount.setBackgroundResource(mFGStyleRule.getSkinLabelRes(style))
         }
     }
 

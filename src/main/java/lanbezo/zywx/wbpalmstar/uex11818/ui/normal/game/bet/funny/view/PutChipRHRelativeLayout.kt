@@ -80,22 +80,22 @@ class PutChipRHRelativeLayout @JvmOverloads constructor(context: Context, attrs:
         // The binding is attached to this layout (attachToParent = true), so every view below is a
         // child of this view.
         binding = OverlayPanelBinding.inflate(LayoutInflater.from(context), this, true)
-        clPlayItemRoLayout = binding.clChipRhLayoutRo
-        tvPlayItemRoAmount = binding.tvChipAmountRo
-        clPlayItemRoAmount = binding.clChipRhAmountRo
-        ivPlayItemRoChip = binding.ivChipRhRo
+        clPlayItemRoLayout = binding.contentPanel
+        tvPlayItemRoAmount = binding.status
+        clPlayItemRoAmount = binding.buttonPanel
+        ivPlayItemRoChip = binding.badge
         ivPlayItemRoChip.viewTreeObserver.addOnGlobalLayoutListener(ChipWidthListener(ivPlayItemRoChip, this))
 
-        clPlayItemHoaLayout = binding.clChipRhLayoutHoa
-        tvPlayItemHoaAmount = binding.tvChipAmountHoa
-        clPlayItemHoaAmount = binding.clChipRhAmountHoa
-        ivPlayItemHoaChip = binding.ivChipRhHoa
+        clPlayItemHoaLayout = binding.footerPanel
+        tvPlayItemHoaAmount = binding.subtitle
+        clPlayItemHoaAmount = binding.infoPanel
+        ivPlayItemHoaChip = binding.thumb
         ivPlayItemHoaChip.viewTreeObserver.addOnGlobalLayoutListener(ChipWidthListener2(ivPlayItemHoaChip, this))
 
-        clPlayItemHoLayout = binding.clChipRhLayoutHo
-        tvPlayItemHoAmount = binding.tvChipAmountHo
-        clPlayItemHoAmount = binding.clChipRhAmountHo
-        ivPlayItemHoChip = binding.ivChipRhHo
+        clPlayItemHoLayout = binding.mediaPanel
+        tvPlayItemHoAmount = binding.title
+        clPlayItemHoAmount = binding.controlsPanel
+        ivPlayItemHoChip = binding.icon
         ivPlayItemHoChip.viewTreeObserver.addOnGlobalLayoutListener(ChipWidthListener3(ivPlayItemHoChip, this))
 
         // init() only schedules the capture when a position is still unset. Positions set earlier
@@ -113,7 +113,7 @@ class PutChipRHRelativeLayout @JvmOverloads constructor(context: Context, attrs:
             val params = imageView.layoutParams as ConstraintLayout.LayoutParams
             // The chip width follows the window width. For example, 1080 px gives 100 px, because
             // 1080 × 0.093333334 = 100.8 is truncated.
-            params.width = (layout.windowWidth * 0.093333334f).toInt()
+            params.width = (layout.getWindowWidth() * 0.093333334f).toInt()
             imageView.layoutParams = params
             // The listener removes itself after one pass. Otherwise the layoutParams change above
             // would trigger another global layout and resize the chip again on every pass.
@@ -123,7 +123,7 @@ class PutChipRHRelativeLayout @JvmOverloads constructor(context: Context, attrs:
     private class ChipWidthListener2(private val imageView: ImageView, private val layout: PutChipRHRelativeLayout) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             val params = imageView.layoutParams as ConstraintLayout.LayoutParams
-            params.width = (layout.windowWidth * 0.093333334f).toInt()
+            params.width = (layout.getWindowWidth() * 0.093333334f).toInt()
             imageView.layoutParams = params
             imageView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
@@ -131,7 +131,7 @@ class PutChipRHRelativeLayout @JvmOverloads constructor(context: Context, attrs:
     private class ChipWidthListener3(private val imageView: ImageView, private val layout: PutChipRHRelativeLayout) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             val params = imageView.layoutParams as ConstraintLayout.LayoutParams
-            params.width = (layout.windowWidth * 0.093333334f).toInt()
+            params.width = (layout.getWindowWidth() * 0.093333334f).toInt()
             imageView.layoutParams = params
             imageView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
@@ -252,13 +252,13 @@ class PutChipRHRelativeLayout @JvmOverloads constructor(context: Context, attrs:
     }
 
     /**
-     * num selects the chip image through mfgStyleRule. Unknown types are ignored.
+     * num selects the chip image through mFGStyleRule. Unknown types are ignored.
      */
     fun setItemChipImage(type: Int, num: Int) {
         when (type) {
-            501 -> ivPlayItemRoChip.setImageResource(mfgStyleRule.getChipImageRes(num))
-            502 -> ivPlayItemHoChip.setImageResource(mfgStyleRule.getChipImageRes(num))
-            503 -> ivPlayItemHoaChip.setImageResource(mfgStyleRule.getChipImageRes(num))
+            501 -> ivPlayItemRoChip.setImageResource(mFGStyleRule.getChipImageRes(num))
+            502 -> ivPlayItemHoChip.setImageResource(mFGStyleRule.getChipImageRes(num))
+            503 -> ivPlayItemHoaChip.setImageResource(mFGStyleRule.getChipImageRes(num))
             else -> {}
         }
     }
@@ -267,8 +267,8 @@ class PutChipRHRelativeLayout @JvmOverloads constructor(context: Context, attrs:
      * All three amount backgrounds get the same style resource.
      */
     override fun setNumberBackground(style: FunnySkinStyleType) {
-        clPlayItemRoAmount.setBackgroundResource(mfgStyleRule.getNumberBackgroundRes(style))
-        clPlayItemHoaAmount.setBackgroundResource(mfgStyleRule.getNumberBackgroundRes(style))
-        clPlayItemHoAmount.setBackgroundResource(mfgStyleRule.getNumberBackgroundRes(style))
+        clPlayItemRoAmount.setBackgroundResource(mFGStyleRule.getSkinLabelRes(style))
+        clPlayItemHoaAmount.setBackgroundResource(mFGStyleRule.getSkinLabelRes(style))
+        clPlayItemHoAmount.setBackgroundResource(mFGStyleRule.getSkinLabelRes(style))
     }
 }

@@ -17,7 +17,7 @@ import app.funny.TelteVoConfig
 import app.ui.binding.GuidelineImageBinding
 import display.DensityUtil
 import app.common.view.loadImage
-import numeric.NumberConverter
+import kotlin.math.roundToInt
 import ranges.RangeUtils
 import res.LayoutIds
 
@@ -195,7 +195,7 @@ class PridaDorSvgaView @JvmOverloads constructor(
         setupBottomBowl()
         if (compactLayout) {
             val safeLayoutParams = binding.container.layoutParams as ConstraintLayout.LayoutParams
-            safeLayoutParams.width = NumberConverter.roundToInt(138 * DensityUtil.density())
+            safeLayoutParams.width = (138 * DensityUtil.density()).roundToInt()
             safeLayoutParams.horizontalBias = 0.51f
             safeLayoutParams.bottomToBottom = binding.guidelineEnd.id
             safeLayoutParams.topToTop = binding.guidelineEnd.id
