@@ -38,7 +38,7 @@ import app.binding.LazyProperty
 
 class BindBankFragment : LogoutAwareFragment() {
 
-    companion object
+    companion object {}
 
     private val factory: AppViewModelFactory = AppViewModelFactory.getInstance()
 

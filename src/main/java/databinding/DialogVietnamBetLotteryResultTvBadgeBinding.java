@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,18 +15,25 @@ import androidx.viewbinding.ViewBindings;
 import com.asp.vnhq3.vnsxv1.R;
 
 /**
- * Binds the dialog_vietnam_bet_lottery_result_tv_badge layout: a ConstraintLayout holding llItem.
+ * Binds the dialog_vietnam_bet_lottery_result_tv_badge layout: a ConstraintLayout holding llItem
+ * with its two title lines, primaryText and secondaryText.
  */
 public final class DialogVietnamBetLotteryResultTvBadgeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
   public final LinearLayout llItem;
+  @NonNull
+  public final TextView primaryText;
+  @NonNull
+  public final TextView secondaryText;
 
   private DialogVietnamBetLotteryResultTvBadgeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout llItem) {
+      @NonNull LinearLayout llItem, @NonNull TextView primaryText, @NonNull TextView secondaryText) {
     this.rootView = rootView;
     this.llItem = llItem;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
   }
 
   @Override
@@ -59,7 +67,19 @@ public final class DialogVietnamBetLotteryResultTvBadgeBinding implements ViewBi
         break missingId;
       }
 
-      return new DialogVietnamBetLotteryResultTvBadgeBinding((ConstraintLayout) rootView, llItem);
+      id = R.id.primaryText;
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+      id = R.id.secondaryText;
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      return new DialogVietnamBetLotteryResultTvBadgeBinding((ConstraintLayout) rootView, llItem,
+          primaryText, secondaryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.asp.vnhq3.vnsxv1.R;
 
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.FrameEditText;
+
 /**
  * Binds the fragment_money_set_user_data layout: a ConstraintLayout holding tvMoneyPw,
  * iconRealName, section6Layout, editWxSet, section1Layout, editEmailSet, section5Layout,
@@ -31,31 +33,31 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
   public final TextView tvMoneyPw;
 
   @NonNull
-  public final ImageView iconRealName;
+  public final TextView iconRealName;
 
   @NonNull
   public final FrameLayout section6Layout;
 
   @NonNull
-  public final EditText editWxSet;
+  public final FrameEditText editWxSet;
 
   @NonNull
   public final FrameLayout section1Layout;
 
   @NonNull
-  public final EditText editEmailSet;
+  public final FrameEditText editEmailSet;
 
   @NonNull
   public final FrameLayout section5Layout;
 
   @NonNull
-  public final EditText editQqSet;
+  public final FrameEditText editQqSet;
 
   @NonNull
   public final FrameLayout section3Layout;
 
   @NonNull
-  public final EditText editPhoneNumberSet;
+  public final FrameEditText editPhoneNumberSet;
 
   @NonNull
   public final TextView errorText;
@@ -64,7 +66,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
   public final FrameLayout section2Layout;
 
   @NonNull
-  public final EditText editNameSet;
+  public final FrameEditText editNameSet;
 
   @NonNull
   public final TextView tvErrorRealName;
@@ -113,18 +115,18 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
 
   private FragmentMoneySetUserDataBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvMoneyPw,
-      @NonNull ImageView iconRealName,
+      @NonNull TextView iconRealName,
       @NonNull FrameLayout section6Layout,
-      @NonNull EditText editWxSet,
+      @NonNull FrameEditText editWxSet,
       @NonNull FrameLayout section1Layout,
-      @NonNull EditText editEmailSet,
+      @NonNull FrameEditText editEmailSet,
       @NonNull FrameLayout section5Layout,
-      @NonNull EditText editQqSet,
+      @NonNull FrameEditText editQqSet,
       @NonNull FrameLayout section3Layout,
-      @NonNull EditText editPhoneNumberSet,
+      @NonNull FrameEditText editPhoneNumberSet,
       @NonNull TextView errorText,
       @NonNull FrameLayout section2Layout,
-      @NonNull EditText editNameSet,
+      @NonNull FrameEditText editNameSet,
       @NonNull TextView tvErrorRealName,
       @NonNull EditText codeEdit,
       @NonNull EditText priceEdit,
@@ -203,7 +205,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.iconRealName;
-      ImageView iconRealName = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      TextView iconRealName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconRealName == null) {
         break missingId;
       }
@@ -215,7 +217,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.editWxSet;
-      EditText editWxSet = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText editWxSet = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (editWxSet == null) {
         break missingId;
       }
@@ -227,7 +229,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.editEmailSet;
-      EditText editEmailSet = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText editEmailSet = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (editEmailSet == null) {
         break missingId;
       }
@@ -239,7 +241,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.editQqSet;
-      EditText editQqSet = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText editQqSet = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (editQqSet == null) {
         break missingId;
       }
@@ -251,7 +253,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.editPhoneNumberSet;
-      EditText editPhoneNumberSet = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText editPhoneNumberSet = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPhoneNumberSet == null) {
         break missingId;
       }
@@ -269,7 +271,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.editNameSet;
-      EditText editNameSet = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText editNameSet = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (editNameSet == null) {
         break missingId;
       }

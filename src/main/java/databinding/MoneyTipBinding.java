@@ -61,13 +61,13 @@ public final class MoneyTipBinding implements ViewBinding {
   public final TextView valueText7;
 
   @NonNull
-  public final View linkText1;
+  public final TextView linkText1;
 
   @NonNull
-  public final View linkText2;
+  public final TextView linkText2;
 
   @NonNull
-  public final View linkText3;
+  public final TextView linkText3;
 
   private MoneyTipBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView amountText1,
@@ -83,9 +83,9 @@ public final class MoneyTipBinding implements ViewBinding {
       @NonNull TextView valueText5,
       @NonNull TextView valueText6,
       @NonNull TextView valueText7,
-      @NonNull View linkText1,
-      @NonNull View linkText2,
-      @NonNull View linkText3) {
+      @NonNull TextView linkText1,
+      @NonNull TextView linkText2,
+      @NonNull TextView linkText3) {
     this.rootView = rootView;
     this.amountText1 = amountText1;
     this.amountText2 = amountText2;
@@ -209,19 +209,19 @@ public final class MoneyTipBinding implements ViewBinding {
       }
 
       id = R.id.linkText1;
-      View linkText1 = (View) ViewBindings.findChildViewById(rootView, id);
+      TextView linkText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkText1 == null) {
         break missingId;
       }
 
       id = R.id.linkText2;
-      View linkText2 = (View) ViewBindings.findChildViewById(rootView, id);
+      TextView linkText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkText2 == null) {
         break missingId;
       }
 
       id = R.id.linkText3;
-      View linkText3 = (View) ViewBindings.findChildViewById(rootView, id);
+      TextView linkText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkText3 == null) {
         break missingId;
       }

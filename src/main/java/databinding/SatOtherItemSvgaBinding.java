@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.opensource.svgaplayer.SVGAImageView;
+
 import com.asp.vnhq3.vnsxv1.R;
 
 /**
@@ -27,12 +29,12 @@ public final class SatOtherItemSvgaBinding implements ViewBinding {
   public final TextView tvChip;
 
   @NonNull
-  public final View svga;
+  public final SVGAImageView svga;
 
   private SatOtherItemSvgaBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivChip,
       @NonNull TextView tvChip,
-      @NonNull View svga) {
+      @NonNull SVGAImageView svga) {
     this.rootView = rootView;
     this.ivChip = ivChip;
     this.tvChip = tvChip;
@@ -77,7 +79,7 @@ public final class SatOtherItemSvgaBinding implements ViewBinding {
       }
 
       id = R.id.svga;
-      View svga = (View) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView svga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svga == null) {
         break missingId;
       }

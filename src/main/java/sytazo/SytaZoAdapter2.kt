@@ -17,7 +17,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.SytaZoData
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip.VipUtils
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 
-class SytaZoAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PromotionAwardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object
 

@@ -8,7 +8,7 @@ import app.bet.BetViewModel2
 import app.bet.OrderListViewModel
 import app.betpanel.BetPanelViewModel
 import app.norvetor.NorveTorViewModel
-import app.data.repository.RoadMapRepository
+import app.data.repository.RoadMapApi as RoadMapRepository
 import app.gamelist.GameListViewModel
 import app.gamepage.GamePageViewModel
 import app.net.ApiClient
@@ -36,7 +36,7 @@ class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
      * shares one RoadMapRepository and one API client.
      */
     private val repository: RoadMapRepository by lazy {
-        RoadMapRepository(ApiClient.createApi(RoadMapApi::class.java))
+        RoadMapRepository(ApiClient.createService(RoadMapApi::class.java))
     }
 
     /**

@@ -119,6 +119,10 @@ public final class StubServer {
         StubServer s = new StubServer();
         s.open();
         StartRoutes.add(s);
+        GameRoutes.add(s);
+        AccountRoutes.add(s);
+        HomeRoutes.add(s);
+        WalletRoutes.add(s);
         return s;
     }
 

@@ -92,10 +92,10 @@ class AccountViewModel(
     private val nicknameFlow = MutableStateFlow<RepoApiResult<Pair<String, Any>>?>(null)
     val nicknameState = nicknameFlow.asStateFlow()
 
-    private val withdrawInfoFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
+    private val withdrawInfoFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
     val withdrawInfoState = withdrawInfoFlow.asStateFlow()
 
-    private val rechargeInfoFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
+    private val rechargeInfoFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
     val rechargeInfoState = rechargeInfoFlow.asStateFlow()
 
     private val imageFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
@@ -391,6 +391,16 @@ class AccountViewModel(
             logoutFlow.emit(Any())
         }.flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Ends the session on this device without a server call: collectors of logoutState remove the
+     * stored login data and token.
+     */
+    fun clearLoginState() {
+        viewModelScope.launch(exceptionHandler) {
+            logoutFlow.emit(Any())
+        }
     }
 
     fun logout() {

@@ -104,6 +104,17 @@ open class ApiViewModel : ViewModel() {
         }.flowOn(dispatcher)
         .launchIn(viewModelScope)
 
+    /** The checked results of [flow]'s responses. */
+    fun <T> toApiResult(flow: Flow<ApiResult<T>>): Flow<RepoApiResult<T>> = flow.toApiResult()
+
+    /** Collects [store] in viewModelScope: [onStart] first, then each success or error. */
+    fun <T> next(
+        store: Flow<RepoApiResult<T>>,
+        onStart: (() -> Unit)? = null,
+        onError: ((ErrorOutput) -> Unit)? = null,
+        onSuccess: (T) -> Unit,
+    ): Job = store.onStart { onStart?.invoke() }.next(onError = onError, onSuccess = onSuccess)
+
     fun <T> Flow<ApiResult<T>>.toApiResult(
         dispatcher: CoroutineDispatcher = Dispatchers.Default
     ): Flow<RepoApiResult<T>> = map {

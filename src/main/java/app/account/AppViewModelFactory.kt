@@ -34,7 +34,7 @@ import app.api.UserBillApi
 import app.api.UserRewardApi
 import app.api.VipApi
 import app.api.WithdrawApi
-import app.data.dao.GameDao
+import app.data.dao.DzGameRecordDao as GameDao
 import app.data.repository.AccountApi
 import app.data.repository.AnalysisApi
 import app.data.repository.BankCardApi
@@ -141,7 +141,7 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
      * Opens the game database with the application context held by AppConfig. That context must be
      * set before the first LotteryViewModel is created.
      */
-    private val gameDaoInstance by lazy { DzGameDatabase.getDatabase(AppConfig.context).dao }
+    private val gameDaoInstance by lazy { DzGameDatabase.getDatabase(AppConfig.context).getDao() }
     private val agentRepo by lazy { AgentRepository(ApiClient.createService(AgentApi::class.java)) }
     private val promotionRepo by lazy { PromotionRepository(ApiClient.createService( app.api.RewardApi::class.java)) }
     private val rouletteApi by lazy { RouletteApi(ApiClient.createService(app.api.RouletteApi::class.java)) }
@@ -358,7 +358,7 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
                 // The concrete subclass comes from ClassRegistry and is created reflectively, so
                 // it must have a public no-argument constructor. The created instance is published
                 // only after construction, so other threads never see a half-built factory.
-                instance ?: ClassRegistry.getViewModelFactoryClass().newInstance().also {
+                instance ?: (ClassRegistry.getViewModelFactoryClass().newInstance() as AppViewModelFactory).also {
                     instance = it
                 }
             }

@@ -11,6 +11,8 @@ import app.data.repository.RechargeRepository
 import app.data.repository.WithdrawRepo
 import app.menu.DepositUtils
 import app.recharge.model.ChannelBankEntity
+import app.recharge.model.ChannelBankPageEntity
+import app.recharge.model.QuickRechargeEntity
 import app.recharge.model.DepositBankItemEntity
 import app.recharge.model.DepositBankPageEntity
 import app.res.StringRes
@@ -29,7 +31,19 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.DeleteUserBankCardIn
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.MoneyHistoryInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UserBillInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.vietnam.RechargeAddInput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.AddUserBankCardOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.FundingOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.HistoryResultOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.MoneyHistoryOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RechargeAddOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UserBillOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UserCommissionListOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UserUwListOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UserWdActivityOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.Get88PayLobbyOutput
+import lanbezo.zywx.wbpalmstar.uex11818.fastrecharge.EasyPayOutput
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeConfigOutput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.DepositActivity
 import app.log.AppLog
@@ -45,77 +59,77 @@ class DepositViewModel2(
 ) : ApiViewModel() {
 
 
-    private val _rechargeList = MutableStateFlow<Pair<Boolean, RechargeList>?>(null)
-    val rechargeListFlow: StateFlow<Pair<Boolean, RechargeList>?> = _rechargeList.asStateFlow()
-    private val _rechargeAdd = MutableStateFlow<RechargeOutputAdd?>(null)
-    val rechargeAddFlow: StateFlow<RechargeOutputAdd?> = _rechargeAdd.asStateFlow()
-    private val _totalRecharge = MutableStateFlow<RechAmount?>(null)
-    val totalRechargeFlow: StateFlow<RechAmount?> = _totalRecharge.asStateFlow()
-    private val _cryptoSave = MutableStateFlow<CryptoSave?>(null)
-    val cryptoSaveFlow: StateFlow<CryptoSave?> = _cryptoSave.asStateFlow()
-    private val _rechargeConfig = MutableStateFlow<RechargeConfigOutput?>(null)
-    val rechargeConfigFlow: StateFlow<RechargeConfigOutput?> = _rechargeConfig.asStateFlow()
-    private val _withdrawList = MutableStateFlow<Pair<Boolean, WithdrawList>?>(null)
-    val withdrawListFlow: StateFlow<Pair<Boolean, WithdrawList>?> = _withdrawList.asStateFlow()
-    private val _rechargeStatus = MutableStateFlow<RechargeStatus?>(null)
-    private val rechargeStatusFlow: StateFlow<RechargeStatus?> = _rechargeStatus.asStateFlow()
-    private val _getUserActivity = MutableStateFlow<UserActivity?>(null)
-    val userActivityFlow: StateFlow<UserActivity?> = _getUserActivity.asStateFlow()
+    private val _rechargeList = MutableStateFlow<RepoApiResult<Pair<Boolean, MoneyHistoryOutput>>?>(null)
+    val rechargeListFlow: StateFlow<RepoApiResult<Pair<Boolean, MoneyHistoryOutput>>?> = _rechargeList.asStateFlow()
+    private val _rechargeAdd = MutableStateFlow<RepoApiResult<RechargeAddOutput>?>(null)
+    val rechargeAddFlow: StateFlow<RepoApiResult<RechargeAddOutput>?> = _rechargeAdd.asStateFlow()
+    private val _totalRecharge = MutableStateFlow<RepoApiResult<HistoryResultOutput>?>(null)
+    val totalRechargeFlow: StateFlow<RepoApiResult<HistoryResultOutput>?> = _totalRecharge.asStateFlow()
+    private val _cryptoSave = MutableStateFlow<RepoApiResult<RechargeAddOutput>?>(null)
+    val cryptoSaveFlow: StateFlow<RepoApiResult<RechargeAddOutput>?> = _cryptoSave.asStateFlow()
+    private val _rechargeConfig = MutableStateFlow<RepoApiResult<RechargeConfigOutput>?>(null)
+    val rechargeConfigFlow: StateFlow<RepoApiResult<RechargeConfigOutput>?> = _rechargeConfig.asStateFlow()
+    private val _withdrawList = MutableStateFlow<RepoApiResult<Pair<Boolean, MoneyHistoryOutput>>?>(null)
+    val withdrawListFlow: StateFlow<RepoApiResult<Pair<Boolean, MoneyHistoryOutput>>?> = _withdrawList.asStateFlow()
+    private val _rechargeStatus = MutableStateFlow<RepoApiResult<RechargeAddOutput>?>(null)
+    private val rechargeStatusFlow: StateFlow<RepoApiResult<RechargeAddOutput>?> = _rechargeStatus.asStateFlow()
+    private val _getUserActivity = MutableStateFlow<RepoApiResult<UserWdActivityOutput>?>(null)
+    val userActivityFlow: StateFlow<RepoApiResult<UserWdActivityOutput>?> = _getUserActivity.asStateFlow()
     private val _getUserDrawIn = MutableStateFlow<String?>(null)
     private val getUserDrawInFlow: StateFlow<String?> = _getUserDrawIn.asStateFlow()
-    private val _totalWithdraw = MutableStateFlow<WithdrawTotal?>(null)
-    val totalWithdrawFlow: StateFlow<WithdrawTotal?> = _totalWithdraw.asStateFlow()
-    private val _userBillTypes = MutableStateFlow<UserBillType?>(null)
-    val userBillTypeFlow: StateFlow<UserBillType?> = _userBillTypes.asStateFlow()
-    private val _billList = MutableStateFlow<FundingOutput?>(null)
-    val billListFlow: StateFlow<FundingOutput?> = _billList.asStateFlow()
+    private val _totalWithdraw = MutableStateFlow<RepoApiResult<HistoryResultOutput>?>(null)
+    val totalWithdrawFlow: StateFlow<RepoApiResult<HistoryResultOutput>?> = _totalWithdraw.asStateFlow()
+    private val _userBillTypes = MutableStateFlow<RepoApiResult<UserBillOutput>?>(null)
+    val userBillTypeFlow: StateFlow<RepoApiResult<UserBillOutput>?> = _userBillTypes.asStateFlow()
+    private val _billList = MutableStateFlow<RepoApiResult<FundingOutput>?>(null)
+    val billListFlow: StateFlow<RepoApiResult<FundingOutput>?> = _billList.asStateFlow()
 
 
-    private val _commissionList = MutableStateFlow<CommissionList?>(null)
-    val commissionListFlow: StateFlow<CommissionList?> = _commissionList.asStateFlow()
+    private val _commissionList = MutableStateFlow<RepoApiResult<UserCommissionListOutput>?>(null)
+    val commissionListFlow: StateFlow<RepoApiResult<UserCommissionListOutput>?> = _commissionList.asStateFlow()
 
 
-    private val _packetList = MutableStateFlow<Pair<Boolean, PacketList>?>(null)
-    val packetListFlow: StateFlow<Pair<Boolean, PacketList>?> = _packetList.asStateFlow()
+    private val _packetList = MutableStateFlow<RepoApiResult<Pair<Boolean, MoneyHistoryOutput>>?>(null)
+    val packetListFlow: StateFlow<RepoApiResult<Pair<Boolean, MoneyHistoryOutput>>?> = _packetList.asStateFlow()
 
 
-    private val _rewardList = MutableStateFlow<Pair<Boolean, RewardList>?>(null)
-    val rewardListFlow: StateFlow<Pair<Boolean, RewardList>?> = _rewardList.asStateFlow()
+    private val _rewardList = MutableStateFlow<RepoApiResult<Pair<Boolean, MoneyHistoryOutput>>?>(null)
+    val rewardListFlow: StateFlow<RepoApiResult<Pair<Boolean, MoneyHistoryOutput>>?> = _rewardList.asStateFlow()
 
 
-    private val _bankCards = MutableStateFlow<UserBankCard?>(null)
-    val userBankCardFlow: StateFlow<UserBankCard?> = _bankCards.asStateFlow()
+    private val _bankCards = MutableStateFlow<RepoApiResult<UserUwListOutput>?>(null)
+    val userBankCardFlow: StateFlow<RepoApiResult<UserUwListOutput>?> = _bankCards.asStateFlow()
 
 
-    private val _addUserBankCard = MutableStateFlow<Pair<String, Unit>?>(null)
-    val addBankCardFlow: StateFlow<Pair<String, Unit>?> = _addUserBankCard.asStateFlow()
+    private val _addUserBankCard = MutableStateFlow<RepoApiResult<Pair<String, AddUserBankCardOutput>>?>(null)
+    val addBankCardFlow: StateFlow<RepoApiResult<Pair<String, AddUserBankCardOutput>>?> = _addUserBankCard.asStateFlow()
 
 
-    private val _deleteBankCard = MutableStateFlow<Unit?>(null)
-    val deleteBankCardFlow: StateFlow<Unit?> = _deleteBankCard.asStateFlow()
+    private val _deleteBankCard = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val deleteBankCardFlow: StateFlow<RepoApiResult<BaseResponseData>?> = _deleteBankCard.asStateFlow()
 
 
     /**
      * This SharedFlow has no replay, so a value emitted while nothing is collecting is lost. A
      * collector must be active before the request is started.
      */
-    private val _easypayUrl = MutableSharedFlow<String?>()
-    val easypayFlow: SharedFlow<String?> = _easypayUrl.asSharedFlow()
+    private val _easypayUrl = MutableSharedFlow<RepoApiResult<EasyPayOutput>>()
+    val easypayFlow: SharedFlow<RepoApiResult<EasyPayOutput>> = _easypayUrl.asSharedFlow()
 
 
     /**
      * This flow has no replay either; a lobby result with no active collector is dropped.
      */
-    private val _payLobby = MutableSharedFlow<LobbyUrl?>()
-    val payLobbyFlow: SharedFlow<LobbyUrl?> = _payLobby.asSharedFlow()
+    private val _payLobby = MutableSharedFlow<RepoApiResult<Get88PayLobbyOutput>>()
+    val payLobbyFlow: SharedFlow<RepoApiResult<Get88PayLobbyOutput>> = _payLobby.asSharedFlow()
 
 
-    private val _firstPixel = MutableStateFlow<Unit?>(null)
-    private val firstPixelFlow: StateFlow<Unit?> = _firstPixel.asStateFlow()
+    private val _firstPixel = MutableStateFlow<RepoApiResult<Any?>?>(null)
+    private val firstPixelFlow: StateFlow<RepoApiResult<Any?>?> = _firstPixel.asStateFlow()
 
 
-    private val _pixel = MutableStateFlow<Unit?>(null)
-    private val pixelFlow: StateFlow<Unit?> = _pixel.asStateFlow()
+    private val _pixel = MutableStateFlow<RepoApiResult<Any?>?>(null)
+    private val pixelFlow: StateFlow<RepoApiResult<Any?>?> = _pixel.asStateFlow()
 
 
     /**
@@ -191,11 +205,11 @@ class DepositViewModel2(
                 DepositBankItemEntity(
                     config.rechType, config.onlineType, pageIndex, 1
                 ).apply {
-                    setSelected(innerIndex == 0)
+                    selected = innerIndex == 0
                 }
             DepositActivity.PayType.CRYPTOPAY ->
                 DepositBankItemEntity(config.payeeName, 0, pageIndex, 2).apply {
-                    setSelected(innerIndex == 0)
+                    selected = innerIndex == 0
                 }
             // A blank display name falls back to the scratch-card title plus a 1-based position,
             // so the third card reads as "<title> 3".
@@ -205,9 +219,9 @@ class DepositViewModel2(
                         StringRes.scratchCardTitle
                     ) + " " + (innerIndex + 1)
                     else config.frontendDisplayName, 0, pageIndex, 3
-                ).apply { setSelected(innerIndex == 0) }
+                ).apply { selected = innerIndex == 0 }
             else -> DepositBankItemEntity(config.rechType, config.onlineType, pageIndex, 1).apply {
-                setSelected(innerIndex == 0)
+                selected = innerIndex == 0
             }
         }
     }
@@ -229,14 +243,14 @@ class DepositViewModel2(
         return DepositBankItemEntity(
             walletType, rechType, pageIndex
         ).apply {
-            setAmountText(walletName)
-            setSelected(globalIndex == 0)
-            setEnabled(isJumpTag && configs.any { it.hot == "1" })
+            amountText = walletName
+            selected = globalIndex == 0
+            enabled = isJumpTag && configs.any { it.hot == "1" }
         }
     }
 
     fun buildPages(
-        pages: List<DepositBankPageEntity>,
+        pages: List<ChannelBankPageEntity>,
         entity: ChannelBankEntity,
     ): ChannelSelectEntity {
         return payListBuilder.partitionPages(pages, entity)
@@ -245,7 +259,7 @@ class DepositViewModel2(
     fun sortConfigs(
         sortRechConfigs: List<RechargeConfigOutput.RechConfig>,
         config: RechargeConfigOutput.RechConfig?,
-    ): List<DepositBankItemEntity> {
+    ): List<Pair<String, String>> {
 
         return payListBuilder.buildDisplayOptions(sortRechConfigs, config)
     }
@@ -397,8 +411,8 @@ class DepositViewModel2(
             // next page straight after.
             targetList.add(
                 DepositBankPageEntity(
-                    cs_data = pageBuffer.toMutableList(),
-                    cs_pager = pageIndex
+                    itemList = pageBuffer.toMutableList(),
+                    pagePos = pageIndex
                 )
             )
             pageIndex++
@@ -412,7 +426,7 @@ class DepositViewModel2(
     fun buildRechargeHint(
         config: RechargeConfigOutput.RechConfig?,
         value: String,
-    ): List<DepositBankItemEntity> {
+    ): List<QuickRechargeEntity> {
         return payListBuilder.buildMoneyOptions(config, value)
     }
 
@@ -490,8 +504,8 @@ class DepositViewModel2(
 
 
     fun buildPayAccountSpanners(
-        payAccountSpannerList: List<DepositBankPageEntity>,
-    ): List<DepositBankPageEntity> {
+        payAccountSpannerList: List<Pair<String, String>>,
+    ): List<ChannelBankPageEntity> {
         return payListBuilder.paginateAccounts(payAccountSpannerList)
     }
 

@@ -94,8 +94,8 @@ class GameFunnyProcessViewModel(
      * 獲取 游戏现在开奖时间
      */
     fun getGameTime() {
-        collectApi(
-            this.asApiFlow(
+        next(
+            toApiResult(
                 flow {
                     // With no network the flow ends without emitting, so no response is delivered.
                     if (!NetworkUtils.isNetworkAvailable()) return@flow
@@ -147,8 +147,8 @@ class GameFunnyProcessViewModel(
      * 獲取 上期開獎資訊
      */
     fun requestLastLottery(showResultDialog: Boolean) {
-        collectApi(
-            this.asApiFlow(
+        next(
+            toApiResult(
                 flow {
                     if (!NetworkUtils.isNetworkAvailable()) return@flow
                     emit(lotteryRepository.lastLottery(gameId.toString()))
@@ -198,8 +198,8 @@ class GameFunnyProcessViewModel(
                                 retryCount = 0
                                 betResultFlow.tryEmit(
                                     GameSolmeViaResultEntity(
-                                        name = gameData?.name,
-                                        vietnamLottery = it.t
+                                        gameName = gameData?.name,
+                                        output = it.t
                                     )
                                 )
                                 gameTimeFlow.tryEmit(gameTimeRequests.first())

@@ -180,7 +180,7 @@ class HomeViewModel(
         var lastGameId: Long? = null
         /** 儲存配置, 設定 lastGameId */
         modelIndexAllRepoApi.data?.let {
-            AppConfigManager.appConfig = it.config
+            AppConfigManager.setAppConfig(it.config)
             GameConfigManager.navGameInfoData = it.navGameInfo
             GameConfigManager.zenvoDexData = it.thirdGamesInfo
             DzBannerManager.data =
@@ -188,7 +188,7 @@ class HomeViewModel(
                     ?: listOf()
             lastGameId = it.recommendGame
         }
-        modelPromotionRepoApi.t?.let { PromotionManager.activityData = it }
+        modelPromotionRepoApi.t?.let { PromotionManager.setActivityData(it) }
         publishRecommendGames()
         _loadingState.emit(true)
         _refreshState.emit(Unit)
@@ -198,8 +198,8 @@ class HomeViewModel(
         // already subscribed see it.
         _loadCompleteState.emit(Any())
         /** 判斷上次遊戲名稱 */
-        if (GameConfigManager.isLockLastGameCode) {
-            GameConfigManager.isLockLastGameCode = false
+        if (GameConfigManager.isLockLastGameCode()) {
+            GameConfigManager.setLockLastGameCode(false)
             return
         }
         resolveLastGameCode(lastGameId = lastGameId, menuList = menuList)
@@ -275,7 +275,7 @@ class HomeViewModel(
             item.name = it.gameCate
             item.code = it.gameCateCode
 
-            val tabPageData = HomeTabPageData(dataList, null, item)
+            val tabPageData = HomeTabPageData(dataList.toMutableList(), null, item)
             if (dataList.isNotEmpty()) {
                 menu.tabPageDataList.add(tabPageData)
             }
@@ -385,7 +385,7 @@ class HomeViewModel(
     private fun filterMainCategories(gameCatList: List<GameCategory>?) =
         mutableListOf<GameCategory>().apply {
             gameCatList?.filter {
-                it.isCategoryOpen &&
+                it.isCategoryOpen() &&
                     (it.code == HomeFirstLevelMenuCategory.GameMenu.CP.name || // 彩票
                         it.code == HomeFirstLevelMenuCategory.GameMenu.HOT.name || // 熱門
                         it.code == HomeFirstLevelMenuCategory.GameMenu.MINI.name || // 小游戲
@@ -410,7 +410,7 @@ class HomeViewModel(
                     /** 分類下有任一開啟中的廠商時加入該分類 */
                     for (matchId in firmIds.split(",")) {
                         data?.gameFirmMap?.forEach { (_, v) ->
-                            if (category.isCategoryOpen && "${v.id}" == matchId) {
+                            if (category.isCategoryOpen() && "${v.id}" == matchId) {
                                 if (
                                     v.open == SwitchStatus.OPEN.value &&
                                         v.sysOpen != SwitchStatus.CLOSE.value

@@ -1,6 +1,6 @@
 package app.account
 
-import jm.DzGameRecordDao
+import app.data.dao.DzGameRecordDao
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow

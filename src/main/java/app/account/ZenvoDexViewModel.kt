@@ -30,7 +30,15 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.MoneyHistoryInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.OtherBetRecordNewInput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.AutoTransferOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ConversionQuotaData
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.GetAllBalanceOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.MoneyHistoryOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.OtherBetRecordFirstOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.OtherBetRecordSecondOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ThirdAllTransferOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ThirdTransferOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ZenvoDexLoginOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ZenvoDexOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.toErrorOutput
@@ -44,27 +52,27 @@ class ZenvoDexViewModel(
     private val loginStateMutable = MutableStateFlow<RepoApiResult<ZenvoDexLoginOutput>?>(null)
     val loginState = loginStateMutable.asStateFlow()
 
-    private val balanceMutable = MutableStateFlow<RepoApiResult<ThirdBalanceOutput>?>(null)
+    private val balanceMutable = MutableStateFlow<RepoApiResult<ApiOutput<Map<String, GetAllBalanceOutput>>>?>(null)
     val balance = balanceMutable.asStateFlow()
-    private val firstOtherBetRecordMutable = MutableStateFlow<RepoApiResult<ModelList<List<PlatformData>>>?>(null)
+    private val firstOtherBetRecordMutable = MutableStateFlow<RepoApiResult<ApiOutput<OtherBetRecordFirstOutput>>?>(null)
     private val firstOtherBetRecordState = firstOtherBetRecordMutable.asStateFlow()
-    private val transferMutable = MutableStateFlow<RepoApiResult<BalanceHistoryOutput.MoneyHistoryItem>?>(null)
+    private val transferMutable = MutableStateFlow<RepoApiResult<ThirdTransferOutput>?>(null)
     val transferState = transferMutable.asStateFlow()
-    private val allTransferOutMutable = MutableStateFlow<RepoApiResult<TransferAllOutput?>?>(null)
+    private val allTransferOutMutable = MutableStateFlow<RepoApiResult<ApiOutput<ThirdAllTransferOutput>>?>(null)
     val allTransferOutState = allTransferOutMutable.asStateFlow()
     private val autoTransferMutable = MutableStateFlow<RepoApiResult<AutoTransferOutput>?>(null)
     val autoTransferState = autoTransferMutable.asStateFlow()
-    private val transferListMutable = MutableStateFlow<RepoApiResult<Pair<Boolean, BalanceHistoryOutput.MoneyHistoryOutput>>?>(null)//boolean: refresh
+    private val transferListMutable = MutableStateFlow<RepoApiResult<Pair<Boolean, MoneyHistoryOutput>>?>(null)//boolean: refresh
     val transferListState = transferListMutable.asStateFlow()
-    private val secondOtherBetRecordMutable = MutableStateFlow<RepoApiResult<ModelList<List<Data>>?>?>(null)
+    private val secondOtherBetRecordMutable = MutableStateFlow<RepoApiResult<ApiOutput<OtherBetRecordFirstOutput>>?>(null)
     private val secondOtherBetRecordState = secondOtherBetRecordMutable.asStateFlow()
-    private val autoTransferChannel = MutableStateFlow<RepoApiResult<Pair<Boolean, ModelList<List<Data>>?>>?>(null)//boolean: refresh
+    private val autoTransferChannel = MutableStateFlow<RepoApiResult<Pair<Boolean, ApiOutput<OtherBetRecordSecondOutput>>>?>(null)//boolean: refresh
     private val autoTransferFlow = autoTransferChannel.asStateFlow()
-    private val firmEventChannel = MutableSharedFlow<FirmEvent?>()
+    private val firmEventChannel = MutableSharedFlow<ZenvoDexOutput.GameFirm?>()
     private val firmEventFlow = firmEventChannel.asSharedFlow()
-    private val secondOtherBetRecordChannel = MutableSharedFlow<Pair<Boolean, ModelList<List<Data>>?>?>()
+    private val secondOtherBetRecordChannel = MutableSharedFlow<Pair<Boolean, ApiOutput<OtherBetRecordSecondOutput>>?>()
     private val secondOtherBetRecordFlow = secondOtherBetRecordChannel.asSharedFlow()
-    val recordList = mutableListOf<ZenvoDexOutput.GameFirmCode>()
+    val recordList = mutableListOf<ConversionQuotaData>()
     var firmMap = hashMapOf<String, ZenvoDexOutput.GameFirm>()
 
     private fun guestLoginZenvoDex(firmType: String?, firmCode: String?, gameCode: String?) = runRequest(loginStateMutable) {

@@ -25,15 +25,15 @@ class AgentPagerAdapter(
         // fragment wins.
         return when (title) {
             activity.getString(StringRes.agentOverview) ->
-                ClassRegistry.getAgentOverviewFragmentClass().getConstructor().newInstance()
+                ClassRegistry.getAgentOverviewFragmentClass().getConstructor().newInstance() as Fragment
             activity.getString(StringRes.agentMember) ->
                 AgentMemberFragment()
             activity.getString(StringRes.agentCommission) ->
                 AgentCommissionFragment()
             activity.getString(StringRes.agentInfoHelper) ->
-                ClassRegistry.getAgentInfoHelperFragmentClass().getConstructor().newInstance()
+                ClassRegistry.getAgentInfoHelperFragmentClass().getConstructor().newInstance() as Fragment
             activity.getString(StringRes.agentTutorial) ->
-                ClassRegistry.getAgentTutorialFragmentClass().getConstructor().newInstance()
+                ClassRegistry.getAgentTutorialFragmentClass().getConstructor().newInstance() as Fragment
             else ->
                 AgentOverviewFragment()
         }

@@ -4,8 +4,9 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.data.Resource
+import resource.Resource
 import app.network2.NetworkUtils
+import app.navigation.AppConfig
 import app.common.view.exceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +64,7 @@ class BetViewModel : BaseViewModel() {
     fun placeBet(solmeViaRequest: BetAddRequest) {
         // The outer scope is not viewModelScope; setJob is what receives the job, and this launch
         // does not end when the view model is cleared.
-        setJob(CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
+        job = (CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
             var data: BaseResponseData? = null
             try {
                 // With no network, DoNoConnectException is thrown before any request and goes
@@ -74,12 +75,12 @@ class BetViewModel : BaseViewModel() {
                 // The response is checked on the main thread, so the error can be posted with
                 // setValue; only the data() read moves to the IO dispatcher.
                 data = CoroutineScope(Dispatchers.Main).async {
-                    val result = ServiceFactory.getInstance().createResultApi().addBet(solmeViaRequest)
-                    if (!result.isSuccess()) {
+                    val result = ServiceFactory.createResultApi().addBet(solmeViaRequest)
+                    if (!result.isSuccessful) {
                         val (msg, code) = getErrorCodeAndMsg(
-                            result.code(),
+                            result.errorBody(),
                             result.message(),
-                            result.statusCode()
+                            result.code()
                         )
                         // A failed response posts its error here, but data() is still read and
                         // handed on, so onBetAddResult may post a second error for the same call.
@@ -93,13 +94,13 @@ class BetViewModel : BaseViewModel() {
                         )
                     }
                     return@async withContext(Dispatchers.IO + exceptionHandler) {
-                        result.data()
+                        result.body()
                     }
                 }.await()
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.d("BaseViewModel", "doNetwork: " + BetAddOutput::class.java.name)
-                doOnException(context, e)
+                doOnException(AppConfig.context, e)
             }
             // The cast yields null when the request failed or the catch ran, so nothing further is
             // posted; a non-null payload of another type would throw here instead.
@@ -116,26 +117,26 @@ class BetViewModel : BaseViewModel() {
      * 获取跟投期号金额列表
      */
     fun fetchFollowPlanProjectMoney(betFollowMoney: GetFollowPlanProjectMoneyInput) {
-        setJob(CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
+        job = (CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
             var data: BaseResponseData? = null
             try {
                 if (!NetworkUtils.isNetworkAvailable()) {
                     throw DoNoConnectException()
                 }
                 data = CoroutineScope(Dispatchers.Main).async {
-                    val result = ServiceFactory.getInstance().createChartApi()
-                        .getFollowPlanProjectMoney(betFollowMoney.projectId, betFollowMoney.turnNum)
+                    val result = ServiceFactory.createChartApi()
+                        .getFollowPlanProjectMoney(betFollowMoney.getProjectId(), betFollowMoney.getTurnNum())
                     return@async withContext(Dispatchers.IO + exceptionHandler) {
-                        result.data()
+                        result.body()
                     }
                 }.await()
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.d("BaseViewModel", "doNetwork: " + GetFollowPlanProjectMoneyOutput::class.java.name)
-                doOnException(context, e)
+                doOnException(AppConfig.context, e)
             }
             val output = data as GetFollowPlanProjectMoneyOutput?
-            if (output != null && output.isSuccess()) {
+            if (output != null && output.isSuccess) {
                 mutableFollowMoneyLiveData.setValue(Resource(output))
             }
         })

@@ -1,5 +1,6 @@
 package app.bet
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -53,7 +54,7 @@ class BetViewModel2 : BaseViewModel()
 		{
 			// A null output counts as a failure, so showError gets an ErrorOutput whose msg and
 			// code are both null.
-			if (data != null && data.isSuccess())
+			if (data != null && data.isSuccess)
 			{
 				_betAddResultMutable.postValue(Resource(data = data.message))
 				// After a successful bet the user's balance is refreshed by collecting the money
@@ -74,12 +75,17 @@ class BetViewModel2 : BaseViewModel()
 		}
 	}
 
+	// doNetwork for a call that reads its own body: failures are handled as in doNetwork, and the
+	// result is of the type resultClazzType names.
+	private suspend fun <T> doNetwork(context: Context, resultClazzType: Class<T>, function: suspend () -> T?): T? =
+		try { function() } catch (e: Exception) { e.printStackTrace(); doOnException(context, e); null }
+
 	private fun showErrorDialog(errorData: ErrorOutput)
 	{
 		// Lỗi logic: hiển thị pop up thông báo
 		EventBus.getDefault().post(
 			ChatUIEvent(
-				dataType = ChatUIEvent.DataType.SHOW_DIALOG, value = errorData.msg ?: ""
+				eventType = ChatUIEvent.DataType.SHOW_DIALOG, content = errorData.msg ?: ""
 			)
 		)
 		// The error is delivered twice: as a dialog event on the default EventBus, with an empty
@@ -93,7 +99,7 @@ class BetViewModel2 : BaseViewModel()
 	{
 		// Each call hands its job to setJob; the request itself runs in a new IO scope, not in
 		// viewModelScope.
-		setJob(CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+		job = (CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
 			doNetwork(
 				context = AppConfig.getContext(),
 				resultClazzType = BetAddOutput::class.java
@@ -125,7 +131,7 @@ class BetViewModel2 : BaseViewModel()
 		solmeViaRequest: BetAddRequest
 	)
 	{
-		setJob(CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+		job = (CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
 			doNetwork(
 				context = AppConfig.getContext(),
 				resultClazzType = BetAddOutput::class.java
@@ -147,7 +153,7 @@ class BetViewModel2 : BaseViewModel()
 		betFollowRequest: BetFollowRequest
 	)
 	{
-		setJob(CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+		job = (CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
 			doNetwork(
 				context = AppConfig.getContext(),
 				resultClazzType = BetFollowOutput::class.java
@@ -166,7 +172,7 @@ class BetViewModel2 : BaseViewModel()
 			}?.apply { 
 				// Only a successful follow refreshes the user's balance; a failure flag goes to
 				// the dialog and errorResult.
-				if (this.isSuccess())
+				if (this.isSuccess)
 				{
 					_betFollowResultMutable.postValue(Resource(data = this))
 					val userMoneyFlow = UserDataManager.getUserMoney()
@@ -183,7 +189,7 @@ class BetViewModel2 : BaseViewModel()
 		betFollowMoneyRequest: BetFollowMoneyRequest
 	)
 	{
-		setJob(CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+		job = (CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
 			doNetwork(
 				context = AppConfig.getContext(),
 				resultClazzType = BetFollowMoneyOutput::class.java
@@ -200,7 +206,7 @@ class BetViewModel2 : BaseViewModel()
 			}?.apply { 
 				// A follow-money result does not refresh the balance; both HTTP and result-flag
 				// failures go to betFollowMoneyError.
-				if (this.isSuccess())
+				if (this.isSuccess)
 					_betFollowMoneyResultMutable.postValue(Resource(data = this))
 				else
 					_betFollowMoneyErrorMutable.postValue(Resource(data = ErrorOutput(msg = this.message, code = this.code)))

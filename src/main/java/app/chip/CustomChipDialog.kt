@@ -55,7 +55,7 @@ class CustomChipDialog : DialogFragment() {
             }
             // The confirmed text is the plain number without commas followed by the unit suffix,
             // e.g. 1500 becomes "1500" plus the suffix.
-            listener.onConfirm("$price" + FunnyChipManager.getUnitSuffix())
+            listener.onConfirm("$price" + FunnyChipManager.kSuffix())
             dismiss()
         }
 
@@ -97,7 +97,7 @@ class CustomChipDialog : DialogFragment() {
 
     private fun initView() {
         binding.apply {
-            footerView.text = FunnyChipManager.getUnitSuffix()
+            footerView.text = FunnyChipManager.kSuffix()
             firstButton.setOnClickListener {
                 onCancelClick(it)
             }

@@ -107,7 +107,7 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
                     chipSelectionB.add(chipData)
                 }
                 FunnyChipManager.saveChips(dialog.context, chipSelectionB)
-                selectedChipAdapter.replaceItem(position, chipData)
+                selectedChipAdapter.updateChip(position, chipData)
                 // Persist custom map keyed by position
                 chipDataByPosition[position.toString()] = chipData
                 FunnyChipManager.saveCustomChips(dialog.context, chipDataByPosition)
@@ -125,7 +125,7 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
                 setCoverVisible(false)
             }
 
-            override fun onCancel2() {
+            override fun onCanceled() {
                 setCoverVisible(false)
             }
         })
@@ -218,16 +218,16 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
         recyclerView.layoutManager = layoutManager
         val selectedAdapter = selectedChipAdapter
         // 安装已选筹码的交互回调（自定义/切换）
-        selectedAdapter.setSelectionListener(object : ChipSelectorAdapter.ChipSelectionListener {
-            override fun onAddClick(position: Int) {
+        selectedAdapter.listener = object : ChipSelectorAdapter.ChipActionListener {
+            override fun onSlotClicked(position: Int) {
                 // 弹出自定义筹码输入框（新增）
                 showCustomChipDialog(position)
             }
-            override fun onEditClick(position: Int, oldTItle: String) {
+            override fun onTitleEdited(position: Int, oldTItle: String) {
                 // 编辑已选“自定义”筹码
                 showCustomChipDialog(position, oldTItle)
             }
-            override fun onChipChecked(selected: Boolean, data: FGChipData) {
+            override fun onSelectionChanged(selected: Boolean, data: FGChipData) {
                 // 已选筹码切换：影响集合B与显示（A次序不变）
                 if (!selected) {
                     // 取消选择：查找与给定字段匹配的已选项
@@ -248,7 +248,7 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
                 updateTitleText()
                 refreshConfirm()
             }
-        })
+        }
         recyclerView.adapter = selectedAdapter
         selectedAdapter.setData(restoredCustomChips)
     }
@@ -257,14 +257,14 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
         val presetList = binding.secondRecyclerView
         // 绑定监听器到预设适配器
         val presetAdapter = presetAdapter
-        presetAdapter.setSelectionListener(object : ChipSelectorAdapter.ChipSelectionListener {
-            override fun onAddClick(position: Int) {
+        presetAdapter.listener = object : ChipSelectorAdapter.ChipActionListener {
+            override fun onSlotClicked(position: Int) {
             }
 
-            override fun onEditClick(position: Int, oldTItle: String) {
+            override fun onTitleEdited(position: Int, oldTItle: String) {
             }
 
-            override fun onChipChecked(selected: Boolean, data: FGChipData) {
+            override fun onSelectionChanged(selected: Boolean, data: FGChipData) {
                 // 预设筹码切换：影响集合B（仅包含被选中项），并更新标题与确认按钮状态
                 if (!selected) {
                     // 取消选择：查找与给定字段匹配的已选项
@@ -283,7 +283,7 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
                 updateTitleText()
                 refreshConfirm()
             }
-        })
+        }
         presetList.adapter = presetAdapter
         // 首次注入预设数据
         val presetAdapterData = presetAdapter

@@ -89,11 +89,11 @@ class TelteVoRuleDialog : DialogFragment() {
     private fun initView() {
         // The container stays invisible until onPageFinished, so unstyled or partial HTML is never
         // shown.
-        binding.container.isInvisible = true
+        binding.clWebView.isInvisible = true
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                binding.container.isInvisible = false
+                binding.clWebView.isInvisible = false
             }
         }
 

@@ -20,6 +20,11 @@ public interface OnItemClickListener {
      */
     void onItemClick(TelteVoDataItem listItem, Pair viewPair, Rect itemRect);
 
+    /** The call without itemRect, which then is null. */
+    default void onItemClick(TelteVoDataItem listItem, Pair viewPair) {
+        onItemClick(listItem, viewPair, null);
+    }
+
     /**
      * Lets a caller leave out itemRect: bit value 4 in the mask marks it as omitted and passes
      * null instead. No other bit is read, so listItem and viewPair always go through as given.

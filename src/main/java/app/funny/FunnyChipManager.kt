@@ -16,7 +16,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.data.FGChipData
  */
 object FunnyChipManager {
 
-    private var magnification = 0
+    var magnification = 0
 
     /**
      * 依基礎倍率換算籌碼金額
@@ -309,14 +309,6 @@ object FunnyChipManager {
                     it.type == data.type &&
                     it.position == data.position
         }
-    }
-
-    fun setMagnification(magnification: Int) {
-        this.magnification = magnification
-    }
-
-    fun getMagnification(): Int {
-        return this.magnification
     }
 
     /**

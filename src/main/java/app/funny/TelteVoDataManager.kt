@@ -34,6 +34,8 @@ object TelteVoDataManager {
     var delayMillis: Long? = 5000 //默认5s
     var musicPlaying = false
 
+    fun isMusicPlaying(): Boolean = musicPlaying
+
 
     private fun containsDataItem(list: List<TelteVoDataItem>, cateCode: String?, playCode: String?): Boolean {
         // toList() copies the list first, so the scan runs over a snapshot even if the caller

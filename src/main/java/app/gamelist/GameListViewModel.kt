@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import org.greenrobot.eventbus.EventBus
-import app.common.resource.Resource
+import resource.Resource
 import app.common.view.exceptionHandler
 import app.navigation.AppConfig
 import network.api.ServiceFactory

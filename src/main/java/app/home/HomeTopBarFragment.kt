@@ -18,11 +18,11 @@ import app.inject.ViewMode
 import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.ui.binding2.FragmentHomeTopBarBinding
 import app.util.DisplayUtils2
-import app.util.WalletNavigator
+import app.util.openDeposit
 import app.util.UiUtils.disableBriefly
 import app.util.openLoginPage
 import app.util.openRegisterPage
-import app.util.toCurrencyDynamic
+import app.util.formatNullableNumber
 import com.bumptech.glide.Glide
 import display.DensityUtil
 import kotlinx.coroutines.flow.launchIn
@@ -130,7 +130,7 @@ class HomeTopBarFragment : BaseRegisterFragmentMinimal() {
         binding.apply {
             ivLogo.setOnClickListener { v ->
                 disableBriefly(v)
-                homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.Main.HOME(true))
+                homeMenuViewModel.emitCategory(HomeFirstLevelMenuCategory.Main.HOME(true))
             }
             titleText.setOnClickListener { v ->
                 disableBriefly(v)
@@ -144,7 +144,7 @@ class HomeTopBarFragment : BaseRegisterFragmentMinimal() {
             }
             btnRecharge.setOnClickListener { v ->
                 disableBriefly(v)
-                context?.apply { WalletNavigator.openDeposit(this) }
+                context?.apply { openDeposit(this) }
             }
             ivMoneyRefresh.setOnClickListener { v ->
                 disableBriefly(v)
@@ -182,7 +182,7 @@ class HomeTopBarFragment : BaseRegisterFragmentMinimal() {
                 is RepoApiResult.Success -> {
                     spinAnimator?.resume()
                     binding.label.text = AppConfigManager.currency
-                    binding.value.text = UserDataManager.money.toCurrencyDynamic()
+                    binding.value.text = UserDataManager.money.formatNullableNumber()
                 }
 
                 is RepoApiResult.Error -> {

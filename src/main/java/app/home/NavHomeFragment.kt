@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import app.base.fragment.BaseFragment
+import app.base.fragment.LogoutAwareFragment
 import app.inject.ViewMode
 import app.inject.FragmentBindingFactory.inflateBinding
 import app.navigation.AppConfig
@@ -32,7 +32,7 @@ import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.AppLog as AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,6 +41,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.LoginOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.service.ChatService
 import lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService
 import lanbezo.zywx.wbpalmstar.uex11818.fastrecharge.EasyPayOutput
@@ -58,15 +59,15 @@ import app.res2.CustomStyleManager
 import app.res2.DrawableIds
 import app.res2.ResourceIds
 import roulette.RouletteViewModel
-import app.inject.BaseBindingFragment
+import app.home.category3.BaseRegisterFragmentMinimal
 import app.base.BaseActivity
-import util.DimenUtils
+import app.util.DisplayUtils2
 import app.util.NavigationUtils
 import app.util.ToastUtils
-import app.util.WalletNavigator
+import app.util.openDeposit
 import util.hideLoading
 import util.showRegisterDialog
-import viewmodel.AppViewModelFactory
+import app.account.AppViewModelFactory
 import app.account.DepositViewModel2 as FinanceViewModel
 import app.account.HomeViewModel
 import viewmodel.MainViewModel
@@ -75,7 +76,7 @@ import app.vip2.VipViewModel
 import java.util.Locale
 import kotlin.math.roundToInt
 
-class NavHomeFragment : BaseFragment() {
+class NavHomeFragment : LogoutAwareFragment() {
 
     // ========== ViewModels ==========
 
@@ -121,7 +122,7 @@ class NavHomeFragment : BaseFragment() {
         dialog?.setPositiveText(getString(ResourceIds.confirm))
         dialog?.setNegativeText(getString(ResourceIds.cancel))
         // The dialog is dismissed before logout runs.
-        dialog?.setOnPositiveClick {
+        dialog?.setPositiveListener {
             dialog.dismiss()
             userViewModel.logout()
         }
@@ -135,7 +136,7 @@ class NavHomeFragment : BaseFragment() {
         (activity as? BaseActivity)?.run {
             // The keep flag is set before the loading page is shown so it stays up until the hide
             // event reaches observeLoadingState.
-            setKeepLoadingFragment(true)
+            keepLoadingFragment = true
             showLoadingFragment()
         }
     }
@@ -167,9 +168,9 @@ class NavHomeFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onEvent(event: LogoutEvent) {
         super.onEvent(event)
-        // The top bar container hosts a BaseBindingFragment; the cast fails if the start page
-        // placed there is any other type.
-        binding.topBar.getFragment<BaseBindingFragment<*>>().refreshAll()
+        // The top bar container hosts the top bar fragment; the cast fails if any other type is
+        // placed there.
+        binding.topBar.getFragment<BaseRegisterFragmentMinimal>().setupViews()
         setupFastRechargeFab()
         activity?.let { activity ->
             activity.lifecycleScope.launch(exceptionHandler) {
@@ -184,8 +185,8 @@ class NavHomeFragment : BaseFragment() {
         // 更新盤口
         quotaViewModel.getOddsAndQuotaData()
         // Menu and VIP data are reloaded after logout so guest state replaces the old user's data.
-        homeMenuViewModel.refreshMenu()
-        vipViewModel.queryVipInfo()
+        homeMenuViewModel.refreshGameMenu()
+        vipViewModel.loadVipInfo()
         // 測試環境開啟時，彈窗註冊
         if (AppConfig.isTestEnvironment) {
             context.showRegisterDialog()
@@ -248,9 +249,9 @@ class NavHomeFragment : BaseFragment() {
                 show(startPageFragment)
             }
         } else {
-            // The start page class comes from the registry and is built through its no-argument
+            // The top bar class comes from the registry and is built through its no-argument
             // constructor, so any class registered there must have one.
-            val newFragment = ClassRegistry.homeStartPageFragmentClass.getConstructor().newInstance() as Fragment
+            val newFragment = ClassRegistry.homeTopBarFragmentClass.getConstructor().newInstance() as Fragment
             fragmentManager.defaultCommit(newFragment, fragmentName, false, null) {
                 add(containerId, newFragment, fragmentName)
             }
@@ -292,12 +293,11 @@ class NavHomeFragment : BaseFragment() {
             binding.serviceFloatLayout.visibility = View.VISIBLE
             // The jackpot view's default position is moved up by 60 dp only when the service
             // button is shown, so the two floating views do not overlap.
-            JackpotFloatView.setDefaultPosition(
+            JackpotFloatView.defaultPosition =
                 Pair(
-                    JackpotFloatView.getDefaultPosition().first,
-                    JackpotFloatView.getDefaultPosition().second.toFloat() - DimenUtils.dp2px(60)
+                    JackpotFloatView.defaultPosition.first,
+                    JackpotFloatView.defaultPosition.second.toFloat() - DisplayUtils2.dpToPx(60)
                 )
-            )
         } else {
             binding.serviceFloatLayout.visibility = View.GONE
         }
@@ -371,25 +371,26 @@ class NavHomeFragment : BaseFragment() {
             quotaViewModel.getOddsAndQuotaData()
             refreshMainActivityState()
             homeViewModel.loadHomeData()
-            vipViewModel.queryVipInfo()
+            vipViewModel.loadVipInfo()
             if (AppConfigManager.isChatAutoLoginIsOpen()) {
                 activity?.startService(Intent(activity, ChatService::class.java))
             }
-            rouletteViewModel.loadRouletteInfo()
+            rouletteViewModel.loadRoulette()
         }
     }
 
     private fun observeLoginResult() {
-        userViewModel.checkTokenResult.collectWithLifecycleOwner(this) {
+        // checkToken publishes its result on smsState.
+        userViewModel.smsState.collectWithLifecycleOwner(this) {
             when (it) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
                     Log.i("NavHomeFragment", "Get user data 成功!!!")
                     mainViewModel.setLoading(false)
-                    val data = it.data
+                    val data = it.data as? LoginOutput
                     // A reply that arrives but is not a success is handled like an error, using an
                     // empty ErrorOutput.
-                    if (data != null && data.isSuccess()) {
+                    if (data != null && data.isSuccess) {
                         Log.i("NavHomeFragment", "Check token 成功!!!")
                         UserDataManager.setLoginData(data.t)
                         refreshAll()
@@ -419,7 +420,7 @@ class NavHomeFragment : BaseFragment() {
     }
 
     private fun observeUserInfo() {
-        userViewModel.userInfoResult.collectWithLifecycleOwner(this) {
+        userViewModel.validAccountState.collectWithLifecycleOwner(this) {
             when (it) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -456,7 +457,7 @@ class NavHomeFragment : BaseFragment() {
     }
 
     private fun observeNotifications() {
-        vipViewModel.vipInfoResult.collectWithLifecycleOwner(viewLifecycleOwner) {
+        vipViewModel.vipInfo.collectWithLifecycleOwner(viewLifecycleOwner) {
             when (it) {
                 is RepoApiResult.Success -> {
                     // VIP data is stored only when the reply carries a payload.
@@ -469,7 +470,7 @@ class NavHomeFragment : BaseFragment() {
     }
 
     private fun observeBankCard() {
-        financeViewModel.userUwListResult.collectWithLifecycleOwner(this) {
+        financeViewModel.userBankCardFlow.collectWithLifecycleOwner(this) {
             when (it) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(false)
                 is RepoApiResult.Success -> try {
@@ -495,7 +496,7 @@ class NavHomeFragment : BaseFragment() {
      * message and chat services are stopped.
      */
     private fun clearUserSession() {
-        userViewModel.sessionClearedEvent.collectWithLifecycleOwner(this) {
+        userViewModel.logoutState.collectWithLifecycleOwner(this) {
             UserDataManager.setLoginData(null)
             LoginManager.removeToken()
             requireContext().run {
@@ -509,7 +510,7 @@ class NavHomeFragment : BaseFragment() {
         // UpdateProfileEvent with ALL is posted first, so other profile views update alongside
         // this screen.
         EventBus.getDefault().post(UpdateProfileEvent(UpdateProfileEvent.Type.ALL))
-        binding.topBar.getFragment<BaseBindingFragment<*>>().refreshAll()
+        binding.topBar.getFragment<BaseRegisterFragmentMinimal>().setupViews()
         setupFastRechargeFab()
         activity?.let { activity ->
             activity.lifecycleScope.launch(exceptionHandler) {
@@ -521,12 +522,12 @@ class NavHomeFragment : BaseFragment() {
         }
         // 刷新盤口信息
         quotaViewModel.getOddsAndQuotaData()
-        homeMenuViewModel.refreshMenu()
+        homeMenuViewModel.refreshGameMenu()
         // 刷新VIP等级
-        vipViewModel.queryVipInfo()
+        vipViewModel.loadVipInfo()
         userViewModel.logout()
-        rouletteViewModel.loadRouletteInfo()
-        financeViewModel.getUserUwList()
+        rouletteViewModel.loadRoulette()
+        financeViewModel.loadUserBankCards()
         // The message service is started only through refreshAll, which runs after a successful
         // login check or when the login state becomes LoggedIn.
         requireContext().startService(Intent(requireContext(), UserMessageService::class.java))
@@ -539,12 +540,12 @@ class NavHomeFragment : BaseFragment() {
     // 設置快速儲值按鈕的功能(為懸浮式的按鈕)
     private fun setupFastRechargeFab() {
         binding.fastRechargeFab.reset()
-        binding.fastRechargeFab.setListener(object : FastRechargeFAB.Listener {
+        binding.fastRechargeFab.listener = object : FastRechargeFAB.Listener {
             override fun showDialog(data: EasyPayOutput?) {
                 // When the recharge check flag is on, the deposit page opens instead of the
                 // dialog, and the payment data is not used.
                 if (LoginManager.isRechargeCheckBankCard()) {
-                    context?.let { WalletNavigator.openDeposit(it) }
+                    context?.let { openDeposit(it) }
                 } else {
                     // The dialog needs payment data; a null value means a tap does nothing.
                     data?.let {
@@ -554,7 +555,7 @@ class NavHomeFragment : BaseFragment() {
                     }
                 }
             }
-        })
+        }
     }
 
     companion object {

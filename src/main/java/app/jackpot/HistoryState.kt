@@ -1,5 +1,7 @@
 package app.jackpot
 
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.GameJackpotWinHistoryOutput
+
 /**
  * Possible states of the history list. Empty is separate from a Success with an empty list.
  */
@@ -8,6 +10,6 @@ sealed class HistoryState {
     object Empty : HistoryState()
     object Refreshing : HistoryState()
     data class Success(
-        val histories: List<HistoryItem>
+        val histories: List<GameJackpotWinHistoryOutput>
     ) : HistoryState()
 }

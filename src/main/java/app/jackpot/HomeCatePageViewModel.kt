@@ -34,6 +34,21 @@ class HomeCatePageViewModel(
         pendingCategory = null
     }
 
+    /** Builds the buttons of [menus] and hands both to [onBuilt]. */
+    fun buildCateButtons(
+        menus: List<HomeFirstLevelMenu>,
+        onBuilt: (List<HomeFirstLevelMenu>, List<HomeGameCateButtonData?>) -> Unit
+    ) = onBuilt(menus, buildCateButtons(menus))
+
+    /** Sends the menus and their buttons, each with its position, to the category flows. */
+    fun addCateButtonData(menus: List<HomeFirstLevelMenu>, buttons: List<HomeGameCateButtonData?>) =
+        dispatchMenuCategory(menus) { buttons.filterNotNull().mapIndexed { index, button -> button to index } }
+
+    /** Rebuilds the buttons of the current menus, whose images follow the skin. */
+    fun updateSkin() {
+        getMenuCategoryFlow.value?.let { buildCateButtons(it, ::addCateButtonData) }
+    }
+
     /**
      * Builds the home category buttons in input order, with one entry per recognised menu
      * category, then always appends the "more" button, and after that the optional channel button
@@ -69,13 +84,13 @@ class HomeCatePageViewModel(
                             // DAY and NIGHT both take their values from CustomStyleManager instead
                             // of R.mipmap. So this branch changes whenever CustomStyleManager
                             // changes, while only the else style uses fixed resources.
-                            AppearanceStyle.DAY ->  CustomStyleManager.styleIndex
-                            AppearanceStyle.NIGHT -> CustomStyleManager.styleIndex
+                            AppearanceStyle.DAY ->  CustomStyleManager.getStyleIndex()
+                            AppearanceStyle.NIGHT -> CustomStyleManager.getStyleIndex()
 
                             else -> R.mipmap.bg_tyhq
                         }, when (AppConfig.appearanceStyle) {
-                            AppearanceStyle.DAY ->  CustomStyleManager.styleVariant
-                            AppearanceStyle.NIGHT -> CustomStyleManager.styleVariant
+                            AppearanceStyle.DAY ->  CustomStyleManager.getStyleVariant()
+                            AppearanceStyle.NIGHT -> CustomStyleManager.getStyleVariant()
 
                             else -> R.mipmap.bg_tyhq_selected
                         }
@@ -222,9 +237,9 @@ class HomeCatePageViewModel(
             // Xoaitv menu
             val gameCateBtnData = HomeGameCateButtonData()
             gameCateBtnData.text = "Xoaitv"
-            // Falls back to R.mipmap.updata_icon when CustomStyleManager.bannerHeightDp is null.
-            gameCateBtnData.btnRes = CustomStyleManager.bannerHeightDp ?: R.mipmap.updata_icon
-            gameCateBtnData.btnResSelected = CustomStyleManager.bannerHeightDp ?: R.mipmap.updata_icon
+            // Falls back to R.mipmap.updata_icon when CustomStyleManager.getBannerHeightDp() is null.
+            gameCateBtnData.btnRes = CustomStyleManager.getBannerHeightDp() ?: R.mipmap.updata_icon
+            gameCateBtnData.btnResSelected = CustomStyleManager.getBannerHeightDp() ?: R.mipmap.updata_icon
             gameCateBtnData.type = HomeFirstLevelMenuCategory.Main.XOAITV
             list.add(gameCateBtnData)
         }

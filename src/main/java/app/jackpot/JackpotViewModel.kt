@@ -21,13 +21,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.GameJackpotWinHistoryDetailOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.GameJackpotWinHistoryOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.GameLivePrizeInfoContentData
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.response.GameJackpotMoneyOutput
 
 class JackpotViewModel(private val jackpotRepository: JackpotRepository) :
     ApiViewModel() {
-        var tableHeader: List<PrizeTable.ModelTableHeader>? = null
+        var tableHeader: List<String>? = null
         private set
 
         var prizeRows: List<GameLivePrizeInfoContentData>? = null
@@ -37,9 +39,9 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) :
 
 
         private val jackpotMoneyRequests = MutableSharedFlow<RepoApiResult<GameJackpotMoneyOutput>>()
-    private val historyRequests = MutableSharedFlow<RepoApiResult<ApiOutput>>()
+    private val historyRequests = MutableSharedFlow<RepoApiResult<ApiOutput<GameJackpotWinHistoryOutput>>>()
     private val statusRequests = MutableSharedFlow<Any>()
-    private val recordRequests = MutableSharedFlow<RepoApiResult<ApiOutput>>()
+    private val recordRequests = MutableSharedFlow<RepoApiResult<ApiOutput<GameJackpotWinHistoryDetailOutput>>>()
 
     private val jackpotState = MutableStateFlow<LotteryState>(LotteryState.Idle)
     val jackpotStateFlow: StateFlow<LotteryState> = jackpotState
@@ -60,7 +62,7 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) :
     val resetFlow = resetRequests.asSharedFlow()
 
     private var pollJob: Job? = null
-    val jackpotRecords: MutableList<Any> = ArrayList()
+    val jackpotRecords: MutableList<GameJackpotWinHistoryDetailOutput> = ArrayList()
     private var currentTurn: String = ""
     private var searchKey = ""
 
@@ -201,8 +203,8 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) :
                 GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)?.gameId
                     ?: 0
             jackpotRepository.getGameJackpotMoney(
-                gameId = gameId,
-                turnNum = currentTurn
+                lotteryId = gameId,
+                gdCode = currentTurn
             )
         }
     }
@@ -212,9 +214,9 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) :
             val gameId = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)?.gameId
                 ?: 0
             jackpotRepository.getGameJackpotWinHistory(
-                gameId = gameId,
-                start = startDate,
-                end = endDate
+                lottId = gameId,
+                startTime = startDate,
+                endTime = endDate
             )
         }
     }

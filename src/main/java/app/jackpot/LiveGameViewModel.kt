@@ -5,6 +5,7 @@ import app.account.ApiViewModel
 import app.chat.permission.isInstantGameId
 import app.common.view.exceptionHandler
 import app.livegame2.LiveGameDataLoader
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -65,7 +66,7 @@ class LiveGameViewModel : ApiViewModel() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // With no matching game, both codes fall back to empty strings and the config load
             // still runs with them.
-            selectedTab = LiveGameDataLoader.lastGameCode
+            selectedTab = GameConfigManager.lastGameCode
             selectedGame = LiveGameDataLoader.getGameByCode(selectedTab)
             val cateGameCode = selectedGame?.cateCode ?: ""
             val gameCode = selectedGame?.code ?: ""

@@ -5,6 +5,7 @@ package app.jackpot
  * or without animation.
  */
 sealed class LotteryState {
+    object Idle : LotteryState()
     object Loading : LotteryState()
     object Error : LotteryState()
 
@@ -15,7 +16,7 @@ sealed class LotteryState {
         val lotteryNumber: String // 开奖数字
     ) : LotteryState()
 
-    data class SwitchStatus(// 切换状态
+    data class SwitchStatus2(// 切换状态
         val status: Boolean,
         val needAnim: Boolean
     ) : LotteryState()

@@ -1,5 +1,7 @@
 package app.jackpot
 
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.GameJackpotWinHistoryDetailOutput
+
 /**
  * Outcome of a reward request. Success and Error both carry rewardCount, so the count survives a
  * failure.
@@ -9,7 +11,7 @@ sealed class RewardResult {
     object Loading : RewardResult()
 
     data class Success(
-        val details: List<VNHMJackpotInfoRes.VNHMJackpotEntity>,
+        val details: List<GameJackpotWinHistoryDetailOutput>,
         val rewardType: String,
         val rewardCount: Int
     ) : RewardResult()

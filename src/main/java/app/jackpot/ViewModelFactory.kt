@@ -25,7 +25,7 @@ class ViewModelFactory : AppViewModelFactory() {
                     LotteryRepository::class.java,
                     DzGameRecordDao::class.java
                 ).newInstance(
-                    netRepo, gameDao
+                    netRepo, groupRepo4
                 ) as T
             }
 

@@ -19,7 +19,7 @@ class BetAdapter: RecyclerView.Adapter<BetAdapter.ViewHolder>() {
                 // than shown raw.
                 valueText.text = Html.fromHtml(data.first)
 
-                tvBet.wrapTextToWidth(
+                labelText.wrapTextToWidth(
                     data.second,
                     separator = if (!data.second.contains("/")) "," else "/"
                 )

@@ -102,7 +102,7 @@ class LotteryViewModel(
                 is RepoApiResult.Error -> resultState.value = DrawState.Pending
                 is RepoApiResult.Success<*> -> {
                     val data = result.data as? GetLotteryResultByPageOutput
-                    resultState.value = if (data?.isSuccess() == true) {
+                    resultState.value = if (data?.isSuccess == true) {
                         data.rows?.takeIf { it.isNotEmpty() }
                             ?.let { DrawState.Loaded(it) } ?: DrawState.Pending
                     } else DrawState.Pending
@@ -195,7 +195,7 @@ class LotteryViewModel(
     fun fetchLast10() {
         runRequest(refreshEvents) {
             val gameId = GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId.toString()
-            lotteryRepository.last10Lottery(gameId).data
+            lotteryRepository.last10Lottery(gameId).body()
         }
     }
 

@@ -18,6 +18,8 @@ import java.util.Locale
  * where a pair appears twice.
  */
 object DepositUtils {
+    /** The callers reach the lookups through instance, as a Java-style singleton. */
+    val instance: DepositUtils get() = this
 
     /**
      * get BankpaymentTitle

@@ -106,6 +106,9 @@ object AppConfig {
         private set
     fun getChannelName() = channelName
 
+    /** The platform code sent with a captcha check: the channel name (as the chat sign-in sends it). */
+    fun getPlatformCode() = channelName
+
     /** 当前运营外观 */
     @get:JvmName("appearanceStyle")
     var appearanceStyle: AppearanceStyle = AppearanceStyle.DAY

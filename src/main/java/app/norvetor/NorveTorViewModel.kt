@@ -12,7 +12,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.settle.NorveTorRequest
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.BetSettledOutput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.base.vm.BaseViewModel
-import state.Resource
+import resource.Resource
 
 class NorveTorViewModel : BaseViewModel() {
     private val successData = MutableLiveData<Resource<BetSettledOutput>>()

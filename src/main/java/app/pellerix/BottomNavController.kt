@@ -196,12 +196,12 @@ class BottomNavController : BottomNavContract {
                 val tagName = name
                 when {
                     tagName == BottomNavItems.HOME.name -> {
-                        tab.setIcon(CustomStyleManager.gameMenuSpacing)
-                        tab.setTextColor(CustomStyleManager.mainColor)
+                        tab.setIcon(CustomStyleManager.getGameMenuSpacing())
+                        tab.setTextColor(CustomStyleManager.getMainColor())
                     }
                     tagName == BottomNavItems.MINE.name -> {
-                        tab.setIcon(CustomStyleManager.listPadding)
-                        tab.setTextColor(CustomStyleManager.mainColor)
+                        tab.setIcon(CustomStyleManager.getListPadding())
+                        tab.setTextColor(CustomStyleManager.getMainColor())
                     }
                 }
                 return
@@ -219,10 +219,10 @@ class BottomNavController : BottomNavContract {
             tab.setSelect(false)
             val tagName = tab.tag
             when {
-                tagName == BottomNavItems.HOME.name  -> tab.setIcon(CustomStyleManager.bannerMargin)
-                tagName == BottomNavItems.MINE.name  -> tab.setIcon(CustomStyleManager.tabGapSize)
-                tagName == BottomNavItems.FUNDS.name -> tab.setIcon(CustomStyleManager.tabPadding)
-                tagName == BottomNavItems.CHAT.name  -> tab.setIcon(CustomStyleManager.cpColumns)
+                tagName == BottomNavItems.HOME.name  -> tab.setIcon(CustomStyleManager.getBannerMargin())
+                tagName == BottomNavItems.MINE.name  -> tab.setIcon(CustomStyleManager.getTabGapSize())
+                tagName == BottomNavItems.FUNDS.name -> tab.setIcon(CustomStyleManager.getTabPadding())
+                tagName == BottomNavItems.CHAT.name  -> tab.setIcon(CustomStyleManager.getCpColumns())
             }
             tab.setTextColor("#979797")
         }
@@ -243,7 +243,7 @@ class BottomNavController : BottomNavContract {
                 value == BottomNavItems.LOTTERY.name     -> DrawableIds.navLotteryDay
                 value == BottomNavItems.LIVE.name        -> DrawableIds.navLiveDay
                 // A custom SP icon, when enabled and set, takes precedence over the default one
-                value == BottomNavItems.SP.name          -> (if (SpEnabledChecker.isSPEnabled()) CustomStyleManager.pageTitleHeight else null) ?: DrawableIds.navSpDay
+                value == BottomNavItems.SP.name          -> (if (SpEnabledChecker.isSPEnabled()) CustomStyleManager.getPageTitleHeight() else null) ?: DrawableIds.navSpDay
                 value == BottomNavItems.BINGO.name       -> DrawableIds.navBingoDay
                 value == BottomNavItems.MARKETING.name   -> DrawableIds.navMarketingDay
                 // The vneg channel uses an alternate DZ icon in the day style only.

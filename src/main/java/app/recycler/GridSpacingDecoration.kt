@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.math.NumberConverter
+import numbers.NumberConverter
 
 /**
  * ItemDecoration to render the spacing of the recyclerView grid.

@@ -753,6 +753,7 @@ public abstract class ViewIds {
 	public final static int dividerFive = R.id.dividerFive;
 	public final static int dividerFour = R.id.dividerFour;
 	public final static int dividerId = R.id.dividerId;
+	public final static int ivTelteVoTitleBarChat = R.id.ivTelteVoTitleBarChat;
 	public final static int dividerIndicator = R.id.dividerIndicator;
 	public final static int dividerNine = R.id.dividerNine;
 	public final static int dividerOne = R.id.dividerOne;
@@ -1288,6 +1289,7 @@ public abstract class ViewIds {
 	public final static int imageTextRowImageTwo = R.id.imageTextRowImageTwo;
 	public final static int imageTextRowLayout = R.id.imageTextRowLayout;
 	public final static int imageTextRowTitle = R.id.imageTextRowTitle;
+	public final static int imageTextRowAnimalIcon = R.id.imageTextRowAnimalIcon;
 	public final static int imageThird = R.id.imageThird;
 	public final static int imageThree = R.id.imageThree;
 	public final static int imageThreeId = R.id.imageThreeId;

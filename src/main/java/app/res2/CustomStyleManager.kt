@@ -112,6 +112,11 @@ object CustomStyleManager : CategoryStyler {
     fun getTabPadding(): Int = tabPadding
     fun setCpColumns(number: Int) { cpColumns = number }
     fun getCpColumns(): Int = cpColumns
+    /** Background images of the home screen's top area and top bar; null when the skin sets none. */
+    fun getTopBgRes(): Int? = null
+    fun getTopBarBgRes(): Int? = null
+    /** Extra top margin of the home top bar, in dp. */
+    fun getTopBarMarginTop(): Int = 0
 
     /** How many games of the category (lower-case code) one screen shows, from the ui config. */
     override fun getCategoryDisplayCount(category: String?): Int? {

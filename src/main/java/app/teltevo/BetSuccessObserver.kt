@@ -2,7 +2,7 @@ package app.teltevo
 
 import android.util.Log
 import androidx.lifecycle.Observer
-import app.network.Resource
+import resource.Resource
 
 /** 监听投注成功事件 */
 class BetSuccessObserver : Observer<Resource<*>> {

@@ -118,7 +118,7 @@ import app.chat.permission.isDtGameCode
 import app.chat.permission.isFscGameCode
 import app.chat.permission.isK3GameCode
 import app.chip.SoundSettingsPanel
-import app.event.Resource
+import resource.Resource
 import app.inject.FragmentBindingFactory
 import app.navigation.AppConfig
 import app.ui.binding.TelteVoBetBinding2

@@ -26,7 +26,7 @@ import theme.ColorResolver
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
-import lanbezo.zywx.wbpalmstar.uex11818.model.data.skinStyleColors
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.getSkinStyleColors
 
 /**
  * Dialog whose texts, colors and listeners are read only in onCreate, so setters called after the
@@ -119,7 +119,7 @@ class AppAlertDialog(context: Context) : AlertDialog(context) {
      */
     private fun applySkinColor(skinStyle: String) {
         // Without skin support the first skin style is used.
-        val finalSkinStyle = if (!skinEnabled) skinStyleColors[0].name else skinStyle
+        val finalSkinStyle = if (!skinEnabled) getSkinStyleColors()[0].name else skinStyle
         val textColorResources =
             if (AppConfig.countryTheme == "ph") {
                 ("ph_theme_skin_design_3".addAppearanceSuffix()).addSkinColorSuffix()

@@ -12,6 +12,7 @@ import app.res.StringRes
 import app.ui.binding.DialogChangeGameBinding
 import app.util.openLoginPage
 import com.bumptech.glide.Glide
+import androidx.fragment.app.Fragment
 import dialog.EventBusDialogFragment
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
@@ -25,7 +26,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
     private var cancelListener = View.OnClickListener { view -> onCancelClicked(view) }
     private var games = listOf<NavGameInfoOutput.Game>()
     private var currentGameName = ""
-    private val bindingLazy = LazyProperty {
+    private val bindingLazy = LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(
             this,
             DialogChangeGameBinding::class.java,

@@ -3,7 +3,7 @@ package app.ui
 import dialog.EventBusDialogFragment
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 
-class CustomerServiceSettings: EventBusDialogFragment(){
+open class CustomerServiceSettings: EventBusDialogFragment(){
     /**
      * Both URLs start from the app config read when the instance is created; later config changes
      * do not reach an existing instance.

@@ -206,6 +206,8 @@ class ImagePopupFragment : EventBusDialogFragment() {
         private var jumpLink: String? = null,
     ) : BaseBannerInfo {
 
+        override fun getXBannerUrl(): Any? = imgUrl
+
         /**
          * This returns imageName1, the only name used when building the image URL.
          */

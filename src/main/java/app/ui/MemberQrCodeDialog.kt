@@ -26,22 +26,23 @@ import app.ui.binding.DialogMemberPopularizeQrcodeBinding
 import app.util.DimensionUtils
 import app.util.ToastUtils
 import com.google.zxing.WriterException
+import androidx.fragment.app.Fragment
 import dialog.EventBusDialogFragment
-import encoder.BitmapCodeEncoder
-import format.CodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import com.google.zxing.BarcodeFormat
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import qr.ColorResolver
+import theme.ColorResolver
 import app.binding.LazyProperty
 
 class MemberQrCodeDialog : EventBusDialogFragment() {
     private var qrContent: String = ""
     private var context: Context? = null
-    private val bindingLazy = LazyProperty {
+    private val bindingLazy = LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(
             this,
             DialogMemberPopularizeQrcodeBinding::class.java,
@@ -108,10 +109,10 @@ class MemberQrCodeDialog : EventBusDialogFragment() {
 
     private fun generateQrCode() {
         try {
-            val multiFormatWriter = BitmapCodeEncoder()
+            val multiFormatWriter = BarcodeEncoder()
             val bitMatrix = multiFormatWriter.encodeBitmap(
                 qrContent,
-                CodeFormat.QR_CODE, 400, 400
+                BarcodeFormat.QR_CODE, 400, 400
             )
             // A WriterException leaves the image view empty while the dialog still opens.
             binding.qrImage.setImageBitmap(bitMatrix)
@@ -136,10 +137,10 @@ class MemberQrCodeDialog : EventBusDialogFragment() {
     companion object {
         private fun saveBitmap(dialog: MemberQrCodeDialog, callback: SaveCallback) {
             try {
-                val multiFormatWriter = BitmapCodeEncoder()
+                val multiFormatWriter = BarcodeEncoder()
                 val bitmap = multiFormatWriter.encodeBitmap(
                     dialog.qrContent,
-                    CodeFormat.QR_CODE, 400, 400
+                    BarcodeFormat.QR_CODE, 400, 400
                 )
                 // Images go to Pictures/InviteCode, or to DCIM/Camera if that folder cannot be
                 // made; a failed second mkdir is only logged and the write below then fails with

@@ -61,7 +61,7 @@ class ServiceSelectDialog : CustomerServiceSettings() {
             // so it stays visible on the dark background.
             AppearanceStyle.NIGHT -> {
                 binding.btnClose.run {
-                    setMargins(top = DisplayUtils2.dp2px(10), right = DisplayUtils2.dp2px(4))
+                    setMargins(top = DisplayUtils2.dpToPx(10), right = DisplayUtils2.dpToPx(4))
                 }
                 binding.btnClose.setColorFilter(Color.WHITE)
                 binding.dialogServiceSelectLayout.setBackgroundResource(DrawableRes.dialogBackgroundNight)
@@ -85,14 +85,14 @@ class ServiceSelectDialog : CustomerServiceSettings() {
         serviceItems.add(
             ServiceSelectData(
                 resources.getString(StringRes.serviceNameFirst),
-                primaryServiceUrl
+                getCustomerServiceUrl()
             )
         )
 
         serviceItems.add(
             ServiceSelectData(
                 resources.getString(StringRes.serviceNameSecond),
-                secondaryServiceUrl
+                getCustomerServiceUrl2()
             )
         )
     }
@@ -117,11 +117,11 @@ class ServiceSelectDialog : CustomerServiceSettings() {
                     if (AppConfig.countryTheme == "ph") {
                         DrawableRes.headerImageDayPh
                     } else {
-                        if (isEnabled) DrawableRes.headerImageDayEnabled else DrawableRes.headerImageDayDisabled
+                        if (isEnabled()) DrawableRes.headerImageDayEnabled else DrawableRes.headerImageDayDisabled
                     }
                 }
                 AppearanceStyle.NIGHT -> {
-                    if (isEnabled) DrawableRes.headerImageNightEnabled else DrawableRes.headerImageNightDisabled
+                    if (isEnabled()) DrawableRes.headerImageNightEnabled else DrawableRes.headerImageNightDisabled
                 }
             }
         )
@@ -147,7 +147,7 @@ class ServiceSelectDialog : CustomerServiceSettings() {
             actionBinding.contentLayout.setBackgroundResource(
                 when (AppConfig.defaultAppearanceStyle) {
                     AppearanceStyle.DAY -> {
-                        if (isEnabled) DrawableRes.itemBackgroundDayEnabled else DrawableRes.itemBackgroundDayDisabled
+                        if (isEnabled()) DrawableRes.itemBackgroundDayEnabled else DrawableRes.itemBackgroundDayDisabled
                     }
                     AppearanceStyle.NIGHT -> {
                         DrawableRes.itemBackgroundNight
@@ -161,7 +161,7 @@ class ServiceSelectDialog : CustomerServiceSettings() {
                 setImageResource(
                     when (AppConfig.defaultAppearanceStyle) {
                         AppearanceStyle.DAY -> {
-                            if (isEnabled) DrawableRes.itemIconDayEnabled else DrawableRes.itemIconDayDisabled
+                            if (isEnabled()) DrawableRes.itemIconDayEnabled else DrawableRes.itemIconDayDisabled
                         }
                         AppearanceStyle.NIGHT -> {
                             DrawableRes.itemIconNight
@@ -220,10 +220,10 @@ class ServiceSelectDialog : CustomerServiceSettings() {
                 setBackgroundResource(
                     when (AppConfig.defaultAppearanceStyle) {
                         AppearanceStyle.DAY -> {
-                            if (isEnabled) DrawableRes.actionBackgroundDayEnabled else DrawableRes.actionBackgroundDayDisabled
+                            if (isEnabled()) DrawableRes.actionBackgroundDayEnabled else DrawableRes.actionBackgroundDayDisabled
                         }
                         AppearanceStyle.NIGHT -> {
-                            if (isEnabled) DrawableRes.actionBackgroundNightEnabled else DrawableRes.actionBackgroundNightDisabled
+                            if (isEnabled()) DrawableRes.actionBackgroundNightEnabled else DrawableRes.actionBackgroundNightDisabled
                         }
                     }
                 )

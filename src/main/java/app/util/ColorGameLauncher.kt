@@ -25,7 +25,7 @@ fun Context?.openColorGame(
         .removePrefix("http://")
         .removePrefix("https://")
 
-    val updater = CocosResourceUpdater.of(context)
+    val updater = CocosResourceUpdater.getOrCreate(context)
     val indexFile = updater.getIndexFile()
 
     // When a local bundle exists, the game loads from the file; otherwise it uses the online host
@@ -38,10 +38,10 @@ fun Context?.openColorGame(
         Log.d("DownloaderCocosUtils", "!exists")
         // 本地包不存在时后台下载，本次使用在线地址
         MainScope().launch(exceptionHandler) {
-            CocosResourceUpdater.of(context).checkUpdate()
+            CocosResourceUpdater.getOrCreate(context).checkUpdate()
         }
 
-        "${AppConfigManager.miniGameHost}?source=2&lang=${lang}&cateId=$cateId&gameId=$gameId&serverHost=${serverHost}&token=${token ?: ""}&safeTop=0&safeBottom=0"
+        "${AppConfigManager.getMiniGameHost()}?source=2&lang=${lang}&cateId=$cateId&gameId=$gameId&serverHost=${serverHost}&token=${token ?: ""}&safeTop=0&safeBottom=0"
     }
     android.util.Log.d("loadCocosColorGame", "url = $url")
     val intent = Intent(this, ColorGameActivity::class.java)

@@ -204,6 +204,11 @@ public abstract class DecimalUtils {
         return input.replaceAll(",", "");
     }
 
+    // 金额去掉千分位逗号，与 removeCommas 相同
+    public static String noCommaMoneyFormat(String input) {
+        return removeCommas(input);
+    }
+
     /**
      * 提供（相对）精确的余数运算。
      *

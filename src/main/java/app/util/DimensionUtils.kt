@@ -9,6 +9,8 @@ object DimensionUtils {
 
     fun dpToPx(dp: Float, context: Context?): Float = dp * getDensity(context)
 
+    fun dpToPx(dp: Int, context: Context?): Float = dpToPx(dp.toFloat(), context)
+
     fun pxToDp(px: Float, context: Context?): Float = px / getDensity(context)
 
     /**

@@ -8,7 +8,7 @@ public abstract class HashUtils {
     public static String hash(String string) {
         byte[] hash;
         try {
-            hash = MessageDigest.getInstance("").digest(string.getBytes());
+            hash = MessageDigest.getInstance("MD5").digest(string.getBytes());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return null;
@@ -31,7 +31,7 @@ public abstract class HashUtils {
     public static final String hashHex(String src) {
         try {
             StringBuffer sb = new StringBuffer();
-            MessageDigest md = MessageDigest.getInstance("");
+            MessageDigest md = MessageDigest.getInstance("MD5");
             // 计算摘要
             byte[] digest = md.digest(src.getBytes());
             for (byte b : digest) {

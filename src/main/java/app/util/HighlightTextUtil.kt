@@ -87,6 +87,10 @@ object HighlightTextUtil {
         return highlightList(listOf(renderText), colorId, originalText)
     }
 
+    /** The call with the text as first argument: colours highlight inside text. */
+    fun highlightSingle(text: String, highlight: String, highlightColor: Int): SpannableStringBuilder =
+        text.highlightSingle(highlight, highlightColor)
+
     /**
      * Làm sáng phiên bản danh sách
      * Lưu ý: mặc định chuỗi gốc là chính chuỗi nhận (this)

@@ -139,4 +139,5 @@ object NumberUtils2 {
     /** Odds are kept to three decimals, as PlayManager rounds the user's own odds. */
     fun roundOdds(value: Double): Double = value.roundToThreeDecimals()
     fun toOddsValue(value: Double): Double = value
+    fun generateArrangements(dataList: IntArray, m: Int): MutableList<IntArray> = app.util.generateArrangements(dataList, m)
 }

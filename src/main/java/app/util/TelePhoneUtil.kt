@@ -3,7 +3,7 @@ package app.util
 /**
  * The phone-number rules InputValidator.isValidPhone picks by country theme.
  */
-enum class TelePhoneUtil(private val pattern: Regex) {
+enum class TelePhoneUtil(val pattern: Regex) {
     /** Philippine mobile numbers: 9 and nine more digits, with or without a leading 0. */
     PH(Regex("^0?9\\d{9}$")),
 

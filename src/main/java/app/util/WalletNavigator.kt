@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.content.Intent
 import androidx.core.os.bundleOf
 import app.navigation.ClassRegistry
 import app.res.StringRes
@@ -35,8 +36,8 @@ fun hasBankCard(): Boolean {
  */
 fun openRecharge(context: Context?) {
     when {
-        !LoginManager.isLogin -> openLoginPage(context)
-        LoginManager.isGuestLogin -> ToastUtils.shortToast(
+        !LoginManager.isLogin -> context.openLoginPage()
+        LoginManager.isGuestLogin -> ToastUtils.showToast(
             context,
             context?.getString(StringRes.O3)
         )
@@ -55,8 +56,8 @@ fun openRecharge(context: Context?) {
  */
 fun openDeposit(context: Context?) {
     when {
-        !LoginManager.isLogin -> openLoginPage(context)
-        LoginManager.isGuestLogin -> ToastUtils.shortToast(
+        !LoginManager.isLogin -> context.openLoginPage()
+        LoginManager.isGuestLogin -> ToastUtils.showToast(
             context,
             context?.getString(StringRes.O3)
         )
@@ -119,8 +120,8 @@ fun openDeposit(context: Context?) {
  */
 fun openWithdraw(context: Context?) {
     when {
-        !LoginManager.isLogin -> openLoginPage(context)
-        LoginManager.isGuestLogin -> ToastUtils.shortToast(
+        !LoginManager.isLogin -> context.openLoginPage()
+        LoginManager.isGuestLogin -> ToastUtils.showToast(
             context,
             context?.getString(StringRes.O3)
         )
@@ -139,8 +140,8 @@ fun openWithdraw(context: Context?) {
  */
 fun openBankCardSettings(context: Context?, isEditing: Boolean = false) {
     when {
-        !LoginManager.isLogin -> openLoginPage(context)
-        LoginManager.isGuestLogin -> ToastUtils.shortToast(
+        !LoginManager.isLogin -> context.openLoginPage()
+        LoginManager.isGuestLogin -> ToastUtils.showToast(
             context,
             context?.getString(StringRes.O3)
         )
@@ -154,6 +155,17 @@ fun openBankCardSettings(context: Context?, isEditing: Boolean = false) {
 }
 
 // ------- 辅助方法 -------
+
+/** The same entries for callers that name them through WalletNavigator. */
+object WalletNavigator {
+    fun canWithdraw(): Boolean = app.util.canWithdraw()
+    fun openRecharge(context: Context?) = app.util.openRecharge(context)
+    fun openDeposit(context: Context?) = app.util.openDeposit(context)
+}
+
+/** Starts [target] with an intent that [block] fills. */
+private fun Context.startText(target: Class<*>, block: Intent.() -> Unit) =
+    startActivity(Intent(this, target).apply(block))
 
 private fun showConfirmDialog(context: Context, message: String, onClick: () -> Unit) {
     ConfirmDialog(context).apply {

@@ -53,7 +53,7 @@ class BraroRelLotteryFragment : BaseBindingFragment<FragmentVipBonusLotteryGameB
             // When vipData or its list is null, binding stops here, so neither the list nor the
             // empty state is shown or hidden.
             val data = buildGameGroups(UserDataManager.vipData?.gameAdditionList ?: return)
-            updateEmptyState(this@bindViews, data.isEmpty())
+            updateEmptyState(this@initView, data.isEmpty())
 
             // The adapter is attached only when there is data; an empty result leaves the list
             // hidden with no adapter.
@@ -95,8 +95,8 @@ class BraroRelLotteryFragment : BaseBindingFragment<FragmentVipBonusLotteryGameB
                     }
                     gameItems.add(
                         BraroRelLotteryGameItem(
-                            name = (game.name ?: return@game),
-                            addition = (game.addition ?: return@game),
+                            gameName = (game.name ?: return@game),
+                            multiplier = (game.addition ?: return@game),
                         )
                     )
                 }
@@ -106,8 +106,8 @@ class BraroRelLotteryFragment : BaseBindingFragment<FragmentVipBonusLotteryGameB
                 if (gameItems.isEmpty()) return@forEach
                 add(
                     BraroRelLotteryCategoryItem(
-                        name = cateName,
-                        games = gameItems
+                        categoryName = cateName,
+                        categoryItemList = gameItems
                     )
                 )
             }

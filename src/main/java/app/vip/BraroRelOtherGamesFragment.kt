@@ -59,7 +59,7 @@ class BraroRelOtherGamesFragment : BaseBindingFragment<FragmentVipBonusOtherGame
 
             // Null vipData or a null list ends binding here without touching visibility.
             items = buildZenvoDexList(UserDataManager.vipData?.zenvoDexAdditionList ?: return)
-            updateEmptyState(this@bindViews, items.isEmpty())
+            updateEmptyState(this@initView, items.isEmpty())
 
             // With no items, no adapter is set and the hidden list stays empty.
             if (items.isNotEmpty()) {
@@ -89,8 +89,8 @@ class BraroRelOtherGamesFragment : BaseBindingFragment<FragmentVipBonusOtherGame
             list.forEach { item ->
                 this.add(
                     BraroRelOtherItem(
-                        name = item.name ?: return@forEach,
-                        addition = item.addition ?: return@forEach
+                        category = item.name ?: return@forEach,
+                        multiplier = item.addition ?: return@forEach
                     )
                 )
             }

@@ -8,7 +8,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res.Drawables
 import app.res.Strings
-import app.brarorel.VipDetailAdapter
+import app.brarorel.VipDetailsAdapter
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.FragmentVipDetailBinding
 import app.binding.LazyProperty
@@ -30,7 +30,7 @@ class VipDetailFragment : BaseBindingFragment<FragmentVipDetailBinding>() {
     override fun FragmentVipDetailBinding.initView() {
         // The adapter gets a list built once here, so bonus ratios read later from UserDataManager
         // are not reflected until the view is created again.
-        binding.recyclerView.adapter = VipDetailAdapter(buildItems())
+        binding.recyclerView.adapter = VipDetailsAdapter(buildItems())
     }
 
     /**
@@ -112,16 +112,16 @@ class VipDetailFragment : BaseBindingFragment<FragmentVipDetailBinding>() {
         private val viewGroup: ViewGroup?,
         private val attachToParent: Boolean,
         private val mode: ViewMode
-    ) : (Fragment) -> ViewBinding {
+    ) : (Fragment) -> FragmentVipDetailBinding {
         /**
          * targetFragment is ignored, and the stored fragment together with the inflation settings
          * decides which view is inflated.
          */
-        override fun invoke(targetFragment: Fragment): ViewBinding =
+        override fun invoke(targetFragment: Fragment): FragmentVipDetailBinding =
             FragmentBindingFactory.create(
                 fragment = fragment,
-                clazz = FragmentVipDetailBinding::class.java,
-                viewGroup = viewGroup,
+                bindingClass = FragmentVipDetailBinding::class.java,
+                container = viewGroup,
                 attachToParent = attachToParent,
                 mode = mode
             )

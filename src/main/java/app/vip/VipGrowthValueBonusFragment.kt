@@ -167,16 +167,16 @@ class VipGrowthValueBonusFragment : BaseBindingFragment<FragmentVipGrowthValueBo
         private val viewGroup: ViewGroup?,
         private val attachToParent: Boolean,
         private val mode: ViewMode
-    ) : (Fragment) -> ViewBinding {
+    ) : (Fragment) -> FragmentVipGrowthValueBonusBinding {
         /**
          * As in the detail fragment, the argument is not used and the fragment given at
          * construction is bound.
          */
-        override fun invoke(targetFragment: Fragment): ViewBinding =
+        override fun invoke(targetFragment: Fragment): FragmentVipGrowthValueBonusBinding =
             app.inject.FragmentBindingFactory.create(
                 fragment = fragment,
-                clazz = FragmentVipGrowthValueBonusBinding::class.java,
-                viewGroup = viewGroup,
+                bindingClass = FragmentVipGrowthValueBonusBinding::class.java,
+                container = viewGroup,
                 attachToParent = attachToParent,
                 mode = mode
             )

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.QueryVipInfoOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.SytaZoListData
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.SytaZoOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
@@ -17,8 +18,8 @@ class VipViewModel(private val vipRepository: VipRepo) : ApiViewModel() {
      * Starts as null so observers can tell "not requested yet" apart from a loaded result;
      * runRequest fills it.
      */
-    private val _vipInfo = MutableStateFlow<RepoApiResult<Any?>?>(null)
-    val vipInfo: StateFlow<RepoApiResult<Any?>?> = _vipInfo.asStateFlow()
+    private val _vipInfo = MutableStateFlow<RepoApiResult<QueryVipInfoOutput>?>(null)
+    val vipInfo: StateFlow<RepoApiResult<QueryVipInfoOutput>?> = _vipInfo.asStateFlow()
 
     private val _vipAwards = MutableStateFlow<RepoApiResult<SytaZoOutput>?>(null)
     val vipAwards: StateFlow<RepoApiResult<SytaZoOutput>?> = _vipAwards.asStateFlow()

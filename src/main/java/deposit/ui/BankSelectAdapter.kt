@@ -10,7 +10,7 @@ import app.common.view.getColorOrNull
 import app.common.view.setTextColorByName
 import app.common.view.updateMargins
 import display.DensityUtil
-import app.math.NumberConverter
+import numbers.NumberConverter
 import app.menu.DepositUtils
 import app.navigation.AppConfig
 import app.recharge.model.DepositBankItemEntity

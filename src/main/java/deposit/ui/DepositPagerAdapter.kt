@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.recharge.CryptoPayFragment
 import app.recharge.PhOnlinePayFragment
-import app.recharge.ScratchCardPageFactory
+import app.recharge.ScratchCardPayFragment
 import app.recharge.TransferPayFragment
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.DepositActivity
 
@@ -23,30 +23,30 @@ class DepositPagerAdapter(
         // throws.
         return when (tabMap.keys.toList()[position]) {
             DepositActivity.PayType.ONLINEPAY -> {
-                PhOnlinePayFragment.factory.newInstance(tabMap.keys.toList()[position])
+                PhOnlinePayFragment.newInstance(tabMap.keys.toList()[position])
             }
 
             DepositActivity.PayType.SCRATCH_CARD -> {
-                ScratchCardPageFactory.factory.newInstance(tabMap.keys.toList()[position])
+                ScratchCardPayFragment.newInstance(tabMap.keys.toList()[position])
             }
 
             DepositActivity.PayType.CRYPTOPAY -> {
-                CryptoPayFragment.factory.newInstance(tabMap.keys.toList()[position])
+                CryptoPayFragment.newInstance(tabMap.keys.toList()[position])
             }
 
             // ONLINEPAY, EWALLET and C2CWALLET share one fragment class and differ only by the pay
             // type passed in.
             DepositActivity.PayType.EWALLET -> {
-                PhOnlinePayFragment.factory.newInstance(tabMap.keys.toList()[position])
+                PhOnlinePayFragment.newInstance(tabMap.keys.toList()[position])
             }
 
             DepositActivity.PayType.C2CWALLET -> {
-                PhOnlinePayFragment.factory.newInstance(tabMap.keys.toList()[position])
+                PhOnlinePayFragment.newInstance(tabMap.keys.toList()[position])
 
             }
 
             DepositActivity.PayType.TRANSFERPAY -> {
-                TransferPayFragment.factory.newInstance(tabMap.keys.toList()[position])
+                TransferPayFragment()
             }
         }
     }

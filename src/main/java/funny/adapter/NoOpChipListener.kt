@@ -10,7 +10,7 @@ import app.dormenex.OnItemClickListener
 class NoOpChipListener : OnItemClickListener {
     override fun onItemClick(
         gameDataItem: TelteVoDataItem,
-        chipCenterXY: Pair<Float?, Float?>,
+        chipCenterXY: Pair<*, *>,
         coins: Rect?
     ) {
     }

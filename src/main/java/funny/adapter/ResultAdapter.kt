@@ -85,7 +85,7 @@ class ResultAdapter(private val list: Array<String>) :
     }
 
     class ResultViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById<ImageView>(ViewIds.resultImage)
-        val label: TextView = view.findViewById<TextView>(ViewIds.resultLabel)
+        val image: ImageView = view.findViewById<ImageView>(ViewIds.resultImage)!!
+        val label: TextView = view.findViewById<TextView>(ViewIds.resultLabel)!!
     }
 }

@@ -52,7 +52,7 @@ class HomeCatePageFragment : BaseBindingFragment<ContentHomeCateVpCpBinding>() {
     private fun observeGameList() {
         // Reads the adapter from the RecyclerView instead of using cpAdapter, so nothing is set
         // while the view holds a different adapter or none at all.
-        homeMenuViewModel.tabPageFlow.collectWithLifecycleOwner(this) { data ->
+        homeMenuViewModel.getCpFlow.collectWithLifecycleOwner(this) { data ->
             val adapter = binding.recyclerView.adapter
             if (adapter is HomeCategoryAdapter) {
                 // Only tabs that actually contain games are shown
@@ -87,7 +87,7 @@ class HomeCatePageFragment : BaseBindingFragment<ContentHomeCateVpCpBinding>() {
 
     private fun observeScrollToTop() {
         // Any emission resets the list to the top; the emitted value itself is ignored.
-        homeMenuViewModel.dzGameRecordDao.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             binding.recyclerView.scrollToPosition(0)
         }
     }

@@ -120,7 +120,7 @@ class JackpotFloatView @JvmOverloads constructor(
         // still dismissed without showing it.
         if (context is AppCompatActivity) {
             context.addContentView(
-                JackpotOverlayView(context),
+                JackpotWinnersView(context),
                 ViewGroup.LayoutParams(-1, -1)
             )
         }

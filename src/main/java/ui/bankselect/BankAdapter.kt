@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import util.callback.Callback
-import common.getColorByName
+import app.common.view.getColorByName
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.BankManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.MoneyManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager

@@ -14,7 +14,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.SkinStyle
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.changeSkin
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.getSkinStyleColors
 
-class SkinAdapter(private val onSwitchSkin: (skinSty: SkinStyle) -> Unit) : RecyclerView.Adapter<SkinAdapter.SkinViewHolder>() {
+class SkinAdapter(private val onSwitchSkin: (skinSty: String) -> Unit) : RecyclerView.Adapter<SkinAdapter.SkinViewHolder>() {
 
     /**
      * The skin list is loaded on first use and kept for the adapter's lifetime, so the item count

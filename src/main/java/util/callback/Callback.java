@@ -1,6 +1,6 @@
 package util.callback;
 
-public interface Callback {
+public interface Callback<T> {
 
-    public void onResult(Object result);
+    public void onResult(T result);
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat.permission.isSecGame
 import app.common.view.exceptionHandler
-import app.event.Resource
+import resource.Resource
 import app.navigation.AppConfig
 import app.util.DecimalUtils
 import app.network2.NetworkUtils
@@ -30,24 +30,24 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.base.vm.BaseViewModel
  * Submits bets for the current game, choosing the instant or regular endpoint, and reports
  * outcomes through two LiveData streams.
  */
-class SolmeViaViewModel(private val repository: UserDataRepository) : BaseViewModel()
+open class SolmeViaViewModel(private val repository: UserDataRepository) : BaseViewModel()
 {
 
-    private val successLiveData = MutableLiveData<Resource>()
-    fun getSuccessResult(): LiveData<Resource>
+    private val successLiveData = MutableLiveData<Resource<Any?>>()
+    fun getSuccessResult(): LiveData<Resource<Any?>>
     {
         return successLiveData
     }
 
-    private val errorLiveData = MutableLiveData<Resource>()
-    fun getErrorResult(): LiveData<Resource>
+    private val errorLiveData = MutableLiveData<Resource<Any?>>()
+    fun getErrorResult(): LiveData<Resource<Any?>>
     {
         return errorLiveData
     }
 
     private fun sendBet(solmeViaRequest: BetAddRequest, money: String?)
     {
-        setJob(CoroutineScope(Dispatchers.IO).launch(exceptionHandler)
+        job = (CoroutineScope(Dispatchers.IO).launch(exceptionHandler)
         {
             var data: BaseResponseData? = null
             val context = AppConfig.context
@@ -114,7 +114,7 @@ class SolmeViaViewModel(private val repository: UserDataRepository) : BaseViewMo
     private fun sendSecBet(solmeViaRequest: BetAddRequest, money: String?)
     {
 
-        setJob(CoroutineScope(Dispatchers.IO).launch(exceptionHandler)
+        job = (CoroutineScope(Dispatchers.IO).launch(exceptionHandler)
         {
             var data: BaseResponseData? = null
             val context = AppConfig.context

@@ -28,8 +28,8 @@ class PromotionRewardsFragment : BaseBindingFragment<FragmentVipReceiveRewardsBi
     /**
      * Activity-scoped, so it shares the VipViewModel instance with the monthly rewards page.
      */
-    private val vipViewModel: VipViewModel by AppViewModelFactory.getInstance().let { factory ->
-        LazyProperty { _: Fragment ->
+    private val vipViewModel: VipViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, VipViewModel>> { factory ->
+        LazyProperty<Fragment, VipViewModel> { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(VipViewModel::class.java)
         }
     }
@@ -69,7 +69,7 @@ class PromotionRewardsFragment : BaseBindingFragment<FragmentVipReceiveRewardsBi
                 visibility = View.VISIBLE
                 layoutManager = LinearLayoutManager(binding.root.context)
                 adapter = PromotionAwardAdapter().also { adapter ->
-                    adapter.setListener(object : PromotionAwardAdapter.OnAwardClickListener {
+                    adapter.listener = (object : PromotionAwardAdapter.OnAwardClickListener {
                         override fun onAwardClick(data: SytaZoData) {
                             vipViewModel.applyAward(data.id.toString())
                         }

@@ -29,8 +29,8 @@ class VipReceiveRewardsFragment : BaseBindingFragment<FragmentVipReceiveRewardsB
      * Scoped to the activity, so both reward fragments share one VipViewModel and the same award
      * data.
      */
-    private val vipViewModel: VipViewModel by AppViewModelFactory.getInstance().let { factory ->
-        LazyProperty { _: Fragment ->
+    private val vipViewModel: VipViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, VipViewModel>> { factory ->
+        LazyProperty<Fragment, VipViewModel> { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(VipViewModel::class.java)
         }
     }
@@ -56,7 +56,7 @@ class VipReceiveRewardsFragment : BaseBindingFragment<FragmentVipReceiveRewardsB
     private fun showAwards(binding: FragmentVipReceiveRewardsBinding) {
         // 月度福利
         vipViewModel.getSytaZoList()?.also { it ->
-            var awards = it.monthlyAwardRecord
+            var awards: List<SytaZoData>? = it.monthlyAwardRecord
             // Sorting happens before take(3), so a current-month record is always among the three
             // shown.
             awards = awards?.sortedWith(MonthlyRecordComparator())
@@ -81,7 +81,7 @@ class VipReceiveRewardsFragment : BaseBindingFragment<FragmentVipReceiveRewardsB
                 visibility = View.VISIBLE
                 layoutManager = LinearLayoutManager(binding.root.context)
                 adapter = SytaZoAdapter().also { adapter ->
-                    adapter.setListener(object : SytaZoAdapter.AwardClickListener {
+                    adapter.listener = (object : SytaZoAdapter.AwardClickListener {
                         override fun onAwardClick(data: SytaZoData) {
                             // The award id is sent as a string. Any follow-up refresh is left to
                             // the view model.

@@ -17,7 +17,7 @@ import app.res.StringRes
 import display.DensityUtil.density as dp
 import app.common.view.updateMargins
 import sytazo.SytaZoAdapter
-import sytazo.SytaZoAdapter.Companion.BonusType
+import sytazo.SytaZoAdapter.BonusType
 import java.util.Comparator
 import kotlin.math.roundToInt
 
@@ -77,7 +77,7 @@ class VipReceiveRewardsFragment2 : BaseBindingFragment<FragmentVipReceiveRewards
             visibility = View.VISIBLE
             layoutManager = LinearLayoutManager(this@renderWeeklyRecords.root.context)
             val adapter = SytaZoAdapter()
-            adapter.setListener(object : SytaZoAdapter.AwardClickListener {
+            adapter.listener = (object : SytaZoAdapter.AwardClickListener {
                 override fun onAwardClick(data: SytaZoData) {
                     vipViewModel.applyAward(data.id.toString())
                 }

@@ -16,7 +16,7 @@ import app.res.StringRes
 import app.res.StyleRes
 import app.ui.binding.ContentPanelBinding
 import display.DensityUtil
-import numeric.NumberConverter
+import numbers.NumberConverter
 import app.binding.LazyProperty
 
 class AgentInfoFragment : BaseBindingFragment<ContentPanelBinding>() {

@@ -96,7 +96,7 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
             suppressCallbacks = false
 
             val adapter = NumberGridAdapter()
-            adapter.setPlayId(localPosition)
+            adapter.playId = localPosition
 
             // For "tenDigits" the labels are shifted by one, so row 0 shows the second label.
             // Otherwise a game whose d() equals "1D" shows "1D" on every row. Rows outside the
@@ -120,7 +120,7 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
             // Counts are applied only when the analysis has an entry for this row.
             if (VietnamGameManager.mixAnalysisResult.isNullOrEmpty().not()) {
                 if (VietnamGameManager.mixAnalysisResult.size > localPosition) {
-                    adapter.setCounts(VietnamGameManager.mixAnalysisResult[localPosition] as HashMap<Int, Int>)
+                    adapter.setCounts(VietnamGameManager.mixAnalysisResult[localPosition] as HashMap<String, Any>)
                 }
             }
 
@@ -138,7 +138,7 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
                     SelectType.SMALL -> holder.smallButton.setTypeface(null, Typeface.BOLD)
                     SelectType.ODD -> holder.evenButton.setTypeface(null, Typeface.BOLD)
                     SelectType.EVEN -> holder.oddButton.setTypeface(null, Typeface.BOLD)
-                    SelectType.CLEAN -> Unit
+                    SelectType.CLEAN, SelectType.NORMAL -> Unit
                 }
             }
 
@@ -176,9 +176,9 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
                 holder.radioGroup.clearCheck()
             }
 
-            adapter.setOnChildItemCheckedListener(object :
-                NumberGridAdapter.SelectionCallback {
-                override fun onSelectionChanged(number: Int, isChecked: Boolean, isClearAll: Boolean) {
+            adapter.listener = object :
+                NumberGridAdapter.OnChildItemCheckedListener {
+                override fun onItemChecked(number: Int, isChecked: Boolean, isClearAll: Boolean) {
                     // 更新本地選號狀態
                     if (isChecked) {
                         selected?.add(number)
@@ -256,7 +256,7 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
                         setSelectionStyle(SelectType.CLEAN)
                     }
                 }
-            })
+            }
 
             // Five columns per row. Nested scrolling is off so the inner grid scrolls with the
             // outer list.

@@ -40,7 +40,7 @@ class BetOddsAdapter(private val onShowBetZoneEvent: () -> Unit) : RecyclerView.
             val model: OddsQuotaItem = items[position]
             if (viewHolder is OddsViewHolder) {
                 viewHolder.nameText.text = model.description
-                viewHolder.oddsText.text = model.playCom?.userOdds.toString()
+                viewHolder.oddsText.text = model.playCom?.getUserOdds().toString()
                 viewHolder.checkBox.isChecked = model.selected
                 viewHolder.nameText.isSelected = model.selected
 

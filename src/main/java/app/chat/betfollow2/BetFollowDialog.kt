@@ -49,7 +49,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
         fun onFinish()
     }
 
-    companion object
+    companion object {}
 
     private var followInput: WebSocketChatFallowInput? = null
     private var chatMessage: ChatMessage? = null

@@ -137,8 +137,8 @@ class BetFollowPlanDialog : BetListDialog<BetViewModel>() {
         }
         followPlanAdapter.setPlanData(lotteryProject, planPushOutput)
         followPlanAdapter.setData(buildBetItems())
-        followPlanAdapter.setOnMoneyChangeListener(object : RvChatFollowPlanAdapter.OnMoneyChangeListener {
-            override fun onMoneyChange(total: Double, id: Long) {
+        followPlanAdapter.setAmountListener(object : RvChatFollowPlanAdapter.AmountListener {
+            override fun onAmountChanged(total: Double, id: Long) {
                 // Total is recomputed over every item rather than adjusting by the changed one, so
                 // edits in any row stay consistent. Example: 3 plan numbers, multiple 2, money 5,
                 // betNum 1 gives 3 × 2 × 5 = 30.

@@ -8,6 +8,6 @@ abstract class ChatBaseFragment : RainTimerActivity() {
      * Does nothing when no loading fragment is present.
      */
     fun postMessage(message: String) {
-        getLoadingFragment()?.showMessage(message)
+        loadingFragment?.showMessage(message)
     }
 }

@@ -117,7 +117,7 @@ class ChatGroupListFragment :
     fun subscribeGroup(groupId: String) {
         EventBus.getDefault().post(
             ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_SUBSCRIBE_SERVER_GROUP_ROOM_MESSAGE).apply {
-                this.groupId = groupId
+                this.mGroupId = groupId
             }
         )
     }
@@ -303,7 +303,7 @@ class ChatGroupListFragment :
                 it.isRead = false
                 // newestTime is stored as a millisecond timestamp string, because onBindViewHolder
                 // reads it back with toLong() and formats it.
-                it.newestTime = TimeUtil.parseToTimestamp(message.curTime, "yyyy-MM-dd HH:mm:ss").toString()
+                it.newestTime = TimeUtil.parseDateMillis(message.curTime, "yyyy-MM-dd HH:mm:ss").toString()
             }
             // Remove before re-inserting, so the room appears once, at index 0. This mutates
             // roomList.joinedGroupList in place, so later filtering and rebuilds see the new
@@ -456,8 +456,8 @@ class ChatGroupListFragment :
         fun joinGroup(groupId: String, password: String) {
             EventBus.getDefault().post(
                 ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_JOIN_GROUP).apply {
-                    this.groupId = groupId
-                    joinGroupEntity = JoinGroupEntity().apply {
+                    this.mGroupId = groupId
+                    mJoinGroupEntity = JoinGroupEntity().apply {
                         // A blank password is not set, so a public join sends whatever the
                         // entity's default password is. md5Password() runs on every join, so the
                         // hashing happens here and never in the caller.

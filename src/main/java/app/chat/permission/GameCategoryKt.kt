@@ -1,5 +1,6 @@
 package app.chat.permission
 
+import app.navigation.ClassRegistry
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.NavGameInfoOutput
 
@@ -246,6 +247,9 @@ fun isMiniGame(game: NavGameInfoOutput.Game?): Boolean {
     // A null game, or any flag value other than 1, counts as not a mini game.
     return game?.isMiniGame == 1
 }
+
+/** A game can be offered unless it is a mini game while the bottom bar (their entry) is off. */
+fun isGameAvailable(game: NavGameInfoOutput.Game?): Boolean = ClassRegistry.isBottomNavEnabled || !isMiniGame(game)
 
 fun isSscGame(gameId: Long?): Boolean {
     return GameConfigManager.getGameDataByCode(GameConfigManager.getGameCodeByGameId(gameId))?.cateCode ==

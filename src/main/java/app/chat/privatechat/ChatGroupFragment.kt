@@ -445,8 +445,8 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         // Sending is not done here. The request is posted on the default EventBus for whichever
         // subscriber handles ChatGroupRequestEvent.
         val request = ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_SEND_MESSAGE)
-        request.groupId = groupId
-        request.sendGroupMessageEntity = sendGroupMessageEntity
+        request.mGroupId = groupId
+        request.mSendGroupMessageEntity = sendGroupMessageEntity
         EventBus.getDefault().post(request)
     }
 
@@ -454,7 +454,7 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         // Without a group id no read receipt is posted.
         groupId ?: return
         val request = ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_READMESSAGE)
-        request.groupId = groupId
+        request.mGroupId = groupId
         EventBus.getDefault().post(request)
     }
 

@@ -106,6 +106,20 @@ fun <T> collectWithLifecycleOwner(
     onSuccess(result)
 }
 
+/**
+ * Runs [request] once on the IO dispatcher in a scope of its own and hands its result to
+ * [success]; what the request or [success] throws goes to [error].
+ */
+fun <T> collectSafely(
+    error: suspend (FlowCollector<T>, Throwable) -> Unit,
+    request: suspend () -> T,
+    success: suspend (T) -> Unit,
+): Job = flow { emit(request()) }
+    .onEach(success)
+    .catch { error(this, it) }
+    .flowOn(Dispatchers.IO)
+    .launchIn(CoroutineScope(Dispatchers.IO + exceptionHandler))
+
 suspend fun tickerLoop(
     count: Int,
     delay: Long = 1000L,

@@ -36,7 +36,8 @@ fun ImageView.loadImage(
     onDrawableReady: ((drawable: Drawable) -> Unit)? = null,
     onNoImage: (() -> Unit) = {},
     preload: Boolean = false,
-    crossFade: Boolean = true
+    crossFade: Boolean = true,
+    placeholder: Int? = null
 ): RequestBuilder<Drawable> {
     return this.loadWithGlide(
         crossFade,
@@ -61,6 +62,10 @@ fun ImageView.loadImage(
 
         requestOptions?.let {
             builder.apply(it)
+        }
+
+        placeholder?.let {
+            builder.placeholder(it)
         }
 
         width?.let {

@@ -149,6 +149,9 @@ fun TextView.setTextColorByName(resName: String) = setTextColorByName(this, resN
 @JvmName("getColorOrNullOf")
 fun Context.getColorOrNull(resName: String): Int? = getColorOrNull(this, resName)
 
+/** The colour resource called [resName], or null when the app has none. */
+fun Context.getColorByName(resName: String): Int? = getColorOrNull(this, resName)
+
 @JvmName("getDrawableOrNullOf")
 fun Context.getDrawableOrNull(resName: String): Drawable? = getDrawableOrNull(this, resName)
 

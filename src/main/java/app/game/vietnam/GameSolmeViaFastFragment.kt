@@ -51,12 +51,12 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
     private val subPlayInfo: VietnamGameConfigDetail.SubPlayInfo? =
         GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
 
-    private val gameBetViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val gameBetViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, GameUiEventViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(GameUiEventViewModel::class.java)
         }
     }
-    private val viewModel by viewmodel.AppViewModelFactory().let { factory ->
+    private val viewModel by viewmodel.AppViewModelFactory().let<viewmodel.AppViewModelFactory, LazyProperty<Fragment, GameSolmeViaViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(GameSolmeViaViewModel::class.java)
         }
@@ -123,24 +123,24 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
             binding.checkBoxThird.visibility == View.GONE &&
             binding.checkBoxFirst.visibility == View.GONE
         ) {
-            betAdapter.setQuickSelectVisible(false)
+            betAdapter.setShowCounts(false)
         } else {
-            betAdapter.setQuickSelectVisible(true)
+            betAdapter.setShowCounts(true)
         }
 
         binding.listFirst.layoutManager = GridLayoutManager(activity, 5)
         binding.listFirst.adapter = betAdapter
         binding.listFirst.isNestedScrollingEnabled = false
-        betAdapter.setGameData(GameConfigManager.getNowGameData(), selectedAmount)
+        betAdapter.configure(GameConfigManager.getNowGameData(), selectedAmount)
         onRefresh()
 
         titleAdapter = ItemSelectAdapter()
-        titleAdapter.setListener(object : ItemSelectAdapter.TitleSelectListener {
-            override fun onClear() {
-                betAdapter.clearBets(GameConfigManager.getNowGameData())
+        titleAdapter.listener = object : ItemSelectAdapter.ItemSelectListener {
+            override fun onDeselected() {
+                betAdapter.updateGameData(GameConfigManager.getNowGameData())
             }
 
-            override fun onItemSelected(position: Int) {
+            override fun onSelected(position: Int) {
                 // The set and map are cleared on the UI thread before the worker starts, so each
                 // quick pick replaces the earlier selection rather than adding to it. The
                 // top-count and random pickers clear them again themselves.
@@ -152,7 +152,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
                     onQuickSelectItem(position)
                 }
             }
-        })
+        }
 
         binding.listSecond.layoutManager = GridLayoutManager(activity, 5)
         binding.listSecond.adapter = titleAdapter
@@ -697,11 +697,11 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
 
         if (digits == 2) {
             analysisResult.t?.l2?.let { map ->
-                betAdapter.updateNumberCounts(fillDefaultCounts(map))
+                betAdapter.updateNumberCounts(fillDefaultCounts(map) as HashMap<String, Any>)
             }
         } else if (digits == 3) {
             analysisResult.t?.l3?.let { map ->
-                betAdapter.updateNumberCounts(fillDefaultCounts(map))
+                betAdapter.updateNumberCounts(fillDefaultCounts(map) as HashMap<String, Any>)
             }
         }
     }
@@ -760,23 +760,23 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
             binding.checkBoxThird.visibility == View.GONE &&
             binding.checkBoxFirst.visibility == View.GONE
         ) {
-            betAdapter.setQuickSelectVisible(false)
+            betAdapter.setShowCounts(false)
         } else {
-            betAdapter.setQuickSelectVisible(true)
+            betAdapter.setShowCounts(true)
         }
-        betAdapter.resetGameData(GameConfigManager.getNowGameData())
+        betAdapter.applyGameConfig(GameConfigManager.getNowGameData())
     }
 
     fun onSelectedAmountChanged(selectedItem: String) {
         // The leading number before " - " is the amount. For example, "10 - x" gives 10. Text
         // without a leading integer throws NumberFormatException.
         selectedAmount = selectedItem.split(" - ")[0].toInt()
-        betAdapter.setGameData(GameConfigManager.getNowGameData(), selectedAmount)
+        betAdapter.configure(GameConfigManager.getNowGameData(), selectedAmount)
     }
 
     fun clearBetInfo() {
         Log.d("GameSolmeViaFastFrag", "clearBetInfoEvent: ")
-        betAdapter.clearBets(GameConfigManager.getNowGameData())
+        betAdapter.updateGameData(GameConfigManager.getNowGameData())
         titleAdapter.clearSelection()
     }
 

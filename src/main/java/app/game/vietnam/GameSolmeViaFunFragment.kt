@@ -50,7 +50,7 @@ class GameSolmeViaFunFragment : LogoutAwareFragment() {
      * Scoped to the activity, so this fragment shares bet state with sibling bet fragments hosted
      * there.
      */
-    private val gameBetViewModel: GameUiEventViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val gameBetViewModel: GameUiEventViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, GameUiEventViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[GameUiEventViewModel::class.java]
         }
@@ -157,11 +157,11 @@ class GameSolmeViaFunFragment : LogoutAwareFragment() {
 
                         items.add(
                             OddsQuotaItem(
-                                viewType = 2,
-                                cate = cateName,
-                                play = playName,
-                                oddData = oddData,
-                                playQuotaData = playQuotaData,
+                                index = 2,
+                                name = cateName,
+                                description = playName,
+                                playCom = oddData,
+                                playQuotaCom = playQuotaData,
                             )
                         )
                     }

@@ -43,7 +43,7 @@ class GameSolmeViaInputFragment : LogoutAwareFragment() {
      * Activity-scoped, shared with the other bet fragments so touches and focus clearing reach
      * every one.
      */
-    private val gameBetViewModel: GameUiEventViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val gameBetViewModel: GameUiEventViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, GameUiEventViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[GameUiEventViewModel::class.java]
         }

@@ -22,7 +22,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
  */
 class GameSolmeViaNumberFragment : LogoutAwareFragment() {
 
-    private val gameBetViewModel: GameUiEventViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val gameBetViewModel: GameUiEventViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, GameUiEventViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[GameUiEventViewModel::class.java]
         }

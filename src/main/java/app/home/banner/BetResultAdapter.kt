@@ -19,7 +19,7 @@ import app.res.ResourceIds
 import app.res.ViewIds
 import app.ui.binding.BetResultItemBinding
 import display.DensityUtil
-import app.util.NumberConverter
+import numbers.NumberConverter
 
 import com.bumptech.glide.Glide
 

@@ -30,7 +30,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
-import number.NumberConverter
+import numbers.NumberConverter
 import firm.FirmNameFormatter
 import display.DensityUtil
 import placeholder.BannerPlaceholders

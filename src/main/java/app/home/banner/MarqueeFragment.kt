@@ -68,7 +68,7 @@ class MarqueeFragment : BaseRegisterFragmentExtended() {
             if (listData.isEmpty()) {
                 binding.recyclerView.stopAutoScroll()
             } else {
-                binding.recyclerView.startAutoScroll()
+                binding.recyclerView.scheduleNextScroll()
             }
             marqueeAdapter.setItems(listData.toMutableList(), false)
         } catch (e: Exception) {
@@ -89,7 +89,7 @@ class MarqueeFragment : BaseRegisterFragmentExtended() {
         setupList()
         // Scrolling starts on resume even when only the placeholder is shown; onStepChanged stops
         // it again when the list is empty.
-        binding.recyclerView.startAutoScroll()
+        binding.recyclerView.scheduleNextScroll()
         onResultReceived()
     }
 

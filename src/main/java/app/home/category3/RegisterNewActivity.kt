@@ -45,7 +45,7 @@ import app.account.AccountViewModel as UserViewModel
 import app.base.BaseActivity as BaseAppActivity
 import app.common.view.collectWithLifecycleOwner
 import viewbinding.viewBinding
-import app.config.PlatformInfo
+import app.navigation.AppConfig
 import app.inject.ViewMode
 import delegate.viewModel as viewModelDelegate
 import app.res.R
@@ -701,7 +701,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
     private fun verifyCaptcha(randstr: String, ticket: String) {
         val input = CaptchaVerifyInput()
         input.captchaAppId = AppConfigManager.getAppConfig().captchaAppId ?: ""
-        input.platformCode = PlatformInfo.getPlatformCode()
+        input.platformCode = AppConfig.getPlatformCode()
         input.randstr = randstr
         input.ticket = ticket
         runOnMainThread { captchaViewModel.verifyCaptcha(input) }

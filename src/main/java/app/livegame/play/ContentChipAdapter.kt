@@ -61,7 +61,7 @@ class ContentChipAdapter(
         protected fun View.updateSelectionState(code: String) {
             isSelected = code in playItemData.selectedContentSet
             // A code in externalSelection is disabled here unless this adapter has it selected.
-            isEnabled = playItemData.isSelectable && (externalSelection == null || code !in externalSelection)
+            isEnabled = playItemData.isSelectable() && (externalSelection == null || code !in externalSelection)
 
             // A tap adds the code to both sets, so selected chips must stay enabled to be tapped
             // off.

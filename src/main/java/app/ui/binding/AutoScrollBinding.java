@@ -23,12 +23,16 @@ public final class AutoScrollBinding implements ViewBinding {
 
     @NonNull
     public final AutoScrollRecyclerView autoScrollRecyclerView;
+    public final AutoScrollRecyclerView rvAnnouncement;
     public final LinearLayout line4;
+    public final LinearLayout layoutAnnouncement;
 
     private AutoScrollBinding(@NonNull LinearLayout rootView, @NonNull AutoScrollRecyclerView autoScrollRecyclerView, @NonNull LinearLayout line4) {
         this.rootView = rootView;
         this.line4 = line4;
+        this.layoutAnnouncement = line4;
         this.autoScrollRecyclerView = autoScrollRecyclerView;
+        this.rvAnnouncement = autoScrollRecyclerView;
     }
 
     @NonNull

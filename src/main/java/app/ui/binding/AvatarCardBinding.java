@@ -23,9 +23,11 @@ public final class AvatarCardBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivBgPattern;
 
   @NonNull
   public final ImageView badgeImage;
+  public final ImageView ivItemText;
 
   @NonNull
   public final ConstraintLayout cardLayout;
@@ -42,7 +44,9 @@ public final class AvatarCardBinding implements ViewBinding {
       @NonNull View separatorView) {
     this.rootLayout = rootView;
     this.avatarImage = avatarImage;
+    this.ivBgPattern = avatarImage;
     this.badgeImage = badgeImage;
+    this.ivItemText = badgeImage;
     this.cardLayout = cardLayout;
     this.nameText = nameText;
     this.separatorView = separatorView;

@@ -26,6 +26,7 @@ public final class AvatarRowBinding implements ViewBinding {
 
     @NonNull
     public final ShapeableImageView avatarImage;
+    public final ShapeableImageView ivBgPattern;
 
     @NonNull
     public final ImageView badgeImage;
@@ -38,6 +39,7 @@ public final class AvatarRowBinding implements ViewBinding {
 
     @NonNull
     public final TextView nameText;
+    public final TextView tvDepositBankItemText;
 
     @NonNull
     public final View divider;
@@ -47,10 +49,12 @@ public final class AvatarRowBinding implements ViewBinding {
             @NonNull RelativeLayout infoContainer, @NonNull TextView nameText, @NonNull View divider) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
+        this.ivBgPattern = avatarImage;
         this.badgeImage = badgeImage;
         this.statusImage = statusImage;
         this.infoContainer = infoContainer;
         this.nameText = nameText;
+        this.tvDepositBankItemText = nameText;
         this.divider = divider;
     }
 

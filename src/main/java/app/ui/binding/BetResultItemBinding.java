@@ -24,8 +24,11 @@ implements ViewBinding {
     public final ImageView firstImage;
     public final ImageView secondImage;
     public final TextView firstText;
+    public final TextView tvRongTitle;
     public final TextView secondText;
+    public final TextView tvVs;
     public final TextView thirdText;
+    public final TextView tvHoTitle;
 
     private BetResultItemBinding(
         ConstraintLayout rootView, ImageView firstImage, ImageView secondImage,
@@ -35,8 +38,11 @@ implements ViewBinding {
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.firstText = firstText;
+        this.tvRongTitle = firstText;
         this.secondText = secondText;
+        this.tvVs = secondText;
         this.thirdText = thirdText;
+        this.tvHoTitle = thirdText;
     }
 
     @NonNull

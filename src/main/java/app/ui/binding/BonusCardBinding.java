@@ -24,10 +24,15 @@ public final class BonusCardBinding implements ViewBinding {
   public final ConstraintLayout content;
   public final ImageView image;
   public final RoundedImageView avatar;
+  public final RoundedImageView roundedImageView;
   public final TelvoTroBtnSkinTextView collectButton;
+  public final TelvoTroBtnSkinTextView tvBtnText;
   public final TextView nameText;
+  public final TextView tvName;
   public final TextView amountText;
+  public final TextView tvMoney;
   public final TextView timeText;
+  public final TextView tvTime;
   private BonusCardBinding(ConstraintLayout rootView, ConstraintLayout content, ImageView image,
       RoundedImageView avatar, TelvoTroBtnSkinTextView collectButton, TextView nameText,
       TextView amountText, TextView timeText) {
@@ -35,10 +40,15 @@ public final class BonusCardBinding implements ViewBinding {
     this.content = content;
     this.image = image;
     this.avatar = avatar;
+    this.roundedImageView = avatar;
     this.collectButton = collectButton;
+    this.tvBtnText = collectButton;
     this.nameText = nameText;
+    this.tvName = nameText;
     this.amountText = amountText;
+    this.tvMoney = amountText;
     this.timeText = timeText;
+    this.tvTime = timeText;
   }
 
   @Override

@@ -33,6 +33,7 @@ public final class ButtonPanelBinding2 implements ViewBinding {
     public final Button secondButton;
 
     public final Button thirdButton;
+    public final Button btnSave;
 
     /**
      * Parameter order must match the single call in bind(). The four buttons share a type, so a
@@ -48,6 +49,7 @@ public final class ButtonPanelBinding2 implements ViewBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
+        this.btnSave = thirdButton;
         this.fourthButton = fourthButton;
         this.footerLayout = footerLayout;
     }

@@ -24,16 +24,19 @@ public final class CardDetailBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final CardView bottomCard;
+    public final CardView webviewLayout;
 
     public final ImageView firstImage;
 
     public final TextView firstText;
+    public final TextView tvTitle;
 
     public final CardView secondCard;
 
     public final ImageView secondImage;
 
     public final TextView secondText;
+    public final TextView tvDate;
 
     public final CardView topCard;
 
@@ -44,11 +47,14 @@ public final class CardDetailBinding implements ViewBinding {
             WebView webView, CardView topCard) {
         this.rootView = rootView;
         this.bottomCard = bottomCard;
+        this.webviewLayout = bottomCard;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.secondCard = secondCard;
         this.firstText = firstText;
+        this.tvTitle = firstText;
         this.secondText = secondText;
+        this.tvDate = secondText;
         this.webView = webView;
         this.topCard = topCard;
     }

@@ -19,22 +19,28 @@ import app.res.ViewIds;
  */
 public final class CardInfoBinding implements ViewBinding {
     private final CardView rootView;
+    public final CardView card;
 
     public final ImageView imageView;
+    public final ImageView icon;
 
     public final TextView subtitleText;
 
     public final TextView footerText;
 
     public final TextView titleText;
+    public final TextView label;
 
     private CardInfoBinding(CardView rootView, ImageView imageView, TextView titleText,
             TextView subtitleText, TextView footerText) {
         this.rootView = rootView;
+        this.card = rootView;
         this.imageView = imageView;
+        this.icon = imageView;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
         this.titleText = titleText;
+        this.label = titleText;
     }
 
     @Override

@@ -26,9 +26,13 @@ public final class CardItemBinding4 implements ViewBinding {
 
   @NonNull
   public final TextView titleText;
+  public final TextView commissionAmount;
+  public final TextView tvCommissionAmount;
 
   @NonNull
   public final CardView firstCard;
+  public final CardView commissionCard;
+  public final CardView cardCommission;
 
   @NonNull
   public final CardView secondCard;
@@ -38,20 +42,32 @@ public final class CardItemBinding4 implements ViewBinding {
 
   @NonNull
   public final ImageView avatarImage;
+  public final ImageView ivCommissionInfo;
 
   @NonNull
   public final TextView subtitleText;
+  public final TextView commissionDetail;
+  public final TextView tvCommissionDetail;
+  public final TextView btnCommissionDetail;
 
   private CardItemBinding4(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull CardView firstCard, @NonNull CardView secondCard, @NonNull Guideline guideline,
       @NonNull ImageView avatarImage, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.titleText = titleText;
+    this.commissionAmount = titleText;
+    this.tvCommissionAmount = titleText;
     this.firstCard = firstCard;
+    this.commissionCard = firstCard;
+    this.cardCommission = firstCard;
     this.secondCard = secondCard;
     this.guideline = guideline;
     this.avatarImage = avatarImage;
+    this.ivCommissionInfo = avatarImage;
     this.subtitleText = subtitleText;
+    this.commissionDetail = subtitleText;
+    this.tvCommissionDetail = subtitleText;
+    this.btnCommissionDetail = subtitleText;
   }
 
   @Override

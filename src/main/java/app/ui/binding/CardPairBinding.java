@@ -27,9 +27,11 @@ public final class CardPairBinding implements ViewBinding {
 
     @NonNull
     public final CardView rightCard;
+    public final CardView cvMaintainStatus;
 
     @NonNull
     public final ImageView leftImage;
+    public final ImageView ivGame;
 
     @NonNull
     public final ImageView rightImage;
@@ -46,7 +48,9 @@ public final class CardPairBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.leftCard = leftCard;
         this.rightCard = rightCard;
+        this.cvMaintainStatus = rightCard;
         this.leftImage = leftImage;
+        this.ivGame = leftImage;
         this.rightImage = rightImage;
         this.captionView = captionView;
     }

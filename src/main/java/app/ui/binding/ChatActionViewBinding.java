@@ -24,20 +24,30 @@ public final class ChatActionViewBinding implements ViewBinding {
     private final RelativeLayout root;
     
     public final LinearLayout sectionOne;
+    public final LinearLayout btnGame;
     public final LinearLayout sectionTwo;
+    public final LinearLayout btnSend;
     public final LinearLayout sectionThree;
+    public final LinearLayout btnMore;
     public final LinearLayout sectionFour;
     
     public final FrameEditText inputField;
+    public final FrameEditText editMsgInput;
     
     public final TextView titleLabel;
+    public final TextView tvGame;
     public final ImageView titleIcon;
+    public final ImageView tvGameIcon;
     
     public final TextView valueLabel;
+    public final TextView tvSend;
     public final ImageView valueIcon;
+    public final ImageView ivSendIcon;
     
     public final TextView footerLabel;
+    public final TextView tvMore;
     public final ImageView footerIcon;
+    public final ImageView ivMoreIcon;
     
     /**
      * Private, so every instance comes through bind, which has already checked each view.
@@ -58,16 +68,26 @@ public final class ChatActionViewBinding implements ViewBinding {
                                   ImageView footerIconImg) {
         this.root = root;
         this.sectionOne = sectionA;
+        this.btnGame = sectionA;
         this.sectionTwo = sectionB;
+        this.btnSend = sectionB;
         this.sectionThree = sectionC;
+        this.btnMore = sectionC;
         this.sectionFour = sectionD;
         this.inputField = input;
+        this.editMsgInput = input;
         this.titleLabel = title;
+        this.tvGame = title;
         this.titleIcon = titleIconImg;
+        this.tvGameIcon = titleIconImg;
         this.valueLabel = value;
+        this.tvSend = value;
         this.valueIcon = valueIconImg;
+        this.ivSendIcon = valueIconImg;
         this.footerLabel = footer;
+        this.tvMore = footer;
         this.footerIcon = footerIconImg;
+        this.ivMoreIcon = footerIconImg;
     }
     
     @NonNull

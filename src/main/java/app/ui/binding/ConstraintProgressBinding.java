@@ -35,11 +35,15 @@ public final class ConstraintProgressBinding implements ViewBinding {
     public final Space spaceExtra;
     public final TextView textPrimary;
     public final TextView textSecondary;
+    public final TextView tvTitle;
     public final TextView textCaption;
+    public final TextView tvDate;
     public final TextView textValue;
+    public final TextView tvGrowthValueNumerator;
     public final TextView textUnit;
     public final TextView textHint;
     public final TextView textFooter;
+    public final TextView tvGrowthValueDenominator;
     public final View divider;
 
     private ConstraintProgressBinding(ConstraintLayout root,
@@ -76,11 +80,15 @@ public final class ConstraintProgressBinding implements ViewBinding {
         this.spaceExtra = spaceExtra;
         this.textPrimary = textPrimary;
         this.textSecondary = textSecondary;
+        this.tvTitle = textSecondary;
         this.textCaption = textCaption;
+        this.tvDate = textCaption;
         this.textValue = textValue;
+        this.tvGrowthValueNumerator = textValue;
         this.textUnit = textUnit;
         this.textHint = textHint;
         this.textFooter = textFooter;
+        this.tvGrowthValueDenominator = textFooter;
         this.divider = divider;
     }
 

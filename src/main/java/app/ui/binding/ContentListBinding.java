@@ -21,6 +21,7 @@ import app.res.ViewIds;
  */
 public final class ContentListBinding implements ViewBinding {
     private final ConstraintLayout root;
+    public final ConstraintLayout container;
     public final View v1;
     public final TextView vEmptyTip;
     public final Space vHead;
@@ -32,6 +33,7 @@ public final class ContentListBinding implements ViewBinding {
      */
     private ContentListBinding(ConstraintLayout rootView, ConstraintLayout vc, RecyclerView vRv, Space vHead, TextView vEmptyTip, View v1) {
         this.root = rootView;
+        this.container = rootView;
         this.vc = vc;
         this.vRv = vRv;
         this.vHead = vHead;

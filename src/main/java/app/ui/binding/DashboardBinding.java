@@ -28,9 +28,11 @@ public final class DashboardBinding implements ViewBinding {
 
     @NonNull
     public final ImageView firstIcon;
+    public final ImageView ivMonthTips;
 
     @NonNull
     public final ImageView secondIcon;
+    public final ImageView ivTodayTips;
 
     @NonNull
     public final ImageView thirdIcon;
@@ -46,81 +48,99 @@ public final class DashboardBinding implements ViewBinding {
 
     @NonNull
     public final TextView titleText;
+    public final TextView tvThisMonth;
 
     @NonNull
     public final ConstraintLayout row1Layout;
 
     @NonNull
     public final TextView row1Label;
+    public final TextView tvTodayNewRegisterTitle;
 
     @NonNull
     public final TextView row1Value;
+    public final TextView tvTodayNewRegisterValue;
 
     @NonNull
     public final ConstraintLayout row2Layout;
 
     @NonNull
     public final TextView row2Label;
+    public final TextView tvTodayValidPlayerTitle;
 
     @NonNull
     public final TextView row2Value;
+    public final TextView tvTodayValidPlayerValue;
 
     @NonNull
     public final ConstraintLayout row3Layout;
 
     @NonNull
     public final TextView row3Label;
+    public final TextView tvTodayValidBetTitle;
 
     @NonNull
     public final TextView row3Value;
+    public final TextView tvTodayValidBetValue;
 
     @NonNull
     public final ConstraintLayout row4Layout;
 
     @NonNull
     public final TextView row4Label;
+    public final TextView tvTodayCommissionTitle;
 
     @NonNull
     public final TextView row4Value;
+    public final TextView tvTodayCommissionValue;
 
     @NonNull
     public final ConstraintLayout row5Layout;
 
     @NonNull
     public final TextView row5Label;
+    public final TextView tvMonthNewRegisterTitle;
 
     @NonNull
     public final TextView row5Value;
+    public final TextView tvMonthNewRegisterValue;
 
     @NonNull
     public final ConstraintLayout row6Layout;
 
     @NonNull
     public final TextView row6Label;
+    public final TextView tvMonthValidPlayerTitle;
 
     @NonNull
     public final TextView row6Value;
+    public final TextView tvMonthValidPlayerValue;
 
     @NonNull
     public final ConstraintLayout row7Layout;
 
     @NonNull
     public final TextView row7Label;
+    public final TextView tvMonthValidBetTitle;
 
     @NonNull
     public final TextView row7Value;
+    public final TextView tvMonthValidBetValue;
 
     @NonNull
     public final ConstraintLayout row8Layout;
 
     @NonNull
     public final TextView row8Label;
+    public final TextView tvMonthCommissionTitle;
 
     @NonNull
     public final TextView row8Value;
+    public final TextView tvMonthCommissionValue;
 
     @NonNull
     public final TextView row8Extra;
+    public final TextView tvLastMonth;
 
     /**
      * Private, so bind() is the only way in. That guarantees every argument has passed its null
@@ -165,37 +185,57 @@ public final class DashboardBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.firstIcon = firstIcon;
+        this.ivMonthTips = firstIcon;
         this.secondIcon = secondIcon;
+        this.ivTodayTips = secondIcon;
         this.thirdIcon = thirdIcon;
         this.fourthIcon = fourthIcon;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.titleText = titleText;
+        this.tvThisMonth = titleText;
         this.row1Layout = row1Layout;
         this.row1Label = row1Label;
+        this.tvTodayNewRegisterTitle = row1Label;
         this.row1Value = row1Value;
+        this.tvTodayNewRegisterValue = row1Value;
         this.row2Layout = row2Layout;
         this.row2Label = row2Label;
+        this.tvTodayValidPlayerTitle = row2Label;
         this.row2Value = row2Value;
+        this.tvTodayValidPlayerValue = row2Value;
         this.row3Layout = row3Layout;
         this.row3Label = row3Label;
+        this.tvTodayValidBetTitle = row3Label;
         this.row3Value = row3Value;
+        this.tvTodayValidBetValue = row3Value;
         this.row4Layout = row4Layout;
         this.row4Label = row4Label;
+        this.tvTodayCommissionTitle = row4Label;
         this.row4Value = row4Value;
+        this.tvTodayCommissionValue = row4Value;
         this.row5Layout = row5Layout;
         this.row5Label = row5Label;
+        this.tvMonthNewRegisterTitle = row5Label;
         this.row5Value = row5Value;
+        this.tvMonthNewRegisterValue = row5Value;
         this.row6Layout = row6Layout;
         this.row6Label = row6Label;
+        this.tvMonthValidPlayerTitle = row6Label;
         this.row6Value = row6Value;
+        this.tvMonthValidPlayerValue = row6Value;
         this.row7Layout = row7Layout;
         this.row7Label = row7Label;
+        this.tvMonthValidBetTitle = row7Label;
         this.row7Value = row7Value;
+        this.tvMonthValidBetValue = row7Value;
         this.row8Layout = row8Layout;
         this.row8Label = row8Label;
+        this.tvMonthCommissionTitle = row8Label;
         this.row8Value = row8Value;
+        this.tvMonthCommissionValue = row8Value;
         this.row8Extra = row8Extra;
+        this.tvLastMonth = row8Extra;
     }
 
     /**

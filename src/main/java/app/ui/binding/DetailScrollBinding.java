@@ -23,12 +23,15 @@ public final class DetailScrollBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout listLayout;
+    public final LinearLayout buttonsLayout;
 
     @NonNull
     public final TextView textView1;
+    public final TextView btnPositive;
 
     @NonNull
     public final TextView textView2;
+    public final TextView btnNegative;
 
     @NonNull
     public final View divider1;
@@ -38,6 +41,7 @@ public final class DetailScrollBinding implements ViewBinding {
 
     @NonNull
     public final View divider3;
+    public final View negativeDivider;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -47,9 +51,11 @@ public final class DetailScrollBinding implements ViewBinding {
 
     @NonNull
     public final TextView textView3;
+    public final TextView content;
 
     @NonNull
     public final TextView textView4;
+    public final TextView title;
 
     private DetailScrollBinding(@NonNull ConstraintLayout rootView,
                                  @NonNull LinearLayout listLayout,
@@ -64,15 +70,21 @@ public final class DetailScrollBinding implements ViewBinding {
                                  @NonNull TextView textView4) {
         this.rootView = rootView;
         this.listLayout = listLayout;
+        this.buttonsLayout = listLayout;
         this.textView1 = textView1;
+        this.btnPositive = textView1;
         this.textView2 = textView2;
+        this.btnNegative = textView2;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
+        this.negativeDivider = divider3;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
         this.textView3 = textView3;
+        this.content = textView3;
         this.textView4 = textView4;
+        this.title = textView4;
     }
 
     @Override

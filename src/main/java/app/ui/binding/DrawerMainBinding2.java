@@ -26,10 +26,12 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.DsHeader
  */
 public final class DrawerMainBinding2 implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootLayout;
+    public final RelativeLayout rootView;
 
     public final ImageView logoView;
 
     public final RelativeLayout contentPanel;
+    public final RelativeLayout contentLayout;
 
     public final DrawerLayout drawerLayout;
 
@@ -50,6 +52,7 @@ public final class DrawerMainBinding2 implements androidx.viewbinding.ViewBindin
     public final RecyclerView recyclerView;
 
     public final DsHeader header;
+    public final DsHeader headerView;
 
     public final Toolbar toolbar;
 
@@ -71,8 +74,10 @@ public final class DrawerMainBinding2 implements androidx.viewbinding.ViewBindin
             TextView titleView, TextView subtitleView, TextView infoView, TextView hintView,
             TextView footerView) {
         this.rootLayout = rootLayout;
+        this.rootView = rootLayout;
         this.logoView = logoView;
         this.contentPanel = contentPanel;
+        this.contentLayout = contentPanel;
         this.drawerLayout = drawerLayout;
         this.fragmentContainer = fragmentContainer;
         this.leftSection = leftSection;
@@ -83,6 +88,7 @@ public final class DrawerMainBinding2 implements androidx.viewbinding.ViewBindin
         this.listPanel = listPanel;
         this.recyclerView = recyclerView;
         this.header = header;
+        this.headerView = header;
         this.toolbar = toolbar;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -28,12 +28,15 @@ public final class EditFormBinding3 implements ViewBinding {
 
   @NonNull
   public final ImageView formIcon;
+  public final ImageView avatarIcon;
 
   @NonNull
   public final LinearLayout topLayout;
+  public final LinearLayout openButton;
 
   @NonNull
   public final LinearLayout bottomLayout;
+  public final LinearLayout footerLayout;
 
   @NonNull
   public final Guideline guidelineTop;
@@ -55,6 +58,7 @@ public final class EditFormBinding3 implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout formContainer;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final ConstraintLayout inputContainer;
@@ -64,6 +68,7 @@ public final class EditFormBinding3 implements ViewBinding {
 
   @NonNull
   public final TextView labelText;
+  public final TextView nameText;
 
   @NonNull
   public final TextView hintText;
@@ -73,12 +78,15 @@ public final class EditFormBinding3 implements ViewBinding {
 
   @NonNull
   public final EditText inputEdit;
+  public final EditText watchWordInput;
 
   @NonNull
   public final LinearLayout inputLayout;
+  public final LinearLayout watchWordLayout;
 
   @NonNull
   public final TextView inputTipText;
+  public final TextView submitText;
 
   private EditFormBinding3(@NonNull ConstraintLayout rootView, @NonNull ImageView formIcon,
       @NonNull LinearLayout topLayout, @NonNull LinearLayout bottomLayout,
@@ -91,8 +99,11 @@ public final class EditFormBinding3 implements ViewBinding {
       @NonNull LinearLayout inputLayout, @NonNull TextView inputTipText) {
     this.rootView = rootView;
     this.formIcon = formIcon;
+    this.avatarIcon = formIcon;
     this.topLayout = topLayout;
+    this.openButton = topLayout;
     this.bottomLayout = bottomLayout;
+    this.footerLayout = bottomLayout;
     this.guidelineTop = guidelineTop;
     this.guidelineBottom = guidelineBottom;
     this.guidelineLeft = guidelineLeft;
@@ -100,14 +111,19 @@ public final class EditFormBinding3 implements ViewBinding {
     this.guidelineInnerLeft = guidelineInnerLeft;
     this.guidelineInnerRight = guidelineInnerRight;
     this.formContainer = formContainer;
+    this.contentLayout = formContainer;
     this.inputContainer = inputContainer;
     this.titleLayout = titleLayout;
     this.labelText = labelText;
+    this.nameText = labelText;
     this.hintText = hintText;
     this.messageText = messageText;
     this.inputEdit = inputEdit;
+    this.watchWordInput = inputEdit;
     this.inputLayout = inputLayout;
+    this.watchWordLayout = inputLayout;
     this.inputTipText = inputTipText;
+    this.submitText = inputTipText;
   }
 
   @Override

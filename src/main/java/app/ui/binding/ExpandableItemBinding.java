@@ -33,24 +33,30 @@ public final class ExpandableItemBinding implements ViewBinding {
 
   @NonNull
   public final ImageView iconImageView;
+  public final ImageView ivType;
 
   @NonNull
   public final ImageView indicatorImageView;
+  public final ImageView ivLive;
 
   @NonNull
   public final LinearLayout itemCheckBoxLayout;
+  public final LinearLayout llSpinner;
 
   @NonNull
   public final ImageView itemCheckImageView;
 
   @NonNull
   public final LinearLayout linearLayout;
+  public final LinearLayout rlDown;
 
   @NonNull
   public final RecyclerView listRecyclerView;
+  public final RecyclerView itemList;
 
   @NonNull
   public final TextView titleTextView;
+  public final TextView tvDate;
 
   @NonNull
   public final TextView tvType;
@@ -65,12 +71,18 @@ public final class ExpandableItemBinding implements ViewBinding {
     this.expandableLayout = expandableLayout;
     this.expandableTitleLayout = expandableTitleLayout;
     this.iconImageView = iconImageView;
+    this.ivType = iconImageView;
     this.indicatorImageView = indicatorImageView;
+    this.ivLive = indicatorImageView;
     this.itemCheckBoxLayout = itemCheckBoxLayout;
+    this.llSpinner = itemCheckBoxLayout;
     this.itemCheckImageView = itemCheckImageView;
     this.linearLayout = linearLayout;
+    this.rlDown = linearLayout;
     this.listRecyclerView = listRecyclerView;
+    this.itemList = listRecyclerView;
     this.titleTextView = titleTextView;
+    this.tvDate = titleTextView;
     this.tvType = tvType;
   }
 

@@ -28,6 +28,7 @@ public final class FloatingAdsBinding implements ViewBinding {
 
     @NonNull
     public final MovableAdsorptionLinearLayout adsorptionLayout;
+    public final MovableAdsorptionLinearLayout mllDraggableFab;
 
     @NonNull
     public final ImageView imageBottom;
@@ -40,6 +41,7 @@ public final class FloatingAdsBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.imageTop = imageTop;
         this.adsorptionLayout = adsorptionLayout;
+        this.mllDraggableFab = adsorptionLayout;
         this.imageBottom = imageBottom;
     }
 

@@ -49,9 +49,11 @@ public final class GridBinding implements ViewBinding {
 
     @NonNull
     public final ImageView photoFive;
+    public final ImageView ivPridaDorStartHint;
 
     @NonNull
     public final ImageView photoSix;
+    public final ImageView ivPridaDorStopHint;
 
     @NonNull
     public final Space spaceLeft;
@@ -61,9 +63,11 @@ public final class GridBinding implements ViewBinding {
 
     @NonNull
     public final TextView labelOne;
+    public final TextView tvStartBet;
 
     @NonNull
     public final TextView labelTwo;
+    public final TextView tvStopBet;
 
     private GridBinding(
             @NonNull final ConstraintLayout rootView,
@@ -91,11 +95,15 @@ public final class GridBinding implements ViewBinding {
         this.photoThree = photoThree;
         this.photoFour = photoFour;
         this.photoFive = photoFive;
+        this.ivPridaDorStartHint = photoFive;
         this.photoSix = photoSix;
+        this.ivPridaDorStopHint = photoSix;
         this.spaceLeft = spaceLeft;
         this.spaceRight = spaceRight;
         this.labelOne = labelOne;
+        this.tvStartBet = labelOne;
         this.labelTwo = labelTwo;
+        this.tvStopBet = labelTwo;
     }
 
     /**

@@ -32,12 +32,15 @@ public final class GuidelineLayoutBinding implements ViewBinding {
 
   @NonNull
   public final Space hSpace;
+  public final Space spTopTemp;
 
   @NonNull
   public final Space hSpace00;
+  public final Space spTitleHeightTemp;
 
   @NonNull
   public final Space hSpace11;
+  public final Space spTitleTempBottom;
 
   @NonNull
   public final Space hSpace_0;
@@ -50,24 +53,31 @@ public final class GuidelineLayoutBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvCode;
+  public final TextView captionOne;
 
   @NonNull
   public final TextView tvCode0;
+  public final TextView tvGrowthValueNumerator;
 
   @NonNull
   public final TextView tvCodeSub5;
+  public final TextView captionFive;
 
   @NonNull
   public final TextView tvCodeSub6;
+  public final TextView captionSix;
 
   @NonNull
   public final TextView tvCodeSub7;
+  public final TextView tvDate;
 
   @NonNull
   public final TextView tvLabel;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView tvMessage;
+  public final TextView tvGrowthValueDenominator;
 
   @NonNull
   public final View vDivider;
@@ -82,18 +92,28 @@ public final class GuidelineLayoutBinding implements ViewBinding {
     this.endLine = endLine;
     this.endLine1 = endLine1;
     this.hSpace = hSpace;
+    this.spTopTemp = hSpace;
     this.hSpace00 = hSpace00;
+    this.spTitleHeightTemp = hSpace00;
     this.hSpace11 = hSpace11;
+    this.spTitleTempBottom = hSpace11;
     this.hSpace_0 = hSpace_0;
     this.hSpace_6 = hSpace_6;
     this.hSpace_9 = hSpace_9;
     this.tvCode = tvCode;
+    this.captionOne = tvCode;
     this.tvCode0 = tvCode0;
+    this.tvGrowthValueNumerator = tvCode0;
     this.tvCodeSub5 = tvCodeSub5;
+    this.captionFive = tvCodeSub5;
     this.tvCodeSub6 = tvCodeSub6;
+    this.captionSix = tvCodeSub6;
     this.tvCodeSub7 = tvCodeSub7;
+    this.tvDate = tvCodeSub7;
     this.tvLabel = tvLabel;
+    this.tvTitle = tvLabel;
     this.tvMessage = tvMessage;
+    this.tvGrowthValueDenominator = tvMessage;
     this.vDivider = vDivider;
   }
 

@@ -24,6 +24,7 @@ public final class IconTextItemBinding implements ViewBinding {
 
     @NonNull
     public final ImageView iconFirst;
+    public final ImageView ivEmptyHint;
 
     @NonNull
     public final ImageView iconSecond;
@@ -38,6 +39,7 @@ public final class IconTextItemBinding implements ViewBinding {
             @NonNull ImageView iconSecond, @NonNull TextView labelText, @NonNull android.widget.ImageView ivDivider) {
         this.rootView = rootView;
         this.iconFirst = iconFirst;
+        this.ivEmptyHint = iconFirst;
         this.iconSecond = iconSecond;
         this.labelText = labelText;
         this.ivDivider = ivDivider;

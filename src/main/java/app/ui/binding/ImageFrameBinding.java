@@ -17,10 +17,12 @@ public final class ImageFrameBinding implements ViewBinding {
   private final FrameLayout root;
 
   public final ImageView image;
+  public final ImageView iv;
 
   private ImageFrameBinding(FrameLayout root, ImageView image) {
     this.root = root;
     this.image = image;
+    this.iv = image;
   }
 
   @Override

@@ -24,6 +24,7 @@ public final class ImageListBinding implements ViewBinding {
 
   @NonNull
   public final ImageView firstIcon;
+  public final ImageView ivChipSetting;
 
   @NonNull
   public final ImageView secondIcon;
@@ -33,15 +34,18 @@ public final class ImageListBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView itemList;
+  public final RecyclerView rvChipsScrollView;
 
   private ImageListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstIcon,
       @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
       @NonNull RecyclerView itemList) {
     this.rootView = rootView;
     this.firstIcon = firstIcon;
+    this.ivChipSetting = firstIcon;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
     this.itemList = itemList;
+    this.rvChipsScrollView = itemList;
   }
 
   @Override

@@ -44,12 +44,16 @@ public final class ImageOverlayBinding2 implements ViewBinding {
     @NonNull public final ImageView imageThird;
 
     @NonNull public final ImageView imageFourth;
+    public final ImageView ivPridaDorStartHint;
 
     @NonNull public final ImageView imageFifth;
+    public final ImageView ivPridaDorStopHint;
 
     @NonNull public final TextView titleText;
+    public final TextView tvStartBet;
 
     @NonNull public final TextView subtitleText;
+    public final TextView tvStopBet;
 
     private ImageOverlayBinding2(
             @NonNull ConstraintLayout rootView,
@@ -73,9 +77,13 @@ public final class ImageOverlayBinding2 implements ViewBinding {
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
         this.imageFourth = imageFourth;
+        this.ivPridaDorStartHint = imageFourth;
         this.imageFifth = imageFifth;
+        this.ivPridaDorStopHint = imageFifth;
         this.titleText = titleText;
+        this.tvStartBet = titleText;
         this.subtitleText = subtitleText;
+        this.tvStopBet = subtitleText;
     }
 
     @Override

@@ -22,6 +22,7 @@ public final class ImageTextBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     @NonNull
     public final ImageView imageLogo11;
+    public final ImageView ivCheck;
     public final ConstraintLayout constraintLayout2170;
     @NonNull
     public final TextView textView4297;
@@ -29,6 +30,7 @@ public final class ImageTextBinding implements ViewBinding {
     private ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageLogo11, ConstraintLayout constraintLayout2170, @NonNull TextView textView4297) {
         this.rootView = rootView;
         this.imageLogo11 = imageLogo11;
+        this.ivCheck = imageLogo11;
         this.constraintLayout2170 = constraintLayout2170;
         this.textView4297 = textView4297;
     }

@@ -15,7 +15,7 @@ import app.res.ResourceIds;
 import app.res.ViewIds;
 
 /**
- * View binding for the image-and-title row layout, rooted at a RelativeLayout. It holds four
+ * View binding for the image-and-title row layout, rooted at a RelativeLayout. It holds five
  * required children.
  */
 public final class ImageTextRowBinding2 implements ViewBinding {
@@ -37,14 +37,21 @@ public final class ImageTextRowBinding2 implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /**
+   * The zodiac animal shown beside a number.
+   */
+  @NonNull
+  public final ImageView ivAnimalIcon;
+
   private ImageTextRowBinding2(@NonNull RelativeLayout rootView, @NonNull ImageView imageOne,
       @NonNull ImageView imageTwo, @NonNull RelativeLayout relativeLayout,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull ImageView ivAnimalIcon) {
     this.rootView = rootView;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.relativeLayout = relativeLayout;
     this.titleText = titleText;
+    this.ivAnimalIcon = ivAnimalIcon;
   }
 
   @Override
@@ -98,9 +105,15 @@ public final class ImageTextRowBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // All four lookups succeeded. The root cast happens last.
+      id = ViewIds.imageTextRowAnimalIcon;
+      ImageView ivAnimalIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivAnimalIcon == null) {
+        break missingId;
+      }
+
+      // All five lookups succeeded. The root cast happens last.
       return new ImageTextRowBinding2((RelativeLayout) rootView, imageOne, imageTwo,
-          relativeLayout, titleText);
+          relativeLayout, titleText, ivAnimalIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

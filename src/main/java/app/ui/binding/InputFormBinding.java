@@ -23,9 +23,11 @@ public final class InputFormBinding implements ViewBinding {
 
   @NonNull
   public final TextView captionText;
+  public final TextView btnCancel;
 
   @NonNull
   public final Button submitButton;
+  public final Button btnSend;
 
   @NonNull
   public final EditText inputField;
@@ -37,7 +39,9 @@ public final class InputFormBinding implements ViewBinding {
       @NonNull Button submitButton, @NonNull EditText inputField, @NonNull ImageView iconImage) {
     this.rootLayout = rootLayout;
     this.captionText = captionText;
+    this.btnCancel = captionText;
     this.submitButton = submitButton;
+    this.btnSend = submitButton;
     this.inputField = inputField;
     this.iconImage = iconImage;
   }

@@ -39,6 +39,7 @@ public final class ItemInfoBinding implements ViewBinding {
      */
     @NonNull
     public final TextView titleText;
+    public final TextView tvCheck;
 
     /**
      * 副标题文本
@@ -61,6 +62,7 @@ public final class ItemInfoBinding implements ViewBinding {
         this.rootLayout = rootView;
         this.iconImage = iconImage;
         this.titleText = titleText;
+        this.tvCheck = titleText;
         this.subtitleText = subtitleText;
     }
 

@@ -26,12 +26,14 @@ public final class LinearTextBinding2 implements ViewBinding {
 
   @NonNull
   public final TextView messageView;
+  public final TextView tabItemName;
 
   private LinearTextBinding2(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull TextView messageView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.messageView = messageView;
+    this.tabItemName = messageView;
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,16 +27,21 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView thumbnailView;
 
+    @NonNull
+    public final EditText etSearch;
+
     private ListItemBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ImageView thumbnailView,
             @NonNull RecyclerView itemList,
-            @NonNull TextView titleText
+            @NonNull TextView titleText,
+            @NonNull EditText etSearch
     ) {
         this.rootView = rootView;
         this.thumbnailView = thumbnailView;
         this.itemList = itemList;
         this.titleText = titleText;
+        this.etSearch = etSearch;
     }
 
     @Override
@@ -74,7 +80,11 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
                 id = app.res.ViewIds.itemTitleId;
                 TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    return new ListItemBinding((ConstraintLayout) rootView, thumbnailView, itemList, titleText);
+                    id = com.asp.vnhq3.vnsxv1.R.id.etSearch;
+                    EditText etSearch = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    if (etSearch != null) {
+                        return new ListItemBinding((ConstraintLayout) rootView, thumbnailView, itemList, titleText, etSearch);
+                    }
                 }
             }
         }

@@ -37,16 +37,21 @@ public final class MainDrawerBinding8 implements ViewBinding {
     public final FragmentContainerView fragmentContainer;
     @NonNull
     public final RelativeLayout noticeLayout;
+    public final RelativeLayout headerContainer;
     public final ImageView imgConfigLogo;
+    public final ImageView logoImage;
     public final SmartRefreshLayout mSmartRefreshLayout;
+    public final SmartRefreshLayout refreshLayout;
     public final ImageView menu;
     /**
      * bind() fills this field from the id R.id.rv, not from an id named line1.
      */
     public final LinearLayout line1;
     public final RecyclerView mRoomRecyclerview;
+    public final RecyclerView recyclerView;
     public final DsHeader mDSHeader;
     public final Toolbar toolbar;
+    public final Toolbar toolBar;
     public final NavigationView navigationView;
     /**
      * Typed as TextView despite the name. bind() reads it as a TextView from R.id.uploadImage, so
@@ -54,8 +59,11 @@ public final class MainDrawerBinding8 implements ViewBinding {
      */
     public final TextView uploadImage;
     public final TextView uploadText;
+    public final TextView secondText;
     public final TextView upTimer;
+    public final TextView thirdText;
     public final TextView downTimer;
+    public final TextView fourthText;
 
     /**
      * The parameter order differs from the order of both the fields and the lookups in bind().
@@ -68,16 +76,24 @@ public final class MainDrawerBinding8 implements ViewBinding {
         this.drawerLayout = drawerLayout;
         this.fragmentContainer = fragmentContainer;
         this.noticeLayout = noticeLayout;
+        this.headerContainer = noticeLayout;
         this.mRoomRecyclerview = mRoomRecyclerview;
+        this.recyclerView = mRoomRecyclerview;
         this.imgConfigLogo = imgConfigLogo;
+        this.logoImage = imgConfigLogo;
         this.mDSHeader = mDSHeader;
         this.mSmartRefreshLayout = mSmartRefreshLayout;
+        this.refreshLayout = mSmartRefreshLayout;
         this.toolbar = toolbar;
+        this.toolBar = toolbar;
         this.menu = menu;
         this.navigationView = navigationView;
         this.uploadText = uploadText;
+        this.secondText = uploadText;
         this.upTimer = upTimer;
+        this.thirdText = upTimer;
         this.downTimer = downTimer;
+        this.fourthText = downTimer;
         this.uploadImage = uploadImage;
     }
 

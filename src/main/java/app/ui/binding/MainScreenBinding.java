@@ -55,6 +55,7 @@ public final class MainScreenBinding implements ViewBinding {
 
   @NonNull
   public final ImageView imageOne;
+  public final ImageView ivTopInfoBg;
 
   @NonNull
   public final ImageView imageTwo;
@@ -79,6 +80,7 @@ public final class MainScreenBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout bodyLayout;
+  public final LinearLayout containerMain;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -115,6 +117,7 @@ public final class MainScreenBinding implements ViewBinding {
     this.spacerTwo = spacerTwo;
     this.guideline = guideline;
     this.imageOne = imageOne;
+    this.ivTopInfoBg = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;
     this.imageFour = imageFour;
@@ -123,6 +126,7 @@ public final class MainScreenBinding implements ViewBinding {
     this.imageSeven = imageSeven;
     this.imageEight = imageEight;
     this.bodyLayout = bodyLayout;
+    this.containerMain = bodyLayout;
     this.scrollView = scrollView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

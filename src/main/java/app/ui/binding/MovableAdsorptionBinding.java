@@ -25,19 +25,25 @@ public final class MovableAdsorptionBinding implements ViewBinding {
 
   @NonNull
   public final ImageView mainImage;
+  public final ImageView dragIcon;
 
   @NonNull
   public final ImageView overlayImage;
+  public final ImageView closeIcon;
 
   @NonNull
   public final MovableAdsorptionLinearLayout movableLayout;
+  public final MovableAdsorptionLinearLayout mllDraggableFab;
 
   private MovableAdsorptionBinding(@NonNull FrameLayout rootView, @NonNull ImageView mainImage,
       @NonNull ImageView overlayImage, @NonNull MovableAdsorptionLinearLayout movableLayout) {
     this.rootView = rootView;
     this.mainImage = mainImage;
+    this.dragIcon = mainImage;
     this.overlayImage = overlayImage;
+    this.closeIcon = overlayImage;
     this.movableLayout = movableLayout;
+    this.mllDraggableFab = movableLayout;
   }
 
   @Override

@@ -18,40 +18,70 @@ import androidx.viewbinding.ViewBindings;
 public final class ProfileHeaderBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ConstraintLayout content;
+  public final ConstraintLayout llExtendableMenu;
   public final TextView nameText;
+  public final TextView tvRule;
   public final TextView levelText;
+  public final TextView tvBetHistory;
   public final TextView scoreText;
+  public final TextView tvUnsettle;
   public final TextView rankText;
+  public final TextView tvLotteryHistory;
   public final TextView countText;
+  public final TextView tvSoundEffect;
   public final ImageView icon;
+  public final ImageView vGameRule;
   public final View badgeSlot1;
+  public final View vDivider1;
   public final View badgeSlot2;
+  public final View vDivider2;
   public final View badgeSlot3;
+  public final View vDivider3;
   public final View badgeSlot4;
+  public final View vDivider4;
   public final ImageView star1;
+  public final ImageView vBetHistory;
   public final ImageView star2;
+  public final ImageView vUnsettle;
   public final ImageView star3;
+  public final ImageView vLotteryHistory;
   public final ImageView star4;
+  public final ImageView vSoundEffectSetting;
   private ProfileHeaderBinding2(ConstraintLayout rootView, ConstraintLayout content,
       TextView nameText, TextView levelText, TextView scoreText, TextView rankText,
       TextView countText, ImageView icon, View badgeSlot1, View badgeSlot2, View badgeSlot3,
       View badgeSlot4, ImageView star1, ImageView star2, ImageView star3, ImageView star4) {
     this.rootView = rootView;
     this.content = content;
+    this.llExtendableMenu = content;
     this.nameText = nameText;
+    this.tvRule = nameText;
     this.levelText = levelText;
+    this.tvBetHistory = levelText;
     this.scoreText = scoreText;
+    this.tvUnsettle = scoreText;
     this.rankText = rankText;
+    this.tvLotteryHistory = rankText;
     this.countText = countText;
+    this.tvSoundEffect = countText;
     this.icon = icon;
+    this.vGameRule = icon;
     this.badgeSlot1 = badgeSlot1;
+    this.vDivider1 = badgeSlot1;
     this.badgeSlot2 = badgeSlot2;
+    this.vDivider2 = badgeSlot2;
     this.badgeSlot3 = badgeSlot3;
+    this.vDivider3 = badgeSlot3;
     this.badgeSlot4 = badgeSlot4;
+    this.vDivider4 = badgeSlot4;
     this.star1 = star1;
+    this.vBetHistory = star1;
     this.star2 = star2;
+    this.vUnsettle = star2;
     this.star3 = star3;
+    this.vLotteryHistory = star3;
     this.star4 = star4;
+    this.vSoundEffectSetting = star4;
   }
 
   @Override

@@ -27,6 +27,7 @@ public final class ProfileItemBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView photoImage;
+  public final ShapeableImageView ivBgPattern;
 
   @NonNull
   public final ImageView badgeImage;
@@ -46,6 +47,7 @@ public final class ProfileItemBinding implements ViewBinding {
       @NonNull View dividerView) {
     this.rootView = rootView;
     this.photoImage = photoImage;
+    this.ivBgPattern = photoImage;
     this.badgeImage = badgeImage;
     this.contentLayout = contentLayout;
     this.labelText = labelText;

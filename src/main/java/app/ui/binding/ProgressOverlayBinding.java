@@ -33,6 +33,7 @@ public final class ProgressOverlayBinding implements ViewBinding {
     public final View bottomDivider;
     @NonNull
     public final View shadow;
+    public final View vCountDownTimerTopOvalTemp;
 
     private ProgressOverlayBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout container, @NonNull ProgressBar progress, @NonNull TextView message, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull View shadow) {
         this.root = root;
@@ -42,6 +43,7 @@ public final class ProgressOverlayBinding implements ViewBinding {
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.shadow = shadow;
+        this.vCountDownTimerTopOvalTemp = shadow;
     }
 
     @Override

@@ -28,11 +28,13 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     public final LinearLayout line2;
     @NonNull
     public final RecyclerView recyclerView4777;
+    public final RecyclerView recyclerView;
 
     private RecyclerLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout line2, @NonNull RecyclerView recyclerView4777) {
         this.rootView = rootView;
         this.line2 = line2;
         this.recyclerView4777 = recyclerView4777;
+        this.recyclerView = recyclerView4777;
     }
 
     @NonNull

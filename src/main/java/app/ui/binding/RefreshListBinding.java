@@ -25,12 +25,15 @@ public final class RefreshListBinding implements ViewBinding {
 
   @NonNull
   public final IconTextItemBinding headerPanel;
+  public final IconTextItemBinding includedHeader;
 
   @NonNull
   public final SmartRefreshLayout refreshLyt;
+  public final SmartRefreshLayout rootLayout;
 
   @NonNull
   public final RecyclerView rvList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final DsHeader tfHead;
@@ -40,8 +43,11 @@ public final class RefreshListBinding implements ViewBinding {
       @NonNull RecyclerView rvList, @NonNull DsHeader tfHead) {
     this.rootView = rootView;
     this.headerPanel = headerPanel;
+    this.includedHeader = headerPanel;
     this.refreshLyt = refreshLyt;
+    this.rootLayout = refreshLyt;
     this.rvList = rvList;
+    this.recyclerView = rvList;
     this.tfHead = tfHead;
   }
 

@@ -30,15 +30,19 @@ public final class RefreshScreenBinding implements ViewBinding {
 
     @NonNull
     public final IconTextItemBinding header;
+    public final IconTextItemBinding includedHeader;
 
     @NonNull
     public final LinearLayout contentContainer;
+    public final LinearLayout contentLayout;
 
     @NonNull
     public final ObservableScrollView scrollOne;
+    public final ObservableScrollView scrollViewFirst;
 
     @NonNull
     public final ObservableScrollView scrollTwo;
+    public final ObservableScrollView scrollViewSecond;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -48,6 +52,7 @@ public final class RefreshScreenBinding implements ViewBinding {
      */
     @NonNull
     public final ConstraintLayout refreshRoot;
+    public final ConstraintLayout containerLayout;
 
     @NonNull
     public final RecyclerView listView;
@@ -60,6 +65,7 @@ public final class RefreshScreenBinding implements ViewBinding {
 
     @NonNull
     public final TextView dayText;
+    public final TextView dateText;
 
     @NonNull
     public final TextView statusText;
@@ -69,6 +75,7 @@ public final class RefreshScreenBinding implements ViewBinding {
 
     @NonNull
     public final TextView infoText;
+    public final TextView hintText;
 
     @NonNull
     public final View dividerOne;
@@ -92,18 +99,25 @@ public final class RefreshScreenBinding implements ViewBinding {
             @NonNull View dividerFour) {
         this.rootView = rootView;
         this.header = header;
+        this.includedHeader = header;
         this.contentContainer = contentContainer;
+        this.contentLayout = contentContainer;
         this.scrollOne = scrollOne;
+        this.scrollViewFirst = scrollOne;
         this.scrollTwo = scrollTwo;
+        this.scrollViewSecond = scrollTwo;
         this.refreshLayout = refreshLayout;
         this.refreshRoot = refreshRoot;
+        this.containerLayout = refreshRoot;
         this.listView = listView;
         this.refreshHeader = refreshHeader;
         this.timeText = timeText;
         this.dayText = dayText;
+        this.dateText = dayText;
         this.statusText = statusText;
         this.countText = countText;
         this.infoText = infoText;
+        this.hintText = infoText;
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;

@@ -28,9 +28,11 @@ public final class ScoreBoardBinding implements ViewBinding {
 
     @NonNull
     public final ImageView imageView1;
+    public final ImageView imgUpload;
 
     @NonNull
     public final ImageView imageView2;
+    public final ImageView imgReUpload;
 
     @NonNull
     public final Guideline guideline1;
@@ -40,9 +42,11 @@ public final class ScoreBoardBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout panelLayout;
+    public final ConstraintLayout linearUploadEvent;
 
     @NonNull
     public final ImageView imageView3;
+    public final ImageView newUploadImage;
 
     @NonNull
     public final Guideline guideline3;
@@ -55,12 +59,14 @@ public final class ScoreBoardBinding implements ViewBinding {
 
     @NonNull
     public final Space spacer1;
+    public final Space spBlockUploadHintBotoom;
 
     @NonNull
     public final Space spacer2;
 
     @NonNull
     public final TextView titleText;
+    public final TextView txvUploadPicTitle;
 
     private ScoreBoardBinding(@NonNull ConstraintLayout rootView,
                                @NonNull ConstraintLayout headerLayout,
@@ -79,17 +85,23 @@ public final class ScoreBoardBinding implements ViewBinding {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
         this.imageView1 = imageView1;
+        this.imgUpload = imageView1;
         this.imageView2 = imageView2;
+        this.imgReUpload = imageView2;
         this.guideline1 = guideline1;
         this.guideline2 = guideline2;
         this.panelLayout = panelLayout;
+        this.linearUploadEvent = panelLayout;
         this.imageView3 = imageView3;
+        this.newUploadImage = imageView3;
         this.guideline3 = guideline3;
         this.guideline4 = guideline4;
         this.contentLayout = contentLayout;
         this.spacer1 = spacer1;
+        this.spBlockUploadHintBotoom = spacer1;
         this.spacer2 = spacer2;
         this.titleText = titleText;
+        this.txvUploadPicTitle = titleText;
     }
 
     @Override

@@ -17,10 +17,12 @@ import androidx.viewbinding.ViewBindings;
 public final class SearchInputBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
   public final EditText input;
+  public final EditText searchInput;
   public final TextView hint;
   private SearchInputBinding2(ConstraintLayout rootView, EditText input, TextView hint) {
     this.rootView = rootView;
     this.input = input;
+    this.searchInput = input;
     this.hint = hint;
   }
 

@@ -33,6 +33,7 @@ public final class SearchItemBinding implements ViewBinding {
     public final TwoIconRowBinding includedRow;
     @NonNull
     public final RoundedImageView avatar;
+    public final RoundedImageView ivGroupImage;
     @NonNull
     public final TextView label;
 
@@ -44,6 +45,7 @@ public final class SearchItemBinding implements ViewBinding {
         this.input = input;
         this.includedRow = includedRow;
         this.avatar = avatar;
+        this.ivGroupImage = avatar;
         this.label = label;
     }
 

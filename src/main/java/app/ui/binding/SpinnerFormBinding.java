@@ -24,6 +24,7 @@ public final class SpinnerFormBinding implements ViewBinding {
 
   @NonNull
   public final RelativeLayout headerLayout;
+  public final RelativeLayout llDateSelect;
 
   @NonNull
   public final Button actionButton;
@@ -46,6 +47,7 @@ public final class SpinnerFormBinding implements ViewBinding {
       @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
+    this.llDateSelect = headerLayout;
     this.actionButton = actionButton;
     this.iconImage = iconImage;
     this.contentLayout = contentLayout;

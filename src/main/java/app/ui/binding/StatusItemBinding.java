@@ -44,9 +44,13 @@ public final class StatusItemBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final ImageView ivTelteVoTitleBarChat;
+
   private StatusItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull ImageView fourthImage,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View divider) {
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View divider,
+      @NonNull ImageView ivTelteVoTitleBarChat) {
     this.rootView = rootView;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
@@ -55,6 +59,7 @@ public final class StatusItemBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.divider = divider;
+    this.ivTelteVoTitleBarChat = ivTelteVoTitleBarChat;
   }
 
   @Override
@@ -128,10 +133,16 @@ public final class StatusItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.ivTelteVoTitleBarChat;
+      ImageView ivTelteVoTitleBarChat = ViewBindings.findChildViewById(rootView, id);
+      if (ivTelteVoTitleBarChat == null) {
+        break missingId;
+      }
+
       // Casting assumes the inflated root is a ConstraintLayout; changing the root tag in the
       // layout requires changing this type too.
       return new StatusItemBinding((ConstraintLayout) rootView, firstImage, secondImage, thirdImage,
-          fourthImage, titleText, subtitleText, divider);
+          fourthImage, titleText, subtitleText, divider, ivTelteVoTitleBarChat);
     }
     // Resolves the numeric ID to its resource name for the message; this throws
     // Resources.NotFoundException instead if the ID has no name.

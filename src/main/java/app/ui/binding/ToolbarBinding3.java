@@ -26,6 +26,7 @@ public final class ToolbarBinding3 implements ViewBinding {
 
   @NonNull
   public final ImageView icon;
+  public final ImageView backButton;
 
   @NonNull
   public final TextView title;
@@ -38,20 +39,29 @@ public final class ToolbarBinding3 implements ViewBinding {
 
   @NonNull
   public final Toolbar toolbar;
+  public final Toolbar toolBar;
 
   @NonNull
   public final TextView subtitle;
+  public final TextView saveButton;
+  public final ImageView leftButton;
+  public final TextView rightButton;
 
   private ToolbarBinding3(@NonNull Toolbar rootView, @NonNull ImageView icon,
       @NonNull TextView title, @NonNull LinearLayout leftContainer,
       @NonNull LinearLayout rightContainer, @NonNull Toolbar toolbar, @NonNull TextView subtitle) {
     this.rootView = rootView;
     this.icon = icon;
+    this.backButton = icon;
     this.title = title;
     this.leftContainer = leftContainer;
     this.rightContainer = rightContainer;
     this.toolbar = toolbar;
+    this.toolBar = toolbar;
     this.subtitle = subtitle;
+    this.saveButton = subtitle;
+    this.leftButton = icon;
+    this.rightButton = subtitle;
   }
 
   @Override

@@ -28,6 +28,7 @@ public final class ToolbarRowBinding implements ViewBinding {
     public final RelativeLayout row;
 
     public final TextView label;
+    public final TextView tvPlatName;
 
     private ToolbarRowBinding(RelativeLayout rootView, ImageView icon, LinearLayout actions,
             RelativeLayout row, TextView label) {
@@ -36,6 +37,7 @@ public final class ToolbarRowBinding implements ViewBinding {
         this.actions = actions;
         this.row = row;
         this.label = label;
+        this.tvPlatName = label;
     }
 
     @Override

@@ -28,6 +28,9 @@ public final class TwoIconRowBinding implements ViewBinding {
    public final LinearLayout firstRow;
    @NonNull
    public final LinearLayout secondRow;
+   /** The two rows as the group form's open-type buttons. */
+   public final LinearLayout typeOneButton;
+   public final LinearLayout typeTwoButton;
 
    private TwoIconRowBinding(@NonNull LinearLayout root, @NonNull ImageView firstIcon,
        @NonNull ImageView secondIcon, @NonNull LinearLayout firstRow,
@@ -37,6 +40,8 @@ public final class TwoIconRowBinding implements ViewBinding {
       this.secondIcon = secondIcon;
       this.firstRow = firstRow;
       this.secondRow = secondRow;
+      this.typeOneButton = firstRow;
+      this.typeTwoButton = secondRow;
    }
 
    @Override

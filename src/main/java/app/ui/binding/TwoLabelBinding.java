@@ -23,8 +23,10 @@ public final class TwoLabelBinding implements ViewBinding {
     private final ConstraintLayout root;
     @NonNull
     public final TextView labelFirst;
+    public final TextView tvGamesTitle;
     @NonNull
     public final TextView labelSecond;
+    public final TextView tvGames;
     @NonNull
     public final View divider;
 
@@ -32,7 +34,9 @@ public final class TwoLabelBinding implements ViewBinding {
             @NonNull TextView labelSecond, @NonNull View divider) {
         this.root = root;
         this.labelFirst = labelFirst;
+        this.tvGamesTitle = labelFirst;
         this.labelSecond = labelSecond;
+        this.tvGames = labelSecond;
         this.divider = divider;
     }
 

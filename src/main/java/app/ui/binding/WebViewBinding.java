@@ -25,6 +25,7 @@ public final class WebViewBinding implements ViewBinding {
 
   @NonNull
   public final Button backButton;
+  public final Button actionButton;
 
   @NonNull
   public final ConstraintLayout clWebView;
@@ -43,6 +44,7 @@ public final class WebViewBinding implements ViewBinding {
       @NonNull TextView textWebViewTitle, @NonNull CustomWebView webView) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.actionButton = backButton;
     this.clWebView = clWebView;
     this.divider56 = divider56;
     this.textWebViewTitle = textWebViewTitle;

@@ -29,21 +29,27 @@ public final class AdsorptionPanelBinding implements ViewBinding {
 
   @NonNull
   public final MovableAdsorptionLinearLayout adsorptionPanelAdsorptionLayout;
+  public final MovableAdsorptionLinearLayout mllDraggableFab;
 
   @NonNull
   public final ConstraintLayout adsorptionPanelContentLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final ExpandableLayout adsorptionPanelExpandableLayoutRemark;
+  public final ExpandableLayout expandableLayout;
 
   @NonNull
   public final ImageView adsorptionPanelIvNendageDown;
+  public final ImageView ivFabRecommendGameClose;
 
   @NonNull
   public final ImageView adsorptionPanelIvNendageUp;
+  public final ImageView ivFabRecommendGame;
 
   @NonNull
   public final RecyclerView adsorptionPanelRvList;
+  public final RecyclerView recyclerList;
 
   private AdsorptionPanelBinding(@NonNull ConstraintLayout rootView,
       @NonNull MovableAdsorptionLinearLayout adsorptionPanelAdsorptionLayout,
@@ -54,11 +60,17 @@ public final class AdsorptionPanelBinding implements ViewBinding {
       @NonNull RecyclerView adsorptionPanelRvList) {
     this.rootView = rootView;
     this.adsorptionPanelAdsorptionLayout = adsorptionPanelAdsorptionLayout;
+    this.mllDraggableFab = adsorptionPanelAdsorptionLayout;
     this.adsorptionPanelContentLayout = adsorptionPanelContentLayout;
+    this.contentLayout = adsorptionPanelContentLayout;
     this.adsorptionPanelExpandableLayoutRemark = adsorptionPanelExpandableLayoutRemark;
+    this.expandableLayout = adsorptionPanelExpandableLayoutRemark;
     this.adsorptionPanelIvNendageDown = adsorptionPanelIvNendageDown;
+    this.ivFabRecommendGameClose = adsorptionPanelIvNendageDown;
     this.adsorptionPanelIvNendageUp = adsorptionPanelIvNendageUp;
+    this.ivFabRecommendGame = adsorptionPanelIvNendageUp;
     this.adsorptionPanelRvList = adsorptionPanelRvList;
+    this.recyclerList = adsorptionPanelRvList;
   }
 
   @Override

@@ -26,12 +26,14 @@ public final class ButtonBarBinding implements ViewBinding {
 
   @NonNull
   public final Button actionButton;
+  public final Button btnBindCryptoForUserData;
 
   private ButtonBarBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
       @NonNull Button actionButton) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.actionButton = actionButton;
+    this.btnBindCryptoForUserData = actionButton;
   }
 
   @Override

@@ -26,12 +26,15 @@ public final class ButtonFormBinding implements ViewBinding {
 
   @NonNull
   public final Button primaryButton;
+  public final Button btnGetMoney;
 
   @NonNull
   public final Button secondaryButton;
+  public final Button btnReset;
 
   @NonNull
   public final EditText inputFirst;
+  public final EditText editGetAmount;
 
   @NonNull
   public final EditText inputSecond;
@@ -44,6 +47,7 @@ public final class ButtonFormBinding implements ViewBinding {
 
   @NonNull
   public final TextView labelOne;
+  public final TextView tvGetAllBalance;
 
   @NonNull
   public final TextView labelTwo;
@@ -64,12 +68,16 @@ public final class ButtonFormBinding implements ViewBinding {
       @NonNull CardItemBinding4 includedBinding) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
+    this.btnGetMoney = primaryButton;
     this.secondaryButton = secondaryButton;
+    this.btnReset = secondaryButton;
     this.inputFirst = inputFirst;
+    this.editGetAmount = inputFirst;
     this.inputSecond = inputSecond;
     this.guideline = guideline;
     this.list = list;
     this.labelOne = labelOne;
+    this.tvGetAllBalance = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;

@@ -30,6 +30,7 @@ public final class CardHeaderBinding implements ViewBinding {
     public final CardView card;
     @NonNull
     public final ImageView image;
+    public final ImageView ivGame;
     @NonNull
     public final TextView title;
     private CardHeaderBinding(@NonNull ConstraintLayout root,
@@ -39,6 +40,7 @@ public final class CardHeaderBinding implements ViewBinding {
         this.blurSection = blurSection;
         this.card = card;
         this.image = image;
+        this.ivGame = image;
         this.title = title;
     }
     @Override

@@ -28,9 +28,11 @@ public final class CardListItemBinding implements ViewBinding {
 
   @NonNull
   public final ImageView iconOne;
+  public final ImageView ivBg;
 
   @NonNull
   public final ImageView iconTwo;
+  public final ImageView ivEntrance;
 
   @NonNull
   public final ImageView iconThree;
@@ -43,12 +45,15 @@ public final class CardListItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView textOne;
+  public final TextView tvGameTitle;
 
   @NonNull
   public final TextView textTwo;
+  public final TextView tvTurnNumber;
 
   @NonNull
   public final TextView textThree;
+  public final TextView tvCountdown;
 
   @NonNull
   public final TextView textFour;
@@ -60,13 +65,18 @@ public final class CardListItemBinding implements ViewBinding {
       @NonNull TextView textFour) {
     this.rootView = rootView;
     this.iconOne = iconOne;
+    this.ivBg = iconOne;
     this.iconTwo = iconTwo;
+    this.ivEntrance = iconTwo;
     this.iconThree = iconThree;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.textOne = textOne;
+    this.tvGameTitle = textOne;
     this.textTwo = textTwo;
+    this.tvTurnNumber = textTwo;
     this.textThree = textThree;
+    this.tvCountdown = textThree;
     this.textFour = textFour;
   }
 

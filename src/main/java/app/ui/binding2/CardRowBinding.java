@@ -27,6 +27,7 @@ public final class CardRowBinding implements ViewBinding {
     private final CardView root;
 
     public final Button actionButton;
+    public final Button btnEntrance;
 
     public final ImageView thumbnail;
 
@@ -41,6 +42,7 @@ public final class CardRowBinding implements ViewBinding {
     public final TextView title;
 
     public final TextView subtitle;
+    public final TextView txvCountdown;
 
     public final TextView price;
 
@@ -62,12 +64,14 @@ public final class CardRowBinding implements ViewBinding {
         // call in bind in step with this list.
         this.root = rootView;
         this.actionButton = actionButton;
+        this.btnEntrance = actionButton;
         this.thumbnail = thumbnail;
         this.cardView = cardView;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.title = title;
         this.subtitle = subtitle;
+        this.txvCountdown = subtitle;
         this.price = price;
         this.badge = badge;
     }

@@ -32,21 +32,26 @@ public final class CardStatusBinding implements ViewBinding {
 
   @NonNull
   public final MaterialCardView cardHomePage;
+  public final MaterialCardView cvGameBannerLayout;
 
   @NonNull
   public final Guideline guideline7;
 
   @NonNull
   public final ImageView imageView3;
+  public final ImageView ivHot;
 
   @NonNull
   public final TagImageView imageView4;
+  public final TagImageView ivImage;
 
   @NonNull
   public final TextView shopInfoText;
+  public final TextView tvGameBannerInfo;
 
   @NonNull
   public final CertificationAndMaintainStatusTagView shortcutTagLayout;
+  public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
   private CardStatusBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView cardHomePage, @NonNull Guideline guideline7,
@@ -55,11 +60,16 @@ public final class CardStatusBinding implements ViewBinding {
       @NonNull CertificationAndMaintainStatusTagView shortcutTagLayout) {
     this.rootView = rootView;
     this.cardHomePage = cardHomePage;
+    this.cvGameBannerLayout = cardHomePage;
     this.guideline7 = guideline7;
     this.imageView3 = imageView3;
+    this.ivHot = imageView3;
     this.imageView4 = imageView4;
+    this.ivImage = imageView4;
     this.shopInfoText = shopInfoText;
+    this.tvGameBannerInfo = shopInfoText;
     this.shortcutTagLayout = shortcutTagLayout;
+    this.vCertificationAndMaintainStatusTag = shortcutTagLayout;
   }
 
   @Override

@@ -25,20 +25,30 @@ public final class CardTagBinding implements ViewBinding {
      */
     private final ConstraintLayout rootView;
     public final ConstraintLayout innerLayout;
+    public final ConstraintLayout clGameBannerLayout;
     public final CardView cardView;
+    public final CardView cvGameBannerLayout;
     public final Guideline guideline;
     public final TagImageView tagImage;
+    public final TagImageView ivImage;
     public final TextView nameText;
+    public final TextView tvGameBannerInfo;
     public final CertificationAndMaintainStatusTagView certificationTag;
+    public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
     private CardTagBinding(ConstraintLayout rootView, ConstraintLayout innerLayout, CardView cardView, Guideline guideline, TagImageView tagImage, TextView nameText, CertificationAndMaintainStatusTagView certificationTag) {
         this.rootView = rootView;
         this.innerLayout = innerLayout;
+        this.clGameBannerLayout = innerLayout;
         this.cardView = cardView;
+        this.cvGameBannerLayout = cardView;
         this.guideline = guideline;
         this.tagImage = tagImage;
+        this.ivImage = tagImage;
         this.nameText = nameText;
+        this.tvGameBannerInfo = nameText;
         this.certificationTag = certificationTag;
+        this.vCertificationAndMaintainStatusTag = certificationTag;
     }
 
     @Override

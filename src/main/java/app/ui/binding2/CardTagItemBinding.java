@@ -32,21 +32,26 @@ public final class CardTagItemBinding implements ViewBinding {
 
   @NonNull
   public final CertificationAndMaintainStatusTagView certTag;
+  public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
   @NonNull
   public final MaterialCardView card;
+  public final MaterialCardView cvGameBannerLayout;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
   public final ImageView image;
+  public final ImageView ivHot;
 
   @NonNull
   public final TagImageView tagImage;
+  public final TagImageView ivImage;
 
   @NonNull
   public final TextView text;
+  public final TextView tvGameBannerInfo;
 
   private CardTagItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView card, @NonNull Guideline guideline, @NonNull ImageView image,
@@ -54,11 +59,16 @@ public final class CardTagItemBinding implements ViewBinding {
       @NonNull CertificationAndMaintainStatusTagView certTag) {
     this.rootView = rootView;
     this.certTag = certTag;
+    this.vCertificationAndMaintainStatusTag = certTag;
     this.card = card;
+    this.cvGameBannerLayout = card;
     this.guideline = guideline;
     this.image = image;
+    this.ivHot = image;
     this.tagImage = tagImage;
+    this.ivImage = tagImage;
     this.text = text;
+    this.tvGameBannerInfo = text;
   }
 
   @Override

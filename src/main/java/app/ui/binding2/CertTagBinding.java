@@ -28,19 +28,27 @@ implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final CardView cardView;
+    public final CardView cvGameBannerLayout;
     public final Guideline guideline;
     public final TagImageView tagImage;
+    public final TagImageView ivImage;
     public final TextView nameText;
+    public final TextView tvGameBannerInfo;
     public final CertificationAndMaintainStatusTagView certTag;
+    public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
     private CertTagBinding(ConstraintLayout rootLayout, ConstraintLayout contentLayout, CardView cardView, Guideline guideline, TagImageView tagImage, TextView nameText, CertificationAndMaintainStatusTagView certTag) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.cardView = cardView;
+        this.cvGameBannerLayout = cardView;
         this.guideline = guideline;
         this.tagImage = tagImage;
+        this.ivImage = tagImage;
         this.nameText = nameText;
+        this.tvGameBannerInfo = nameText;
         this.certTag = certTag;
+        this.vCertificationAndMaintainStatusTag = certTag;
     }
 
     /**

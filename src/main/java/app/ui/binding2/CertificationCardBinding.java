@@ -35,18 +35,23 @@ public final class CertificationCardBinding implements ViewBinding {
 
   @NonNull
   public final CertificationAndMaintainStatusTagView statusTag;
+  public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
   @NonNull
   public final MaterialCardView cardView;
+  public final MaterialCardView cvGameBannerLayout;
 
   @NonNull
   public final ImageView imageView;
+  public final ImageView ivHot;
 
   @NonNull
   public final TagImageView tagImage;
+  public final TagImageView ivImage;
 
   @NonNull
   public final TextView textView;
+  public final TextView tvGameBannerInfo;
 
   /**
    * The argument order differs from the lookup order in bind(), so match it by name, not by
@@ -59,10 +64,15 @@ public final class CertificationCardBinding implements ViewBinding {
     this.rootView = rootView;
     this.guideline = guideline;
     this.statusTag = statusTag;
+    this.vCertificationAndMaintainStatusTag = statusTag;
     this.cardView = cardView;
+    this.cvGameBannerLayout = cardView;
     this.imageView = imageView;
+    this.ivHot = imageView;
     this.tagImage = tagImage;
+    this.ivImage = tagImage;
     this.textView = textView;
+    this.tvGameBannerInfo = textView;
   }
 
   @Override

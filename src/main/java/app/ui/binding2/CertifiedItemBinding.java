@@ -30,32 +30,42 @@ public final class CertifiedItemBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout container;
+  public final ConstraintLayout clGameBannerLayout;
 
   @NonNull
   public final CardView card;
+  public final CardView cvGameBannerLayout;
 
   @NonNull
   public final CertificationAndMaintainStatusTagView certTag;
+  public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
   public final TagImageView tagImage;
+  public final TagImageView ivImage;
 
   @NonNull
   public final TextView title;
+  public final TextView tvGameBannerInfo;
 
   private CertifiedItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container,
       @NonNull CardView card, @NonNull CertificationAndMaintainStatusTagView certTag,
       @NonNull Guideline guideline, @NonNull TagImageView tagImage, @NonNull TextView title) {
     this.rootView = rootView;
     this.container = container;
+    this.clGameBannerLayout = container;
     this.card = card;
+    this.cvGameBannerLayout = card;
     this.certTag = certTag;
+    this.vCertificationAndMaintainStatusTag = certTag;
     this.guideline = guideline;
     this.tagImage = tagImage;
+    this.ivImage = tagImage;
     this.title = title;
+    this.tvGameBannerInfo = title;
   }
 
   @Override

@@ -36,6 +36,7 @@ public final class CollapsingHeaderBinding2 implements ViewBinding {
 
   @NonNull
   public final FragmentContainerView fragment1;
+  public final FragmentContainerView fragment;
 
   @NonNull
   public final FragmentContainerView fragment2;
@@ -53,6 +54,7 @@ public final class CollapsingHeaderBinding2 implements ViewBinding {
     this.collapsing = collapsing;
     this.coordinator = coordinator;
     this.fragment1 = fragment1;
+    this.fragment = fragment1;
     this.fragment2 = fragment2;
     this.fragment3 = fragment3;
   }

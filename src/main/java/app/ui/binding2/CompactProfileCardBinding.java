@@ -31,12 +31,17 @@ public final class CompactProfileCardBinding implements ViewBinding {
      */
     public final ConstraintLayout itemLayout;
     public final CardView cardView;
+    public final CardView cvGameBannerLayout;
     public final Guideline startGuide;
     public final Guideline endGuide;
     public final ImageView avatarImage;
+    public final ImageView ivHot;
     public final TagImageView tagImage;
+    public final TagImageView ivImage;
     public final TextView titleText;
+    public final TextView tvGameBannerInfo;
     public final CertificationAndMaintainStatusTagView certificationTag;
+    public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
     private final ConstraintLayout rootView;
 
     private CompactProfileCardBinding(
@@ -53,12 +58,17 @@ public final class CompactProfileCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.itemLayout = itemLayout;
         this.cardView = cardView;
+        this.cvGameBannerLayout = cardView;
         this.startGuide = startGuide;
         this.endGuide = endGuide;
         this.avatarImage = avatarImage;
+        this.ivHot = avatarImage;
         this.tagImage = tagImage;
+        this.ivImage = tagImage;
         this.titleText = titleText;
+        this.tvGameBannerInfo = titleText;
         this.certificationTag = certificationTag;
+        this.vCertificationAndMaintainStatusTag = certificationTag;
     }
 
     @NonNull

@@ -23,20 +23,28 @@ public final class FourImagesBinding implements ViewBinding {
     private final FrameLayout root;
     @NonNull
     public final ImageView imageOne;
+    public final ImageView viewSlotUp;
     @NonNull
     public final ImageView imageTwo;
+    public final ImageView viewSlotMiddle;
     @NonNull
     public final ImageView imageThree;
+    public final ImageView viewSlotDown;
     @NonNull
     public final ImageView imageFour;
+    public final ImageView viewSlotText;
     private FourImagesBinding(@NonNull FrameLayout root, @NonNull ImageView imageOne,
         @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
         @NonNull ImageView imageFour) {
         this.root = root;
         this.imageOne = imageOne;
+        this.viewSlotUp = imageOne;
         this.imageTwo = imageTwo;
+        this.viewSlotMiddle = imageTwo;
         this.imageThree = imageThree;
+        this.viewSlotDown = imageThree;
         this.imageFour = imageFour;
+        this.viewSlotText = imageFour;
     }
     @Override
     public FrameLayout getRoot() {

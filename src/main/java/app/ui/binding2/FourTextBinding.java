@@ -20,9 +20,13 @@ import androidx.viewbinding.ViewBindings;
 public final class FourTextBinding implements ViewBinding {
     @NonNull private final FrameLayout root;
     @NonNull public final TextView firstText;
+    public final TextView viewSlotUp;
     @NonNull public final TextView secondText;
+    public final TextView viewSlotMiddle;
     @NonNull public final TextView thirdText;
+    public final TextView viewSlotDown;
     @NonNull public final TextView fourthText;
+    public final TextView viewSlotText;
 
     private FourTextBinding(
             @NonNull FrameLayout root,
@@ -32,9 +36,13 @@ public final class FourTextBinding implements ViewBinding {
             @NonNull TextView fourthText) {
         this.root = root;
         this.firstText = firstText;
+        this.viewSlotUp = firstText;
         this.secondText = secondText;
+        this.viewSlotMiddle = secondText;
         this.thirdText = thirdText;
+        this.viewSlotDown = thirdText;
         this.fourthText = fourthText;
+        this.viewSlotText = fourthText;
     }
 
     @Override

@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class GuidedListBinding implements ViewBinding {
     @NonNull private final ConstraintLayout root;
     @NonNull public final ConstraintLayout container;
+    public final ConstraintLayout clPaddingLineLayout;
     @NonNull public final Guideline guideline;
     @NonNull public final View divider;
     @NonNull public final RecyclerView list;
@@ -39,6 +40,7 @@ public final class GuidedListBinding implements ViewBinding {
             @NonNull TextView title) {
         this.root = root;
         this.container = container;
+        this.clPaddingLineLayout = container;
         this.guideline = guideline;
         this.divider = divider;
         this.list = list;

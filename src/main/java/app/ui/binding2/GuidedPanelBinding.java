@@ -30,6 +30,7 @@ public final class GuidedPanelBinding implements ViewBinding {
     public final Guideline guideline;
 
     public final ImageView banner;
+    public final ImageView ivWinner;
 
     // 与根视图为同一个约束布局
     public final ConstraintLayout panel;
@@ -45,8 +46,10 @@ public final class GuidedPanelBinding implements ViewBinding {
     public final TextView caption;
 
     public final TextView footnote;
+    public final TextView tvTurnNum;
 
     public final View separator;
+    public final View vBottomLine;
 
     private GuidedPanelBinding(
             @NonNull ConstraintLayout rootView,
@@ -64,6 +67,7 @@ public final class GuidedPanelBinding implements ViewBinding {
         this.root = rootView;
         this.guideline = guideline;
         this.banner = banner;
+        this.ivWinner = banner;
         this.panel = panel;
         this.spacerTop = spacerTop;
         this.spacerMiddle = spacerMiddle;
@@ -71,7 +75,9 @@ public final class GuidedPanelBinding implements ViewBinding {
         this.heading = heading;
         this.caption = caption;
         this.footnote = footnote;
+        this.tvTurnNum = footnote;
         this.separator = separator;
+        this.vBottomLine = separator;
     }
 
     @Override

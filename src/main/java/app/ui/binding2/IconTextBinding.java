@@ -24,15 +24,19 @@ public final class IconTextBinding implements ViewBinding {
 
   @NonNull
   public final ImageView iconView;
+  public final ImageView iconImage;
 
   @NonNull
   public final TextView textView;
+  public final TextView tvTitle;
 
   private IconTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.iconView = iconView;
+    this.iconImage = iconView;
     this.textView = textView;
+    this.tvTitle = textView;
   }
 
   @Override

@@ -23,9 +23,10 @@ public final class ImageTextBinding2 implements ViewBinding {
     @NonNull private final ConstraintLayout root;
     @NonNull public final ImageView image;
     @NonNull public final TextView text;
+    public final TextView tvTitle;
 
     private ImageTextBinding2(@NonNull ConstraintLayout root, @NonNull ImageView image, @NonNull TextView text) {
-        this.root = root; this.image = image; this.text = text;
+        this.root = root; this.image = image; this.text = text; this.tvTitle = text;
     }
 
     @Override

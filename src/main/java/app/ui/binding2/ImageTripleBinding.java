@@ -23,28 +23,36 @@ public final class ImageTripleBinding implements ViewBinding {
 
   @NonNull
   public final View topDivider;
+  public final View bgMaintain;
 
   @NonNull
   public final View bottomDivider;
+  public final View divider;
 
   @NonNull
   public final ImageView firstIcon;
 
   @NonNull
   public final ImageView secondIcon;
+  public final ImageView ivCategoryBg;
 
   @NonNull
   public final ImageView thirdIcon;
+  public final ImageView ivMaintain;
 
   private ImageTripleBinding(@NonNull ConstraintLayout rootView, @NonNull View topDivider,
       @NonNull View bottomDivider, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon,
       @NonNull ImageView thirdIcon) {
     this.rootView = rootView;
     this.topDivider = topDivider;
+    this.bgMaintain = topDivider;
     this.bottomDivider = bottomDivider;
+    this.divider = bottomDivider;
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
+    this.ivCategoryBg = secondIcon;
     this.thirdIcon = thirdIcon;
+    this.ivMaintain = thirdIcon;
   }
 
   @Override

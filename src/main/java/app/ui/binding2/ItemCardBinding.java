@@ -31,24 +31,30 @@ public final class ItemCardBinding implements ViewBinding {
 
   @NonNull
   public final CardView cardView;
+  public final CardView cvGameBannerLayout;
 
   @NonNull
   public final ConstraintLayout layoutInfo;
+  public final ConstraintLayout clGameBannerLayout;
 
   @NonNull
   public final ConstraintLayout layoutDetail;
 
   @NonNull
   public final ImageView ivCover;
+  public final ImageView ivGameBannerBtn;
 
   @NonNull
   public final ImageView ivIconLeft;
+  public final ImageView ivGameBannerTitle;
 
   @NonNull
   public final ImageView ivIconRight;
+  public final ImageView ivGameBannerTitleRight;
 
   @NonNull
   public final TextView tvTitle;
+  public final TextView tvGameBannerInfo;
 
   @NonNull
   public final TextView tvSubtitle;
@@ -67,9 +73,11 @@ public final class ItemCardBinding implements ViewBinding {
 
   @NonNull
   public final TagImageView tagImage;
+  public final TagImageView ivImage;
 
   @NonNull
   public final CertificationAndMaintainStatusTagView certTag;
+  public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
   /**
    * Parameter order differs from field declaration order. Callers of this private constructor must
@@ -84,19 +92,27 @@ public final class ItemCardBinding implements ViewBinding {
       @NonNull CertificationAndMaintainStatusTagView certTag) {
     this.rootView = rootView;
     this.cardView = cardView;
+    this.cvGameBannerLayout = cardView;
     this.layoutInfo = layoutInfo;
+    this.clGameBannerLayout = layoutInfo;
     this.layoutDetail = layoutDetail;
     this.ivCover = ivCover;
+    this.ivGameBannerBtn = ivCover;
     this.ivIconLeft = ivIconLeft;
+    this.ivGameBannerTitle = ivIconLeft;
     this.ivIconRight = ivIconRight;
+    this.ivGameBannerTitleRight = ivIconRight;
     this.tvTitle = tvTitle;
+    this.tvGameBannerInfo = tvTitle;
     this.tvSubtitle = tvSubtitle;
     this.guidelineStart = guidelineStart;
     this.guidelineTop = guidelineTop;
     this.guidelineEnd = guidelineEnd;
     this.guidelineBottom = guidelineBottom;
     this.tagImage = tagImage;
+    this.ivImage = tagImage;
     this.certTag = certTag;
+    this.vCertificationAndMaintainStatusTag = certTag;
   }
 
   @Override

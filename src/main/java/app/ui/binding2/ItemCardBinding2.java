@@ -31,12 +31,14 @@ public final class ItemCardBinding2 implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clGameBannerLayout;
 
   @NonNull
   public final ConstraintLayout footerLayout;
 
   @NonNull
   public final CardView cardView;
+  public final CardView cvGameBannerLayout;
 
   @NonNull
   public final Guideline guidelineStart;
@@ -52,21 +54,27 @@ public final class ItemCardBinding2 implements ViewBinding {
 
   @NonNull
   public final ImageView avatarImage;
+  public final ImageView ivGameBannerTitle;
 
   @NonNull
   public final ImageView badgeImage;
+  public final ImageView ivGameBannerTitleRight;
 
   @NonNull
   public final ImageView statusImage;
+  public final ImageView ivHot;
 
   @NonNull
   public final TagImageView tagImage;
+  public final TagImageView ivImage;
 
   @NonNull
   public final TextView titleText;
+  public final TextView tvGameBannerInfo;
 
   @NonNull
   public final CertificationAndMaintainStatusTagView certificationTagView;
+  public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
   /**
    * Only bind() calls this, after every lookup has succeeded, so each argument is already known to
@@ -82,18 +90,26 @@ public final class ItemCardBinding2 implements ViewBinding {
       @NonNull CertificationAndMaintainStatusTagView certificationTagView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.clGameBannerLayout = contentLayout;
     this.footerLayout = footerLayout;
     this.cardView = cardView;
+    this.cvGameBannerLayout = cardView;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
     this.guidelineTop = guidelineTop;
     this.guidelineBottom = guidelineBottom;
     this.avatarImage = avatarImage;
+    this.ivGameBannerTitle = avatarImage;
     this.badgeImage = badgeImage;
+    this.ivGameBannerTitleRight = badgeImage;
     this.statusImage = statusImage;
+    this.ivHot = statusImage;
     this.tagImage = tagImage;
+    this.ivImage = tagImage;
     this.titleText = titleText;
+    this.tvGameBannerInfo = titleText;
     this.certificationTagView = certificationTagView;
+    this.vCertificationAndMaintainStatusTag = certificationTagView;
   }
 
   @Override

@@ -28,8 +28,10 @@ public final class ItemCardBinding3 implements ViewBinding {
     public final CardView firstCard;
     @NonNull
     public final CardView secondCard;
+    public final CardView cvMaintainStatus;
     @NonNull
     public final ImageView firstImage;
+    public final ImageView ivGame;
     @NonNull
     public final ImageView secondImage;
     @NonNull
@@ -41,7 +43,9 @@ public final class ItemCardBinding3 implements ViewBinding {
         this.root = root;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
+        this.cvMaintainStatus = secondCard;
         this.firstImage = firstImage;
+        this.ivGame = firstImage;
         this.secondImage = secondImage;
         this.title = title;
     }

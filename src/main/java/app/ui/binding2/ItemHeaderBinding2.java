@@ -27,16 +27,20 @@ public final class ItemHeaderBinding2 implements ViewBinding {
 
   @NonNull
   public final TextView titleText;
+  public final TextView tvItem;
 
   @NonNull
   public final TextView subtitleText;
+  public final TextView tvOdd;
 
   private ItemHeaderBinding2(@NonNull ConstraintLayout root, @NonNull ImageView iconView,
       @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.root = root;
     this.iconView = iconView;
     this.titleText = titleText;
+    this.tvItem = titleText;
     this.subtitleText = subtitleText;
+    this.tvOdd = subtitleText;
   }
 
   @Override

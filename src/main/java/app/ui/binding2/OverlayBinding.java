@@ -24,14 +24,17 @@ public final class OverlayBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final View topDivider;
+    public final View bgMaintain;
 
     public final View bottomDivider;
+    public final View divider;
 
     public final ImageView imageLeft;
 
     public final ImageView imageCenter;
 
     public final ImageView imageRight;
+    public final ImageView ivMaintain;
 
     private OverlayBinding(
             @NonNull ConstraintLayout rootView,
@@ -43,10 +46,13 @@ public final class OverlayBinding implements ViewBinding {
     ) {
         this.root = rootView;
         this.topDivider = topDivider;
+        this.bgMaintain = topDivider;
         this.bottomDivider = bottomDivider;
+        this.divider = bottomDivider;
         this.imageLeft = imageLeft;
         this.imageCenter = imageCenter;
         this.imageRight = imageRight;
+        this.ivMaintain = imageRight;
     }
 
     @Override

@@ -21,8 +21,10 @@ public final class PairTextBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final TextView firstText;
+    public final TextView tvItem;
 
     @NonNull public final TextView secondText;
+    public final TextView tvOdd;
 
     private PairTextBinding(
             @NonNull ConstraintLayout rootView,
@@ -30,7 +32,9 @@ public final class PairTextBinding implements ViewBinding {
             @NonNull TextView secondText) {
         this.rootView = rootView;
         this.firstText = firstText;
+        this.tvItem = firstText;
         this.secondText = secondText;
+        this.tvOdd = secondText;
     }
 
     @Override

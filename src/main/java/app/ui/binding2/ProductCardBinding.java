@@ -30,19 +30,25 @@ public final class ProductCardBinding implements ViewBinding {
     public final ConstraintLayout container;
 
     public final ImageView leftIcon;
+    public final ImageView ivBg;
 
     public final ImageView rightIcon;
+    public final ImageView ivEntrance;
 
     // 列表视图
     public final RecyclerView itemList;
 
     public final TextView name;
+    public final TextView subtitle;
 
     public final TextView priceText;
+    public final TextView price;
 
     public final TextView ratingText;
+    public final TextView tvBetEndTime;
 
     public final TextView stockText;
+    public final TextView tvCountdown;
 
     /**
      * Parameter order (leftIcon, rightIcon, container) differs from field order, so edits to bind
@@ -61,13 +67,19 @@ public final class ProductCardBinding implements ViewBinding {
     ) {
         this.root = rootView;
         this.leftIcon = leftIcon;
+        this.ivBg = leftIcon;
         this.rightIcon = rightIcon;
+        this.ivEntrance = rightIcon;
         this.container = container;
         this.itemList = itemList;
         this.name = name;
+        this.subtitle = name;
         this.priceText = priceText;
+        this.price = priceText;
         this.ratingText = ratingText;
+        this.tvBetEndTime = ratingText;
         this.stockText = stockText;
+        this.tvCountdown = stockText;
     }
 
     @Override

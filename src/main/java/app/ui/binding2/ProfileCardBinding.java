@@ -29,14 +29,19 @@ public final class ProfileCardBinding implements ViewBinding {
     
     public final ConstraintLayout itemLayout;
     public final CardView cardView;
+    public final CardView cvGameBannerLayout;
     public final Guideline startGuide;
     public final Guideline endGuide;
     public final ImageView avatarImage;
+    public final ImageView ivGameBannerBtn;
     public final TagImageView tagImage;
+    public final TagImageView ivImage;
     public final Space spacer;
     public final TextView titleText;
+    public final TextView tvGameBannerInfo;
     public final TextView subtitleText;
     public final CertificationAndMaintainStatusTagView certificationTag;
+    public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
     /**
      * Kept private and exposed through getRoot() so callers get it typed as ConstraintLayout.
      */
@@ -58,14 +63,19 @@ public final class ProfileCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.itemLayout = itemLayout;
         this.cardView = cardView;
+        this.cvGameBannerLayout = cardView;
         this.startGuide = startGuide;
         this.endGuide = endGuide;
         this.avatarImage = avatarImage;
+        this.ivGameBannerBtn = avatarImage;
         this.tagImage = tagImage;
+        this.ivImage = tagImage;
         this.spacer = spacer;
         this.titleText = titleText;
+        this.tvGameBannerInfo = titleText;
         this.subtitleText = subtitleText;
         this.certificationTag = certificationTag;
+        this.vCertificationAndMaintainStatusTag = certificationTag;
     }
 
     @NonNull

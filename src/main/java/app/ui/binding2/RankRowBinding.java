@@ -24,23 +24,31 @@ public final class RankRowBinding implements ViewBinding {
 
   @NonNull
   public final TextView labelText;
+  public final TextView viewSlotUp;
 
   @NonNull
   public final TextView valueText;
+  public final TextView viewSlotMiddle;
 
   @NonNull
   public final TextView scoreText;
+  public final TextView viewSlotDown;
 
   @NonNull
   public final TextView rankText;
+  public final TextView viewSlotText;
 
   private RankRowBinding(@NonNull FrameLayout root, @NonNull TextView labelText,
       @NonNull TextView valueText, @NonNull TextView scoreText, @NonNull TextView rankText) {
     this.root = root;
     this.labelText = labelText;
+    this.viewSlotUp = labelText;
     this.valueText = valueText;
+    this.viewSlotMiddle = valueText;
     this.scoreText = scoreText;
+    this.viewSlotDown = scoreText;
     this.rankText = rankText;
+    this.viewSlotText = rankText;
   }
 
   @Override

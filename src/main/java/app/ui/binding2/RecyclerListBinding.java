@@ -23,6 +23,7 @@ public final class RecyclerListBinding implements ViewBinding {
     public final View bottomDivider;
     public final RecyclerView recyclerView;
     public final TextView emptyText;
+    public final TextView tvTitle;
     private final ConstraintLayout rootView;
 
     private RecyclerListBinding(
@@ -37,6 +38,7 @@ public final class RecyclerListBinding implements ViewBinding {
         this.bottomDivider = bottomDivider;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        this.tvTitle = emptyText;
     }
 
     @NonNull

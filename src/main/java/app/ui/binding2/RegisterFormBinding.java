@@ -20,7 +20,8 @@ import app.res2.LayoutIds;
 import app.res2.ViewIds;
 
 /**
- * Holds the views of the register_form layout. bind() resolves every field, so none of them is
+ * Holds the views of the register_form layout, under the names the forgotten-password screen
+ * (ForgotPasswordActivity, its only user) reads. bind() resolves every field, so none of them is
  * ever null once an instance exists.
  */
 public final class RegisterFormBinding implements ViewBinding {
@@ -28,81 +29,81 @@ public final class RegisterFormBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout resetPasswordLayout;
 
   @NonNull
-  public final TextView loginText;
+  public final TextView btnResetPassword;
 
   @NonNull
-  public final TextView agreementText;
+  public final TextView tvContentToService;
 
   @NonNull
-  public final TextView noticeText;
+  public final TextView reserPasswordInfo;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView btnNext;
 
   @NonNull
   public final LinearLayout buttonLayout;
 
   @NonNull
-  public final CustomRegisterEditText passwordInput;
+  public final CustomRegisterEditText editPw;
 
   @NonNull
-  public final CustomRegisterEditText codeInput;
+  public final CustomRegisterEditText editPhoneOtp;
 
   @NonNull
-  public final CustomRegisterEditText phoneInput;
+  public final CustomRegisterEditText editPhone;
 
   @NonNull
-  public final CustomRegisterEditText nameInput;
+  public final CustomRegisterEditText editPwCheck;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout verifyPhoneLayout;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvTitleSecond;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView btnBack;
 
   /**
    * Several arguments share a type, such as the five TextViews and four CustomRegisterEditTexts.
    * Swapping two of them still compiles, so keep this order in step with the call in bind().
    */
-  private RegisterFormBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout bottomLayout,
-      @NonNull TextView loginText, @NonNull TextView agreementText, @NonNull TextView noticeText,
-      @NonNull Toolbar toolbar, @NonNull LinearLayout footerLayout, @NonNull TextView actionText,
-      @NonNull LinearLayout buttonLayout, @NonNull CustomRegisterEditText passwordInput,
-      @NonNull CustomRegisterEditText codeInput, @NonNull CustomRegisterEditText phoneInput,
-      @NonNull CustomRegisterEditText nameInput, @NonNull ConstraintLayout headerLayout,
-      @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull ImageView logoImage) {
+  private RegisterFormBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout resetPasswordLayout,
+      @NonNull TextView btnResetPassword, @NonNull TextView tvContentToService, @NonNull TextView reserPasswordInfo,
+      @NonNull Toolbar toolbar, @NonNull LinearLayout rootLayout, @NonNull TextView btnNext,
+      @NonNull LinearLayout buttonLayout, @NonNull CustomRegisterEditText editPw,
+      @NonNull CustomRegisterEditText editPhoneOtp, @NonNull CustomRegisterEditText editPhone,
+      @NonNull CustomRegisterEditText editPwCheck, @NonNull ConstraintLayout verifyPhoneLayout,
+      @NonNull TextView tvTitleSecond, @NonNull TextView titleText, @NonNull ImageView btnBack) {
     this.rootView = rootView;
-    this.bottomLayout = bottomLayout;
-    this.loginText = loginText;
-    this.agreementText = agreementText;
-    this.noticeText = noticeText;
+    this.resetPasswordLayout = resetPasswordLayout;
+    this.btnResetPassword = btnResetPassword;
+    this.tvContentToService = tvContentToService;
+    this.reserPasswordInfo = reserPasswordInfo;
     this.toolbar = toolbar;
-    this.footerLayout = footerLayout;
-    this.actionText = actionText;
+    this.rootLayout = rootLayout;
+    this.btnNext = btnNext;
     this.buttonLayout = buttonLayout;
-    this.passwordInput = passwordInput;
-    this.codeInput = codeInput;
-    this.phoneInput = phoneInput;
-    this.nameInput = nameInput;
-    this.headerLayout = headerLayout;
-    this.subtitleText = subtitleText;
+    this.editPw = editPw;
+    this.editPhoneOtp = editPhoneOtp;
+    this.editPhone = editPhone;
+    this.editPwCheck = editPwCheck;
+    this.verifyPhoneLayout = verifyPhoneLayout;
+    this.tvTitleSecond = tvTitleSecond;
     this.titleText = titleText;
-    this.logoImage = logoImage;
+    this.btnBack = btnBack;
   }
 
   @Override
@@ -140,11 +141,11 @@ public final class RegisterFormBinding implements ViewBinding {
     // The lookups run in a fixed order, and only the first missing id is reported. If two views
     // are absent, the one earlier in this list is named.
     missingId: {
-      // The logo is found by the left_icon id, the same id ToolbarBinding uses for its left icon.
+      // The back button is found by the left_icon id, the same id ToolbarBinding uses for its left icon.
       // The first view in the tree with that id is the one returned.
       id = ViewIds.left_icon;
-      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
@@ -155,38 +156,38 @@ public final class RegisterFormBinding implements ViewBinding {
       }
 
       id = ViewIds.register_subtitle;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvTitleSecond = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleSecond == null) {
         break missingId;
       }
 
       id = ViewIds.register_header;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      ConstraintLayout verifyPhoneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (verifyPhoneLayout == null) {
         break missingId;
       }
 
       id = ViewIds.name_input;
-      CustomRegisterEditText nameInput = ViewBindings.findChildViewById(rootView, id);
-      if (nameInput == null) {
+      CustomRegisterEditText editPwCheck = ViewBindings.findChildViewById(rootView, id);
+      if (editPwCheck == null) {
         break missingId;
       }
 
       id = ViewIds.phone_input;
-      CustomRegisterEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      CustomRegisterEditText editPhone = ViewBindings.findChildViewById(rootView, id);
+      if (editPhone == null) {
         break missingId;
       }
 
       id = ViewIds.code_input;
-      CustomRegisterEditText codeInput = ViewBindings.findChildViewById(rootView, id);
-      if (codeInput == null) {
+      CustomRegisterEditText editPhoneOtp = ViewBindings.findChildViewById(rootView, id);
+      if (editPhoneOtp == null) {
         break missingId;
       }
 
       id = ViewIds.password_input;
-      CustomRegisterEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
-      if (passwordInput == null) {
+      CustomRegisterEditText editPw = ViewBindings.findChildViewById(rootView, id);
+      if (editPw == null) {
         break missingId;
       }
 
@@ -197,14 +198,14 @@ public final class RegisterFormBinding implements ViewBinding {
       }
 
       id = ViewIds.action_text;
-      TextView actionText = ViewBindings.findChildViewById(rootView, id);
-      if (actionText == null) {
+      TextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
         break missingId;
       }
 
       id = ViewIds.footer_layout;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
         break missingId;
       }
 
@@ -215,35 +216,35 @@ public final class RegisterFormBinding implements ViewBinding {
       }
 
       id = ViewIds.notice_text;
-      TextView noticeText = ViewBindings.findChildViewById(rootView, id);
-      if (noticeText == null) {
+      TextView reserPasswordInfo = ViewBindings.findChildViewById(rootView, id);
+      if (reserPasswordInfo == null) {
         break missingId;
       }
 
       id = ViewIds.agreement_text;
-      TextView agreementText = ViewBindings.findChildViewById(rootView, id);
-      if (agreementText == null) {
+      TextView tvContentToService = ViewBindings.findChildViewById(rootView, id);
+      if (tvContentToService == null) {
         break missingId;
       }
 
       id = ViewIds.login_text;
-      TextView loginText = ViewBindings.findChildViewById(rootView, id);
-      if (loginText == null) {
+      TextView btnResetPassword = ViewBindings.findChildViewById(rootView, id);
+      if (btnResetPassword == null) {
         break missingId;
       }
 
       id = ViewIds.bottom_layout;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      ConstraintLayout resetPasswordLayout = ViewBindings.findChildViewById(rootView, id);
+      if (resetPasswordLayout == null) {
         break missingId;
       }
 
       // The cast runs only after every lookup succeeds. A missing child is therefore reported
       // before a root that is not a LinearLayout, which would throw ClassCastException.
-      return new RegisterFormBinding((LinearLayout) rootView, bottomLayout, loginText,
-          agreementText, noticeText, toolbar, footerLayout, actionText, buttonLayout,
-          passwordInput, codeInput, phoneInput, nameInput, headerLayout, subtitleText, titleText,
-          logoImage);
+      return new RegisterFormBinding((LinearLayout) rootView, resetPasswordLayout, btnResetPassword,
+          tvContentToService, reserPasswordInfo, toolbar, rootLayout, btnNext, buttonLayout,
+          editPw, editPhoneOtp, editPhone, editPwCheck, verifyPhoneLayout, tvTitleSecond, titleText,
+          btnBack);
     }
     // id still holds the lookup that failed. getResourceName turns it into "package:type/name" for
     // the message.

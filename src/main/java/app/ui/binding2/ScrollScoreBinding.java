@@ -25,9 +25,11 @@ public final class ScrollScoreBinding implements ViewBinding {
 
   @NonNull
   public final ImageView leftIcon;
+  public final ImageView ivBackground;
 
   @NonNull
   public final ImageView rightIcon;
+  public final ImageView ivDefaultBackground;
 
   @NonNull
   public final ScrollNumberView scoreView;
@@ -36,7 +38,9 @@ public final class ScrollScoreBinding implements ViewBinding {
       @NonNull ImageView rightIcon, @NonNull ScrollNumberView scoreView) {
     this.root = root;
     this.leftIcon = leftIcon;
+    this.ivBackground = leftIcon;
     this.rightIcon = rightIcon;
+    this.ivDefaultBackground = rightIcon;
     this.scoreView = scoreView;
   }
 

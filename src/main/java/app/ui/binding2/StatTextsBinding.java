@@ -21,9 +21,12 @@ public final class StatTextsBinding implements ViewBinding {
     @NonNull private final RelativeLayout root;
     @NonNull public final TextView firstText;
     @NonNull public final TextView secondText;
+    public final TextView viewScrollNumberUp;
     @NonNull public final TextView thirdText;
+    public final TextView viewScrollNumberMiddle;
     @NonNull public final TextView fourthText;
     @NonNull public final TextView fifthText;
+    public final TextView viewScrollNumberDown;
 
     private StatTextsBinding(
             @NonNull RelativeLayout root,
@@ -33,9 +36,12 @@ public final class StatTextsBinding implements ViewBinding {
         this.root = root;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.viewScrollNumberUp = secondText;
         this.thirdText = thirdText;
+        this.viewScrollNumberMiddle = thirdText;
         this.fourthText = fourthText;
         this.fifthText = fifthText;
+        this.viewScrollNumberDown = fifthText;
     }
 
     @Override

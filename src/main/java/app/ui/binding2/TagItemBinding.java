@@ -28,10 +28,13 @@ public final class TagItemBinding implements ViewBinding {
     private final ConstraintLayout root;
     @NonNull
     public final ImageView icon;
+    public final ImageView ivHot;
     @NonNull
     public final TagImageView tagImage;
+    public final TagImageView ivImage;
     @NonNull
     public final TextView label;
+    public final TextView tvRebate;
     @NonNull
     public final CertificationAndMaintainStatusTagView statusTag;
     private TagItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon,
@@ -39,8 +42,11 @@ public final class TagItemBinding implements ViewBinding {
         @NonNull CertificationAndMaintainStatusTagView statusTag) {
         this.root = root;
         this.icon = icon;
+        this.ivHot = icon;
         this.tagImage = tagImage;
+        this.ivImage = tagImage;
         this.label = label;
+        this.tvRebate = label;
         this.statusTag = statusTag;
     }
     @Override

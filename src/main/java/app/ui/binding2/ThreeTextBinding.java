@@ -24,19 +24,25 @@ public final class ThreeTextBinding implements ViewBinding {
 
   @NonNull
   public final TextView firstText;
+  public final TextView tvCategory;
 
   @NonNull
   public final TextView secondText;
+  public final TextView tvVariant;
 
   @NonNull
   public final TextView thirdText;
+  public final TextView tvPrize;
 
   private ThreeTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.firstText = firstText;
+    this.tvCategory = firstText;
     this.secondText = secondText;
+    this.tvVariant = secondText;
     this.thirdText = thirdText;
+    this.tvPrize = thirdText;
   }
 
   @Override

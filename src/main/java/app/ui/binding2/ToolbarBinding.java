@@ -28,6 +28,13 @@ public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public final ImageView rightIcon;
 
+  /** The left and right icons under the names the wallet screens use. */
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView menuButton;
+
   @NonNull
   public final Toolbar toolbar;
 
@@ -42,6 +49,8 @@ public final class ToolbarBinding implements ViewBinding {
     this.rootView = rootView;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
+    this.backButton = leftIcon;
+    this.menuButton = rightIcon;
     this.toolbar = toolbar;
     this.titleText = titleText;
   }

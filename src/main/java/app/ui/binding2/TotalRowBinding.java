@@ -24,23 +24,31 @@ public final class TotalRowBinding implements ViewBinding {
 
   @NonNull
   public final TextView textA;
+  public final TextView viewSlotUp;
 
   @NonNull
   public final TextView textB;
+  public final TextView viewSlotMiddle;
 
   @NonNull
   public final TextView textC;
+  public final TextView viewSlotDown;
 
   @NonNull
   public final TextView textD;
+  public final TextView viewSlotText;
 
   private TotalRowBinding(@NonNull FrameLayout root, @NonNull TextView textA,
       @NonNull TextView textB, @NonNull TextView textC, @NonNull TextView textD) {
     this.root = root;
     this.textA = textA;
+    this.viewSlotUp = textA;
     this.textB = textB;
+    this.viewSlotMiddle = textB;
     this.textC = textC;
+    this.viewSlotDown = textC;
     this.textD = textD;
+    this.viewSlotText = textD;
   }
 
   @Override

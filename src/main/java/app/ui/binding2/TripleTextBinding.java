@@ -22,10 +22,13 @@ public final class TripleTextBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView subtitleText;
+    public final TextView tvVariantTitle;
 
     public final TextView titleText;
+    public final TextView tvCategoryTitle;
 
     public final TextView valueText;
+    public final TextView tvPrizeTitle;
 
     /**
      * Argument order is title, subtitle, value, while fields are declared subtitle first.
@@ -34,8 +37,11 @@ public final class TripleTextBinding implements ViewBinding {
              TextView subtitleText,  TextView valueText) {
         this.rootView = rootView;
         this.titleText = titleText;
+        this.tvCategoryTitle = titleText;
         this.subtitleText = subtitleText;
+        this.tvVariantTitle = subtitleText;
         this.valueText = valueText;
+        this.tvPrizeTitle = valueText;
     }
 
     @Override

@@ -10,6 +10,11 @@ abstract class SettingsSheetBase : LogoutAwareFragment() {
      * constructor.
      */
     companion object Factory {
+        /** newInstance2 under the name most callers use. */
+        @JvmOverloads
+        fun newInstance(isShowStatusBar: Boolean = false, isShowGameButton: Boolean = false): SettingsSheetBase =
+            newInstance2(isShowStatusBar, isShowGameButton)
+
         @JvmOverloads
         fun newInstance2(
             isShowStatusBar: Boolean = false,

@@ -1,6 +1,10 @@
 package app.vietnam.game
 
+import android.content.Context
 import android.util.Log
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
+import retrofit2.Response as ApiResult
 import androidx.lifecycle.viewModelScope
 import app.common.view.exceptionHandler
 import app.navigation.AppConfig
@@ -33,7 +37,7 @@ class GameSolmeViaViewModel(
 
         // Runs on Dispatchers.IO in its own scope rather than viewModelScope, so it is not
         // cancelled by the view model being cleared; setJob is what tracks it.
-        setJob(CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+        job = (CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val context = AppConfig.context
             doNetwork(context,
                 { analysisResultRepository.getAnalysisResult() },
@@ -53,6 +57,16 @@ class GameSolmeViaViewModel(
 
         })
 
+    }
+
+    // doNetwork that hands a successful result to onSuccess and a failed one to onError.
+    private suspend inline fun <reified T : BaseResponseData> doNetwork(
+        context: Context,
+        noinline function: suspend () -> ApiResult<T>,
+        onSuccess: (T) -> Unit,
+        onError: (ErrorOutput) -> Unit
+    ) {
+        doNetwork(context, true, function)?.let { if (it.isSuccess) onSuccess(it) else onError(it.errorOutput) }
     }
 
     fun getAnalysisResultOutput() = analysisResultRepository.analysisResultOutput

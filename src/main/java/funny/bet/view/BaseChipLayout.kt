@@ -15,7 +15,7 @@ abstract class BaseChipLayout @JvmOverloads constructor(
     /**
      * The screen width is read once, on first use, and is not updated after a rotation.
      */
-    private val windowWidth: Int by lazy {
+    private val screenWidth: Int by lazy {
         DisplayUtils.getScreenWidth(context)
     }
 
@@ -35,7 +35,7 @@ abstract class BaseChipLayout @JvmOverloads constructor(
     abstract fun setNumberBackground(styleType: FunnySkinStyleType)
 
     fun getWindowWidth(): Int {
-        return windowWidth
+        return screenWidth
     }
 
     fun formatChipAmount(

@@ -34,7 +34,7 @@ abstract class BetPlayViewHolder(
     val gameId by lazy {
         GameConfigManager
             .getGameDataByCode(GameConfigManager.getLastGameCode())
-            ?.getGameId()
+            ?.gameId
     }
 
     val styleRule by lazy {
@@ -62,7 +62,7 @@ abstract class BetPlayViewHolder(
         // 显示/隐藏切片
         if (TelteVoDataManager
                 .isMusicPlaying()
-            && data?.isRunFlick() == true
+            && data?.isRunFlick == true
         ) { // 切片正在进行中，显示动画
             // The flicker animation runs only while music is playing and the item reports a
             // running flick; in every other case, including null data, it is hidden.
@@ -72,7 +72,7 @@ abstract class BetPlayViewHolder(
         }
 
         // 切片选中状态
-        flickLayout?.setChecked(data?.isFlick() == true)
+        flickLayout?.setChecked(data?.isFlick == true)
 
         // 监听生命周期
         attachFlickDetachListener(flickLayout)
@@ -81,15 +81,15 @@ abstract class BetPlayViewHolder(
         if (chipsLayout != null) {
             // Chip type 301 is shown only for a positive chip count; null data or a count of zero
             // hides it.
-            if (data != null && data.getChipNum() > 0) {
+            if (data != null && data.chipNum > 0) {
                 chipsLayout.displayItemChip(
                     301, true, animate
                 )
                 chipsLayout.setChipImage(
-                    301, data?.getChipNum() ?: 0
+                    301, data?.chipNum ?: 0
                 )
                 chipsLayout.setAmountText(
-                    301, data?.getChipAmount() ?: 0L
+                    301, data?.chipAmount ?: 0L
                 )
             } else {
                 chipsLayout.displayItemChip(
@@ -102,10 +102,10 @@ abstract class BetPlayViewHolder(
         if (betChipLayout != null) {
             // A null item or a zero amount hides the bet chip row, so a recycled holder never
             // keeps a stale amount.
-            if ((data?.getChipBetAmount() ?: 0L) > 0L) {
+            if ((data?.chipBetAmount ?: 0L) > 0L) {
                 betChipLayout.setItemVisible(true)
                 betChipLayout.setChipAmount(
-                    data?.getChipBetAmount() ?: 0L
+                    data?.chipBetAmount ?: 0L
                 )
             } else {
                 betChipLayout.setItemVisible(false)
@@ -122,7 +122,7 @@ abstract class BetPlayViewHolder(
     ) {
         // The game id is pushed into the flicker layout before binding, so the flicker views see
         // it on the first bind.
-        flickLayout?.setGameID(gameId)
+        flickLayout?.gameID = gameId
         bindPlay(data, flickLayout, chipsLayout, betChipLayout, animate)
     }
 
@@ -153,7 +153,7 @@ abstract class BetPlayViewHolder(
         chipType: Int,
         listener: OnItemClickListener
     ) {
-        listener.onItemClick(data, putChipsLayout.getPutChipPosition(chipType))
+        listener.onItemClick(data, putChipsLayout.getChipCenterXY(chipType))
     }
 
     /**
@@ -161,7 +161,7 @@ abstract class BetPlayViewHolder(
      * gives 0.
      */
     fun getChipTypeForPlayCode(detailData: TelteVoDetailDataItem?): Int {
-        return when (detailData?.getPlayCode()) {
+        return when (detailData?.playCode) {
             "RED" -> 302
             "WHITE" -> 301
             else -> 0
@@ -175,14 +175,14 @@ abstract class BetPlayViewHolder(
         tvOdds?.run {
             PlayManager.getOddDataByGameName(
                 GameConfigManager.getLastGameCode(),
-                item?.getPlayCateCode(),
-                item?.getPlayCode()
+                item?.playCateCode,
+                item?.playCode
             ).let { odd ->
                 GameConfigManager.getGameDataByCode(
-                    odd?.getGameCode()
+                    odd?.gameCode
                 ).let { bg ->
                     odd?.getUserOdds(
-                        bg?.getCate()
+                        bg?.cate
                     )
                 }
             }.let { userOdds ->
@@ -250,7 +250,7 @@ abstract class BetPlayViewHolder(
             overlay.setRoundedBounds(
                 layout.left, layout.top,
                 layout.right, layout.bottom,
-                radiusPx = DisplayUtils2.dpToPx(4),
+                cornerRadius = DisplayUtils2.dpToPx(4).toFloat(),
                 elevation = layout.elevation
             )
             // The target keeps a reference to its overlay through its tag.

@@ -30,22 +30,22 @@ abstract class DetailBetViewHolder(
         listener: OnItemClickListener
     ) {
         // Same show or hide rule as bindPlay: only a positive bet amount shows the bet chip row.
-        if (play.getChipBetAmount() > 0L) {
+        if (play.chipBetAmount > 0L) {
             betChipLayout.setItemVisible(true)
-            betChipLayout.setChipAmount(play.getChipBetAmount())
+            betChipLayout.setChipAmount(play.chipBetAmount)
         } else {
             betChipLayout.setItemVisible(false)
         }
-        if (TelteVoDataManager.isMusicPlaying() && play.isRunFlick()) {
+        if (TelteVoDataManager.isMusicPlaying() && play.isRunFlick) {
             flickLayout.startFlicker()
         } else {
             flickLayout.hideFlickerView()
         }
-        flickLayout.setChecked(play.isFlick())
+        flickLayout.setChecked(play.isFlick)
         // RED and WHITE get mirrored bottom corners; other codes get no background. The value
         // passed is the enum ordinal, so reordering BackgroundType changes what is drawn.
         flickLayout.setFlickerBackground(
-            when (play.getPlayCode()) {
+            when (play.playCode) {
                 "RED" -> FlickerConstraintLayout.BackgroundType.BOTTOM_LEFT.ordinal
                 "WHITE" -> FlickerConstraintLayout.BackgroundType.BOTTOM_RIGHT.ordinal
                 else -> FlickerConstraintLayout.BackgroundType.NONE.ordinal
@@ -70,8 +70,8 @@ abstract class DetailBetViewHolder(
         // last entry wins.
         if (chipsLayout == null || data == null) return
         // the first detail entry is the red chip, the rest the white one
-        data.getDetailDataList()?.forEachIndexed { index, detailData ->
-            if (detailData.getChipNum() > 0) {
+        data.detailDataList?.forEachIndexed { index, detailData ->
+            if (detailData.chipNum > 0) {
                 if (index == 0) {
                     chipsLayout.displayItemChip(
                         302,
@@ -79,11 +79,11 @@ abstract class DetailBetViewHolder(
                     )
                     chipsLayout.setChipImage(
                         302,
-                        detailData.getChipNum()
+                        detailData.chipNum
                     )
                     chipsLayout.setAmountText(
                         302,
-                        detailData.getChipAmount()
+                        detailData.chipAmount
                     )
                 } else {
                     chipsLayout.displayItemChip(
@@ -92,11 +92,11 @@ abstract class DetailBetViewHolder(
                     )
                     chipsLayout.setChipImage(
                         301,
-                        detailData.getChipNum()
+                        detailData.chipNum
                     )
                     chipsLayout.setAmountText(
                         301,
-                        detailData.getChipAmount()
+                        detailData.chipAmount
                     )
                 }
             } else {
@@ -123,21 +123,21 @@ abstract class DetailBetViewHolder(
         // The Glide request is bound to the application context, so it is not cancelled with the
         // view's lifecycle; a null play code loads the resource for an empty name.
         Glide.with(AppConfig.getContext())
-            .load(styleRule.getColorNameRes(detailData.getPlayCode().orEmpty()))
+            .load(styleRule.getColorNameRes(detailData.playCode.orEmpty()))
             .into(colorImage)
 
         // The odds are looked up under the last game code, not the one behind gameId; missing odds
         // show as "0.0" after trimming.
         PlayManager.getOddDataByGameName(
             GameConfigManager.getLastGameCode(),
-            detailData.getPlayCateCode(),
-            detailData.getPlayCode()
+            detailData.playCateCode,
+            detailData.playCode
         ).let { odd ->
             GameConfigManager.getGameDataByCode(
-                odd?.getGameCode()
+                odd?.gameCode
             ).let { bg ->
                 odd?.getUserOdds(
-                    bg?.getCate()
+                    bg?.cate
                 )
             }
         }.let { userOdds ->

@@ -125,7 +125,7 @@ abstract class PridaDorViewHolder(itemView: View) : BetPlayViewHolder(itemView) 
             position: Int,
             mListener: OnItemClickListener
     ) {
-        playItemChipLayout.setNumberBackground(getSkinStyle())
+        playItemChipLayout.setNumberBackground(skinStyle)
         // A new layout manager and adapter are set on every bind, so a recycled row never keeps
         // the previous item's dice.
         rv.layoutManager = GridLayoutManager(
@@ -146,8 +146,8 @@ abstract class PridaDorViewHolder(itemView: View) : BetPlayViewHolder(itemView) 
         // code; trimming trailing zeros turns 1.50 into 1.5 and 2.0 into 2.
         val reBate = playOdds?.getUserOdds(cGame?.cate) ?: 0.0// 该规则的赔率
         rebate.text = reBate.toString().trimTrailingZeros()
-        rebate.setTextColor(ContextCompat.getColor(rebate.context, getStyleRule().getOddsColorRes(getGameId())))
-        chipLayout.setBetChipStyle(getSkinStyle())
+        rebate.setTextColor(ContextCompat.getColor(rebate.context, styleRule.getSkinTintRes(gameId)))
+        chipLayout.setBetChipStyle(skinStyle)
         changeDetailItem(
                 data = data.toTelteVoDataItem(),
                 chipLayout = chipLayout,
@@ -172,7 +172,7 @@ abstract class PridaDorViewHolder(itemView: View) : BetPlayViewHolder(itemView) 
             mListener: OnItemClickListener
     ) {
 
-        playItemChipLayout.setNumberBackground(getSkinStyle())
+        playItemChipLayout.setNumberBackground(skinStyle)
 
         if (shouldShowPointsImage) {
             pointsImageView?.apply {
@@ -200,8 +200,8 @@ abstract class PridaDorViewHolder(itemView: View) : BetPlayViewHolder(itemView) 
         // Same odds lookup as the dice item, with 0.0 when nothing matches.
         val reBate = playOdds?.getUserOdds(cGame?.cate) ?: 0.0// 该规则的赔率
         rebate.text = reBate.toString().trimTrailingZeros()
-        rebate.setTextColor(ContextCompat.getColor(rebate.context, getStyleRule().getOddsColorRes(getGameId())))
-        chipLayout.setBetChipStyle(getSkinStyle())
+        rebate.setTextColor(ContextCompat.getColor(rebate.context, styleRule.getSkinTintRes(gameId)))
+        chipLayout.setBetChipStyle(skinStyle)
 
         // No select view is passed here, so only the flicker area takes clicks for this item.
         changeDetailItem(
@@ -224,7 +224,7 @@ abstract class PridaDorViewHolder(itemView: View) : BetPlayViewHolder(itemView) 
             position: Int,
             mListener: OnItemClickListener
     ) {
-        playItemChipLayout.setNumberBackground(getSkinStyle())
+        playItemChipLayout.setNumberBackground(skinStyle)
         tvContent.apply {
             text = data.playCode ?: ""
         }
@@ -234,8 +234,8 @@ abstract class PridaDorViewHolder(itemView: View) : BetPlayViewHolder(itemView) 
         // it is.
         val reBate = playOdds?.getUserOdds(cGame?.cate) ?: 0.0// 该规则的赔率
         rebate.text = reBate.toString().trimTrailingZeros()
-        rebate.setTextColor(ContextCompat.getColor(rebate.context, getStyleRule().getOddsColorRes(getGameId())))
-        chipLayout.setBetChipStyle(getSkinStyle())
+        rebate.setTextColor(ContextCompat.getColor(rebate.context, styleRule.getSkinTintRes(gameId)))
+        chipLayout.setBetChipStyle(skinStyle)
 
         changeDetailItem(
                 data = data.toTelteVoDataItem(),

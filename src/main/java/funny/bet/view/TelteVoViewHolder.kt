@@ -36,11 +36,11 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         item?.detailDataList?.forEachIndexed { index, detailData ->
             list?.get(index)?.let { chip ->
                 if (detailData.chipNum > 0) {
-                    chip.setChipVisible(301, true)
+                    chip.displayItemChip(301, true)
                     chip.setChipImage(301, detailData.chipNum)
                     chip.setAmountText(301, detailData.chipAmount)
                 } else {
-                    chip.setChipVisible(301, false)
+                    chip.displayItemChip(301, false)
                 }
             }
         }
@@ -73,7 +73,7 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         title.text = DecimalUtils.trimTrailingZeros(odd.toString())
         title.setTextColor(
             ContextCompat.getColor(
-                title.context, styleRule.getOddsColorRes(gameId)
+                title.context, styleRule.getSkinTintRes(gameId)
             )
         )
 
@@ -112,7 +112,7 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         title.text = DecimalUtils.trimTrailingZeros(odd.toString())
         title.setTextColor(
             ContextCompat.getColor(
-                title.context, styleRule.getOddsColorRes(gameId)
+                title.context, styleRule.getSkinTintRes(gameId)
             )
         )
 
@@ -167,7 +167,7 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         rebate.text = DecimalUtils.trimTrailingZeros(odd.toString())
         rebate.setTextColor(
             ContextCompat.getColor(
-                rebate.context, styleRule.getOddsColorRes(gameId)
+                rebate.context, styleRule.getSkinTintRes(gameId)
             )
         )
 
@@ -212,7 +212,7 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         rebate.text = DecimalUtils.trimTrailingZeros(odd.toString())
         rebate.setTextColor(
             ContextCompat.getColor(
-                rebate.context, styleRule.getOddsColorRes(gameId)
+                rebate.context, styleRule.getSkinTintRes(gameId)
             )
         )
 
@@ -250,7 +250,7 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         }
         // The flicker runs only while music is playing and the item is flagged to run; otherwise
         // it is hidden, so a recycled view never keeps a flicker from its previous item.
-        if (TelteVoDataManager.instance.isMusicPlaying() && data.isRunFlick) {
+        if (TelteVoDataManager.isMusicPlaying() && data.isRunFlick) {
             flickLayout.startFlicker()
         } else {
             flickLayout.hideFlickerView()
@@ -279,7 +279,7 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         } else {
             chipLayout.setItemVisible(false)
         }
-        if (TelteVoDataManager.instance.isMusicPlaying() && data.isRunFlick) {
+        if (TelteVoDataManager.isMusicPlaying() && data.isRunFlick) {
             flickLayout.startFlicker()
         } else {
             flickLayout.hideFlickerView()
@@ -322,7 +322,7 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         } else {
             chipLayout.setItemVisible(false)
         }
-        if (TelteVoDataManager.instance.isMusicPlaying() && data.isRunFlick) {
+        if (TelteVoDataManager.isMusicPlaying() && data.isRunFlick) {
             flickLayout.startFlicker()
         } else {
             flickLayout.hideFlickerView()
@@ -386,11 +386,11 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
                 val detailData = it[0]
                 detailData?.let { data ->
                     if (data.chipNum > 0) {
-                        chipLayoutAll.setChipVisible(301, true)
+                        chipLayoutAll.displayItemChip(301, true)
                         chipLayoutAll.setChipImage(301, data.chipNum)
                         chipLayoutAll.setAmountText(301, data.chipAmount)
                     } else {
-                        chipLayoutAll.setChipVisible(301, false)
+                        chipLayoutAll.displayItemChip(301, false)
                     }
                 }
                 return
@@ -404,17 +404,17 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
             if (detailData.chipNum > 0) {
                 when (index) {
                     0 -> {
-                        chipLayout1.setChipVisible(303, true)
+                        chipLayout1.displayItemChip(303, true)
                         chipLayout1.setChipImage(303, detailData.chipNum)
                         chipLayout1.setAmountText(303, detailData.chipAmount)
                     }
                     1 -> {
-                        chipLayout2.setChipVisible(303, true)
+                        chipLayout2.displayItemChip(303, true)
                         chipLayout2.setChipImage(303, detailData.chipNum)
                         chipLayout2.setAmountText(303, detailData.chipAmount)
                     }
                     else -> {
-                        chipLayout3.setChipVisible(303, true)
+                        chipLayout3.displayItemChip(303, true)
                         chipLayout3.setChipImage(303, detailData.chipNum)
                         chipLayout3.setAmountText(303, detailData.chipAmount)
                     }
@@ -422,13 +422,13 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
             } else {
                 when (index) {
                     0 -> {
-                        chipLayout1.setChipVisible(303, false)
+                        chipLayout1.displayItemChip(303, false)
                     }
                     1 -> {
-                        chipLayout2.setChipVisible(303, false)
+                        chipLayout2.displayItemChip(303, false)
                     }
                     else -> {
-                        chipLayout3.setChipVisible(303, false)
+                        chipLayout3.displayItemChip(303, false)
                     }
                 }
             }

@@ -116,7 +116,7 @@ class PlanViewHolder(
         val first = output.lotteryProjects.first()
         // Only the first project's end time decides this, and an end time equal to now still
         // counts as open. lotteryProjects must not be empty, because first() throws otherwise.
-        return first.betEndTime.parseLongOrZero() >= System.currentTimeMillis()
+        return parseLongOrZero(first.betEndTime) >= System.currentTimeMillis()
     }
 
     /**
@@ -333,7 +333,7 @@ class PlanViewHolder(
         this.message = message
         // A null message, null content or a null parse result all fall back to an empty output.
         output = message?.content?.let {
-            JsonUtils.fromJson(it, ClassRegistry.jsonParser(), ChatPlanPushOutput::class.java)
+            JsonUtils.fromJsonClass(it, ClassRegistry.getMoshi(), ChatPlanPushOutput::class.java)
         } ?: ChatPlanPushOutput()
         bindData()
     }

@@ -24,7 +24,7 @@ import app.common.view.setImageByName
 import app.common.view.setTextColorByName
 import display.DensityUtil
 import app.navigation.AppConfig
-import app.number.NumberConverter
+import numbers.NumberConverter
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.StringRes

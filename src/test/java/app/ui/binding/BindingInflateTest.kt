@@ -28,6 +28,7 @@ class BindingInflateTest(private val bindingClass: String) {
     @Before
     fun registerViews() {
         ClassRegistry.userIdentityViewClass = pl.IdentityView::class.java
+        app.navigation.AppConfig.context = RuntimeEnvironment.getApplication()
     }
 
     @Test

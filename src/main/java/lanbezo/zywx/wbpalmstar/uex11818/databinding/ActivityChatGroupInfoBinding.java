@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.ToolbarBinding3;
 
 import lanbezo.zywx.wbpalmstar.uex11818.R;
 
@@ -20,10 +21,10 @@ public final class ActivityChatGroupInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final Toolbar toolbarBinding;
+  public final ToolbarBinding3 toolbarBinding;
 
   private ActivityChatGroupInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Toolbar toolbarBinding) {
+      @NonNull ToolbarBinding3 toolbarBinding) {
     this.rootView = rootView;
     this.toolbarBinding = toolbarBinding;
   }
@@ -54,12 +55,12 @@ public final class ActivityChatGroupInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbarBinding;
-      Toolbar toolbarBinding = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBinding == null) {
         break missingId;
       }
 
-      return new ActivityChatGroupInfoBinding((ConstraintLayout) rootView, toolbarBinding);
+      return new ActivityChatGroupInfoBinding((ConstraintLayout) rootView, ToolbarBinding3.bind(toolbarBinding));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.R;
 public final class ActivityMemberHeaderSectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+  public final ConstraintLayout toolBar;
   @NonNull
   public final TextView tvTitle;
 
@@ -30,6 +31,7 @@ public final class ActivityMemberHeaderSectionBinding implements ViewBinding {
       @NonNull TextView tvTitle,
       @NonNull Button btnBack) {
     this.rootView = rootView;
+    this.toolBar = rootView;
     this.tvTitle = tvTitle;
     this.btnBack = btnBack;
   }

@@ -47,7 +47,7 @@ import app.account.DepositViewModel2
 import tj.BannerPlaceholders
 import tj.StringRes
 import app.navigation.ClassRegistry
-import app.navigation.PlatformInfo
+import app.navigation.AppConfig
 import uj.ActivityNewLoginBinding
 import app.base.BaseActivity as BaseBindingActivity
 import org.sytavik.wbpalmstar.uex11818.captcha.CaptchaDialog
@@ -252,7 +252,7 @@ class NewLoginActivity : BaseBindingActivity() {
     private fun requestCaptchaVerify(randstr: String, ticket: String) {
         val input = CaptchaVerifyInput()
         input.setCaptchaAppId(AppConfigManager.getAppConfig().captchaAppId ?: "")
-        input.setPlatformCode(PlatformInfo.getPlatformCode())
+        input.setPlatformCode(AppConfig.getPlatformCode())
         input.setRandstr(randstr)
         input.setTicket(ticket)
         runOnUi { captchaViewModel.verifyCaptcha(input) }

@@ -68,7 +68,7 @@ import app.account.CaptchaViewModel
 import app.account.AccountViewModel as UserViewModel
 import app.account.ViewModelFactory
 import tj.R
-import app.navigation.AppPlatform
+import app.navigation.AppConfig
 import app.navigation.SkinManager
 import app.base.BaseActivity
 import java.util.Timer
@@ -926,7 +926,7 @@ class NewRegisterActivity : BaseActivity() {
         verifyInput.setCaptchaAppId(
             AppConfigManager.getAppConfig().captchaAppId ?: ""
         )
-        verifyInput.setPlatformCode(AppPlatform.getPlatformCode())
+        verifyInput.setPlatformCode(AppConfig.getPlatformCode())
         verifyInput.setRandstr(randstr)
         verifyInput.setTicket(ticket)
         runOnUi {

@@ -54,7 +54,7 @@ object BankManager {
                 onResponseListener.onError(throwable.toErrorOutput())
             }
         },
-        request = { AppViewModelFactory.instance.draftRepo.getUwType() },
+        request = { AppViewModelFactory.getInstance().draftRepo.getUwType() },
     ) {
         try {
             mGetUwTypeOutput = it

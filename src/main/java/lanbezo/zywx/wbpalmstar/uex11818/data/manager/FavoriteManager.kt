@@ -2,7 +2,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.data.manager
 
 import app.chat.permission.isMiniGame
 import app.common.view.exceptionHandler
-import navigation.isBottomNavEnabled
+import app.navigation.ClassRegistry.isBottomNavEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -27,17 +27,17 @@ object FavoriteManager {
     /**
      * 彩票游戏
      */
-    private val gameMap = mutableMapOf<Long, NavGameInfoOutput.Game>()
+    private val gameMap = mutableMapOf<Long?, NavGameInfoOutput.Game>()
 
     /**
      * The key is (firmType, firmCode). A second firm with the same pair replaces the first.
      */
-    private val gameFirmMap = mutableMapOf<Pair<String, String>, ZenvoDexOutput.GameFirm>()
+    private val gameFirmMap = mutableMapOf<Pair<String?, String?>, ZenvoDexOutput.GameFirm>()
 
     /**
      * The key is (firmType, firmCode, gameCode).
      */
-    private val thirdDictMap = mutableMapOf<Triple<String, String, String>, ZenvoDexOutput.ThirdDict>()
+    private val thirdDictMap = mutableMapOf<Triple<String?, String?, String?>, ZenvoDexOutput.ThirdDict>()
 
     private val mutex = Mutex()
 
@@ -67,7 +67,7 @@ object FavoriteManager {
         val list = if (isBottomNavEnabled) {
             gameMap.values
         } else {
-            gameMap.filterValues { !it.isMiniGame }.values
+            gameMap.filterValues { !isMiniGame(it) }.values
         }
         return list.sortedByDescending { it.favoriteTime?.toLong() }
     }
@@ -76,7 +76,7 @@ object FavoriteManager {
      * 返回迷你游戏
      */
     fun getMiniGameList(): List<NavGameInfoOutput.Game> {
-        return gameMap.values.filter { it.isMiniGame }.sortedByDescending { it.favoriteTime?.toLong() }
+        return gameMap.values.filter { isMiniGame(it) }.sortedByDescending { it.favoriteTime?.toLong() }
     }
 
     fun getThirdDictList(type: HomeFirstLevelMenuCategory): List<ZenvoDexOutput.ThirdDict> {

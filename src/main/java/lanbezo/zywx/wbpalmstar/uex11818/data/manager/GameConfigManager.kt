@@ -69,7 +69,9 @@ object GameConfigManager {
      * Starts from the defaults of a fresh NavGameInfoOutput, not from null. Lookups can run before
      * any server data is assigned.
      */
+    @get:JvmName("navGameInfoData")
     var navGameInfoData: NavGameInfoOutput.Data? = NavGameInfoOutput().data
+    fun getNavGameInfoData() = navGameInfoData
 
     var recommendGameData: List<NavGameInfoOutput.Game>? = null
 

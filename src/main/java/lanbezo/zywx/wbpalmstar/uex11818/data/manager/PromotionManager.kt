@@ -6,12 +6,12 @@ import android.os.Looper
 import android.widget.ImageView
 
 import app.common.view.JsonUtils
-import common.loadFromGlide
+import app.common.view.loadWithGlide
 import app.navigation.ClassRegistry
 import app.res.DrawableRes
 import app.util.parseAndFormat
 
-import transform.RadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import java.util.Calendar
 import java.util.Date
@@ -139,15 +139,15 @@ object PromotionManager {
             it.imageSort
         }?.map {
             Promotion(
-                imageName1 = it.imageName1,
-                imageName2 = it.imageName2,
-                imageName = it.imageText1,
+                imageUrl1 = it.imageName1,
+                imageUrl2 = it.imageName2,
+                title = it.imageText1,
                 imageLink = it.imageLink,
-                jumpPath = it.imageLink1,
+                imageLink1 = it.imageLink1,
                 activityId = "${it.id}",
-                enableLoginShow = it.category,
-                content1 = it.imageText1,
-                content2 = it.imageText2,
+                category = it.category,
+                imageText1 = it.imageText1,
+                imageText2 = it.imageText2,
                 startEffectTime = it.startEffectTime,
                 endEffectTime = it.endEffectTime,
             )
@@ -170,8 +170,8 @@ object PromotionManager {
                 9 -> {
                     val dranoDor = data.info?.let {
                         JsonUtils.fromJsonClass(
-                            json = it,
-                            appMoshi = ClassRegistry.moshi,
+                            s = it,
+                            moshi = ClassRegistry.moshi,
                             clazz = DranoDor::class.java
                         )
                     }
@@ -198,11 +198,11 @@ object PromotionManager {
                 else -> ""
             }
             Promotion(
-                imageName = data.name,
+                title = data.name,
                 activityId = "${data.id}",
                 activityType = "${data.activityType}",
                 activityDesc = "${data.activityDesc}",
-                activityProfit = activityProfit
+                info = activityProfit
             )
         } ?: emptyList())
 
@@ -229,18 +229,18 @@ object PromotionManager {
             }
             else -> ""
         }
-        this.loadFromGlide(onLoadFailed = {
+        this.loadWithGlide(onNoImage = {
             // 加载失败时改用英文图片
-            if (activityType.isBlank()) return@loadFromGlide
+            if (activityType.isBlank()) return@loadWithGlide
             val handler = Handler(Looper.getMainLooper())
             handler.post {
-                loadFromGlide {
-                    load(OnlineResourceManager.staticMainRecommendUrl(activityType + "_en"))
+                loadWithGlide {
+                    it.load(OnlineResourceManager.staticMainRecommendUrl(activityType + "_en"))
                         .placeholder(defaultResId)
                         .error(defaultResId)
                         .run {
                             radius?.let { corner ->
-                                transform(RadiusTransformation(corner))
+                                transform(RoundedCorners(corner))
                             } ?: this
                         }
                 }
@@ -249,21 +249,21 @@ object PromotionManager {
             // Without a custom image name the URL is derived from the activity type plus the
             // current language, e.g. "8_" followed by xLang; failure then retries with "_en".
             if (data.imageName1.isNullOrEmpty()) {
-                load(OnlineResourceManager.staticMainRecommendUrl(activityType +"_"+AppConfigManager.xLang))
+                it.load(OnlineResourceManager.staticMainRecommendUrl(activityType +"_"+AppConfigManager.xLang))
                     .placeholder(defaultResId)
                     .error(defaultResId)
                     .run {
                         radius?.let { corner ->
-                            transform(RadiusTransformation(corner))
+                            transform(RoundedCorners(corner))
                         } ?: this
                     }
             } else {
-                load(AppConfigManager.appConfig.resServerHost + data.imageName1)
+                it.load(AppConfigManager.appConfig.resServerHost + data.imageName1)
                     .placeholder(defaultResId)
                     .error(defaultResId)
                     .run {
                         radius?.let { corner ->
-                            transform(RadiusTransformation(corner))
+                            transform(RoundedCorners(corner))
                         } ?: this
                     }
             }

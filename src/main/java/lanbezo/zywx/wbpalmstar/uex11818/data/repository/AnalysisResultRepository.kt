@@ -7,7 +7,7 @@ import network.api.ServiceFactory
 
 import resource.Resource
 
-import result.ApiResult
+import retrofit2.Response as ApiResult
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.VietnamGameConfigDetail
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
@@ -30,7 +30,7 @@ object AnalysisResultRepository {
     /** 開獎結果 */
     fun setAnalysisResultOutput(analysisResultOutput: AnalysisResultOutput?) {
         // The result is wrapped even when it is null, so observers still receive an update.
-        mAnalysisResultOutput.l(Resource(analysisResultOutput))
+        mAnalysisResultOutput.postValue(Resource(analysisResultOutput))
     }
 
     /** 開獎結果Api - 走 Coroutine API */
@@ -51,8 +51,8 @@ object AnalysisResultRepository {
         val schemeCode = subPlayInfo?.subPlayNameCode
         val issueCode = gameConfigManager.nowGameData.first as String?
 
-        return ServiceFactory.getInstance().getAnalysisResult(
-            GetAnalysisRequest(playId = playId, schemeCode = schemeCode, issueCode = issueCode)
+        return ServiceFactory.createLotteryApi().getAnalysisResult(
+            GetAnalysisRequest(gameId = playId, play = schemeCode, playCate = issueCode)
         )
     }
 }

@@ -24,7 +24,7 @@ object TelteVoRepository {
     val totalChipGameData: LiveData<Resource<HashMap<String, TelteVoDataItem>?>>
         get() = mTotalChipGameData
     fun setTotalChipGameData(data: HashMap<String, TelteVoDataItem>) {
-        mTotalChipGameData.l(Resource(data))
+        mTotalChipGameData.postValue(Resource(data))
     }
 
 
@@ -33,7 +33,7 @@ object TelteVoRepository {
     val unSettleChipGameData: LiveData<Resource<HashMap<String, TelteVoDataItem>?>>
         get() = mUnSettleChipGameData
     fun setUnSettleChipGameData(data: HashMap<String, TelteVoDataItem>) {
-        mUnSettleChipGameData.l(Resource(data))
+        mUnSettleChipGameData.postValue(Resource(data))
     }
 
 
@@ -42,7 +42,7 @@ object TelteVoRepository {
     val betSuccessChipGameData: LiveData<Resource<HashMap<String, TelteVoDataItem>?>>
         get() = mBetSuccessChipGameData
     fun setBetSuccessChipGameData(data: HashMap<String, TelteVoDataItem>) {
-        mBetSuccessChipGameData.l(Resource(data))
+        mBetSuccessChipGameData.postValue(Resource(data))
     }
 
     /**
@@ -54,9 +54,9 @@ object TelteVoRepository {
         nowPlayPage = 0
         nowTurnName = ""
         // A new map is created for each LiveData, so they never share one instance.
-        mTotalChipGameData.l(Resource(hashMapOf()))
-        mUnSettleChipGameData.l(Resource(hashMapOf()))
-        mBetSuccessChipGameData.l(Resource(hashMapOf()))
+        mTotalChipGameData.postValue(Resource(hashMapOf()))
+        mUnSettleChipGameData.postValue(Resource(hashMapOf()))
+        mBetSuccessChipGameData.postValue(Resource(hashMapOf()))
     }
 
 }

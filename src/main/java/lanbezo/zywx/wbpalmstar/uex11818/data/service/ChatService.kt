@@ -119,6 +119,22 @@ class ChatService : BaseService() {
         private const val MAX_RECONNECT_COUNT = 3
         private const val MSG_LIMIT = 1000
         private const val TAG = "ChatService"
+
+        // On a reconnect, a failed check clears both the sign and the config, so the flow
+        // starts again from ExchangeToken. While connected, a failure only triggers
+        // ReconnectSocket.
+        internal fun checkChatTokenOnError(isReconnect: Boolean, service: ChatService, output: ErrorOutput?) {
+            Log.d(TAG, "checkChatToken onResult: error: ${output?.msg}")
+            if (isReconnect) {
+                ChatManager.chatSignData = null
+                Log.d(TAG, "CheckChatToken Failed. Clear chat sign.")
+                ChatManager.chatConfigOutput = null
+                Log.d(TAG, "CheckChatToken Failed. Clear chat config.")
+                service.chatStepManager.changeState(ChatEvent.ExchangeToken)
+            } else {
+                service.chatStepManager.changeState(ChatEvent.ReconnectSocket)
+            }
+        }
     }
 
     private var mChatPrivateRoom: ChatPrivateRoom? = null
@@ -168,6 +184,8 @@ class ChatService : BaseService() {
                 .observeOn(AndroidSchedulers.mainThread())
         }
     }
+
+    internal fun execute(event: ChatEvent) = event.execute()
 
     private fun ChatEvent.execute() {
         when (this) {
@@ -226,21 +244,7 @@ class ChatService : BaseService() {
 
         val token = ChatManager.chatConfigOutput?.token
         if (!token.isNullOrBlank()) {
-            // On a reconnect, a failed check clears both the sign and the config, so the flow
-            // starts again from ExchangeToken. While connected, a failure only triggers
-            // ReconnectSocket.
-            fun onError(output: ErrorOutput?) {
-                Log.d(TAG, "checkChatToken onResult: error: ${output?.msg}")
-                if (isReconnect) {
-                    ChatManager.chatSignData = null
-                    Log.d(TAG, "CheckChatToken Failed. Clear chat sign.")
-                    ChatManager.chatConfigOutput = null
-                    Log.d(TAG, "CheckChatToken Failed. Clear chat config.")
-                    chatStepManager.changeState(ChatEvent.ExchangeToken)
-                } else {
-                    chatStepManager.changeState(ChatEvent.ReconnectSocket)
-                }
-            }
+            fun onError(output: ErrorOutput?) = checkChatTokenOnError(isReconnect, this, output)
 
             buildSafeFlow(
                 extraErrorHandler = { e -> onError(e.toErrorOutput()) },

@@ -2,7 +2,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.model.database
 
 import android.content.Context
 
-import dao.DzGameDao
+import app.data.dao.DzGameRecordDao as DzGameDao
 
 import androidx.room.Room
 import androidx.room.RoomDatabase

@@ -9,8 +9,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.DzGameRecordDao;
-import dao.DzGameRecordDao_Impl;
+import app.data.dao.DzGameRecordDao;
+import app.data.dao.DzGameRecordDao_Impl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

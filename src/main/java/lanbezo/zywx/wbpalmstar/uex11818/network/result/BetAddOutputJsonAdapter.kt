@@ -20,9 +20,9 @@ class BetAddOutputJsonAdapter(moshi: Moshi) : JsonAdapter<BetAddOutput>() {
     /**
      * The same Int adapter serves both code and total; the trailing name only labels errors.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, kotlin.collections.emptySet(), "code")
-    private val boolAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, kotlin.collections.emptySet(), "isSuccess")
-    private val stringAdapter = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "message")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, kotlin.collections.emptySet(), "code")
+    private val boolAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, kotlin.collections.emptySet(), "isSuccess")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "message")
 
     override fun toString() = "GeneratedJsonAdapter(BetAddOutput)"
 

@@ -3,6 +3,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.ui.normal
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
@@ -59,4 +60,6 @@ class MainActivity : MainNavActivity() {
     }
 
     override fun refreshOnResume() {}
+
+    override fun onActivityResult(result: ActivityResult) {}
 }

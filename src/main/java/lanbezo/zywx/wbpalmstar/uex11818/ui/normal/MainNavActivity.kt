@@ -26,7 +26,7 @@ import installer.AppUpdater
 import kotlinx.coroutines.launch
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
-import zenvodex.FirmNameFormatter
+import firm.FirmNameFormatter
 import upgrade.StoreUpdateDialog
 import app.util.openColorGame
 import app.util.LocalizedStrings
@@ -169,7 +169,7 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
                 }
             }
             is NavPage.Main.LotteryGame -> {
-                val game = GameConfigManager.currentGameData
+                val game = GameConfigManager.getCurrentGameData()
                 onGameSelected(game)
 
                 // Process type "1" opens the color game directly and skips the quota and

@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity() {
         var splashShowing = true
     }
 
-    private val launchViewModel: LaunchViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val launchViewModel: LaunchViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewBindingProperty<ComponentActivity, LaunchViewModel>> { factory ->
         ViewBindingProperty { _: ComponentActivity -> ViewModelProvider(this, factory).get(LaunchViewModel::class.java) }
     }
     private val binding: IconTitleItemBinding by ViewBindingProperty { _: ComponentActivity ->
@@ -170,7 +170,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun markFirstOpenPopShown() {
-        GameConfigManager.setFirstOpenPopImageDialog(true)
+        GameConfigManager.isFirstOpenPopImageDialog = true
     }
 
     private fun addLoadingView() {

@@ -39,8 +39,8 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
      * Scoped to the host activity, so this fragment shares the same HomeMenuViewModel instance
      * with other fragments of that activity.
      */
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
-        LazyProperty { _: Fragment ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
+        LazyProperty<Fragment, HomeMenuViewModel> { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
         }
     }

@@ -294,6 +294,9 @@ class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attr
         return false
     }
 
+    /** Runs the rules and shows their message; true when the content breaks a rule. */
+    fun checkError(): Boolean = validate()
+
     fun refreshEyeIcon() {
         binding.ivPwdEyes.ui_gone()
     }

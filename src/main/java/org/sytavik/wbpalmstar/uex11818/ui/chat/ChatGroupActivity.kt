@@ -241,7 +241,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
     // ----------------------------------------------------------------
 
     private fun openPrivateChat(oppositeChatUserId: Long, room: ChatPrivateRoom.Room?) {
-        startActivityFromContext(this, ClassRegistry.getChatPrivateActivityClass()) {
+        startActivityFromContext(ClassRegistry.getChatPrivateActivityClass()) {
             Bundle().apply {
                 putLong("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_USER_ID", oppositeChatUserId)
                 putSerializable("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_SIGN_DATA", getChatSign())
@@ -363,7 +363,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
             binding.headerSection.root.visibility = View.GONE
         }
         binding.headerSection.subtitleText.setOnClickListener {
-            startActivityFromContext(this, ChatGroupInfoEditActivity::class.java) {
+            startActivityFromContext(ChatGroupInfoEditActivity::class.java) {
                 Bundle().apply {
                     putString("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_GROUP_ID", getGroupId())
                     putSerializable("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_GROUP", getGroupRoom())
@@ -525,7 +525,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
     }
 
     override fun onGroupUsersSelected(selectedGroupUsers: ArrayList<GroupUserEntity>) {
-        startActivityFromContext(this, ChatGroupInfoActivity::class.java) {
+        startActivityFromContext(ChatGroupInfoActivity::class.java) {
             Bundle().apply {
                 putSerializable("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_GROUP_USER_LIST", selectedGroupUsers)
             }
@@ -545,7 +545,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
     override fun onBackPressed() {
         // Back always starts the group list with the current config and sign data before
         // finishing, instead of returning to whatever screen was below.
-        startActivityFromContext(this, ChatGroupListActivity::class.java) {
+        startActivityFromContext(ChatGroupListActivity::class.java) {
             Bundle().apply {
                 putSerializable("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_CONFIG_OUTPUT", getChatConfig())
                 putSerializable("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_SIGN_DATA", getChatSign())

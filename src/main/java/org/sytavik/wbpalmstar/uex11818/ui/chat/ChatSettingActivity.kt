@@ -10,7 +10,7 @@ import app.inject.ViewMode
 import databinding.ActivityChatSettingBinding
 import app.binding.ViewBindingProperty
 import display.DensityUtil
-import extensions.collectWithOwner
+import app.common.view.collectWithLifecycleOwner as collectWithOwner
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.setBackgroundByName
 import app.common.view.setViewMargins
@@ -52,14 +52,14 @@ class ChatSettingActivity : RainTimerActivity() {
     private var mShowWinBet: Boolean = true
 
     private val chatViewModel: ChatViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ViewBindingProperty {
-            ViewModelProvider(it, factory)
+        ViewBindingProperty { activity: ChatSettingActivity ->
+            ViewModelProvider(activity, factory)
                 .get(ChatViewModel::class.java)
         }
     }
 
-    private val binding: ActivityChatSettingBinding by ViewBindingProperty {
-        FragmentBindingFactory.create(it, ActivityChatSettingBinding::class.java, ViewMode.INFLATE)
+    private val binding: ActivityChatSettingBinding by ViewBindingProperty { activity: ChatSettingActivity ->
+        FragmentBindingFactory.create(activity, ActivityChatSettingBinding::class.java, ViewMode.INFLATE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,7 +180,7 @@ class ChatSettingActivity : RainTimerActivity() {
      * 取得 我的關注 清單
      */
     private fun loadFollowCount() {
-        chatViewModel.followList.collectWithOwner(this) { state ->
+        chatViewModel.followListOutput.collectWithOwner(this) { state ->
             when (state) {
                 is RepoApiResult.Loading -> binding.subtitleText.text = "--"
                 is RepoApiResult.Success -> {
@@ -197,7 +197,7 @@ class ChatSettingActivity : RainTimerActivity() {
      * 取得 我的讚數
      */
     private fun loadLikeCount() {
-        chatViewModel.likeCount.collectWithOwner(this) { state ->
+        chatViewModel.likeCountState.collectWithOwner(this) { state ->
             when (state) {
                 is RepoApiResult.Loading -> binding.hintText.text = "--"
                 is RepoApiResult.Success -> {

@@ -28,7 +28,7 @@ class MoneyActivity : RainTimerActivity(), View.OnClickListener {
     }
 
     private fun toggleDrawer() {
-        binding.navView.layoutParams.width = DimensionUtils.cardHeight
+        binding.navView.layoutParams.width = DimensionUtils.getCardHeight()
         // close the drawer when it is open, otherwise refresh the game menu and open it
         if (binding.drawer.isDrawerOpen(binding.navView)) {
             binding.drawer.closeDrawers()
@@ -43,7 +43,7 @@ class MoneyActivity : RainTimerActivity(), View.OnClickListener {
         try {
             // The drawer panel is resized before any fragment work, so the width is set even if
             // the transaction below throws.
-            binding.navView.layoutParams.width = DimensionUtils.cardHeight
+            binding.navView.layoutParams.width = DimensionUtils.getCardHeight()
             val container = ViewIds.navContainer
             val tag = SettingsSheetBase::class.java.simpleName
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.AccountViewModel
 import app.account.AppViewModelFactory
 import app.base.RainBaseActivity
-import app.common.view.applySkinResource
+import app.common.view.setBackgroundByName
 import app.common.view.collectWithLifecycleOwner
 import app.binding.ViewBindingProperty as ViewModelDelegate
 import app.inject.FragmentBindingFactory
@@ -26,7 +26,6 @@ import app.ui.binding2.RegisterFormBinding
 import app.util.NavigationUtils
 import app.util.ToastUtils
 import app.util.UiUtils
-import app.util.md5
 import app.util.setGone
 import app.util.setVisible
 import app.util.showKeyboard
@@ -37,6 +36,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.SendSmsOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.CustomRegisterEditText
+import util.md5
 import java.util.Locale
 import java.util.Timer
 
@@ -68,7 +68,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
     private fun submitCredentials() {
         val phoneNumber = binding.editPhone.content.trim()
         val smsCode = binding.editPhoneOtp.content.trim()
-        userViewModel.verifyPhone(phoneNumber, smsCode)
+        userViewModel.checkOtpForResetPassword(phoneNumber, smsCode)
     }
 
     private fun clearInputFocus() {
@@ -185,8 +185,8 @@ class ForgotPasswordActivity : RainBaseActivity() {
         val maxLength = if (AppConfig.getCountryTheme() == "ph") 11 else 10
         val errorResId = ResourceIds.error_phone_format
         val phoneRegex =
-            if ((AppConfig.getCountryTheme() == "ph")) PhoneValidators.phoneRegex()
-            else PhoneValidators.nonPhoneRegex()
+            if ((AppConfig.getCountryTheme() == "ph")) PhoneValidators.phPhoneRegex()
+            else PhoneValidators.phoneRegex()
         phoneEditText.setMaxLenght(maxLength)
         phoneEditText.setInputType(InputType.TYPE_CLASS_NUMBER)
 
@@ -240,14 +240,14 @@ class ForgotPasswordActivity : RainBaseActivity() {
     }
 
     private fun observeVerifyPhone() {
-        userViewModel.verifyPhoneResult().collectWithLifecycleOwner(this) { result: RepoApiResult<BaseResponseData> ->
+        userViewModel.otpCheckState.collectWithLifecycleOwner(this) { result ->
             if (result is RepoApiResult.Loading) {
-                exceptionHandler().showLoading(true)
+                mainViewModel.setLoading(true)
                 return@collectWithLifecycleOwner
             }
 
             if (result is RepoApiResult.Success) {
-                exceptionHandler().showLoading(false)
+                mainViewModel.setLoading(false)
                 if (result.data?.isSuccess == true) {
                     binding.verifyPhoneLayout.setGone();
                     binding.resetPasswordLayout.setVisible();
@@ -260,8 +260,8 @@ class ForgotPasswordActivity : RainBaseActivity() {
                 return@collectWithLifecycleOwner
             }
 
-            if (result is RepoApiResult.Error<*>) {
-                exceptionHandler().showLoading(false)
+            if (result is RepoApiResult.Error) {
+                mainViewModel.setLoading(false)
                 handleError(result.error)
                 // Error codes 1333 and 1334 also clear the entered SMS code, on top of the generic
                 // error handling.
@@ -278,7 +278,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
     }
 
     private fun observeQuickLogin() {
-        userViewModel.quickLoginResult().collectWithLifecycleOwner(this) { result: RepoApiResult<BaseResponseData> ->
+        userViewModel.quickRegState.collectWithLifecycleOwner(this) { result ->
 
             if (result is RepoApiResult.Success) {
                 Log.d(TAG, "檢查有綁定快速登入驗證，顯示驗證彈窗")
@@ -286,7 +286,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
                 return@collectWithLifecycleOwner
             }
 
-            if (result is RepoApiResult.Error<*>) {
+            if (result is RepoApiResult.Error) {
                 //如果檢查沒有綁定快速登入驗證，則顯示客服提示
                 Log.d(TAG, "檢查無綁定快速登入驗證，顯示客服提示")
                 showMessageDialog(result.error.msg)
@@ -296,7 +296,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
     }
 
     private fun observeResetPassword() {
-        userViewModel.resetPasswordResult().collectWithLifecycleOwner(this) { result: RepoApiResult<BaseResponseData> ->
+        userViewModel.resetPwdState.collectWithLifecycleOwner(this) { result ->
             if (result is RepoApiResult.Success) {
                 Log.d(TAG, "重設密碼成功")
                 ToastUtils.showDefaultIconToast(this,
@@ -306,7 +306,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
                 return@collectWithLifecycleOwner
             }
 
-            if (result is RepoApiResult.Error<*>) {
+            if (result is RepoApiResult.Error) {
                 Log.d(TAG, "重設密碼失敗")
                 showMessageDialog(result.error.msg)
             }
@@ -314,16 +314,16 @@ class ForgotPasswordActivity : RainBaseActivity() {
     }
 
     private fun observeSmsCode() {
-        userViewModel.sendSmsResult().collectWithLifecycleOwner(this) { result: RepoApiResult<SendSmsOutput?> ->
+        userViewModel.phoneSmsState.collectWithLifecycleOwner(this) { result ->
             if (result == RepoApiResult.Loading) {
-                exceptionHandler().showLoading(true)
+                mainViewModel.setLoading(true)
                 return@collectWithLifecycleOwner
             }
             if (result is RepoApiResult.Success) {
                 // Any exception while handling a successful response is reported through the same
                 // path as a send failure, which also turns the loading indicator off.
                 try {
-                    exceptionHandler().showLoading(false)
+                    mainViewModel.setLoading(false)
                     val output: SendSmsOutput? = result.data
                     // A success result with no body is treated as a failure.
                     if (output == null) {
@@ -334,8 +334,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
                         Log.d(TAG, "==> 獲取手機驗證碼 成功!!!")
                         ToastUtils.showIconToast(this,
                          getString(ResourceIds.sms_send_success),
-                         DrawableIds.ic_toast_success,
-                         ColorIds.toast_icon_tint)
+                         DrawableIds.ic_toast_success)
                     } else {
                         showSendSmsError(output.errorOutput)
                     }
@@ -346,7 +345,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
                     return@collectWithLifecycleOwner
                 }
             }
-            if (result is RepoApiResult.Error<*>) {
+            if (result is RepoApiResult.Error) {
                 showSendSmsError(result.error)
             }
         }
@@ -354,8 +353,8 @@ class ForgotPasswordActivity : RainBaseActivity() {
 
     private fun showSendSmsError(errorOutput: ErrorOutput?) {
         Log.e(TAG, "==> 獲取手機驗證碼 失敗!!! ")
-        exceptionHandler().showLoading(false)
-        handleError(errorOutput)
+        mainViewModel.setLoading(false)
+        handleError(errorOutput ?: ErrorOutput())
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -369,17 +368,17 @@ class ForgotPasswordActivity : RainBaseActivity() {
         super.onSkinChanged(skinStyle)
         // Root locale keeps the lowercased skin name the same on every device locale, so the built
         // resource name never changes with the user's language.
-        binding.btnBack.applySkinResource("icon_arrow_" + skinStyle.lowercase(Locale.ROOT))
-        binding.btnNext.applySkinResource("skin_button_capsule_shape_accent_" + skinStyle.lowercase(Locale.ROOT))
-        binding.btnResetPassword.applySkinResource("skin_button_capsule_shape_accent_" + skinStyle.lowercase(Locale.ROOT))
+        binding.btnBack.setBackgroundByName("icon_arrow_" + skinStyle.lowercase(Locale.ROOT))
+        binding.btnNext.setBackgroundByName("skin_button_capsule_shape_accent_" + skinStyle.lowercase(Locale.ROOT))
+        binding.btnResetPassword.setBackgroundByName("skin_button_capsule_shape_accent_" + skinStyle.lowercase(Locale.ROOT))
     }
 
     private fun submitPasswordReset() {
         val phoneNumber = binding.editPhone.content.trim()
         // Both entries are trimmed and hashed before they are compared. If they differ, no reset
         // request is sent and nothing is shown.
-        val newPassword = md5(binding.editPw.content.trim())
-        val confirmPassword = md5(binding.editPwCheck.content.trim())
+        val newPassword = binding.editPw.content.trim().md5()
+        val confirmPassword = binding.editPwCheck.content.trim().md5()
         if (newPassword == confirmPassword) {
             // The phone number is sent as trimmed plain text. Only the password is hashed.
             userViewModel.resetPassword(newPassword!!, phoneNumber)
@@ -423,7 +422,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
                 dialogFragment = null
                 Log.d(TAG, "otpSend: ")
                 binding.editPhoneOtp?.startCountdown()
-                ToastUtils.showToastWithIcon(this@ForgotPasswordActivity,
+                ToastUtils.showIconToast(this@ForgotPasswordActivity,
                  verifyFragment.getString(ResourceIds.otp_send_success),
                  DrawableIds.ic_toast_otp)
             }
@@ -439,7 +438,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
         // The timer and the OTP field's countdown are both stopped here so neither keeps running
         // after the activity is destroyed.
         cancelCountdownTimer()
-        binding.editPhoneOtp?.cancelCountdown()
+        binding.editPhoneOtp.stopCountdown()
     }
 
     private fun cancelCountdownTimer() {
@@ -451,7 +450,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
 
     private val editTextListener: CustomRegisterEditText.EditTextListener = object : CustomRegisterEditText.EditTextListener {
         override fun onFocus(edit: EditText) {
-            showKeyboard(this@ForgotPasswordActivity, edit)
+            this@ForgotPasswordActivity.showKeyboard(edit)
         }
 
         override fun onError(errorString: String) {
@@ -463,7 +462,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
             // quick-login check.
             if (edit.id == binding.editPhoneOtp.id) {
                 // The phone content is passed without trimming here, unlike the submit paths.
-                userViewModel.checkQuickLogin(binding.editPhone.content)
+                userViewModel.checkQuickRegister(binding.editPhone.content)
             }
         }
 

@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.ui.register
 
 import android.view.View
 import android.widget.AdapterView
-import app.ui.binding2.RegisterFormBinding3
+import org.sytavik.wbpalmstar.uex11818.databinding.ActivityRegisterAgentBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AgentManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.response.AgentNegativeProfitData
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.spinner.RegisterSpinnerLayout
@@ -11,7 +11,7 @@ class NegativeProfitItemSelectedListener(
   private val list: List<*>,
   private val layout: RegisterSpinnerLayout,
   private val activity: RegisterAgentActivity,
-  private val binding: RegisterFormBinding3
+  private val binding: ActivityRegisterAgentBinding
 ) : AdapterView.OnItemSelectedListener {
 
   override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -28,7 +28,7 @@ class NegativeProfitItemSelectedListener(
       isClean = true
     )
     // The chosen cycle is stored on the layout so the form can read it back later.
-    layout.settlementPeriodCode = agentNegativeProfitData.negProfitCycle
+    layout.setSettlementPeriodCode(agentNegativeProfitData.negProfitCycle)
     layout.setupSpinner(
       spinnerName = activity.getString(
         AgentManager.getNegativeProfitSettlementPeriodName(agentNegativeProfitData.negProfitCycle)

@@ -38,6 +38,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiUrl
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.RegisterAgentInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.ValidCodeInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ValidCodeOutput
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.response.AgentNegativeProfitOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.response.AgentNegativeProfitData
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.CustomRegisterEditText
@@ -57,8 +59,7 @@ import app.util.setGone as gone
 import app.util.showKeyboard
 import app.util.setVisible as visible
 
-import validation.otherRegex
-import validation.phRegex
+import app.net.PhoneValidators
 
 import app.inject.ViewMode
 
@@ -289,7 +290,7 @@ class RegisterAgentActivity : BaseActivity() {
 
     private fun setupNameField() {
         with(binding.editRealName) {
-            applyRules()
+            enableSpaces()
             setIcon(R.drawable.ic_real_name)
             setTitle(getString(R.string.real_name_title))
             setHint(getString(R.string.real_name_hint))
@@ -297,7 +298,7 @@ class RegisterAgentActivity : BaseActivity() {
             setMaxLenght(50)
             addValidationRule({ content: String -> content.isBlank() }, getString(R.string.real_name_error))
             addValidationRule({ content: String -> content.any { it.isDigit() } }, getString(R.string.real_name_format_error))
-            setupSpecialRules()
+            enableFeatureFlag()
             mListener = editListener
             validatedFields.add(binding.editRealName)
         }
@@ -311,7 +312,7 @@ class RegisterAgentActivity : BaseActivity() {
             addValidationRule({ content: String -> content.isEmpty() }, getString(R.string.phone_empty))
             val maxLenght = if (AppConfig.countryTheme == "ph") 11 else 10
             val errorMessageId = if (AppConfig.countryTheme == "ph") R.string.phone_format_error_ph else R.string.phone_format_error
-            val phoneRegex = if (AppConfig.countryTheme == "ph") phRegex() else otherRegex()
+            val phoneRegex = if (AppConfig.countryTheme == "ph") PhoneValidators.phPhoneRegex() else PhoneValidators.phoneRegex()
             setMaxLenght(maxLenght)
             addValidationRule({ content: String -> !phoneRegex.matches(content) }, getString(errorMessageId))
             setInputType(InputType.TYPE_CLASS_NUMBER)
@@ -338,7 +339,7 @@ class RegisterAgentActivity : BaseActivity() {
             setTitle(getString(R.string.zalo_title))
             setHint(getString(R.string.zalo_hint))
             addValidationRule({ content: String -> content.isEmpty() }, getString(R.string.zalo_empty))
-            setupTextLink()
+            enableRequired()
             mListener = editListener
             validatedFields.add(binding.editRegisterZalo)
         }
@@ -453,7 +454,7 @@ class RegisterAgentActivity : BaseActivity() {
     private fun requestSmsCode() {
         var phone = binding.editRegisterPhone.content
         if(!InputValidator.isValidPhone(phone)) {
-            showToastMessage(getString(R.string.dialog_title), getString(R.string.phone_invalid), null)
+            showDialog(getString(R.string.dialog_title), getString(R.string.phone_invalid), listener = null)
             return
         }
         if(phone.length==9) "0$phone".also { phone = it }
@@ -544,13 +545,16 @@ class RegisterAgentActivity : BaseActivity() {
                 setTitle(getString(R.string.negative_profit_cycle_title))
                 setHint("(${getString(R.string.required_mark)})",false)
                 addValidationRule({ period: Int -> period == -100 }, getString(R.string.cycle_not_selected))
-                setSpinnerItems(items) { position ->
-                    setErrorMsgShow(false)
-                    showValidBetCycleSpinner(binding, rows[position])
-                }
+                setSpinnerItems(items, NegativeProfitItemSelectedListener(rows, this, this@RegisterAgentActivity, binding))
                 spinnerLayouts[binding.spinnerNegativeProfitCycle.id] = this
             }
         }
+    }
+
+    /** A negative-profit cycle was picked: the valid-bet cycles of that row are offered next. */
+    fun onNegativeProfitCycleSelected(binding: ActivityRegisterAgentBinding, agentNegativeProfitData: AgentNegativeProfitData) {
+        binding.spinnerNegativeProfitCycle.setErrorMsgShow(false)
+        showValidBetCycleSpinner(binding, agentNegativeProfitData)
     }
 
     private fun showValidBetCycleSpinner(viewBinding: ActivityRegisterAgentBinding, data: AgentNegativeProfitData) {
@@ -568,9 +572,7 @@ class RegisterAgentActivity : BaseActivity() {
                 val code = it.toInt()
                 items.add(getString(AgentManager.getValidBetSettlementPeriodName(code)))
             }
-            setSpinnerItems(items) { position ->
-                data.validBetCycleList?.getOrNull(position)?.let { setSettlementPeriodCode(it.toInt()) }
-            }
+            setSpinnerItems(items, ValidBetCycleItemSelectedListener(data, this, this@RegisterAgentActivity))
 
             if(data.validBetCycleList.isNullOrEmpty()) {
                 openDropdown(true)
@@ -656,12 +658,13 @@ class RegisterAgentActivity : BaseActivity() {
                 is RepoApiResult.Success -> {
                     val data = result.data
                     Log.d("RegisterActivity", "onAgentNegativeProfit Success: ${data?.toString()}")
-                    showNegativeProfitSpinner(data?.rows)
+                    showNegativeProfitSpinner((data as? AgentNegativeProfitOutput)?.rows)
                 }
                 is RepoApiResult.Error -> {
                     Log.d("RegisterActivity", "onAgentNegativeProfit Error: ")
                     showNegativeProfitSpinner(null)
                 }
+                null -> {}
             }
         }
     }
@@ -690,6 +693,7 @@ class RegisterAgentActivity : BaseActivity() {
                     }
                 }
                 is RepoApiResult.Error -> handleSmsError(result.error)
+                null -> {}
             }
         }
     }
@@ -703,7 +707,7 @@ class RegisterAgentActivity : BaseActivity() {
                 }
                 is RepoApiResult.Success -> {
                     try {
-                        result.data?.let { data ->
+                        (result.data as? ValidCodeOutput)?.let { data ->
                             if (data.success == true) {
                                 Log.i("RegisterActivity", "獲取 驗證碼圖示 成功'!!!")
                                 validCodeIdentity = data.t?.identity ?: ""
@@ -721,6 +725,7 @@ class RegisterAgentActivity : BaseActivity() {
                     }
                 }
                 is RepoApiResult.Error -> showCaptchaError(result.error)
+                null -> {}
             }
         }
     }
@@ -743,6 +748,7 @@ class RegisterAgentActivity : BaseActivity() {
                     Log.e("RegisterActivity", "==> 註冊帳號檢查 失敗!!!")
                     existingAccount = ""
                 }
+                null -> {}
             }
         }
     }
@@ -757,7 +763,7 @@ class RegisterAgentActivity : BaseActivity() {
                     try {
                         mainViewModel.setLoadingState(false)
                         result.data?.let { data ->
-                            if (data.isSuccess()) {
+                            if (data.isSuccess) {
                                 Log.d("RegisterActivity", "==> 代理註冊帳號 成功!!!")
                                 DialogUtils.showConfirmDialog(
                                     this,
@@ -777,6 +783,7 @@ class RegisterAgentActivity : BaseActivity() {
                     }
                 }
                 is RepoApiResult.Error -> handleRegisterError(result.error)
+                null -> {}
             }
         }
     }
@@ -784,7 +791,7 @@ class RegisterAgentActivity : BaseActivity() {
     private fun handleRegisterError(error: ErrorOutput?) {
         Log.e("RegisterActivity", "==> 代理註冊帳號 失敗!!! ")
         mainViewModel.setLoadingState(false)
-        handleError(error)
+        handleError(error ?: ErrorOutput())
         if (AppConfigManager.getAppConfig().enableRegValidCode == "1") {
             requestValidCode()
             binding.editRegisterVerifyCode.content = ""
@@ -794,7 +801,7 @@ class RegisterAgentActivity : BaseActivity() {
     private fun handleSmsError(error: ErrorOutput?) {
         Log.e("RegisterActivity", "==> 獲取手機驗證碼 失敗!!! ")
         mainViewModel.setLoadingState(false)
-        handleError(error)
+        handleError(error ?: ErrorOutput())
     }
 
     private fun showCaptchaError(error: ErrorOutput?) {

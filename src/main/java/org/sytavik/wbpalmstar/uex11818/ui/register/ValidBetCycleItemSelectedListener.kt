@@ -24,7 +24,7 @@ class ValidBetCycleItemSelectedListener(
       isClean = true
     )
     // The layout keeps the selected cycle code for the form to read later.
-    layout.settlementPeriodCode = cycle
+    layout.setSettlementPeriodCode(cycle)
     layout.setupSpinner(
       spinnerName = activity.getString(AgentManager.getValidBetSettlementPeriodName(cycle))
     )

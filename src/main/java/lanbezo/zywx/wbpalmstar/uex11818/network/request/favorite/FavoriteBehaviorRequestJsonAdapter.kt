@@ -88,8 +88,7 @@ class FavoriteBehaviorRequestJsonAdapter(
       val localConstructor: Constructor<FavoriteBehaviorRequest> = this.constructorRef ?:
           FavoriteBehaviorRequest::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
               Long::class.javaObjectType, String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           type ?: throw Util.missingProperty("type", "type", reader),
           gameId,

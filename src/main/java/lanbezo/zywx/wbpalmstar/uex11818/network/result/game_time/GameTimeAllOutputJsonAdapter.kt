@@ -83,7 +83,7 @@ class GameTimeAllOutputJsonAdapter(moshi: Moshi) : JsonAdapter<GameTimeAllOutput
     // constructor fills rows from its own default.
     if (mask0 == 0xfffffffe.toInt()) {
        val result = GameTimeAllOutput(
-          rows = rows
+          rows = rows?.toMutableList()
         )
 
        // Body properties are assigned after construction, so keys not seen in the JSON keep the

@@ -488,7 +488,7 @@ class LastLotteryOutputDataJsonAdapter(moshi: Moshi) : JsonAdapter<LastLotteryOu
         writer.name("replayUrl")
         nullableStringAdapter.toJson(writer, value_.replayUrl)
         writer.name("resultType")
-        nullableMutableListOfStringAdapter.toJson(writer, value_.resultType)
+        nullableMutableListOfStringAdapter.toJson(writer, value_.resultType as MutableList<String>?)
         writer.name("winPlays")
         nullableStringAdapter.toJson(writer, value_.winPlays)
         writer.name("jackpotWinner")
@@ -496,7 +496,7 @@ class LastLotteryOutputDataJsonAdapter(moshi: Moshi) : JsonAdapter<LastLotteryOu
         writer.name("jackpotRewardMoney")
         nullableDoubleAdapter.toJson(writer, value_.jackpotRewardMoney)
         writer.name("jackpotWinnerVOs")
-        nullableMutableListOfJackpotWinnerVOsAdapter.toJson(writer, value_.jackpotWinnerVOs)
+        nullableMutableListOfJackpotWinnerVOsAdapter.toJson(writer, value_.jackpotWinnerVOs as MutableList<JackpotWinnerVOs>?)
         writer.endObject()
     }
 }

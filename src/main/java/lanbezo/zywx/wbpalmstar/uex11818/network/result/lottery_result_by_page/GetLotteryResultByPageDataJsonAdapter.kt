@@ -224,7 +224,7 @@ class GetLotteryResultByPageDataJsonAdapter(moshi: Moshi) : JsonAdapter<GetLotte
             // Bitmask params and DefaultConstructorMarker
             list.add(Int::class.javaPrimitiveType!!)
             list.add(Int::class.javaPrimitiveType!!)
-            list.add(Util.DEFAULT_CONSTRUCTOR_MARKER)
+            list.add(Util.DEFAULT_CONSTRUCTOR_MARKER!!)
 
             // The resolved constructor is cached in a volatile field. A concurrent first call may
             // resolve it twice, but the stored value is the same either way.
@@ -345,7 +345,7 @@ class GetLotteryResultByPageDataJsonAdapter(moshi: Moshi) : JsonAdapter<GetLotte
         writer.name("jackpotRewardMoney")
         this.nullableDoubleAdapter.toJson(writer, value_.jackpotRewardMoney)
         writer.name("resultType")
-        this.nullableMutableListOfStringAdapter.toJson(writer, value_.resultType)
+        this.nullableMutableListOfStringAdapter.toJson(writer, value_.resultType as MutableList<String>?)
         writer.endObject()
     }
 

@@ -128,9 +128,9 @@ class GetLotteryResultByPageOutputJsonAdapter(
     }
     writer.beginObject()
     writer.name("rows")
-    nullableMutableListOfGetLotteryResultByPageDataAdapter.toJson(writer, value_.rows)
+    nullableMutableListOfGetLotteryResultByPageDataAdapter.toJson(writer, value_.rows as MutableList<GetLotteryResultByPageData>?)
     writer.name("t")
-    nullableMutableListOfGetLotteryResultByPageDataAdapter.toJson(writer, value_.t)
+    nullableMutableListOfGetLotteryResultByPageDataAdapter.toJson(writer, value_.t as MutableList<GetLotteryResultByPageData>?)
     writer.name("code")
     intAdapter.toJson(writer, value_.code)
     writer.name("success")

@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.common.component
 
 import androidx.recyclerview.widget.RecyclerView
-import app.util.callback.OnLoadMoreListener
+import callback.OnLoadMoreListener
 
 /**
  * The last element of datas is treated as the footer row, so every mutation must keep exactly one

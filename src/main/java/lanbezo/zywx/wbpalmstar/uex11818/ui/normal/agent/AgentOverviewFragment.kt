@@ -38,8 +38,8 @@ open class AgentOverviewFragment : Fragment() {
     }
 
     // The factory is resolved when the fragment is constructed, the view model on first access
-    private val viewModel: AgentViewModel by AppViewModelFactory.getInstance().let { factory ->
-        LazyProperty { _: Fragment ->
+    private val viewModel: AgentViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, AgentViewModel>> { factory ->
+        LazyProperty<Fragment, AgentViewModel> { _: Fragment ->
             ViewModelProvider(this, factory).get(AgentViewModel::class.java)
         }
     }

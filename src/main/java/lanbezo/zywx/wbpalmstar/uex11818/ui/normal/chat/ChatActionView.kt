@@ -215,8 +215,8 @@ class ChatActionView @JvmOverloads constructor(
             // Logging out locks the input and gives it a dedicated background type. The other
             // locked states keep the current background.
             applyLoggedOutState()
-            binding.editMsgInput.setType(7)
-            binding.editMsgInput.applyCustomBackground()
+            binding.editMsgInput.type = 7
+            binding.editMsgInput.setBackground()
             return
         }
 

@@ -101,10 +101,10 @@ class ChatGroupBlackListView @JvmOverloads constructor(
         private fun loadAvatar(avatarView: ImageView, groupUserEntity :GroupUserEntity) {
             return avatarLoader.routeGroupUserManager(
                 groupUserEntity,
-                platformLogic = {
+                isManager = {
                     avatarView.loadUserIcon(DrawableRes.ic_platform_avatar)
                 },
-                groupLogic =  {
+                isNotManager =  {
                     UserDataManager.loadUserAvatarIcon(avatarView,groupUserEntity.iconUrl, onlyDownLoad = false)
                 }
             )
@@ -194,7 +194,7 @@ class ChatGroupBlackListView @JvmOverloads constructor(
     private fun updateBlackUsers(content:String?){
         // The parse result is type-checked. Null content or a failed parse leaves an empty entity,
         // which clears the list instead of keeping stale rows.
-        val blackUserstmp = JsonUtils.fromJsonClass(content,ClassRegistry.getMoshi(),GroupBlackUsersEntity::class.java)
+        val blackUserstmp = content?.let { JsonUtils.fromJsonClass(it,ClassRegistry.getMoshi(),GroupBlackUsersEntity::class.java) }
         blackUsers = if(blackUserstmp is GroupBlackUsersEntity) blackUserstmp else GroupBlackUsersEntity()
         // The full, unfiltered list replaces the rows, so any search text typed earlier no longer
         // applies until the text changes again.
@@ -209,7 +209,7 @@ class ChatGroupBlackListView @JvmOverloads constructor(
         // With no group id, nothing is posted and the list stays as it is.
         if(groupId == null) return
         val event = ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_QUERY_GROUP_BLACK_USER)
-            event.groupId = groupId
+            event.mGroupId = groupId
         EventBus.getDefault().post(event)
     }
     fun removeBlackUser(groupId:String?,userId:String?){
@@ -217,10 +217,10 @@ class ChatGroupBlackListView @JvmOverloads constructor(
         // still posted.
         ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_REMOVE_BLACK_USER).apply {
             groupId?.let {
-                this.groupId = it
+                this.mGroupId = it
             }
             userId?.let {
-                this.userId = it
+                this.mUserId = it
             }
         }.also {
             EventBus.getDefault().post(it)

@@ -88,7 +88,7 @@ class ChatGroupInfoActivity : RainTimerActivity(), View.OnClickListener, ChatGro
             leftId -> {
                 // Leaving by the left button hands back the list received at launch, not the
                 // fragment's edited selection.
-                setChatGroupUserList(groupUsers)
+                chatGroupUserList = groupUsers
                 finish()
             }
 
@@ -119,7 +119,7 @@ class ChatGroupInfoActivity : RainTimerActivity(), View.OnClickListener, ChatGro
 
     fun requestCreateGroup(entity: CreateGroupEntity) {
         val event = ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_CREATE_GROUP)
-        event.createGroupEntity = entity
+        event.mCreateGroupEntity = entity
         EventBus.getDefault().post(event)
     }
 
@@ -137,11 +137,13 @@ class ChatGroupInfoActivity : RainTimerActivity(), View.OnClickListener, ChatGro
     private fun handleCreateGroupResponse(responseContent: String?) {
         // The toast and finish run even when parsing yields null; the room only opens if the reply
         // has a groupRoom.
-        val successEntity = JsonUtils.fromJsonClass(
-            /* json = */ responseContent,
-            /* moshi = */ ClassRegistry.getMoshi(),
-            /* clazz = */ CreateGroupSuccessEntity::class.java
-        )
+        val successEntity = responseContent?.let {
+            JsonUtils.fromJsonClass(
+                /* json = */ it,
+                /* moshi = */ ClassRegistry.getMoshi(),
+                /* clazz = */ CreateGroupSuccessEntity::class.java
+            )
+        }
         ToastUtil.showCenteredLongToast(this, getString(StringRes.createGroupSuccess))
         successEntity?.groupRoom?.let { openGroupRoom(it) }
         // Finishing after starting the room puts the room in place of this screen.
@@ -149,7 +151,7 @@ class ChatGroupInfoActivity : RainTimerActivity(), View.OnClickListener, ChatGro
     }
 
     fun openGroupRoom(groupRoomEntity: GroupRoomEntity) {
-        startActivityFromContext(this, ClassRegistry.getChatGroupActivityClass()) {
+        startActivityFromContext(ClassRegistry.getChatGroupActivityClass()) {
             Bundle().apply {
                 // The room screen receives the current ChatManager config and sign data alongside
                 // the group and its id.

@@ -88,15 +88,15 @@ class ChatGroupInfoEditActivity : RainTimerActivity(), View.OnClickListener, Cha
     fun requestGroupUsers(groupId: String?) {
         groupId?.let {
             val requestEvent = ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_QUERY_GROUP_USER)
-            requestEvent.groupId = groupId
+            requestEvent.mGroupId = groupId
             EventBus.getDefault().post(requestEvent)
         }
     }
 
     fun requestUpdateGroup(groupId: String, updateGroupEntity: UpdateGroupEntity) {
         val requestEvent = ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_UPDATE_GROUP)
-        requestEvent.updateGroupEntity = updateGroupEntity
-        requestEvent.groupId = groupId
+        requestEvent.mUpdateGroupEntity = updateGroupEntity
+        requestEvent.mGroupId = groupId
         EventBus.getDefault().post(requestEvent)
     }
 

@@ -187,23 +187,23 @@ class ChatGroupInfoFragment : LogoutAwareFragment(), ChatGroupNameEditView.Group
         updateMemberList(selectedGroupUserList)
     }
 
-    override fun hideLoading() {
+    override fun onAvatarUploaded() {
         mainViewModel.setBusy(false)
     }
 
-    override fun showLoading() {
+    override fun onAvatarSaving() {
         mainViewModel.setBusy(true)
     }
 
-    override fun showPasswordLayer() {
+    override fun onTypeTwoSelected() {
         ViewExtensions.setVisible(binding.includedBinding.root)
     }
 
-    override fun hidePasswordLayer() {
+    override fun onTypeOneSelected() {
         ViewExtensions.setGone(binding.includedBinding.root)
     }
 
-    override fun onAvatarPicked(path: String) {
+    override fun onAvatarOptionSelected(path: String) {
         binding.nameEditView.setAvatarPhoto(path)
     }
 

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.ComponentActivity
-import bindingdelegate.ActivityBindingDelegate
-import bindingfactory.BindingCreateMode
-import bindingfactory.createBinding
+import app.binding.ViewBindingProperty as ActivityBindingDelegate
+import app.inject.ViewMode as BindingCreateMode
+import app.inject.FragmentBindingFactory.createBinding
 import app.ui.binding.ChatDrawerBinding
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.setBackgroundByName
@@ -73,8 +73,8 @@ class ChatGroupListActivity : ChatBaseFragment(), View.OnClickListener, ChatGrou
      */
     override fun onGroupUsersSelected(selectedGroupUsers: ArrayList<GroupUserEntity>) {
         startActivityForResultWithFade(
-            targetClass = ChatGroupInfoActivity::class.java,
-            extras = {
+            targetActivity = ChatGroupInfoActivity::class.java,
+            f = {
                 Bundle().apply {
                     putSerializable("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_GROUP_USER_LIST", selectedGroupUsers)
                 }
@@ -86,7 +86,7 @@ class ChatGroupListActivity : ChatBaseFragment(), View.OnClickListener, ChatGrou
         super.onSkinChanged(skinStyle)
         // ROOT keeps the lowercasing free of the device locale, so "Blue" always becomes
         // "skin_bar_blue" and matches a resource name.
-        skinStyle.toLowerCase(Locale.ROOT).let {
+        skinStyle.lowercase(Locale.ROOT).let {
             binding.toolbarInclude.root.setBackgroundByName("skin_bar_$it")
         }
     }
@@ -331,9 +331,9 @@ class ChatGroupListActivity : ChatBaseFragment(), View.OnClickListener, ChatGrou
         startActivity(Intent(this, ClassRegistry.chatSettingActivityClass).apply {
             putExtra("token", configOutput.token)
             putExtra("mybet", configOutput.pushBet)
-            putExtra("modify", configOutput.getSetted())
-            putExtra("memberLevel", configOutput.getRole()?.level)
-            putExtra("platcode", signData.getT()?.getPlatCode())
+            putExtra("modify", configOutput.setted)
+            putExtra("memberLevel", configOutput.role?.level)
+            putExtra("platcode", signData.t?.platCode)
         })
     }
 
@@ -343,9 +343,8 @@ class ChatGroupListActivity : ChatBaseFragment(), View.OnClickListener, ChatGrou
      */
     private fun openPrivateRoom(oppositeChatUserId: Long, privateRoom: ChatPrivateRoom.Room?) {
         startActivityFromContext(
-            context = this,
-            targetClass = ClassRegistry.privateChatActivityClass,
-            bundle = {
+            targetActivity = ClassRegistry.chatPrivateActivityClass,
+            f = {
                 Bundle().apply {
                     putLong("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_USER_ID", oppositeChatUserId)
                     putSerializable("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_SIGN_DATA", getSignDataOf(this@ChatGroupListActivity))

@@ -18,12 +18,12 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UploadImageOutput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupRoomEntity
 import app.res.DrawableRes
-import transform.AvatarTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransformation
 import com.bumptech.glide.request.transition.Transition
 import app.util.DialogUtils
 import app.util.ImagePickerHelper
 import app.util.PhotoUtil
-import util.setImageUrl
+import app.util.GameIconLoader
 import java.io.File
 
 /**
@@ -181,11 +181,11 @@ class ChatGroupNameEditView @JvmOverloads constructor(
                 super.onResourceReady(resource, transition)
                 // The listener hears onAvatarSaving only after the bitmap is written to a cache
                 // file.
-                val imageFile: File = imageHelper.saveBitmapToCache(resource)
+                val imageFile: File? = imageHelper.saveBitmapToCache(resource)
                 listener?.onAvatarSaving()
                 PhotoUtil.uploadImageForChat(
                     context,
-                    imageFile.absolutePath ?: ""
+                    imageFile?.absolutePath ?: ""
                   , object : PhotoUtil.UploadListener {
                         override fun onUploaded(output: UploadImageOutput) {
                             uploadResult = output
@@ -227,7 +227,7 @@ class ChatGroupNameEditView @JvmOverloads constructor(
      */
     fun setGroupRoomInfo(groupRoomEntity : GroupRoomEntity?) {
       groupRoomEntity?.let {
-          binding.ivGroupImage.setImageUrl(it.imageSrc?:"",DrawableRes.groupAvatarPlaceholder)
+          GameIconLoader.load(binding.ivGroupImage, it.imageSrc?:"", DrawableRes.groupAvatarPlaceholder)
           // Goes through the same watcher, so a stored name over 50 characters is truncated here
           // too.
           binding.input.setText(it.groupName)

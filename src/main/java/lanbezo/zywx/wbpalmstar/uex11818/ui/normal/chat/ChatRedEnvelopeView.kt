@@ -46,7 +46,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
         loaded = false
         val manager = ChatManager
         val input = ChatGroupUnpacketIdsInput()
-        input.token = manager.chatConfigOutput?.token ?: ""
+        input.setToken(manager.chatConfigOutput?.token ?: "")
         buildSafeFlow(extraErrorHandler = { e ->
             Log.d(this.javaClass.simpleName, "getUnPacketIds error: $e")
         }, job = {
@@ -71,8 +71,8 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
         loaded = false
         val manager = ChatManager
         val input = ChatGroupUnpacketIdsInput()
-        input.token = manager.chatConfigOutput?.token ?: ""
-        input.groupId = groupId ?: ""
+        input.setToken(manager.chatConfigOutput?.token ?: "")
+        input.setGroupId(groupId ?: "")
         buildSafeFlow(extraErrorHandler = { e ->
             Log.d(this.javaClass.simpleName, "getGroupUnPacketIds error: $e")
         }, job = {

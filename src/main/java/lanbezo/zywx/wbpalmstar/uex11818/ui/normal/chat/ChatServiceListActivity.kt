@@ -174,7 +174,7 @@ class ChatServiceListActivity : ChatBaseFragment(), View.OnClickListener {
         finish()
     }
 
-    companion object
+    companion object {}
 
 
     private fun requestRoomList() {
@@ -210,7 +210,7 @@ class ChatServiceListActivity : ChatBaseFragment(), View.OnClickListener {
 
             // The callback is set after the commit on both paths, because a restored fragment does
             // not keep a lambda from the previous instance.
-            fragment.onActionClick = { _ -> binding.drawer.closeDrawers() }
+            fragment.setOnActionClickListener { _ -> binding.drawer.closeDrawers() }
             // The drawer width is taken from the card height, not from any width value.
             binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
         } catch (e1: Exception) {
@@ -240,7 +240,7 @@ class ChatServiceListActivity : ChatBaseFragment(), View.OnClickListener {
      * only place that makes the button visible again.
      */
     private fun showStatus(message: String) {
-        statusBanner().setVisible(true)
+        mainViewModel.setLoading(true)
         postMessage(message)
         binding.innerPanel.sendButton.visibility = View.GONE
     }
@@ -270,12 +270,12 @@ class ChatServiceListActivity : ChatBaseFragment(), View.OnClickListener {
 
     private fun showConfirmDialog() {
         AppAlertDialog(this).apply {
-            setTitleText(resources.getString(StringRes.alert_title))
-            setContentText(resources.getString(StringRes.chat_pull_black_content))
+            setHeaderText(resources.getString(StringRes.alert_title))
+            setMessage(resources.getString(StringRes.chat_pull_black_content))
             // With the cancel text cleared and both cancel paths turned off, the dialog can only
             // be left through confirm, which navigates to the home page.
-            setCancelText(null)
-            setConfirmListener { _ ->
+            setNegativeText(null)
+            setPositiveListener { _ ->
                 dismiss()
                 this@ChatServiceListActivity.openPage(NavPage.Main.Home())
             }
@@ -286,7 +286,7 @@ class ChatServiceListActivity : ChatBaseFragment(), View.OnClickListener {
     }
 
     private fun showConnectedState() {
-        statusBanner().setVisible(false)
+        mainViewModel.setLoading(false)
         binding.innerPanel.sendButton.visibility = View.VISIBLE
     }
 }

@@ -7,7 +7,7 @@ import android.os.Message
 import android.util.AttributeSet
 import android.util.Log
 import androidx.appcompat.widget.AppCompatTextView
-import app.account.FinanceRepository
+import app.account.AppViewModelFactory as FinanceRepository
 import app.common.view.buildSafeFlow
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn

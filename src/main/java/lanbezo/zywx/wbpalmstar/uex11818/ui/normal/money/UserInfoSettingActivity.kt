@@ -22,7 +22,7 @@ import app.binding.ViewBindingProperty
 class UserInfoSettingActivity : RainTimerActivity() {
 
     private val tag = UserInfoSettingActivity::class.java.simpleName
-    private val bindingDelegate = ViewBindingProperty {
+    private val bindingDelegate = ViewBindingProperty<UserInfoSettingActivity, ActivityUserInfoSettingBinding> {
         FragmentBindingFactory.createBinding(this, ActivityUserInfoSettingBinding::class.java, ViewMode.INFLATE)
     }
     private val binding by bindingDelegate
@@ -102,7 +102,7 @@ class UserInfoSettingActivity : RainTimerActivity() {
         val userDataFragment = SetUserDataFragment().also {
             it.setPage(SetUserDataFragment.Page.FROM_GLOBAL_DEPOSIT)
             it.setOnSettingListener(object : SetUserDataFragment.OnSettingListener {
-                override fun onShowLoading() {
+                override fun showLoading() {
                     mainViewModel.setLoading(true)
                 }
 

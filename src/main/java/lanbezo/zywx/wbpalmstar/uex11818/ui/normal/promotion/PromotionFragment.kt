@@ -26,7 +26,7 @@ import app.util.NavigationUtils
 import navigation.openRecommendedActivity
 import navigation.openReliefFund
 import navigation.openRouletteDetail
-import numeric.NumberConverter
+import numbers.NumberConverter
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.Promotion
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PromotionManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix

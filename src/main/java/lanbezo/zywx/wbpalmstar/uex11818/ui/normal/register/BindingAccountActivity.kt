@@ -221,6 +221,8 @@ class BindingAccountActivity : RainBaseActivity() {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
                 }
+
+                null -> Unit
             }
 
         }

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import app.base.RainTimerActivity
 import util.dp
 import app.inject.ViewMode
-import inject.createViewBinding
+import app.inject.FragmentBindingFactory
 import app.navigation.ClassRegistry
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiUrl
@@ -25,7 +25,7 @@ import app.common.view.setTextColorByName
 
 class RegisterAgentRuleActivity : RainTimerActivity()  {
     private val binding by ViewBindingProperty { _: ComponentActivity ->
-        createViewBinding(ActivityRegisterAgentRuleBinding::class.java, ViewMode.INFLATE)
+        FragmentBindingFactory.create(this, ActivityRegisterAgentRuleBinding::class.java, ViewMode.INFLATE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,14 +61,14 @@ class RegisterAgentRuleActivity : RainTimerActivity()  {
     // 網址與網頁設定
     // ======================
     private fun getAgentDesUrl(): String {
-        val configPath: String = AppConfigManager.phHomePath
+        val configPath: String = AppConfigManager.getPhHomePath()
         // No separator is inserted, so phHomePath must carry its own leading slash (domain + "/ph"
         // + "/agent-des.html").
         return "${ApiUrl.staticResDomain()}${configPath}/agent-des.html"
     }
 
     private fun initViews() {
-        if (!AppConfigManager.isDisplayAgentRegister) {
+        if (!AppConfigManager.isDisplayAgentRegister()) {
             // 隱藏代理註冊按鈕，並調整登入按鈕的邊距與寬度
             binding.btnRegister.visibility = View.GONE
             // With the register button gone, login gets fresh params: a fixed 175dp width with

@@ -102,8 +102,8 @@ class ScrollNumberView @JvmOverloads constructor(
         // With fillEnabled false, fillAfter still keeps the end state, because fillBefore is the
         // value being ignored. Unlike animateUnitScroll, this runs a single step and does not
         // repost.
-        bottomTop.fillEnabled =  false
-        topBottom.fillEnabled = false
+        bottomTop.isFillEnabled = false
+        topBottom.isFillEnabled = false
 
         binding.viewScrollNumberUp.startAnimation(bottomTop)
         binding.viewScrollNumberDown.startAnimation(topBottom)

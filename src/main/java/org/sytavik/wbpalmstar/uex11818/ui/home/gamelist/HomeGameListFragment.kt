@@ -13,7 +13,6 @@ import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.exceptionHandler
 import app.common.view.updateMargins
 import app.home.category3.BaseRegisterFragment
-import app.home.directplat.DirectPlatCpFragment
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -28,6 +27,7 @@ import app.util.openPromotionFromImage
 import app.util.openRegisterAgent
 import com.google.android.material.appbar.AppBarLayout
 import home.category.HomeCatePageFragment
+import home.category.HomeCatePageFragment as DirectPlatCpFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,12 +63,12 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
 
     private fun prepareCategory(category: HomeFirstLevelMenuCategory) {
         if (category is HomeFirstLevelMenuCategory.Main.HOME) {
-            homeMenuViewModel.onHomeSelected()
-            if (category.isReset) {
+            homeMenuViewModel.resetPageData()
+            if (category.isBet) {
                 binding.appBar.setExpanded(true, false)
             }
         }
-        homeMenuViewModel.onCategoryChanged()
+        homeMenuViewModel.considerReloadPage()
     }
 
     private fun getOrCreateFragment(category: HomeFirstLevelMenuCategory): Fragment {
@@ -112,7 +112,7 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
             HomeFirstLevelMenuCategory.Main.UPDATE -> context.openPage(NavPage.Others.VersionUpdate)
             HomeFirstLevelMenuCategory.Main.NAVIGATION_LIVE_DOWNLOAD -> NavigationUtils.openUrl(context, AppConfigManager.appConfig.mobileLiveDownUrl)
             HomeFirstLevelMenuCategory.Main.GIFT -> {
-                homeMenuViewModel.onGiftClicked()
+                homeMenuViewModel.reLoadPageData()
                 context.openPromotionFromImage()
             }
             HomeFirstLevelMenuCategory.Main.JOINGROUP -> context.openRegisterAgent()
@@ -164,7 +164,7 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
     }
 
     private fun observeGameSelection() {
-        homeMenuViewModel.gameInfoFlow().collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getOpenGameInfoFlow.collectWithLifecycleOwner(this) {
             if (it?.code == "TTHB") {
                 GameConfigManager.getTTHBGame().apply {
                     requireContext().openPage(NavPage.Others.ZenvoDex(firmType, firmCode, gameCode))
@@ -181,7 +181,7 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
                 gameViewModel.autoTransferCg()
                 thirdTransferOpened = true
             }
-            GameConfigManager.lastGameCode = it?.code
+            GameConfigManager.lastGameCode = it?.code.orEmpty()
             context.openPage(NavPage.Main.LotteryGame())
             // Clears the re-entry guard one second later, so a second selection arriving within
             // that second is dropped. The TTHB branch above returns before the guard and is never
@@ -191,7 +191,7 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
     }
 
     private fun observeGameCateCode() {
-        homeMenuViewModel.keywordFlow().collectWithLifecycleOwner(this) { gameCateCode ->
+        homeMenuViewModel.getOpenGameKeywordFlow.collectWithLifecycleOwner(this) { gameCateCode ->
             switchCategory(HomeFirstLevelMenuCategory.GameMenu.DZ)
             homeMenuViewModel.setSelectedCategory(HomeFirstLevelMenuCategory.GameMenu.DZ)
             homeMenuViewModel.commitCategory()
@@ -203,7 +203,7 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
                 while (true) {
                     if (fragmentCache[HomeFirstLevelMenuCategory.GameMenu.DZ.name]?.isVisible == true) {
                         withContext(Dispatchers.Main + exceptionHandler) {
-                            homeMenuViewModel.updateTitle(gameCateCode)
+                            homeMenuViewModel.emitTitle(gameCateCode)
                         }
                         break
                     }
@@ -244,19 +244,19 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
         }
         // The listener's result is discarded, so scrolling the app bar has no effect here.
         appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
-            homeMenuViewModel.currentCategory() == HomeFirstLevelMenuCategory.GameMenu.DZ
+            homeMenuViewModel.getCurrentCategory() == HomeFirstLevelMenuCategory.GameMenu.DZ
         })
 
         if (AppConfigManager.isFeaturesHiding) {
-            homeBanner.visibility = View.GONE
+            fragment2.visibility = View.GONE
         }
         // The home page is shown before the category flow is collected, so the container is never
         // empty.
         switchCategory(HomeFirstLevelMenuCategory.Main.HOME()) // 默认显示 首页
-        homeMenuViewModel.refreshBannerFlow().collectWithLifecycleOwner(this@HomeGameListFragment) {
-            homeBanner.getFragment<BaseRegisterFragment>().setupViews()
+        homeMenuViewModel.getRefreshGameMenuFlow.collectWithLifecycleOwner(this@HomeGameListFragment) {
+            fragment2.getFragment<BaseRegisterFragment>().setupViews()
         }
-        homeMenuViewModel.categoryFlow().collectWithLifecycleOwner(this@HomeGameListFragment) {
+        homeMenuViewModel.getCategoryFlow.collectWithLifecycleOwner(this@HomeGameListFragment) {
             when (it) {
                 HomeFirstLevelMenuCategory.Main.JOINGROUP,
                 HomeFirstLevelMenuCategory.Main.GIFT,
@@ -268,7 +268,7 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
                 else -> {
                     switchCategory(it)
                     homeMenuViewModel.setSelectedCategory(it)
-                    homeMenuViewModel.selectCategory(it)
+                    homeMenuViewModel.updateMenuButtonTabVisibility(it)
                 }
             }
             // Every emitted category, action or page, ends with commitCategory.
@@ -279,10 +279,10 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
         observeGameCateCode()
         // The expanded state is tied to the view lifecycle, so collection stops when the view is
         // destroyed.
-        homeMenuViewModel.expandedFlow().collectWithLifecycleOwner(viewLifecycleOwner) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(viewLifecycleOwner) {
             binding.appBar.setExpanded(it, false)
         }
-        val bannerContainerId = binding.homeBanner.id
+        val bannerContainerId = binding.fragment2.id
         // Same lookup-by-tag pattern as the switch fragment, using the simple name of
         // BaseRegisterFragment as the tag.
         with(BaseRegisterFragment::class.java.simpleName) {
@@ -343,7 +343,7 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
                 fragmentCache[currentCategory.name]?.let {
                     remove(it)
                     val homeStartPageFragment =
-                        ClassRegistry.homeStartPageFragmentClass.getConstructor().newInstance()
+                        ClassRegistry.homeStartPageFragmentClass.getConstructor().newInstance() as Fragment
                     fragmentCache.put(currentCategory.name, homeStartPageFragment)
                     add(binding.fragment1.id, homeStartPageFragment)
                 }
@@ -355,6 +355,6 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
         super.onResume()
         // Listeners are bound again on every resume. This expects the banner container to already
         // hold a BaseRegisterFragment.
-        binding.homeBanner.getFragment<BaseRegisterFragment>().bindListeners()
+        binding.fragment2.getFragment<BaseRegisterFragment>().bindListeners()
     }
 }

@@ -80,7 +80,7 @@ class AddBankActivity : RainTimerActivity() {
         intent.extras?.getBoolean("FROM_GLOBAL_DEPOSIT", false) ?: false
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -480,7 +480,7 @@ class BankActivity : RainTimerActivity() {
         finish()
     }
 
-    companion object
+    companion object {}
     override fun onResume() {
         super.onResume()
         routeByUserInfo()

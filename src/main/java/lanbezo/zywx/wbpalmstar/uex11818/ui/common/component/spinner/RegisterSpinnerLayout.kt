@@ -35,7 +35,7 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
 
     private var validationRules: MutableList<ValidationRule> = ArrayList()
 
-    fun addValidation(condition: (Int) -> Boolean, errorMessage: String) {
+    fun addValidationRule(condition: (Int) -> Boolean, errorMessage: String) {
         validationRules.add(
             ValidationRule().apply {
                 this.condition = condition
@@ -121,7 +121,7 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
         }
     }
 
-    fun setupSpinner(targetText: String = "") {
+    fun setupSpinner(spinnerName: String = "") {
         binding.spinner.run {
             // The height arguments follow the item count, each row taken as 40 dp; for 3 items the
             // last one is 3 × 40 dp = 120 dp in pixels.
@@ -140,10 +140,10 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
             })
             val adapter = ListWithHeaderAdapter(
                 context, items.map {
-                    Log.d("RegisterSpinnerLayout", "setupSpinner: it: $it, tvTitle.text.toString(): $targetText")
-                    // Each item is paired with whether it equals targetText; with the default
+                    Log.d("RegisterSpinnerLayout", "setupSpinner: it: $it, tvTitle.text.toString(): $spinnerName")
+                    // Each item is paired with whether it equals spinnerName; with the default
                     // empty string, only an empty item would be marked.
-                    Pair(it, targetText == it)
+                    Pair(it, spinnerName == it)
                 }
             )
             this.adapter = adapter
@@ -170,10 +170,10 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
         initView(binding)
     }
 
-    fun setHint(hint: String, isBold: Boolean) {
+    fun setHint(hint: String, isClean: Boolean) {
         binding.subtitleText.apply {
             text = hint
-            val colorRes = if (isBold) ResourceIdsE.textColorBold else ResourceIdsE.textColorNormal
+            val colorRes = if (isClean) ResourceIdsE.textColorBold else ResourceIdsE.textColorNormal
             setTextColor(ContextCompat.getColor(context, colorRes))
         }
     }

@@ -211,7 +211,7 @@ class RvChatFollowPlanAdapter : RecyclerView.Adapter<RvChatFollowPlanAdapter.Pla
             // The amount is normalised first, then currency-formatted, then wrapped in a font tag
             // for colour.
             val money = DecimalUtils.formatNumber(boundInput?.money)
-            val amount = "<font color=#3A81E5>${CurrencyFormatter.formatMoney(money)}</font>"
+            val amount = "<font color=#3A81E5>${CurrencyFormatter.parseAndFormat(money)}</font>"
             holder.moneyView.text = Html.fromHtml(amount)
 
             // 获取用户在该分支中的交单倍数（即跟投金额的倍数）

@@ -46,7 +46,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.LuckyBagOut
 
 class RedPacketDialog(context: Context) : AppCompatDialog(context) {
 
-    companion object
+    companion object {}
 
     private val binding = EditFormBinding3.inflate(layoutInflater)
 

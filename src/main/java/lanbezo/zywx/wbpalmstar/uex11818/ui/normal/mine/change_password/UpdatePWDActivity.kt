@@ -63,8 +63,8 @@ import app.inject.ViewMode
  */
 class UpdatePWDActivity : RainTimerActivity() {
 
-    private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ViewBindingProperty { _: ComponentActivity ->
+    private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewBindingProperty<ComponentActivity, UserViewModel>> { factory ->
+        ViewBindingProperty<ComponentActivity, UserViewModel> { _: ComponentActivity ->
             ViewModelProvider(this, factory)[UserViewModel::class.java]
         }
     }
@@ -106,17 +106,17 @@ class UpdatePWDActivity : RainTimerActivity() {
         // 封裝錯誤處理。
         fun ErrorOutput.showUpdateError() {
             Log.e("UpdatePWDActivity", "修改密碼失敗!!!")
-            loadingDialog().setLoading(false)
-            showMessage(msg)
+            mainViewModel.setLoading(false)
+            showMessageDialog(msg)
         }
         userViewModel.fundPwdState.collectWithLifecycleOwner(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
-                    loadingDialog().setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
                 is RepoApiResult.Success -> {
                     try {
-                        loadingDialog().setLoading(false)
+                        mainViewModel.setLoading(false)
                         val data = result.data as BaseResponseData?
                         if(data==null){
                             ErrorOutput().showUpdateError()
@@ -196,7 +196,7 @@ class UpdatePWDActivity : RainTimerActivity() {
             confirmDialog.setPositiveListener(View.OnClickListener {
                 confirmDialog.dismiss()
                 if (fromRegister) {
-                    openPage(this, NavPage.Main.Home())
+                    openPage(NavPage.Main.Home())
                 } else {
                     finish()
                 }
@@ -219,7 +219,7 @@ class UpdatePWDActivity : RainTimerActivity() {
                     .setPlatformId(UserDataManager.loginData.platformId)
                     .setOldPassword(HashUtils.hash(binding.passwordInput.text.toString()))
                     .setNewPassword(HashUtils.hash(binding.usernameInput.text.toString()))
-                    .setOtp(if (AppConfigManager.isEnableValidPhone) binding.phoneInput.text.toString() else "")
+                    .setOtp(if (AppConfigManager.isEnableValidPhone()) binding.phoneInput.text.toString() else "")
                 userViewModel.updateLoginPassword(input)
             }
             PwdPage.BANK_PWD -> {
@@ -228,7 +228,7 @@ class UpdatePWDActivity : RainTimerActivity() {
                     .setPlatformId(UserDataManager.loginData.platformId)
                     .setOldPassword(HashUtils.hash(binding.passwordInput.text.toString()))
                     .setNewPassword(HashUtils.hash(binding.usernameInput.text.toString()))
-                    .setOtp(if (AppConfigManager.isEnableValidPhone) binding.phoneInput.text.toString() else "")
+                    .setOtp(if (AppConfigManager.isEnableValidPhone()) binding.phoneInput.text.toString() else "")
                 userViewModel.updateFundPassword(input)
             }
             else -> {}
@@ -259,7 +259,7 @@ class UpdatePWDActivity : RainTimerActivity() {
      * 驗證所有欄位，執行所有驗證邏輯。
      */
     private fun validateAll() {
-        if (AppConfigManager.isEnableValidPhone)
+        if (AppConfigManager.isEnableValidPhone())
             validateOtp()
         validateConfirmPwd()
         validateNewPwd()
@@ -564,7 +564,7 @@ class UpdatePWDActivity : RainTimerActivity() {
      */
     private fun setupListeners() {
         resetForm()
-        if (AppConfigManager.isEnableValidPhone) {
+        if (AppConfigManager.isEnableValidPhone()) {
             binding.containerVerifyOtp.visibility = View.VISIBLE
             binding.dividerVerifyOtp.visibility = View.VISIBLE
         }

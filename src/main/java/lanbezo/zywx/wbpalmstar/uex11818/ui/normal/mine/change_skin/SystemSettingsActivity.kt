@@ -77,7 +77,7 @@ class SystemSettingsActivity : RainTimerActivity() {
 
             // Any exception while committing or sizing is only printed, so the screen still opens
             // without the sheet.
-            binding.navigationView.layoutParams.width = DimensionUtils.cardHeight
+            binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -49,8 +49,8 @@ import app.account.PopularizeViewModel
  */
 class FullPromotionActivity : RainTimerActivity() {
     // The factory is taken when the activity is built; the view model itself is created on first access
-    private val popularizeViewModel: PopularizeViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ViewBindingProperty { _: ComponentActivity ->
+    private val popularizeViewModel: PopularizeViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewBindingProperty<ComponentActivity, PopularizeViewModel>> { factory ->
+        ViewBindingProperty<ComponentActivity, PopularizeViewModel> { _: ComponentActivity ->
             ViewModelProvider(this, factory).get(PopularizeViewModel::class.java)
         }
     }

@@ -55,7 +55,7 @@ class MyMessageActivity : RainTimerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         setupClicks()
         setupSettingsSheet()
@@ -123,7 +123,7 @@ class MyMessageActivity : RainTimerActivity() {
     private fun setupClicks() {
         binding.menuIcon.setOnClickListener { onBackPressed() }
         binding.contentLayout.setOnClickListener {
-            hideSoftInput(this)
+            hideKeyboard(this)
             if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
                 binding.drawerLayout.closeDrawers()
             } else {
@@ -137,15 +137,15 @@ class MyMessageActivity : RainTimerActivity() {
     private fun observeNotices() {
         this.messageViewModel.noticeState.collectWithLifecycleOwner(this) { result ->
             if (result == RepoApiResult.Loading) {
-                this@MyMessageActivity.getLoadingDialog().setShowing(true)
+                this@MyMessageActivity.mainViewModel.setLoading(true)
                 // Hidden while loading; an error shows it again and a success shows it only when
                 // total is zero or missing.
                 this@MyMessageActivity.binding.bottomBar.visibility = View.GONE
                 return@collectWithLifecycleOwner
             }
-            if (result is RepoApiResult.Success) {
+            if (result is RepoApiResult.Success<*>) {
                 try {
-                    this@MyMessageActivity.getLoadingDialog().setShowing(false)
+                    this@MyMessageActivity.mainViewModel.setLoading(false)
                     this@MyMessageActivity.isLoading = false
                     this@MyMessageActivity.binding.refreshLayout.finishRefresh()
 
@@ -198,8 +198,8 @@ class MyMessageActivity : RainTimerActivity() {
         Log.e("MyMessageActivity", "查詢 我的消息列表 失敗!!!")
         try {
             this.isLoading = false
-            this.showErrorOutput(errorOutput)
-            this.getLoadingDialog().setShowing(false)
+            this.handleError(errorOutput)
+            this.mainViewModel.setLoading(false)
             this.binding.refreshLayout.finishRefresh()
             this.binding.bottomBar.visibility = 0
         } catch (e: Exception) {
@@ -209,7 +209,7 @@ class MyMessageActivity : RainTimerActivity() {
 
     private fun observeReadState() {
         this.messageViewModel.readState.collectWithLifecycleOwner(this) { result ->
-            if (result is RepoApiResult.Success) {
+            if (result is RepoApiResult.Success<*>) {
                 try {
                     val readOutput: UserNoticeReadOutput? = result.data as UserNoticeReadOutput?
                     if (readOutput != null && readOutput.success == true) {

@@ -131,7 +131,7 @@ class MineProfileActivity : RainTimerActivity() {
         ViewUtil.disableBriefly(it)
         // A non-empty validPhone means the user already has a verified number, so the tap goes to
         // the binding screen. A null or empty value goes to phone verification first.
-        val targetValidPhone = UserDataManager.getUserInfo().getValidPhone()
+        val targetValidPhone = UserDataManager.getUserInfo().validPhone
         if (!targetValidPhone.isNullOrEmpty()) {
             this.openBindingPhone()
         } else {
@@ -234,7 +234,7 @@ class MineProfileActivity : RainTimerActivity() {
                             this.binding.statusText.setText(bindPhoneNum)
 
                             val userInfo = UserDataManager.getUserInfo()
-                            userInfo.setPhone(bindPhoneNum)
+                            userInfo.phone = bindPhoneNum
                             UserDataManager.setUserInfo(userInfo)
 
                             this.binding.listLayout.setVisibility(View.VISIBLE)
@@ -253,7 +253,7 @@ class MineProfileActivity : RainTimerActivity() {
                         )
 
                         val userInfo = UserDataManager.getUserInfo()
-                        userInfo.setValidPhone(bindPhoneNum)
+                        userInfo.validPhone = bindPhoneNum
                         UserDataManager.setUserInfo(userInfo)
                     }
                 }
@@ -263,8 +263,8 @@ class MineProfileActivity : RainTimerActivity() {
                 // reopening the editor.
                 if (newNickName != null && !newNickName.isEmpty()) {
                     try {
-                        UserDataManager.getUserInfo().setSetted(1)
-                        UserDataManager.getUserInfo().setNickName(newNickName)
+                        UserDataManager.getUserInfo().setted = 1
+                        UserDataManager.getUserInfo().nickName = newNickName
                         UserDataManager.getLoginData().nickName = newNickName
 
                         this.binding.dateText.setText(newNickName)
@@ -292,7 +292,7 @@ class MineProfileActivity : RainTimerActivity() {
     }
 
     private fun openNickname() {
-        val setted = UserDataManager.getUserInfo().getSetted()
+        val setted = UserDataManager.getUserInfo().setted
         // A null setted counts the same as "not set", so the editor opens.
         if (setted == null || setted != 1) {
             val chooseNameIntent = Intent(this, ChangeNicknameActivity::class.java)
@@ -319,7 +319,7 @@ class MineProfileActivity : RainTimerActivity() {
         this.binding.countText.setText(UserDataManager.getLoginData().userName)
         this.binding.timeText.setText(UserDataManager.getLoginData().userId.toString())
 
-        val phone = UserDataManager.getUserInfo().getPhone()
+        val phone = UserDataManager.getUserInfo().phone
         // The phone row is shown only for a non-null, non-empty phone and is hidden otherwise.
         if (phone != null && !phone.isEmpty()) {
             this.binding.statusText.setText(phone)
@@ -328,7 +328,7 @@ class MineProfileActivity : RainTimerActivity() {
             this.binding.listLayout.setVisibility(View.GONE)
         }
 
-        val validPhone = UserDataManager.getUserInfo().getValidPhone()
+        val validPhone = UserDataManager.getUserInfo().validPhone
         // A null validPhone leaves the verification label untouched. Only a non-null value picks
         // between the verified and unverified text and colour.
         if (validPhone != null) {
@@ -350,17 +350,17 @@ class MineProfileActivity : RainTimerActivity() {
                 )
             }
         }
-        this.binding.totalText.setText(UserDataManager.getUserInfo().getFullName())
+        this.binding.totalText.setText(UserDataManager.getUserInfo().fullName)
         this.binding.emailText.setText(AppConfigManager.getCurrency())
 
         // Both the footer and menuLayout follow the same enableValidPhone == "1" switch.
         this.binding.footerLayout.setVisibility(
-            if (AppConfigManager.getAppConfig().getEnableValidPhone()
+            if (AppConfigManager.getAppConfig().enableValidPhone
                 == "1"
             ) View.VISIBLE else View.GONE
         )
         this.binding.menuLayout.setVisibility(
-            if (AppConfigManager.getAppConfig().getEnableValidPhone()
+            if (AppConfigManager.getAppConfig().enableValidPhone
                 == "1"
             ) View.VISIBLE else View.GONE
         )
@@ -383,7 +383,7 @@ class MineProfileActivity : RainTimerActivity() {
     fun onEvent(updateProfileEvent: UpdateProfileEvent) {
         Log.i("MineProfileActivity", "==> UpdateProfileEvent")
         try {
-            when (updateProfileEvent.getType()) {
+            when (updateProfileEvent.type) {
                 UpdateProfileEvent.Type.AVATAR -> {
                     UserDataManager.loadUserAvatarIcon(
                         this.binding.ivHeadThumbnail,

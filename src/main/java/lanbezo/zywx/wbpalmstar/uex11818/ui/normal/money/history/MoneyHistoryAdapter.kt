@@ -53,7 +53,7 @@ class MoneyHistoryAdapter(private val context: Context) :
      * Maps a firm type code to its display name, for conversion rows. It is filled once, at
      * construction.
      */
-    private val firmNameMap = mutableMapOf<String, String>()
+    private val firmNameMap = mutableMapOf<String?, String?>()
     private var hasMore: Boolean = false
     private lateinit var layoutView: View
 

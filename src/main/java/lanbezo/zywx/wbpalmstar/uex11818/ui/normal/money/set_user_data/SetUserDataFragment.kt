@@ -73,7 +73,7 @@ class SetUserDataFragment : LogoutAwareFragment() {
         fun onSuccess()
     }
 
-    companion object
+    companion object {}
 
 
     override fun onCreateView(

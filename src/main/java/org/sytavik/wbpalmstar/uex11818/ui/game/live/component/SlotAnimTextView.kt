@@ -20,7 +20,7 @@ import app.res2.StyleableAttrs
 import skin.SkinSupportable
 import skin.SkinViewHelper
 import app.common.view.exceptionHandler
-import viewutil.findLifecycleScope
+import app.common.view.findLifecycleOwner as findLifecycleScope
 
 /**
  * 老虎机式数字滚动动画

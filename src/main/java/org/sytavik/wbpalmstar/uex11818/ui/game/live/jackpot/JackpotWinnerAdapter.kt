@@ -70,10 +70,10 @@ class JackpotWinnerAdapter : ListAdapter<JackpotWinnerVOs?, JackpotWinnerAdapter
             binding.tvTurnNum.text = getLotteryResultByPageData.turnNum
             // A null winMoney sets the caption to null, which clears text left from a recycled
             // row.
-            binding.caption.text = getLotteryResultByPageData.winMoney?.let { parseAndFormat(it) }
+            binding.caption.text = getLotteryResultByPageData.winMoney?.let { it.parseAndFormat() }
             binding.vBottomLine.visibility = if (showBottomLine) View.VISIBLE else View.GONE
             // The winner icon shows whenever isJackpot contains "1" anywhere in the string.
-            binding.ivWinner.visibility = if (!getLotteryResultByPageData.isJackpot.contains("1")) View.GONE else View.VISIBLE
+            binding.ivWinner.visibility = if (getLotteryResultByPageData.isJackpot?.contains("1") != true) View.GONE else View.VISIBLE
             binding.root.setOnClickListener {
             }
         }

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.common.view.exceptionHandler
-import app.common.view.findLifecycleScope
+import app.common.view.findLifecycleOwner as findLifecycleScope
 import app.res2.AnimIds
 import app.ui.binding2.FourImagesBinding
 import kotlin.random.Random

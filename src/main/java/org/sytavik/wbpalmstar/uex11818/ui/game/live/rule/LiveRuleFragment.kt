@@ -14,7 +14,7 @@ import app.inject.BaseBindingFragment
 import databinding.FragmentLiveRuleBinding
 import delegate.activityViewModel as activityViewModels
 import viewbinding.viewBinding
-import display.dpx
+import util.dp as dpx
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
 import app.common.view.getStringOrNull

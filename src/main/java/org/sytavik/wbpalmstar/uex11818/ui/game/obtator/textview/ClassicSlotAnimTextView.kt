@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.ui.binding2.FourTextBinding
 import app.res2.StyleableAttrs
-import slot.SlotAnimatable
-import slot.SlotAnimator
+import skin.SkinSupportable
+import skin.SkinViewHelper
 
 /**
  * Slot-style number view. The same text style is applied to the up, middle and down slots and to
@@ -20,7 +20,7 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), SlotAnimatable {
+) : FrameLayout(context, attrs, defStyleAttr), SkinSupportable {
 
     var minNumber: Int = 0
 
@@ -34,8 +34,8 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
      * Set up in the initializer, before the binding below is inflated, so setup gets only the
      * attributes and not the child views.
      */
-    private val animator = SlotAnimator(this).apply {
-        setup(attrs, defStyleAttr)
+    private val animator = SkinViewHelper(this).apply {
+        loadFromAttributes(attrs, defStyleAttr)
     }
 
     private val binding: FourTextBinding =
@@ -104,15 +104,15 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
         }
     }
 
-    override fun playAnimation() {
-        animator.play()
+    override fun applySkin() {
+        animator.applySkin()
     }
 
     override fun setBackgroundResource(resid: Int) {
         super.setBackgroundResource(resid)
         // Passes the background on to the animator as well, so the animated slots match the view's
         // background.
-        animator.setBackgroundRes(resid)
+        animator.setBackgroundResourceId(resid)
     }
 
     fun setContentAlpha(alpha: Float) {

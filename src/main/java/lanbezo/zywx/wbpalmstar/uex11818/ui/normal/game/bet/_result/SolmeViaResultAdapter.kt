@@ -588,11 +588,11 @@ class SolmeViaResultAdapter : RecyclerView.Adapter<SolmeViaResultAdapter.ResultV
             }
             when (resultType) {
                 SolmeViaResultDialog.ResultType.GAME_RESULT -> {
-                    viewHolder.numberText.resultType = SolmeViaResultDialog.ResultType.GAME_RESULT
+                    viewHolder.numberText.setResultType(SolmeViaResultDialog.ResultType.GAME_RESULT)
                 }
 
                 else -> {
-                    viewHolder.numberText.resultType = SolmeViaResultDialog.ResultType.RECORD_RESULT
+                    viewHolder.numberText.setResultType(SolmeViaResultDialog.ResultType.RECORD_RESULT)
                 }
             }
             posList.add(pos)
@@ -765,7 +765,7 @@ class SolmeViaResultAdapter : RecyclerView.Adapter<SolmeViaResultAdapter.ResultV
         offset = this.rightDataList.size + 1 - this.dataList.size
         this.resultType = resultType
         rowIndex = 0
-        currentGameId = GameConfigManager.currentGameId
+        currentGameId = gameId
         numberViews.clear()
         rowLayouts.clear()
         selectedValues.clear()

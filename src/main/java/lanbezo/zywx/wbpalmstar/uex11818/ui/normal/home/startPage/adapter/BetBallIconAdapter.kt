@@ -15,7 +15,7 @@ import app.ui.binding.BetResultItemBinding
 import display.DensityUtil
 import app.funny.FunnySkinResources
 import java.util.Locale
-import numeric.NumberConverter
+import numbers.NumberConverter
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import res.ColorIds
 import app.res.DrawableRes

@@ -1,5 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.bet_record._record
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -50,8 +51,8 @@ class BetRecordFragment : LogoutAwareFragment() {
      * Scoped to this fragment, so the week report request and its state are rebuilt with the
      * fragment.
      */
-    private val betViewModel: BetViewModel by AppViewModelFactory.getInstance().let { factory ->
-        LazyProperty { ViewModelProvider(this, factory).get(BetViewModel::class.java) }
+    private val betViewModel: BetViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, BetViewModel>> { factory ->
+        LazyProperty<Fragment, BetViewModel> { ViewModelProvider(this, factory).get(BetViewModel::class.java) }
     }
 
 
@@ -204,7 +205,7 @@ class BetRecordFragment : LogoutAwareFragment() {
         // Failures while showing the error are caught so the busy flag and refresh state are still
         // cleared when possible.
         try {
-            showErrorOutput(errorOutput)
+            showErrorOutput(errorOutput ?: ErrorOutput())
 
             mainViewModel.setBusy(false)
 

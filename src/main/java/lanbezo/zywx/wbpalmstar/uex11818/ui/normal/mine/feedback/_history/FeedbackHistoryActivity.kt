@@ -56,7 +56,7 @@ class FeedbackHistoryActivity : RainTimerActivity() {
     private var page = 1
     private val adapter = FeedbackHistoryAdapter()
     private var historyItems = ArrayList<Any>()
-    private val feedbackViewModel: FeedbackViewModel by run {
+    private val feedbackViewModel: FeedbackViewModel by run<ActivityPropertyDelegate<ComponentActivity, FeedbackViewModel>> {
         val factory = AppViewModelFactory.getInstance()
         ActivityPropertyDelegate { _: ComponentActivity ->
             ViewModelProvider(this, factory).get(FeedbackViewModel::class.java)
@@ -302,7 +302,7 @@ class FeedbackHistoryActivity : RainTimerActivity() {
                                 if (data.isMoreLoading) {
                                     adapter.appendItems(rows, hasMore)
                                 } else {
-                                    adapter.setItems(rows, hasMore)
+                                    adapter.setItems(rows.toMutableList(), hasMore)
                                 }
                                 // 下一次 requestFeedbackList() 時自動 +1
                                 page++
@@ -321,6 +321,8 @@ class FeedbackHistoryActivity : RainTimerActivity() {
                     showLoadError(output = result.error)
                     return@collectWithLifecycleOwner
                 }
+
+                else -> Unit
             }
         }
     }

@@ -1,5 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.feedback._info
 
+import androidx.activity.ComponentActivity
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -38,8 +39,8 @@ class FeedbackInfoActivity : RainTimerActivity() {
     private val feedbackAdapter = FeedbackInfoAdapter()
     private var feedbackDetail = UserFeedbackDetailData()
 
-    private val feedbackViewModel: FeedbackViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ViewBindingProperty { ViewModelProvider(this, factory).get(FeedbackViewModel::class.java) }
+    private val feedbackViewModel: FeedbackViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewBindingProperty<ComponentActivity, FeedbackViewModel>> { factory ->
+        ViewBindingProperty<ComponentActivity, FeedbackViewModel> { ViewModelProvider(this, factory).get(FeedbackViewModel::class.java) }
     }
     private val binding: ActivityFeedbackInfoBinding by ViewBindingProperty {
         FragmentBindingFactory.create(this, ActivityFeedbackInfoBinding::class.java, ViewMode.INFLATE)
@@ -213,6 +214,7 @@ class FeedbackInfoActivity : RainTimerActivity() {
                 is RepoApiResult.Error -> {
                     onLoadFailed(it.error)
                 }
+                null -> {}
             }
         }
     }
@@ -279,6 +281,7 @@ class FeedbackInfoActivity : RainTimerActivity() {
                 is RepoApiResult.Error -> {
                     onReplyFailed(it.error)
                 }
+                null -> {}
             }
         }
     }

@@ -16,7 +16,7 @@ import app.util.formatNullableNumber
 import app.base.fragment.LogoutAwareFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import listener.OnLoadMoreListener
+import callback.OnLoadMoreListener
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.BaseFPAdapter

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.fragment.LogoutAwareFragment
-import color.ColorResolver
+import theme.ColorResolver
 import app.navigation.AppConfig
 import databinding.FragmentHandicapBinding
 import app.binding.LazyProperty

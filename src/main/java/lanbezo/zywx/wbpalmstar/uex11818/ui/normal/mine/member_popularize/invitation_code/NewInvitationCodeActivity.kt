@@ -1,5 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.invitation_code
 
+import androidx.activity.ComponentActivity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -56,8 +57,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.en
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.common.UserRebateEntity
 
 class NewInvitationCodeActivity : RainTimerActivity(), View.OnClickListener {
-    private val popularizeViewModel: PopularizeViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ViewBindingProperty {
+    private val popularizeViewModel: PopularizeViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewBindingProperty<ComponentActivity, PopularizeViewModel>> { factory ->
+        ViewBindingProperty<ComponentActivity, PopularizeViewModel> {
             ViewModelProvider(
                 this,
                 factory

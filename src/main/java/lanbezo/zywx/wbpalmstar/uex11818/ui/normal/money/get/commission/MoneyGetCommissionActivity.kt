@@ -8,7 +8,8 @@ import app.base.RainTimerActivity
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.setBackgroundByName
 import app.common.view.setImageByName
-import events.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
+import ui.commission.checklist.CheckListAdapter as CommissionDetailAdapter
 import app.infodialog.InfoDialog
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -86,7 +87,7 @@ class MoneyGetCommissionActivity : RainTimerActivity() {
     private fun setupRecyclerView() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.setData(commissionList)
+        adapter.setItems(commissionList)
     }
 
     // --- 点击事件设置 ---

@@ -18,7 +18,7 @@ import ui.commission.checklist.CheckListAdapter
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.binding.ViewBindingProperty
-import dimension.toDensity
+import util.dp as toDensity
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.getColorOrNull
 import extensions.getResIdByName

@@ -6,8 +6,8 @@ import app.util.NumberUtils2
 
 import java.util.Calendar
 
-import lunar.Lunar
-import lunar.Solar
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.lottery_result_by_page.GetLotteryResultByPageData
 
@@ -54,6 +54,17 @@ class BetResultRule {
      * 解析开奖结果 开奖结果 SSC
      */
     fun parseBetResultSscNumber(data: GetLotteryResultByPageData): ArrayList<String> {
+        val formatList = arrayListOf<String>()
+        data.openNum?.split(",")?.forEach {
+            formatList.add(it)
+        }
+        return formatList
+    }
+
+    /**
+     * 解析开奖结果 开奖结果 LHC: the seven numbers, the last one the special number
+     */
+    fun parseBetResultLHCNumber(data: GetLotteryResultByPageData): ArrayList<String> {
         val formatList = arrayListOf<String>()
         data.openNum?.split(",")?.forEach {
             formatList.add(it)

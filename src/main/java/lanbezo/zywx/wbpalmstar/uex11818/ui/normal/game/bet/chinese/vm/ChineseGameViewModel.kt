@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.view.JsonUtils
 import app.common.view.exceptionHandler
 import app.navigation.AppConfig
+import app.navigation.ClassRegistry
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +79,7 @@ class ChineseGameViewModel(
         }
 
         // Runs on Dispatchers.IO, so results reach LiveData through postValue.
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 doNetwork {
                     analysisResultRepository.getAnalysisResult()
@@ -97,12 +98,12 @@ class ChineseGameViewModel(
         )
     }
 
-    fun getAnalysisResultOutput(): LiveData<Resource<AnalysisResultOutput>> {
+    fun getAnalysisResultOutput(): LiveData<Resource<AnalysisResultOutput?>> {
         return analysisResultRepository.analysisResultOutput
     }
 
     fun getBetResultResult(): LiveData<Resource<GameSolmeViaResultEntity>> {
-        return chineseGameRepository.getBetResultResult()
+        return chineseGameRepository.betResultResult
     }
 
     fun getGameTime() {
@@ -130,7 +131,7 @@ class ChineseGameViewModel(
             }
         }
 
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 doNetwork {
                     val response = ServiceFactory.createProfileApi().getGameTime(
@@ -190,7 +191,7 @@ class ChineseGameViewModel(
     internal val mLastLotteryOutputError = MutableLiveData<Resource<ErrorOutput>>()
 
     fun getLastLottery() {
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 doNetwork {
                     val response = ServiceFactory.createShortTimeoutApi()
@@ -218,7 +219,7 @@ class ChineseGameViewModel(
                     try {
                         Log.d(
                             TAG,
-                            "getLastLottery lastLotteryOutput: ${JsonUtils.toJson(this, AppConfig.gson, LastLotteryOutput::class.java)} "
+                            "getLastLottery lastLotteryOutput: ${JsonUtils.toJsonString(this, ClassRegistry.moshi, LastLotteryOutput::class.java)} "
                         )
                         // A successful draw also refreshes the analysis result, so both stay in
                         // step with the latest draw.
@@ -279,11 +280,11 @@ class ChineseGameViewModel(
     }
 
     fun isBetResultEntityLock(): Boolean {
-        return chineseGameRepository.isBetResultEntityLock()
+        return chineseGameRepository.isBetResultEntityLock
     }
 
     fun setBetResultEntityLock(isLock: Boolean) {
-        chineseGameRepository.setBetResultEntityLock(isLock)
+        chineseGameRepository.isBetResultEntityLock = isLock
     }
 
     /**

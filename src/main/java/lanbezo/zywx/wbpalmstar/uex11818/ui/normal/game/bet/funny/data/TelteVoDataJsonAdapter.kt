@@ -97,7 +97,7 @@ class TelteVoDataJsonAdapter(
         writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
         writer.name("list")
-        nullableMutableListOfTelteVoDataItemAdapter.toJson(writer, value_.list)
+        nullableMutableListOfTelteVoDataItemAdapter.toJson(writer, value_.list?.toMutableList())
         writer.name("style")
         nullableIntAdapter.toJson(writer, value_.style)
         writer.endObject()

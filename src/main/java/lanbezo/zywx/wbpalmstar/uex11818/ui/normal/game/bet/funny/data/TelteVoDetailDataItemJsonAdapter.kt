@@ -128,7 +128,7 @@ class TelteVoDetailDataItemJsonAdapter(
         this.playCateCode = playCateCode
       }
       if (playCodeSet) {
-        this.playCode = playCode
+        this.playCode = playCode ?: this.playCode
       }
       if (positionSet) {
         this.position = position

@@ -96,7 +96,7 @@ class TelteVoJsonData_GameTypeJsonAdapter(
     writer.name("style")
     nullableIntAdapter.toJson(writer, value_.style)
     writer.name("items")
-    nullableMutableListOfPlayItemsAdapter.toJson(writer, value_.items)
+    nullableMutableListOfPlayItemsAdapter.toJson(writer, value_.items?.toMutableList())
     writer.endObject()
   }
 }

@@ -110,7 +110,7 @@ class TelteVoJsonData_PlayItemsJsonAdapter(
     writer.name("style")
     nullableIntAdapter.toJson(writer, value_.style)
     writer.name("dataItems")
-    nullableMutableListOfDataItemAdapter.toJson(writer, value_.dataItems)
+    nullableMutableListOfDataItemAdapter.toJson(writer, value_.dataItems?.toMutableList())
     writer.name("number")
     nullableStringAdapter.toJson(writer, value_.number)
     writer.endObject()

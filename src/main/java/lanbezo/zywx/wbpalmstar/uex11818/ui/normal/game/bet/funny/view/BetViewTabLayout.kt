@@ -7,7 +7,7 @@ import app.chat.permission.isFscGame
 import app.chat.permission.isK3Game
 import app.chat.permission.isXodiGame
 
-import app.util.DisplayUtils
+import app.util.DisplayUtils2
 
 import com.google.android.material.tabs.TabLayout
 
@@ -30,7 +30,7 @@ class BetViewTabLayout @JvmOverloads constructor(
     }
 
     private fun setTabMinWidth(defaultWidth: Int) {
-        val tabMinWidth = DisplayUtils.dpToPx(defaultWidth)
+        val tabMinWidth = DisplayUtils2.dpToPx(defaultWidth)
         // 反射获取TabLayout的tabMinWidth字段
         try {
             // The private field "w" is looked up by reflection. If it is missing or cannot be

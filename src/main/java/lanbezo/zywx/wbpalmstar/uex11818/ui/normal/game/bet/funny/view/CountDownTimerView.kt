@@ -79,21 +79,21 @@ class CountDownTimerView @JvmOverloads constructor(
             countDownWarningTime = typedArray.getInteger(AppStyleableRes.warningTime, 0)
             countDownWarningColor = typedArray.getColorStateList(AppStyleableRes.warningColor)
             var svBgColor = typedArray.getColor(AppStyleableRes.backgroundColor, 0)
-            findViewById<View>(ViewIds.countDownTimerBackground)
+            findViewById<View>(ViewIds.countDownTimerBackground)!!
                 .background = createOvalDrawable(svBgColor)
 
             strokeWidth = typedArray.getInteger(AppStyleableRes.strokeWidth, 0)
             svBgColor = typedArray.getColor(AppStyleableRes.strokeColor, 0)
 
-            topOval = findViewById(ViewIds.countDownTimerTopOval)
+            topOval = findViewById(ViewIds.countDownTimerTopOval)!!
             topOval.background = createRingDrawable(strokeWidth, svBgColor)
 
             progressBarColor = typedArray.getColorStateList(AppStyleableRes.progressBarColor)
-            progressBar = findViewById(ViewIds.countDownTimerProgress)
+            progressBar = findViewById(ViewIds.countDownTimerProgress)!!
             progressBar.progressTintList = progressBarColor
 
             timerTextColor = typedArray.getColorStateList(AppStyleableRes.timerTextColor)
-            tvCountDownTime = findViewById(ViewIds.countDownTimerText)
+            tvCountDownTime = findViewById(ViewIds.countDownTimerText)!!
             tvCountDownTime.setTextColor(timerTextColor)
         } finally {
             typedArray.recycle()

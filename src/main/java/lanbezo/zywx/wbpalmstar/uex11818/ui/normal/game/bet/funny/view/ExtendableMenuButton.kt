@@ -13,8 +13,8 @@ import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.enum_.FunnySkinStyleType
 import app.common.view.loadImage
-import views.setBackground
-import views.setTextColor
+import app.common.view.setBackgroundByName as setBackground
+import app.common.view.setTextColorByName as setTextColor
 import app.common.view.updateMargins
 
 class ExtendableMenuButton @JvmOverloads constructor(
@@ -117,7 +117,7 @@ class ExtendableMenuButton @JvmOverloads constructor(
         if (!extended) return // No click handling when collapsed
         // Briefly disables the tapped view so a quick double tap does not fire the same listener
         // callback twice.
-        v.disableBriefly()
+        v?.disableBriefly()
         when (v) {
             binding.vGameRule -> listener?.onRuleClick()
             binding.vBetHistory -> listener?.onBetHistoryClick()

@@ -22,7 +22,7 @@ class TelteVoChipAnimView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle) {
 
     private val binding = RouletteBinding2.inflate(LayoutInflater.from(context), this, true)
-    private val chipContainer: ConstraintLayout = binding.flFgChipAnimLayout
+    private val chipContainer: ConstraintLayout = binding.layout
 
     // 懒加载的样式规则
     val mFGStyleRule by lazy { FunnySkinResources() }

@@ -25,8 +25,8 @@ class TelteVoTitleBarView @JvmOverloads constructor(
     private val mfgStyleRule: FunnySkinResources by lazy { FunnySkinResources() }
 
     private val binding = StatusItemBinding.inflate(LayoutInflater.from(context), this, true)
-    private val dateView: TextView = findViewById(R.id.statusText)
-    private val gameIcon: ImageView = findViewById(R.id.stopTitleImage)
+    private val dateView: TextView = findViewById(R.id.statusText)!!
+    private val gameIcon: ImageView = findViewById(R.id.stopTitleImage)!!
 
     var listener: TitleBarListener? = null
 
@@ -44,7 +44,7 @@ class TelteVoTitleBarView @JvmOverloads constructor(
         // The chat button and the unread badge are set from config once at construction; later
         // config changes are not applied here.
         binding.ivTelteVoTitleBarChat.visibility =
-            if (AppConfigManager.isChatOpen) View.VISIBLE else View.GONE
+            if (AppConfigManager.isChatOpen()) View.VISIBLE else View.GONE
         // Unread badge is shown only when there are unread messages and features are not hidden
         binding.divider.visibility =
             if (!ChatManager.hasUnreadMessage || AppConfigManager.isFeaturesHiding) View.GONE else View.VISIBLE

@@ -59,7 +59,7 @@ class RequestUserLowerUserCountEntityJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: JsonWriter, value_: RequestUserLowerUserCountEntity?) =
+    override fun toJson(writer: JsonWriter, value_: RequestUserLowerUserCountEntity?): Unit =
         value_.let {
             // Null input throws; wrap the adapter with nullSafe() to allow it.
             if (value_ == null) {

@@ -39,7 +39,7 @@ class ChipAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     private val chipSize by lazy { (screenWidth * 0.128f).toInt() }
 
-    var listener = object : OnChipSelectListener {
+    var listener: OnChipSelectListener = object : OnChipSelectListener {
         override fun onChipSelected(fgChipData: FGChipData) {
         }
     }

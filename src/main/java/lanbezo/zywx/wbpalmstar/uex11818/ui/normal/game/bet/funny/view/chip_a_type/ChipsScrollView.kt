@@ -103,7 +103,7 @@ class ChipsScrollView @JvmOverloads constructor(
             (chipMarginStart.value * 2) * (chipCount - 4) + chipWidth.value * (chipCount - 4) + chipMarginStart.value
         // Selection resets to the first chip, and its count sets the delay.
         selectedIndex = 0
-        TelteVoDataManager.setDelayMillis(this.chips[selectedIndex]?.count)
+        TelteVoDataManager.delayMillis = (this.chips[selectedIndex]?.count)
         layoutSettingButton(binding.ivChipSetting, chipCount)
     }
 
@@ -128,7 +128,7 @@ class ChipsScrollView @JvmOverloads constructor(
         itemList.layoutManager = layoutManager
         val chipAdapter = ChipAdapter()
         chipAdapter.setData(this.chips)
-        chipAdapter.setListener(object : ChipAdapter.OnChipSelectListener {
+        chipAdapter.listener = object : ChipAdapter.OnChipSelectListener {
             override fun onChipSelected(fgChipData: FGChipData) {
                 val newList = mutableListOf<FGChipData?>()
                 this@ChipsScrollView.chips.forEach {
@@ -143,10 +143,10 @@ class ChipsScrollView @JvmOverloads constructor(
                 // indexOf returns -1 if the tapped chip is not in this list, and later reads at
                 // selectedIndex would then fail.
                 selectedIndex = this@ChipsScrollView.chips.indexOf(fgChipData)
-                TelteVoDataManager.setDelayMillis(fgChipData.count)
+                TelteVoDataManager.delayMillis = (fgChipData.count)
                 listener
             }
-        })
+        }
         chipsAdapter = chipAdapter
         itemList.adapter = chipAdapter
         chipsRecycler = itemList
@@ -193,7 +193,7 @@ class ChipsScrollView @JvmOverloads constructor(
             newList.add(item)
         }
         chipsAdapter?.replaceChips(newList)
-        TelteVoDataManager.setDelayMillis(chips[selectedIndex]?.count)
+        TelteVoDataManager.delayMillis = (chips[selectedIndex]?.count)
     }
 
     // Horizontal offset of the chip at the given index, including the leading margin

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.funny.FunnyChipManager
 import app.funny.TelteVoDataManager
 import app.ui.binding.ConstraintRecyclerBinding
-import adapter.ChipBAdapter
+import funny.chip.FunnyChipAdapter
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.data.FGChipData
 import util.callback.OnSelectItemListener
 
@@ -34,7 +34,7 @@ class ChipsBScrollView : ConstraintLayout {
     /**
      * Kept as a Lazy so setChipList can use the same adapter instance that setupRecycler attached.
      */
-    private val adapterLazy = lazy { ChipBAdapter() }
+    private val adapterLazy = lazy { FunnyChipAdapter() }
 
     private val binding = ConstraintRecyclerBinding
         .inflate(LayoutInflater.from(context), this, true)
@@ -60,13 +60,13 @@ class ChipsBScrollView : ConstraintLayout {
         )
         // Runs every time this view is constructed and sets a value on the shared manager
         // instance.
-        TelteVoDataManager.instance.delayMillis = 5
+        TelteVoDataManager.delayMillis = 5
     }
 
     private fun setupRecycler() {
         binding.itemList.apply {
             adapter = adapterLazy.value.apply {
-                setOnItemSelectListener(object : OnSelectItemListener<Int> {
+                setClickListener(object : OnSelectItemListener<Int> {
                     override fun onSelectItem(position: Int) {
                         // Exactly one chip is marked selected; currentPosition follows it only if
                         // the position is within the list.
@@ -76,9 +76,9 @@ class ChipsBScrollView : ConstraintLayout {
                                 currentPosition = index
                             }
                         }
-                        setData(
+                        setChips(
                             chips,
-                            isRest = false
+                            selectFirst = false
                         )
                         this@ChipsBScrollView.listener?.onChipChanged()
                     }
@@ -119,7 +119,7 @@ class ChipsBScrollView : ConstraintLayout {
                             add(
                                 FGChipData(
                                     "CUSTOM",
-                                    "${chip.title.replace("K", "")}${FunnyChipManager.kSuffix}",
+                                    "${chip.title.replace("K", "")}${FunnyChipManager.kSuffix()}",
                                     chip.count,
                                     multiple = chip.multiple
                                 )
@@ -131,9 +131,9 @@ class ChipsBScrollView : ConstraintLayout {
         }
         // currentPosition is not reset here, so a shorter new list can leave it past the end.
         adapterLazy.run {
-            value.setData(
+            value.setChips(
                 chips,
-                position = currentPosition
+                selectedIndex = currentPosition
             )
         }
     }
@@ -169,9 +169,9 @@ class ChipsBScrollView : ConstraintLayout {
         }
 
         adapter.run {
-            setData(
+            setChips(
                 chips,
-                isRest = false
+                selectFirst = false
             )
         }
     }

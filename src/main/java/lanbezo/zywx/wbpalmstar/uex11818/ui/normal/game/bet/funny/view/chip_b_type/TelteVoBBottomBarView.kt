@@ -57,7 +57,7 @@ class TelteVoBBottomBarView @JvmOverloads constructor(
     private val mGameStyleColor: Int by lazy {
         ContextCompat.getColor(
             context, mFGStyleRule.getSkinDrawableRes(
-                TelteVoDataManager.instance.getSkinStyleType(mGameId)
+                TelteVoDataManager.getSkinStyleType(mGameId)
             )
         )
     }
@@ -86,7 +86,7 @@ class TelteVoBBottomBarView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         binding = ChipsBetPanelBinding.inflate(inflater, this, true)
 
-        binding.chipsScroll.setListener(object : ChipsBScrollView.ChipsBScrollListener {
+        binding.chipsScroll.listener = object : ChipsBScrollView.ChipsBScrollListener {
             override fun onChipChanged() {
                 listenerForChip.onChipChanged()
             }
@@ -95,11 +95,11 @@ class TelteVoBBottomBarView @JvmOverloads constructor(
                 listenerForChip.onButtonClicked()
             }
 
-        })
+        }
 
-        betAmountText = findViewById(ViewIds.tvBetAmount)
-        chosenNumberText = findViewById(ViewIds.tvChosenNumber)
-        confirmButton = findViewById(ViewIds.tvConfirm)
+        betAmountText = findViewById(ViewIds.tvBetAmount)!!
+        chosenNumberText = findViewById(ViewIds.tvChosenNumber)!!
+        confirmButton = findViewById(ViewIds.tvConfirm)!!
         // chosenCount is always 0 here, so the confirm button always starts disabled;
         // setChosenNumberCount(0) below applies the same state again along with the text colour.
         if (chosenCount == 0L) {
@@ -201,7 +201,7 @@ class TelteVoBBottomBarView @JvmOverloads constructor(
             chosenNumberDesc,
             count.toString(),
             mFGStyleRule.getSkinDrawableRes(
-                TelteVoDataManager.instance.getSkinStyleType(mGameId)
+                TelteVoDataManager.getSkinStyleType(mGameId)
             )
         )
         chosenNumberText.text = span

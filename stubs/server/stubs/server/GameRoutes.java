@@ -1,0 +1,277 @@
+/*
+ * Stand-in for the platform's lottery answers (jobs 22-27, 34, 36-38): draw times and countdowns,
+ * last and past draws, the per-draw analysis, odds and quotas, placing a bet or a chase, and the
+ * records a placed bet shows up in (unsettled list and summary, cancel, today's settled list,
+ * week / day / draw reports). Every game has a draw every PERIOD; its numbers follow from the turn
+ * number. Placed bets are kept in store "bets" (newest first), chases in store "chases".
+ * Shapes follow GameTimeOutput, GameTimeAllOutput, ChaseNumberOutput, LastLotteryOutput,
+ * GetLotteryResultByPageOutput, AnalysisResultOutput, OddsAndQuotaOutput, BetAddRequest,
+ * BetSettledOutput, UnsettleSummaryOutput, BetWeekReportData, BetDailyReportOutput.
+ */
+package stubs.server;
+
+import static stubs.server.StubServer.cast;
+import static stubs.server.StubServer.list;
+import static stubs.server.StubServer.map;
+import static stubs.server.StubServer.ok;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class GameRoutes {
+    private GameRoutes() { }
+
+    /** One draw every five minutes, counted from midnight (GMT+7). */
+    static final long PERIOD = 5 * 60 * 1000L;
+    static final TimeZone ZONE = TimeZone.getTimeZone("GMT+07:00");
+    private static final AtomicLong SEQ = new AtomicLong(1000);
+
+    static void add(StubServer s) {
+        s.store.putIfAbsent("bets", new java.util.concurrent.CopyOnWriteArrayList<Map<String, Object>>());
+        s.store.putIfAbsent("chases", new java.util.concurrent.CopyOnWriteArrayList<Map<String, Object>>());
+
+        // draw times: the open draw, all games' open draws, the next 60 draws (chase)
+        s.route("GET", "/api/front/gametime/*", r -> ok(turn(r.parts.get(0), 0)));
+        s.route("GET", "/api/front/index/gametime/all", r -> rows(gamesOf(s).stream()
+                .map(id -> { Map<String, Object> t = turn(id, 0); t.put("lastOpenNum", openNum(turnNum(id, -1)));
+                    return (Object) t; }).collect(java.util.stream.Collectors.toList())));
+        s.route("GET", "/api/front/gametime/next60/*", r -> {
+            List<Object> l = new ArrayList<>();
+            for (int i = 0; i < 60; i++) l.add(turn(r.parts.get(0), i));
+            return rows(l);
+        });
+
+        // draws: the last one, the last ten, a page of them
+        s.route("GET", "/api/front/lottery/lastlottery/*", r -> ok(draw(r.parts.get(0), -1)));
+        s.route("GET", "/api/front/lottery/last10lottery/*", r -> {
+            List<Object> l = draws(r.parts.get(0), 10);
+            Map<String, Object> o = rows(l);
+            o.put("t", l);
+            return o;
+        });
+        StubServer.Handler page = r -> {
+            Map<String, Object> f = r.fields();
+            int size = num(f.get("pageSize"), 20);
+            return rows(draws(r.parts.get(0), size));
+        };
+        s.route("POST", "/api/front/lottery/getLotteryResultByPage/*", page);
+        s.route("POST", "/api/front/lottery/guest/getLotteryResultByPage/*", page);
+
+        // counts of each digit in the past draws, per position
+        s.route("POST", "/api/front/lottery/getAnalysisResult.do", r -> ok(map(
+                "unit", digits(), "dozen", digits(), "hundred", digits(), "thousand", digits(),
+                "l2", map(), "l3", map())));
+
+        // odds and quotas: none configured beyond the app's defaults
+        StubServer.Handler odds = r -> ok(map("playQuotaComUserList", list(), "playQuotaComList", list(),
+                "playComList", list(), "gameOddsDiffList", list()));
+        s.route("GET", "/api/front/oddsquota/allV2", odds);
+        s.route("GET", "/api/front/oddsquota/guest/allV2", odds);
+
+        // placing a bet: each entry of "bets" becomes one unsettled record
+        StubServer.Handler bet = r -> {
+            Map<String, Object> f = r.fields();
+            Object game = f.get("gameId");
+            String turnNum = String.valueOf(f.get("turnNum"));
+            List<Object> bets = f.get("bets") instanceof List ? cast(f.get("bets")) : list();
+            if (bets.isEmpty()) return StubServer.fail(400, "No bet");
+            for (Object o : bets) {
+                Map<String, Object> b = cast(o);
+                long no = SEQ.incrementAndGet();
+                double money = dbl(b.get("money"));
+                int betNum = num(b.get("betNum"), 1);
+                Map<String, Object> rec = map(
+                        "uniqNo", "U" + no, "orderNo", b.getOrDefault("orderNo", "O" + no),
+                        "play", b.get("play"), "playName", b.get("play"),
+                        "playCate", b.get("playCate"), "playCateName", b.get("playCate"),
+                        "betInfo", b.get("betInfo"), "betNum", betNum, "multiple", num(b.get("multiple"), 1),
+                        "money", money, "totalMoney", money * betNum, "validBetAmount", money * betNum,
+                        "odds", 0.0, "rebate", 0.0, "addTime", System.currentTimeMillis(),
+                        "turnNum", turnNum, "turnDate", dayStart(System.currentTimeMillis()),
+                        "gameId", num(game, 0), "status", 0, "result", 0, "reward", 0.0,
+                        "winMoney", 0.0, "rewardRebate", 0.0, "rebateMoney", 0.0,
+                        "source", f.getOrDefault("source", 2), "remark", b.get("remark"));
+                List<Map<String, Object>> all = cast(s.store.get("bets"));
+                all.add(0, rec);
+            }
+            return ok(null);
+        };
+        s.route("POST", "/api/front/bet/add", bet);
+        s.route("POST", "/api/front/bet/add/instant", bet);
+
+        s.route("POST", "/api/front/chase/add", r -> {
+            Map<String, Object> f = r.fields();
+            f.put("id", SEQ.incrementAndGet());
+            f.put("addTime", System.currentTimeMillis());
+            List<Map<String, Object>> all = cast(s.store.get("chases"));
+            all.add(0, f);
+            return ok(null);
+        });
+
+        // records
+        s.route("POST", "/api/front/bet/unsettlelist", r -> rows(bets(s, 0, null, null)));
+        s.route("POST", "/api/front/bet/todaysettledlist", r -> rows(new ArrayList<>()));
+        s.route("GET", "/api/front/bet/unsettlesummary", r -> {
+            Map<Object, Map<String, Object>> by = new java.util.LinkedHashMap<>();
+            for (Object o : bets(s, 0, null, null)) {
+                Map<String, Object> b = cast(o);
+                Map<String, Object> g = by.computeIfAbsent(b.get("gameId"),
+                        k -> map("gameId", k, "count", 0, "totalMoney", 0.0));
+                g.put("count", (Integer) g.get("count") + 1);
+                g.put("totalMoney", (Double) g.get("totalMoney") + dbl(b.get("totalMoney")));
+            }
+            return rows(new ArrayList<>(by.values()));
+        });
+        s.route("POST", "/api/front/bet/cancelorder", r -> {
+            Object uniqNo = r.fields().get("uniqNo");
+            List<Map<String, Object>> all = cast(s.store.get("bets"));
+            for (Map<String, Object> b : all) {
+                if (b.get("uniqNo").equals(uniqNo) && Integer.valueOf(0).equals(b.get("status"))) {
+                    all.remove(b);
+                    return ok(null);
+                }
+            }
+            return StubServer.fail(400, "Order not found");
+        });
+        s.route("GET", "/api/front/bet/weekreport", r -> {
+            List<Object> l = new ArrayList<>();
+            long today = dayStart(System.currentTimeMillis());
+            for (int i = 0; i < 7; i++) {
+                long day = today - i * 86_400_000L;
+                List<Object> bs = bets(s, null, null, day);
+                double total = 0;
+                for (Object o : bs) total += dbl(((Map<?, ?>) o).get("totalMoney"));
+                l.add(map("turnDate", day, "rewardRebate", 0.0, "rebateMoney", 0.0, "totalMoney", total,
+                        "count", bs.size(), "validBetAmount", total));
+            }
+            return rows(l);
+        });
+        s.route("GET", "/api/front/bet/dailyreport/date/*", r -> {
+            long day = Long.parseLong(r.parts.get(0));
+            Map<Object, Map<String, Object>> by = new java.util.LinkedHashMap<>();
+            for (Object o : bets(s, null, null, day)) {
+                Map<String, Object> b = cast(o);
+                Map<String, Object> g = by.computeIfAbsent(b.get("gameId"), k -> map("gameId", k,
+                        "gameName", String.valueOf(k), "count", 0, "totalMoney", 0.0,
+                        "rebateMoney", 0.0, "rewardRebate", 0.0));
+                g.put("count", (Integer) g.get("count") + 1);
+                g.put("totalMoney", (Double) g.get("totalMoney") + dbl(b.get("totalMoney")));
+            }
+            return rows(new ArrayList<>(by.values()));
+        });
+        s.route("POST", "/api/front/bet/betlist/*/*", r ->
+                rows(bets(s, null, num(r.parts.get(0), -1), Long.parseLong(r.parts.get(1)))));
+    }
+
+    /** The games with a draw schedule: those the app has bet on, and 1 to 10. */
+    private static List<String> gamesOf(StubServer s) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) ids.add(String.valueOf(i));
+        for (Object o : bets(s, null, null, null)) {
+            String id = String.valueOf(((Map<?, ?>) o).get("gameId"));
+            if (!ids.contains(id)) ids.add(id);
+        }
+        return ids;
+    }
+
+    /** Bets kept, newest first, filtered by status, game and day when given. */
+    private static List<Object> bets(StubServer s, Integer status, Integer gameId, Long day) {
+        List<Object> l = new ArrayList<>();
+        List<Map<String, Object>> all = cast(s.store.get("bets"));
+        for (Map<String, Object> b : all) {
+            if (status != null && !status.equals(b.get("status"))) continue;
+            if (gameId != null && !gameId.equals(b.get("gameId"))) continue;
+            if (day != null && !day.equals(b.get("turnDate"))) continue;
+            l.add(b);
+        }
+        return l;
+    }
+
+    /** The draw `ahead` periods after the open one (0 = open for bets now). */
+    static Map<String, Object> turn(String gameId, int ahead) {
+        long now = System.currentTimeMillis();
+        long start = (now / PERIOD + ahead) * PERIOD;
+        long end = start + PERIOD;
+        return map("id", start / PERIOD, "gameId", num(gameId, 0), "turnNum", turnNum(gameId, ahead),
+                "betStartTime", start, "betEndTime", end - 10_000, "openTime", end, "serverTime", now,
+                "turnDate", dayStart(start), "remark", "", "platformId", 1,
+                "closeStartTime", end - 10_000, "closeEndTime", end,
+                "lastTurnNum", turnNum(gameId, ahead - 1), "lastOpenTime", String.valueOf(start));
+    }
+
+    /** yyyyMMdd and the draw's number in the day, e.g. 20260101-0042. */
+    static String turnNum(String gameId, int ahead) {
+        long t = (System.currentTimeMillis() / PERIOD + ahead) * PERIOD;
+        SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        f.setTimeZone(ZONE);
+        long n = (t - dayStart(t)) / PERIOD + 1;
+        return f.format(t) + "-" + String.format(Locale.US, "%04d", n);
+    }
+
+    /** Five digits that follow from the turn number. */
+    static String openNum(String turnNum) {
+        long h = Math.abs((long) turnNum.hashCode() * 2654435761L);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 5; i++) { if (i > 0) sb.append(','); sb.append(h % 10); h /= 10; }
+        return sb.toString();
+    }
+
+    /** The draw `ago` periods back (-1 = the last one drawn). */
+    static Map<String, Object> draw(String gameId, int ago) {
+        String tn = turnNum(gameId, ago);
+        String open = openNum(tn);
+        long openTime = (System.currentTimeMillis() / PERIOD + ago + 1) * PERIOD;
+        Map<String, Object> d = map("id", openTime / PERIOD, "gameId", num(gameId, 0), "turnNum", tn,
+                "openNum", open, "openTime", openTime, "betEndTime", openTime - 10_000, "status", 1,
+                "remark", "", "statDate", String.valueOf(dayStart(openTime)), "platformId", 1);
+        String[] n = open.split(",");
+        for (int i = 0; i < n.length; i++) d.put("n" + (i + 1), Integer.parseInt(n[i]));
+        return d;
+    }
+
+    static List<Object> draws(String gameId, int count) {
+        List<Object> l = new ArrayList<>();
+        for (int i = 1; i <= count; i++) l.add(draw(gameId, -i));
+        return l;
+    }
+
+    /** How often each digit 0-9 came up (the same counts for every position). */
+    private static Map<String, Object> digits() {
+        Map<String, Object> m = map();
+        for (int i = 0; i < 10; i++) m.put(String.valueOf(i), (i * 7) % 10 + 1);
+        return m;
+    }
+
+    private static Map<String, Object> rows(List<Object> l) {
+        Map<String, Object> o = ok(null);
+        o.put("rows", l);
+        o.put("total", l.size());
+        return o;
+    }
+
+    static long dayStart(long t) {
+        Calendar c = Calendar.getInstance(ZONE);
+        c.setTimeInMillis(t);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    private static int num(Object o, int def) {
+        if (o instanceof Number) return ((Number) o).intValue();
+        try { return o == null ? def : (int) Double.parseDouble(o.toString()); } catch (NumberFormatException e) { return def; }
+    }
+
+    private static double dbl(Object o) {
+        if (o instanceof Number) return ((Number) o).doubleValue();
+        try { return o == null ? 0 : Double.parseDouble(o.toString()); } catch (NumberFormatException e) { return 0; }
+    }
+}

@@ -1,0 +1,116 @@
+/*
+ * Stand-in for the platform's home-screen answers (jobs 15-20): everything the home page loads at
+ * once (/index/all: config, lottery games and their categories, third-party categories, today's
+ * draws), the promotion images, the scrolling promotion notice, the login news pop-ups, today's
+ * open lottery games with their draw countdowns, and the online-user count.
+ * The lottery games are ids 1-3 in category "vncp27" (GameRoutes gives every game id its draws);
+ * there are no third-party firms (config thirdOpen = "0").
+ * Shapes follow IndexAllOutput (Data, NavGameInfoOutput.Data, ZenvoDexOutput.Data), PromotionOutput,
+ * PushMsgListOutput, LastLotterysOutput / OpenGameListOutput (TodayOpenGameData) and
+ * OnlineUserOutput.
+ */
+package stubs.server;
+
+import static stubs.server.StubServer.list;
+import static stubs.server.StubServer.map;
+import static stubs.server.StubServer.ok;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class HomeRoutes {
+    private HomeRoutes() { }
+
+    static final String[][] GAMES = {
+            {"1", "vnmb", "Miền Bắc"},
+            {"2", "vnmn", "Miền Nam"},
+            {"3", "vnmt", "Miền Trung"},
+    };
+
+    static void add(StubServer s) {
+        // IndexAllOutput: {"t": Data}
+        s.route("GET", "/api/front/index/all/*/*", r -> {
+            Map<String, Object> config = StartRoutes.config();
+            return ok(map(
+                    "config", config,
+                    "navGameInfo", map("gameCates", list(map("id", 1, "gameCate", "Xổ số", "gameCateCode", "vncp27",
+                            "sysType", 1, "seq", 1, "gameIds", "1,2,3")), "games", games()),
+                    "thirdGamesInfo", map("gameCategories", list(
+                            map("id", 1, "typeName", "Xổ số", "sort", 1.0, "code", "CP", "showInNav", 1, "indexShowRow", 1)),
+                            "hotGameData", list(), "gameFirmMap", map(), "thirdDictMap", map(), "floatingJackpot", list()),
+                    "recommendGame", 1,
+                    "gameTimes", gameTimes(),
+                    "todayOpenGameVOList", todayOpen(false),
+                    "serverTime", System.currentTimeMillis()));
+        });
+        // PromotionOutput: {"t": {activityList, imageList, ...}}
+        s.route("GET", "/api/front/activity/listimage", r -> ok(map(
+                "activityList", list(),
+                "imageCategoryList", list(),
+                "imageList", list(
+                        map("id", 1, "imageUrl", StubServer.SITE + "/static/img/banner1.png", "imageSort", 1,
+                                "imagePosition", "1", "imageStatus", "1", "imageText1", "Khuyến mãi", "jumpLink", 0),
+                        map("id", 2, "imageUrl", StubServer.SITE + "/static/img/banner2.png", "imageSort", 2,
+                                "imagePosition", "1", "imageStatus", "1", "imageText1", "Ưu đãi", "jumpLink", 0)))));
+        // PushMsgListOutput: the scrolling notice and the news pop-ups after login
+        s.route("GET", "/api/front/index/promotenotice", r -> messages(1));
+        s.route("GET", "/api/front/pushmsg/list", r -> messages(1, 2));
+        // LastLotterysOutput / OpenGameListOutput: today's open games with the open draw and the last one
+        s.route("GET", "/api/front/index/game/offical/today-open-game-list", r -> {
+            Map<String, Object> o = ok(null);
+            o.put("rows", todayOpen(true));
+            return o;
+        });
+        s.route("GET", "/api/front/index/game/offical/open-game-list", r -> ok(map(
+                "todayOpenGameList", todayOpen(true), "miniGameList", list(), "hotGameList", list())));
+        // OnlineUserOutput: {"t": count}
+        s.route("POST", "/api/front/index/onlineUser", r -> ok(1200 + (int) (System.currentTimeMillis() / 60000 % 100)));
+    }
+
+    /** NavGameInfoOutput.Game: open lottery games, the first one recommended on the home page. */
+    static List<Object> games() {
+        List<Object> l = new ArrayList<>();
+        for (int i = 0; i < GAMES.length; i++) {
+            l.add(map("id", Long.parseLong(GAMES[i][0]), "gameId", Long.parseLong(GAMES[i][0]),
+                    "code", GAMES[i][1], "name", GAMES[i][2], "cateCode", "vncp27", "cateName", "Xổ số",
+                    "open", 1, "sysOpen", 1, "indexRecommend", i == 0 ? 1 : 0, "hot", 1, "sort", (double) i,
+                    "isMiniGame", 0, "liveGame", 0, "liveOpen", 0, "highLevel", 0));
+        }
+        return l;
+    }
+
+    private static List<Object> gameTimes() {
+        List<Object> l = new ArrayList<>();
+        for (String[] g : GAMES) l.add(GameRoutes.turn(g[0], 0));
+        return l;
+    }
+
+    /** TodayOpenGameData (with the game) or TodayOpenGameVO: the open draw and the last draw. */
+    private static List<Object> todayOpen(boolean withGame) {
+        List<Object> l = new ArrayList<>();
+        List<Object> games = games();
+        for (int i = 0; i < GAMES.length; i++) {
+            Map<String, Object> o = map("gameTime", GameRoutes.turn(GAMES[i][0], 0),
+                    "lastLottery", GameRoutes.draw(GAMES[i][0], -1));
+            if (withGame) o.put("game", games.get(i));
+            l.add(o);
+        }
+        return l;
+    }
+
+    /** PushMsgListOutput rows: type 1 scrolls in the marquee, type 2 pops up after login. */
+    private static Map<String, Object> messages(int... types) {
+        long now = System.currentTimeMillis();
+        List<Object> rows = new ArrayList<>();
+        for (int type : types) {
+            rows.add(map("id", type, "msgType", 0, "type", type, "sort", String.valueOf(type), "addTime", now,
+                    "updateTime", now, "title", type == 1 ? "Thông báo" : "Tin tức",
+                    "message", type == 1 ? "Chào mừng bạn đến với trang chủ" : "Khuyến mãi mới hôm nay"));
+        }
+        Map<String, Object> o = ok(null);
+        o.put("rows", rows);
+        o.put("total", rows.size());
+        return o;
+    }
+}

@@ -1,0 +1,124 @@
+/*
+ * Stand-in for the wallet's calls (jobs 41-48, 52): withdraw types, bank cards (add, list, delete,
+ * default), payee details (real name, phone, email), withdraw and deposit requests and the record
+ * lists. Cards are kept per session token (the x-session-token header), so a card the app binds is
+ * in the next myList; a real name the app sets goes onto the user AccountRoutes keeps, so
+ * /user/info shows it. Shapes follow UwTypeOutput, UserUwListOutput, AddUserBankCardOutput,
+ * BaseResponseData, WithdrawAddOutput, RechargeConfigOutput, MoneyHistoryOutput and
+ * HistoryResultOutput.
+ */
+package stubs.server;
+
+import static stubs.server.StubServer.fail;
+import static stubs.server.StubServer.list;
+import static stubs.server.StubServer.map;
+import static stubs.server.StubServer.ok;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class WalletRoutes {
+    private WalletRoutes() { }
+
+    static void add(StubServer s) {
+        Map<String, List<Map<String, Object>>> cards = new ConcurrentHashMap<>();   // token -> cards
+        s.store.put("bankCards", cards);
+        AtomicInteger nextId = new AtomicInteger(1);
+        String api = "/api/front";
+
+        // UwTypeOutput: the withdraw types with their currency limits
+        s.route("POST", api + "/userwithdraw/getUwType", r -> {
+            Map<String, Object> o = ok(null);
+            o.put("rows", list(
+                    map("name", "Bank", "uwType", "bankCard", "sort", "1", "currencys",
+                            list(map("currency", "VND", "num", 5, "rate", 1.0, "fee", 0.0, "min", 100, "max", 100000000))),
+                    map("name", "Crypto", "uwType", "crypto", "sort", "2", "currencys",
+                            list(map("currency", "USDT", "num", 5, "rate", 1.0, "fee", 0.0, "min", 10, "max", 100000)))));
+            return o;
+        });
+
+        // UserUwListOutput: the caller's cards
+        s.route("GET", api + "/user/bank/myList", r -> {
+            Map<String, Object> o = ok(null);
+            o.put("rows", new ArrayList<>(cardsOf(cards, r)));
+            return o;
+        });
+        s.route("POST", api + "/user/bank/add", r -> {
+            Map<String, Object> f = r.fields();
+            if (str(f.get("cardNo")).isEmpty()) return fail(1, "Account number required");
+            List<Map<String, Object>> mine = cardsOf(cards, r);
+            Map<String, Object> u = user(s, r);
+            Map<String, Object> card = new ConcurrentHashMap<>();
+            card.put("id", String.valueOf(nextId.getAndIncrement()));
+            card.put("userId", u == null ? "" : str(u.get("uid")));
+            card.put("userName", !str(f.get("fullName")).isEmpty() ? str(f.get("fullName")) : u == null ? "" : str(u.get("fullName")));
+            card.put("uwType", str(f.get("uwType")).isEmpty() ? "bankCard" : str(f.get("uwType")));
+            card.put("bankName", str(f.get("bankName")));
+            card.put("subAddress", str(f.get("subAddress")));
+            card.put("accountNo", str(f.get("cardNo")));
+            card.put("addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            card.put("defaultStatus", mine.isEmpty() ? 1 : 0);
+            mine.add(card);
+            return ok(null);
+        });
+        s.route("POST", api + "/user/bank/delete", r -> {
+            String id = str(r.fields().get("uwId"));
+            return cardsOf(cards, r).removeIf(c -> id.equals(c.get("id"))) ? ok(null) : fail(1, "No such card");
+        });
+        s.route("POST", api + "/user/bank/updateDefaultStatus", r -> {
+            String id = str(r.fields().get("uwId"));
+            for (Map<String, Object> c : cardsOf(cards, r)) c.put("defaultStatus", id.equals(c.get("id")) ? 1 : 0);
+            return ok(null);
+        });
+
+        // payee details: real name, phone, email ... go onto the user
+        StubServer.Handler setInfo = r -> {
+            Map<String, Object> u = user(s, r);
+            if (u == null) return fail(401, "Token expired");
+            for (Map.Entry<String, Object> e : r.fields().entrySet()) if (e.getValue() != null) u.put(e.getKey(), e.getValue());
+            return ok(null);
+        };
+        s.route("POST", api + "/user/setRechargeInfo", setInfo);
+        s.route("POST", api + "/user/setWdUserInfo", setInfo);
+
+        // requests and records (lists start empty)
+        s.route("POST", api + "/userwithdraw/add", r -> ok(null));
+        s.route("POST", api + "/userwithdraw/getUserWdActivity", r -> ok(null));
+        s.route("POST", api + "/userrech/add", r -> ok(null));
+        s.route("GET", api + "/rechcfg/map", r -> ok(map("rechActList", list(), "rechTypes", list(), "banks", list(), "rechCfgs", list())));
+        StubServer.Handler emptyList = r -> {
+            Map<String, Object> o = ok(null);
+            o.put("rows", list());
+            o.put("total", 0);
+            return o;
+        };
+        s.route("POST", api + "/userrech/list", emptyList);
+        s.route("POST", api + "/userwithdraw/list", emptyList);
+        s.route("POST", api + "/userrech/total", r -> ok(0));
+        s.route("POST", api + "/userwithdraw/total", r -> ok(0));
+    }
+
+    private static List<Map<String, Object>> cardsOf(Map<String, List<Map<String, Object>>> cards, StubServer.Request r) {
+        return cards.computeIfAbsent(str(r.header("x-session-token")), k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** The user AccountRoutes keeps for the caller's session token, or null. */
+    private static Map<String, Object> user(StubServer s, StubServer.Request r) {
+        Map<String, String> tokens = StubServer.cast(s.store.get("tokens"));
+        Map<String, Map<String, Object>> users = StubServer.cast(s.store.get("users"));
+        String name = tokens == null ? null : tokens.get(str(r.header("x-session-token")));
+        return name == null || users == null ? null : users.get(name);
+    }
+
+    private static String str(Object o) {
+        if (o == null) return "";
+        if (o instanceof Double && ((Double) o) == Math.floor((Double) o)) return String.valueOf(((Double) o).longValue());
+        return String.valueOf(o);
+    }
+}
