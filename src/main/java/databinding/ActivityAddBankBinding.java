@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -61,7 +62,7 @@ public final class ActivityAddBankBinding implements ViewBinding {
   public final Button btnMenu;
 
   @NonNull
-  public final EditText spBank;
+  public final Spinner spBank;
 
   @NonNull
   public final TextView tvBankType;
@@ -70,7 +71,7 @@ public final class ActivityAddBankBinding implements ViewBinding {
   public final Button btnOpenBank;
 
   @NonNull
-  public final EditText spVc;
+  public final Spinner spVc;
 
   @NonNull
   public final TextView tvVcType;
@@ -79,7 +80,7 @@ public final class ActivityAddBankBinding implements ViewBinding {
   public final Button btnOpenVc;
 
   @NonNull
-  public final EditText spEwallet;
+  public final Spinner spEwallet;
 
   @NonNull
   public final TextView tvEwalletType;
@@ -88,7 +89,7 @@ public final class ActivityAddBankBinding implements ViewBinding {
   public final Button btnOpenEwallet;
 
   @NonNull
-  public final EditText spC2c;
+  public final Spinner spC2c;
 
   @NonNull
   public final TextView tvC2cType;
@@ -178,16 +179,16 @@ public final class ActivityAddBankBinding implements ViewBinding {
       @NonNull RadioButton rbC2c,
       @NonNull Button btnBack,
       @NonNull Button btnMenu,
-      @NonNull EditText spBank,
+      @NonNull Spinner spBank,
       @NonNull TextView tvBankType,
       @NonNull Button btnOpenBank,
-      @NonNull EditText spVc,
+      @NonNull Spinner spVc,
       @NonNull TextView tvVcType,
       @NonNull Button btnOpenVc,
-      @NonNull EditText spEwallet,
+      @NonNull Spinner spEwallet,
       @NonNull TextView tvEwalletType,
       @NonNull Button btnOpenEwallet,
-      @NonNull EditText spC2c,
+      @NonNull Spinner spC2c,
       @NonNull TextView tvC2cType,
       @NonNull Button btnOpenC2c,
       @NonNull DrawerLayout refreshLayout,
@@ -342,7 +343,7 @@ public final class ActivityAddBankBinding implements ViewBinding {
       }
 
       id = R.id.spBank;
-      EditText spBank = (EditText) ViewBindings.findChildViewById(rootView, id);
+      Spinner spBank = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spBank == null) {
         break missingId;
       }
@@ -360,7 +361,7 @@ public final class ActivityAddBankBinding implements ViewBinding {
       }
 
       id = R.id.spVc;
-      EditText spVc = (EditText) ViewBindings.findChildViewById(rootView, id);
+      Spinner spVc = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spVc == null) {
         break missingId;
       }
@@ -378,7 +379,7 @@ public final class ActivityAddBankBinding implements ViewBinding {
       }
 
       id = R.id.spEwallet;
-      EditText spEwallet = (EditText) ViewBindings.findChildViewById(rootView, id);
+      Spinner spEwallet = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spEwallet == null) {
         break missingId;
       }
@@ -396,7 +397,7 @@ public final class ActivityAddBankBinding implements ViewBinding {
       }
 
       id = R.id.spC2c;
-      EditText spC2c = (EditText) ViewBindings.findChildViewById(rootView, id);
+      Spinner spC2c = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spC2c == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip.UserIdentityContainerView;
 
 import com.asp.vnhq3.vnsxv1.R;
 import com.google.android.material.navigation.NavigationView;
@@ -61,7 +62,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
   public final Button registerButton;
 
   @NonNull
-  public final FrameLayout viewUserIdentityContainer;
+  public final UserIdentityContainerView viewUserIdentityContainer;
 
   private ActivityChatSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull Toolbar toolBar,
@@ -75,7 +76,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
       @NonNull FrameLayout bannerLayout,
       @NonNull Button loginButton,
       @NonNull Button registerButton,
-      @NonNull FrameLayout viewUserIdentityContainer) {
+      @NonNull UserIdentityContainerView viewUserIdentityContainer) {
     this.rootView = rootView;
     this.toolBar = toolBar;
     this.drawerLayout = drawerLayout;
@@ -183,7 +184,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
       }
 
       id = R.id.viewUserIdentityContainer;
-      FrameLayout viewUserIdentityContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      UserIdentityContainerView viewUserIdentityContainer = (UserIdentityContainerView) ViewBindings.findChildViewById(rootView, id);
       if (viewUserIdentityContainer == null) {
         break missingId;
       }

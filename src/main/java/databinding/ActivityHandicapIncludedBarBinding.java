@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +17,7 @@ import com.asp.vnhq3.vnsxv1.R;
 
 /**
  * Binds the activity_handicap_included_bar layout: a ConstraintLayout holding btnBack, tvTitle,
- * include1.
+ * include1, toolBar and action.
  */
 public final class ActivityHandicapIncludedBarBinding implements ViewBinding {
   @NonNull
@@ -30,14 +31,24 @@ public final class ActivityHandicapIncludedBarBinding implements ViewBinding {
   @NonNull
   public final View include1;
 
+  @NonNull
+  public final Toolbar toolBar;
+
+  @NonNull
+  public final TextView action;
+
   private ActivityHandicapIncludedBarBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnBack,
       @NonNull TextView tvTitle,
-      @NonNull View include1) {
+      @NonNull View include1,
+      @NonNull Toolbar toolBar,
+      @NonNull TextView action) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.tvTitle = tvTitle;
     this.include1 = include1;
+    this.toolBar = toolBar;
+    this.action = action;
   }
 
   @Override
@@ -83,7 +94,20 @@ public final class ActivityHandicapIncludedBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityHandicapIncludedBarBinding((ConstraintLayout) rootView, btnBack, tvTitle, include1);
+      id = R.id.toolBar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.action;
+      TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (action == null) {
+        break missingId;
+      }
+
+      return new ActivityHandicapIncludedBarBinding((ConstraintLayout) rootView, btnBack, tvTitle, include1,
+          toolBar, action);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +17,7 @@ import com.asp.vnhq3.vnsxv1.R;
 
 /**
  * Binds the activity_invitation_code_included_bar layout: a ConstraintLayout holding btnBack,
- * tvTitle, include1.
+ * tvTitle, include1, toolBar.
  */
 public final class ActivityInvitationCodeIncludedBarBinding implements ViewBinding {
   @NonNull
@@ -30,14 +31,19 @@ public final class ActivityInvitationCodeIncludedBarBinding implements ViewBindi
   @NonNull
   public final View include1;
 
+  @NonNull
+  public final Toolbar toolBar;
+
   private ActivityInvitationCodeIncludedBarBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnBack,
       @NonNull TextView tvTitle,
-      @NonNull View include1) {
+      @NonNull View include1,
+      @NonNull Toolbar toolBar) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.tvTitle = tvTitle;
     this.include1 = include1;
+    this.toolBar = toolBar;
   }
 
   @Override
@@ -83,7 +89,14 @@ public final class ActivityInvitationCodeIncludedBarBinding implements ViewBindi
         break missingId;
       }
 
-      return new ActivityInvitationCodeIncludedBarBinding((ConstraintLayout) rootView, btnBack, tvTitle, include1);
+      id = R.id.toolBar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
+      return new ActivityInvitationCodeIncludedBarBinding((ConstraintLayout) rootView, btnBack, tvTitle, include1,
+          toolBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

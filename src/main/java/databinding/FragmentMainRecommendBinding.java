@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.asp.vnhq3.vnsxv1.R;
 
 /**
- * Binds the fragment_main_recommend layout: a ConstraintLayout holding list.
+ * Binds the fragment_main_recommend layout: a ConstraintLayout holding list, ivPrevious, ivNext.
  */
 public final class FragmentMainRecommendBinding implements ViewBinding {
   @NonNull
@@ -22,10 +23,18 @@ public final class FragmentMainRecommendBinding implements ViewBinding {
   @NonNull
   public final RecyclerView list;
 
+  @NonNull
+  public final ImageView ivPrevious;
+
+  @NonNull
+  public final ImageView ivNext;
+
   private FragmentMainRecommendBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView list) {
+      @NonNull RecyclerView list, @NonNull ImageView ivPrevious, @NonNull ImageView ivNext) {
     this.rootView = rootView;
     this.list = list;
+    this.ivPrevious = ivPrevious;
+    this.ivNext = ivNext;
   }
 
   @Override
@@ -59,7 +68,19 @@ public final class FragmentMainRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMainRecommendBinding((ConstraintLayout) rootView, list);
+      id = R.id.ivPrevious;
+      ImageView ivPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivPrevious == null) {
+        break missingId;
+      }
+
+      id = R.id.ivNext;
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivNext == null) {
+        break missingId;
+      }
+
+      return new FragmentMainRecommendBinding((ConstraintLayout) rootView, list, ivPrevious, ivNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.asp.vnhq3.vnsxv1.R;
 
 /**
- * Binds the item_live_game_play_cate_tab layout: a ConstraintLayout holding text.
+ * Binds the item_live_game_play_cate_tab layout: a ConstraintLayout holding text, ivTab, vDivider.
  */
 public final class ItemLiveGamePlayCateTabBinding implements ViewBinding {
   @NonNull
@@ -22,10 +23,18 @@ public final class ItemLiveGamePlayCateTabBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  @NonNull
+  public final ImageView ivTab;
+
+  @NonNull
+  public final View vDivider;
+
   private ItemLiveGamePlayCateTabBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView text) {
+      @NonNull TextView text, @NonNull ImageView ivTab, @NonNull View vDivider) {
     this.rootView = rootView;
     this.text = text;
+    this.ivTab = ivTab;
+    this.vDivider = vDivider;
   }
 
   @Override
@@ -59,7 +68,19 @@ public final class ItemLiveGamePlayCateTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemLiveGamePlayCateTabBinding((ConstraintLayout) rootView, text);
+      id = R.id.ivTab;
+      ImageView ivTab = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTab == null) {
+        break missingId;
+      }
+
+      id = R.id.vDivider;
+      View vDivider = (View) ViewBindings.findChildViewById(rootView, id);
+      if (vDivider == null) {
+        break missingId;
+      }
+
+      return new ItemLiveGamePlayCateTabBinding((ConstraintLayout) rootView, text, ivTab, vDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

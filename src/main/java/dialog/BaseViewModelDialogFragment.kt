@@ -8,14 +8,14 @@ import viewmodel.AppViewModelFactory
 
 open class BaseViewModelDialogFragment<T : BaseViewModel> : EventBusDialogFragment() {
 
-    lateinit var viewModel: BaseViewModel
+    lateinit var viewModel: T
 
     /**
      * The class object comes from the direct superclass's first type argument. A subclass that
      * extends another subclass, or leaves T open, fails the cast. The exception is only printed,
      * and the return then throws because viewModel is still uninitialized.
      */
-    private fun initViewModel(): BaseViewModel {
+    private fun initViewModel(): T {
         try {
             viewModel = ViewModelProvider(
                 this, AppViewModelFactory()

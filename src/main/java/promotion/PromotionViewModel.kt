@@ -14,6 +14,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PromotionManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.CollectPageInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.PromotionOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.TelvoTroOutput
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 
 class PromotionViewModel(val repository: PromotionRepository) : ApiViewModel() {
@@ -26,11 +28,11 @@ class PromotionViewModel(val repository: PromotionRepository) : ApiViewModel() {
     val uiState: SharedFlow<UiState> = uiStateMutable
 
     //领取奖励
-    private val awardRequests = MutableStateFlow<String?>(null)
+    private val awardRequests = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
     val awardState = awardRequests.asStateFlow()
 
     //奖励记录
-    private val collectRequests = MutableStateFlow<CollectPageInput?>(null)
+    private val collectRequests = MutableStateFlow<RepoApiResult<TelvoTroOutput>?>(null)
     val collectState = collectRequests.asStateFlow()
 
     private var selectedCategory: String? = null   //选中的推广页面分类 ID
@@ -51,7 +53,7 @@ class PromotionViewModel(val repository: PromotionRepository) : ApiViewModel() {
         if (user.isLogin&&!user.isGuestLogin){
             collectPage(
                 CollectPageInput(
-                    pageIndex = 1,
+                    page = 1,
                     pageSize = 10,
                 )
             )

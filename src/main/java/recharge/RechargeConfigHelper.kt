@@ -5,7 +5,8 @@ import app.navigation.AppConfig
 import app.recharge.model.ChannelBankEntity
 import app.recharge.model.ChannelBankPageEntity
 import app.recharge.model.QuickRechargeEntity
-import util.formatThousands
+import app.util.formatNullableNumber
+import app.util.parseAndFormat
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.MoneyManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeConfigOutput
 import util.ordering.NaturalOrdering
@@ -67,7 +68,7 @@ class RechargeConfigHelper {
                 // 有前單名稱顯示前單名稱
                 !rechConfigDTO.frontendDisplayName.isNullOrEmpty() ->
                     payAccountSpannerList.add(
-                        rechConfigDTO.frontendDisplayName to rechConfigDTO.id.toString()
+                        rechConfigDTO.frontendDisplayName.orEmpty() to rechConfigDTO.id.toString()
                     )
 
                 else -> payAccountSpannerList.add(
@@ -134,9 +135,9 @@ class RechargeConfigHelper {
             if (pagenum < btnpagenum && index != payAccountSpannerList.size - 1) {
                 pageList.add(
                     ChannelBankEntity(
-                        title = channel.first,
-                        rechargeChannelId = channel.second,
-                        isFirst = index == 0
+                        id = channel.second,
+                        bankName = channel.first,
+                        isSelected = index == 0
                     )
                 )
                 pagenum += 1
@@ -145,9 +146,9 @@ class RechargeConfigHelper {
 
             pageList.add(
                 ChannelBankEntity(
-                    title = channel.first,
-                    rechargeChannelId = channel.second,
-                    isFirst = index == 0
+                    id = channel.second,
+                    bankName = channel.first,
+                    isSelected = index == 0
                 )
             )
             // Copied because pageList is cleared and reused for the next page.
@@ -156,7 +157,7 @@ class RechargeConfigHelper {
             pageChannelBankEntities.add(
                 ChannelBankPageEntity(
                     itemList = newPageList,
-                    pageIndex = btnxypage + pageChannelBankEntities.size,
+                    pagePosition = btnxypage + pageChannelBankEntities.size,
                 )
             )
             pageList.clear()
@@ -182,14 +183,14 @@ class RechargeConfigHelper {
             // A zero limit means no cap. With fee 0.05, limit 20 and amount 1000, the rebate 50 is
             // shown as 20.
             if (rechargeLimit != 0.0 && (currentRebate > rechargeLimit)) {
-                rechargeLimit.formatThousands(roundingMode = RoundingMode.DOWN)
+                rechargeLimit.formatNullableNumber(roundingMode = RoundingMode.DOWN)
             } else {
-                currentRebate.formatThousands(roundingMode = RoundingMode.DOWN)
+                currentRebate.formatNullableNumber(roundingMode = RoundingMode.DOWN)
             }
         } else {
             // An empty amount shows zero; an amount with an empty value shows an empty string.
             if (amountLength < 1) {
-                "0".formatThousands()
+                "0".parseAndFormat()
             } else {
                 ""
             }
@@ -203,11 +204,11 @@ class RechargeConfigHelper {
         rechargeChannel: RechargeConfigOutput.RechConfig?,
     ): String {
         return if (values.isNullOrEmpty()) {
-            "0".formatThousands()
+            "0".parseAndFormat()
         } else {
             val currentRecharge =
                 abs((rechargeChannel?.rebateFee ?: 0.0) * values.toDouble()) * -1
-            currentRecharge.formatThousands(roundingMode = RoundingMode.DOWN)
+            currentRecharge.formatNullableNumber(roundingMode = RoundingMode.DOWN)
         }
     }
     // --------------------------------------------------------------------------------
@@ -229,7 +230,7 @@ class RechargeConfigHelper {
         var selectPage = -1
 
         pages.forEachIndexed { index, page ->
-            val selectedItem = page.itemList.find { it.selected }
+            val selectedItem = page.itemList.find { it.isSelected }
             // A page can hold both the earlier selection and the new one; the first branch then
             // handles it.
             val tmpSelectItem = page.itemList.find { it.id == entity.id }
@@ -242,7 +243,7 @@ class RechargeConfigHelper {
                     it.apply {
                         // Clears the earlier choice on that page, keeping the new one selected
                         // only when it lies on the same page.
-                        selected =
+                        isSelected =
                             tmpSelectItem != null && it.id == entity.id
                     }
                 }
@@ -253,7 +254,7 @@ class RechargeConfigHelper {
             } else if (tmpSelectItem != null) {
                 // 現在之後選的
                 val items = page.itemList.map {
-                    it.apply { selected = it.id == entity.id }
+                    it.apply { isSelected = it.id == entity.id }
                 }
                 selectedPositions.addAll(items)
                 selectPage = index

@@ -1,10 +1,12 @@
 /*
- * Stand-in for the platform's account calls (jobs 5-13): image code, password, OTP and guest login,
- * register (normal, quick by phone, agent), account check, SMS/OTP, forgotten password, token check,
- * user info and logout. Users the app registers are kept in `store` ("users": name -> fields), so a
- * registered account can log in afterwards; passwords are kept as the app sends them (MD5 hex).
- * Any OTP that was sent is "1234". Shapes follow LoginOutput, ValidCodeOutput, BaseResponseData,
- * SendSmsOutput, CheckExistAccountOutput, AgentNegativeProfitOutput and UserInfoOutput.
+ * Stand-in for the platform's account calls (jobs 5-13, 75-79): image code, password, OTP and guest
+ * login, register (normal, quick by phone, agent), account check, SMS/OTP, forgotten password, token
+ * check (an unknown token answers HTTP 401), user info, logout, password and nickname changes, phone
+ * rebinding, notices and feedback threads. Users the app registers are kept in `store` ("users":
+ * name -> fields), so a registered account can log in afterwards; passwords are kept as the app
+ * sends them (MD5 hex). Any OTP that was sent is "1234". Shapes follow LoginOutput, ValidCodeOutput,
+ * BaseResponseData, SendSmsOutput, CheckExistAccountOutput, AgentNegativeProfitOutput,
+ * UserInfoOutput, UserNoticeOutput and UserFeedbackData.
  */
 package stubs.server;
 
@@ -106,21 +108,67 @@ final class AccountRoutes {
         // session: the token the app sends in x-session-token
         s.route("POST", api + "/checktoken", r -> {
             String name = tokens.get(str(r.header("x-session-token")));
-            return name == null || !users.containsKey(name) ? fail(401, "Token expired") : login(users.get(name), tokens);
+            return name == null || !users.containsKey(name) ? expired() : login(users.get(name), tokens);
         });
         s.route("POST", api + "/logout", r -> {
             tokens.remove(str(r.header("x-session-token")));
             return ok(null);
         });
         addFeedback(s, users, tokens);
+
+        // profile (jobs 75, 77): passwords (oldPassword must match), nickname, bound phone
+        s.route("POST", "/api/front/user/updatepwd", r -> updatePassword(r, users, tokens, "password"));
+        s.route("POST", "/api/front/user/updatefundpwd", r -> updatePassword(r, users, tokens, "fundPwd"));
+        s.route("POST", "/api/front/user/editNickName", r -> {
+            Map<String, Object> u = users.get(str(tokens.get(str(r.header("x-session-token")))));
+            if (u == null) return expired();
+            u.put("nickName", str(r.fields().get("nickName")));
+            return ok(null);
+        });
+        s.route("POST", "/api/front/user/quick/rebind", r -> {
+            Map<String, Object> u = users.get(str(tokens.get(str(r.header("x-session-token")))));
+            if (u == null) return expired();
+            Map<String, Object> f = r.fields();
+            if (!OTP.equals(str(f.get("securityCode")))) return fail(1333, "Wrong code");
+            u.put("phone", str(f.get("validAccount")));
+            return ok(null);
+        });
+
+        // notices (job 78): one welcome notice per user; reading marks it read
+        Map<String, Integer> read = new ConcurrentHashMap<>();
+        s.route("POST", "/api/front/user/notice/list", r -> {
+            Map<String, Object> u = users.get(str(tokens.get(str(r.header("x-session-token")))));
+            Map<String, Object> o = ok(null);
+            if (u == null) { o.put("rows", list()); o.put("total", 0); return o; }
+            o.put("rows", list(map("id", 1, "title", "Welcome", "content", "Welcome, " + u.get("userName"),
+                    "addDate", System.currentTimeMillis(), "isRead", read.getOrDefault(str(u.get("userName")), 0),
+                    "msgShowType", 0, "noticeType", 0, "platformId", 1, "userId", u.get("uid"), "userName", u.get("userName"))));
+            o.put("total", 1);
+            return o;
+        });
+        s.route("POST", "/api/front/user/notice/readed/*", r -> {
+            read.put(str(tokens.get(str(r.header("x-session-token")))), 1);
+            return ok(null);
+        });
         s.route("GET", "/api/front/user/info", r -> {
             String name = tokens.get(str(r.header("x-session-token")));
             Map<String, Object> u = name == null ? null : users.get(name);
-            if (u == null) return fail(401, "Token expired");
+            if (u == null) return expired();
             return ok(map("userId", u.get("uid"), "userName", u.get("userName"), "nickName", u.get("userName"),
                     "phone", u.get("phone"), "validPhone", u.get("phone"), "email", u.get("email"),
                     "fullName", u.get("fullName"), "testFlag", u.get("testFlag"), "setted", 0));
         });
+    }
+
+    /** Replaces a password field of the session's user when oldPassword matches it (no fund password yet: any). */
+    private static Object updatePassword(StubServer.Request r, Map<String, Map<String, Object>> users,
+                                         Map<String, String> tokens, String field) {
+        Map<String, Object> u = users.get(str(tokens.get(str(r.header("x-session-token")))));
+        if (u == null) return expired();
+        Map<String, Object> f = r.fields();
+        if (u.containsKey(field) && !str(u.get(field)).equals(str(f.get("oldPassword")))) return fail(1007, "Wrong old password");
+        u.put(field, str(f.get("newPassword")));
+        return ok(null);
     }
 
     /** Feedback (job 79): threads kept per feedback code; the first message is the thread's head. */
@@ -129,7 +177,7 @@ final class AccountRoutes {
         s.store.put("feedback", threads);
         s.route("POST", "/api/front/feedback/save", r -> {
             Map<String, Object> u = users.get(str(tokens.get(str(r.header("x-session-token")))));
-            if (u == null) return fail(401, "Token expired");
+            if (u == null) return expired();
             Map<String, Object> f = r.fields();
             int id = threads.size() + 1;
             java.util.List<Map<String, Object>> thread = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -139,7 +187,7 @@ final class AccountRoutes {
         });
         s.route("POST", "/api/front/feedback/reply", r -> {
             Map<String, Object> u = users.get(str(tokens.get(str(r.header("x-session-token")))));
-            if (u == null) return fail(401, "Token expired");
+            if (u == null) return expired();
             Map<String, Object> f = r.fields();
             for (java.util.List<Map<String, Object>> t : threads) {
                 if (str(t.get(0).get("feedbackCode")).equals(str(f.get("feedbackCode")))) {
@@ -203,6 +251,11 @@ final class AccountRoutes {
         if (phone.isEmpty()) return null;
         for (Map<String, Object> u : users.values()) if (phone.equals(str(u.get("phone")))) return u;
         return null;
+    }
+
+    /** An unknown or logged-out session token: HTTP 401, which the app answers with its token-expired dialog. */
+    private static StubServer.Raw expired() {
+        return new StubServer.Raw(401, "application/json;charset=UTF-8", StubServer.Json.write(fail(401, "Token expired")));
     }
 
     private static String str(Object o) {

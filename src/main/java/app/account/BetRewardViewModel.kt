@@ -1,5 +1,7 @@
 package app.account
 
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.RankRewardOutput
 import android.widget.Button
 import app.data.repository.RankingRepository
 import app.data.repository.RewardApi
@@ -48,8 +50,8 @@ class BetRewardViewModel(
         runRequest(ranksToken) { rankingRepository.getRanks(token) }
     }
 
-    private val rewardFollowBet = MutableStateFlow<Any?>(null)
-    val rewardFollowBetFlow: StateFlow<Any?> = rewardFollowBet.asStateFlow()
+    private val rewardFollowBet = MutableStateFlow<RepoApiResult<RankRewardOutput>?>(null)
+    val rewardFollowBetFlow: StateFlow<RepoApiResult<RankRewardOutput>?> = rewardFollowBet.asStateFlow()
 
     fun followRewardBet(input: RewardFollowBetInput) {
         runRequest(rewardFollowBet) { rewardRepository.getRewardFollowBet(input) }
@@ -74,8 +76,8 @@ class BetRewardViewModel(
      * Kept separate from followRequests so that observers can tell a cancel from a follow when
      * both carry the same rankId.
      */
-    private val cancelRequests = MutableSharedFlow<Any>()
-    val cancelRequestsFlow: SharedFlow<Any> = cancelRequests.asSharedFlow()
+    private val cancelRequests = MutableSharedFlow<RepoApiResult<Int>>()
+    val cancelRequestsFlow: SharedFlow<RepoApiResult<Int>> = cancelRequests.asSharedFlow()
     fun cancelRankFollow(rankId: Int, rankFollowInput: RankFollowInput) {
         runRequest(cancelRequests) {
             rankingRepository.cancelFollow(rankFollowInput)

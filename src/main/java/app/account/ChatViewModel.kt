@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat.ChatGroupAddPacketInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat.ChatGroupUpdateMuteStatusInput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.PushBet
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.GetFollowListOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatLikeCountOutput
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 
 /**
  * Chat ViewModel
@@ -38,7 +41,7 @@ class ChatViewModel(private val chatRepository: ChatRepo) : ApiViewModel() {
      */
     val pubRoomState = pubRoomTrigger.asStateFlow()
 
-    private val pushBetTrigger = MutableStateFlow<Any?>(null)
+    private val pushBetTrigger = MutableStateFlow<RepoApiResult<Unit>?>(null)
     val pushBetState = pushBetTrigger.asStateFlow()
 
     private val chatStatusTrigger = MutableStateFlow<Any?>(null)
@@ -50,10 +53,10 @@ class ChatViewModel(private val chatRepository: ChatRepo) : ApiViewModel() {
     private val groupListTrigger = MutableStateFlow<Any?>(null)
     private val groupListState = groupListTrigger.asStateFlow()
 
-    private val followListInput = MutableStateFlow<Any?>(null)
+    private val followListInput = MutableStateFlow<RepoApiResult<List<GetFollowListOutput>>?>(null)
     val followListOutput = followListInput.asStateFlow()
 
-    private val likeCountTrigger = MutableStateFlow<Any?>(null)
+    private val likeCountTrigger = MutableStateFlow<RepoApiResult<ChatLikeCountOutput>?>(null)
     val likeCountState = likeCountTrigger.asStateFlow()
 
     private val muteTrigger = MutableStateFlow<Any?>(null)

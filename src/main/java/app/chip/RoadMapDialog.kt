@@ -27,7 +27,7 @@ import res.AppColors
 import app.res.StyleRes
 import funny.adapter.RoadMapAdapter
 import app.util.DisplayUtils2
-import util.ViewUtil
+import app.util.disableBriefly
 import app.account.StatusViewModel
 
 /**
@@ -121,7 +121,7 @@ class RoadMapDialog : DialogFragment() {
         // must be shown as a child fragment, or requireParentFragment throws.
         viewModel = ViewModelProvider(requireParentFragment(), AppViewModelFactory()).get(TelteVoBetViewModel::class.java)
         // A missing argument turns ties off here, while newInstance defaults them to on.
-        viewModel.setTieEnabled(arguments?.getBoolean("equal_switch") ?: false)
+        viewModel.tieEnabled = arguments?.getBoolean("equal_switch") ?: false
 
         // Each grid cell is about 6.13% of the screen width, so a 1080px-wide screen gives (1080 *
         // 0.061333332).toInt() = 66px. A missing screen_width gives 0, which collapses the grid
@@ -227,7 +227,7 @@ class RoadMapDialog : DialogFragment() {
             })
 
             it.setOnClickListener { view ->
-                ViewUtil.disableBriefly(view)
+                view.disableBriefly()
                 viewModel.toggleRoadMapType()
             }
         }

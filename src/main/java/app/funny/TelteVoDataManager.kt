@@ -24,6 +24,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.enum_.FunnySkin
 import java.util.Locale
 
 object TelteVoDataManager {
+    /** Callers reach the manager through instance, as a Java-style singleton. */
+    val instance: TelteVoDataManager get() = this
 
     private val soundPrefs: SharedPreferences = AppConfig.context.getSharedPreferences("funny_game_sound_setting", Context.MODE_PRIVATE)
 

@@ -24,9 +24,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.base.vm.BaseViewModel
 
 class GameListViewModel : BaseViewModel() {
 
-    private val resultLiveData = MutableLiveData<Resource>()
+    private val resultLiveData = MutableLiveData<Resource<GameTimeAllOutput>>()
 
-    fun getResultLiveData(): LiveData<Resource> {
+    fun getResultLiveData(): LiveData<Resource<GameTimeAllOutput>> {
         return resultLiveData
     }
 
@@ -34,11 +34,11 @@ class GameListViewModel : BaseViewModel() {
     fun loadGameTimes() {
         // The job is handed to setJob so the base class holds it; the exception handler receives
         // anything that escapes the catch below.
-        setJob(CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+        job = (CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             var response: BaseResponseData? = null
-            val activity: Context? = AppConfig.getContext()
+            val activity: Context = AppConfig.getContext()
             try {
-                if (NetworkUtils.isNetworkAvailable) {
+                if (NetworkUtils.isNetworkAvailable()) {
                     response = CoroutineScope(Dispatchers.IO).async {
                         val output = ServiceFactory
                             .createProfileApi()
@@ -46,11 +46,11 @@ class GameListViewModel : BaseViewModel() {
 
                         // A failed call is reported here and its data still returned, so the outer
                         // block may report the same failure a second time from the payload.
-                        if (!output.isSuccess) {
+                        if (!output.isSuccessful) {
                             val values: Pair<String, Int> = getErrorCodeAndMsg(
-                                output.errorCode,
-                                output.message,
-                                output.statusCode
+                                output.errorBody(),
+                                output.message(),
+                                output.code()
                             )
                             reportError(output = ErrorOutput(values.first, values.second))
                         }
@@ -58,7 +58,7 @@ class GameListViewModel : BaseViewModel() {
                         // Switching to Main here lets the outer block assign resultLiveData.value
                         // after the await, which LiveData only allows on the main thread.
                         withContext(Dispatchers.Main + exceptionHandler) {
-                            output.data
+                            output.body()
                         }
                     }.await() as BaseResponseData?
                 } else {
@@ -104,7 +104,7 @@ class GameListViewModel : BaseViewModel() {
                     // Only a 401 is broadcast as a UserMsgEvent; every other code is just logged.
                     if (output.code == 401) {
                         val event = UserMsgEvent()
-                        event.setError(output)
+                        event.error = output
                         EventBus.getDefault().post(event)
                     }
                 }

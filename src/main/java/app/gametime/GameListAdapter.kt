@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.app.chat.permission.isPk10Game
-import app.app.chat.permission.isSscGame
+import app.chat.permission.isPk10Game
+import app.chat.permission.isSscGame
 import app.navigation.AppConfig
 import app.res.ColorRes
 import app.res.ResourceIds

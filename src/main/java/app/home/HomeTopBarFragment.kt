@@ -47,7 +47,7 @@ class HomeTopBarFragment : BaseRegisterFragmentMinimal() {
     }
 
     // Scoped to the hosting activity so the menu state is shared
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java]
         }

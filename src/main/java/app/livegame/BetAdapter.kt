@@ -19,9 +19,10 @@ class BetAdapter: RecyclerView.Adapter<BetAdapter.ViewHolder>() {
                 // than shown raw.
                 valueText.text = Html.fromHtml(data.first)
 
-                labelText.wrapTextToWidth(
+                wrapTextToWidth(
+                    labelText,
                     data.second,
-                    separator = if (!data.second.contains("/")) "," else "/"
+                    delimiter = if (!data.second.contains("/")) "," else "/"
                 )
             }
         }

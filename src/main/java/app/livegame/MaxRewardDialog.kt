@@ -69,7 +69,7 @@ class MaxRewardDialog: BaseBindingDialogFragment<DialogLiveMaxRewardBinding>() {
                                     ?.uniqueId
                             ) ?: ""
                         }
-                        this@setupBinding.container.addView(this)
+                        this@initView.container.addView(this)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.livegame2
 
 import app.common.view.ResourceUtils
 import app.navigation.AppConfig
-import app.net.fromJsonType
+import json.fromJsonType
 import app.util.AssetConfigLoader
 import app.util.NumberUtils2
 import com.squareup.moshi.Types
@@ -71,7 +71,7 @@ object LiveGameDataLoader {
     private fun localizePlayCate(playCate: LiveGamePlayCateData, cateCode: String) {
         // A cateCode with no map of the expected type yields an empty map, so names fall back to
         // resources and then to the raw uniqueId.
-        val cateNameMap = (GameConfigManager.getRealCateInfo()[cateCode] as? HashMap<String?, String>) ?: emptyMap()
+        val cateNameMap = (GameConfigManager.realCateInfo[cateCode] as? HashMap<String?, String>) ?: emptyMap()
         playCate.name = cateNameMap[playCate.uniqueId]
             .let { if (it.isNullOrBlank()) ResourceUtils.getStringOrNull(AppConfig.getContext(), playCate.uniqueId) else it }
             .let { if (it.isNullOrBlank()) playCate.uniqueId else it }
@@ -91,7 +91,7 @@ object LiveGameDataLoader {
     }
 
     private fun localizeGamePlay(play: LiveGamePlayData, cateCode: String) {
-        val playNameMap = (GameConfigManager.getRealCateInfo()[cateCode] as? HashMap<String?, String>) ?: emptyMap()
+        val playNameMap = (GameConfigManager.realCateInfo[cateCode] as? HashMap<String?, String>) ?: emptyMap()
         play.name = playNameMap[play.title] ?: ""
         play.subPlays.forEach { subPlay ->
             subPlay.playCateName = playNameMap[subPlay.playCateCode] ?: ""

@@ -37,16 +37,16 @@ class NorveTorViewModel : BaseViewModel() {
                 val betApi = ServiceFactory.createResultApi()
                 val result = betApi.getTodaySettledBets(norveTorRequest)
 
-                if (!result.isSuccess) {
+                if (!result.isSuccessful) {
                     // A failed call posts its error here before the block returns, so
                     // errorLiveData can fire for this failure and again below if result.isSuccess
                     // is false.
-                    val errorCodeMsg = getErrorCodeAndMsg(result.errorCode(), result.errorMessage(), result.code)
+                    val errorCodeMsg = getErrorCodeAndMsg(result.errorBody(), result.message(), result.code())
                     errorData.postValue(Resource(ErrorOutput(errorCodeMsg.first, errorCodeMsg.second)))
                 }
                 // The value returned here is what result holds below, and it is read on the main
                 // thread.
-                return@doNetwork withContext(Dispatchers.Main + exceptionHandler) { result.data() }
+                return@doNetwork withContext(Dispatchers.Main + exceptionHandler) { result.body() }
             }
 
             // A null result posts nothing, so observers get neither success nor error.

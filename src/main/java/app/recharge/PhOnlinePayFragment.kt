@@ -465,7 +465,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
     }
 
     private fun observeAppConfig() {
-        viewModel.getPayTypeEventFlow().collectWithLifecycleOwner(viewLifecycleOwner) { pa ->
+        viewModel.payTypeEventFlow.collectWithLifecycleOwner(viewLifecycleOwner) { pa ->
             if (readPayType() == pa.first) {
                 val b = binding
                 // checkAmount shows the range dialog itself when it fails, so nothing more is
@@ -492,7 +492,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
     private fun observeDiscounts() {
         // This collects with the fragment itself rather than viewLifecycleOwner, so it is tied to
         // the fragment lifecycle instead of the view.
-        viewModel.getActionListFlow().collectWithLifecycleOwner(this) { discounts ->
+        viewModel.actionListFlow.collectWithLifecycleOwner(this) { discounts ->
             val payType = readPayType()
             binding.depositDiscount.setRechActs(discounts, payType?.value)
         }
@@ -500,7 +500,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
     }
 
     private fun observeConfigs() {
-        viewModel.getPayTypeSelectionFlow().collectWithLifecycleOwner(viewLifecycleOwner) { pair ->
+        viewModel.payTypeSelectionFlow.collectWithLifecycleOwner(viewLifecycleOwner) { pair ->
             if (readPayType() == pair?.first) {
                 rechConfigs.clear()
                 rechConfigs.addAll(viewModel.findRelatedConfigs(pair?.second))

@@ -1751,33 +1751,6 @@ class TelteVoBetSuccessObserver : Observer<Resource> {
 
 }
 
-// Observer backed by a function; equality follows the wrapped function
-class FunctionObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) {
-        function.invoke(value)
-    }
-
-    override fun getFunctionDelegate(): Function<*> {
-        return function
-    }
-
-    /**
-     * Two wrappers are equal when their delegated functions are equal, and hashCode follows the
-     * same function. A second observe call with an equal function therefore matches the observer
-     * already registered.
-     */
-    override fun equals(other: Any?): Boolean {
-        return if (other is Observer<*> && other is FunctionAdapter) {
-            getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
-        } else false
-    }
-
-    override fun hashCode(): Int {
-        return getFunctionDelegate().hashCode()
-    }
-
-}
-
 class TelteVoBetClickAction(
     private val fragment: TelteVoBetFragment,
     private val item: TelteVoDataItem

@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.common.view.ResourceUtils
 import app.common.view.exceptionHandler
@@ -23,6 +25,37 @@ class LoadingDialogFragment : DialogFragment() {
     class LoadingDialog(context: Context, theme: Int) : ComponentDialog(context, theme) {
         // Back presses are ignored while loading.
         override fun onBackPressed() {
+        }
+
+        /**
+         * Shows or hides the loading overlay of the activity behind a context, under the same tag
+         * the activities use, so there is one overlay per activity.
+         */
+        companion object {
+            private val TAG = LoadingDialogFragment::class.java.simpleName
+
+            private fun activityOf(context: Context?): FragmentActivity? {
+                var c = context
+                while (c is ContextWrapper) {
+                    if (c is FragmentActivity) return c
+                    c = c.baseContext
+                }
+                return null
+            }
+
+            fun show(context: Context?) {
+                val fm = activityOf(context)?.supportFragmentManager ?: return
+                if (fm.findFragmentByTag(TAG) == null) {
+                    LoadingDialogFragment().show(fm, TAG)
+                }
+            }
+
+            fun hide(context: Context?) {
+                val fm = activityOf(context)?.supportFragmentManager ?: return
+                (fm.findFragmentByTag(TAG) as? LoadingDialogFragment)?.dismiss()
+            }
+
+            fun dismiss(context: Context?) = hide(context)
         }
     }
 

@@ -23,6 +23,7 @@ import app.ui.VerifyCodeFragment
 import app.ui.binding.ButtonPanelBinding2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.SplashActivity
+import util.showCenteredLongToast
 
 /**
  * 共用彈窗工具類
@@ -51,7 +52,7 @@ fun AppCompatActivity.showVerifyDialog(verifyPhone: String, onSuccess: () -> Uni
             dialog.dismiss()
             onSuccess()
             //顯示成功圖示
-            showIconToastWithLayout(
+            ToastUtils.showIconToastWithLayout(
                 dialog.context,
                 dialog.getString(StringRes.verifySuccess),
                 DrawableRes.icSuccess,
@@ -94,7 +95,7 @@ fun showAvatarSelectDialog(context: Context?, onPictureResult: (String) -> Unit)
         }
 
         // 隱藏儲存按鈕
-        ViewVisibilityUtil.setGone(binding.btnSave)
+        ViewExtensions.setGone(binding.btnSave)
 
         // 取消
         binding.firstButton.setOnClickListener {
@@ -117,7 +118,7 @@ private fun onCameraClick(
     binding.secondButton.disableBriefly()
     PermissionUtils.requestPermission(
         context as Activity,
-        SplashActivity.storagePermission(),
+        SplashActivity.storagePermission,
         257,
         null
     ) { state ->
@@ -150,7 +151,7 @@ private fun onGalleryClick(
     binding.fourthButton.disableBriefly()
     PermissionUtils.requestPermission(
         context as Activity,
-        SplashActivity.storagePermission(),
+        SplashActivity.storagePermission,
         257,
         null
     ) { state ->
@@ -282,7 +283,7 @@ fun showAlertDialog(
         }
         // 傳入的 title 為空字串時隱藏 title 字
         if (title.isEmpty()) {
-            ViewVisibilityUtil.setGone(tvTitle)
+            ViewExtensions.setGone(tvTitle)
             line.invalidate()
         }
 

@@ -61,23 +61,23 @@ fun Context.openHomeTabGame(homeTabPageData: HomeTabPageData) {
 
 /** 按 enterType 分发：进入二级菜单，或直接打开三方游戏 **/
 fun ZenvoDexOutput.GameFirm.dispatchGameFirm(
-    secondLevelEvent: (firmCode: String) -> Unit,
-    zenvoDexEvent: (firmType: String, itemCode: String?) -> Unit
+    secondLevelEvent: (firmCode: String?) -> Unit,
+    zenvoDexEvent: (firmType: String?, itemCode: String?) -> Unit
 ) {
     when {
         // enterType "1" wins over everything else, so a firm with both enterType "1" and
         // isSysOpenFirm still opens the second-level menu.
         enterType == "1" -> secondLevelEvent(firmCode)
         // System-opened firms are handled elsewhere, so neither callback fires for them.
-        isSysOpenFirm -> {}
+        isSysOpenFirm() -> {}
         else -> zenvoDexEvent(firmType, firmCode)
     }
 }
 
 /** 首页Tab数据的分发，没有 gameFirm 时返回 null **/
 fun HomeTabPageData.dispatchHomeTabGame(
-    secondLevelEvent: (firmCode: String) -> Unit,
-    zenvoDexEvent: (firmType: String, itemCode: String?) -> Unit
+    secondLevelEvent: (firmCode: String?) -> Unit,
+    zenvoDexEvent: (firmType: String?, itemCode: String?) -> Unit
 ): Unit? = gameFirm?.dispatchGameFirm(secondLevelEvent, zenvoDexEvent)
 
 fun View.startPageFromView(navPage: NavPage, bundle: Bundle? = null) {
@@ -309,7 +309,7 @@ fun FragmentActivity?.showFirstOpenPopup() {
             dialog.setImageDataList(list)
             // When the first-open popup is dismissed, the roulette dialog runs with needShowPop
             // false, so this chain never reaches the login push dialog.
-            dialog.setOnDismissCallback { activity.showRouletteDialog(false) }
+            dialog.setOnDismiss { activity.showRouletteDialog(false) }
         } else activity.showRouletteDialog(false)
         // Cleared on every path where the activity is non-null, so the first-open popup is
         // attempted at most once, even when the list is empty or features are hidden.
@@ -337,7 +337,7 @@ fun FragmentActivity?.showRouletteDialog(needShowPop: Boolean = true) {
         val isDrawTimesEmpty = PromotionManager.drawTimes == 0L
         if (PromotionManager.rouletteData?.status == 2 || isDrawTimesEmpty) {
             activity.showLoginPushMessage(needShowPop)
-        } else if (!LoginManager.isLogin || !AppConfigManager.isRouletteDialogTurnOn) {
+        } else if (!LoginManager.isLogin || !AppConfigManager.isRouletteDialogTurnOn()) {
             activity.showLoginPushMessage(needShowPop)
         } else {
             val tag = RouletteDialogFragment::class.java.simpleName
@@ -351,7 +351,7 @@ fun FragmentActivity?.showRouletteDialog(needShowPop: Boolean = true) {
                 }
             // The login push message is chained after the roulette dialog is cancelled, so the two
             // popups never show together.
-            dialog.setOnCancelCallback {
+            dialog.onCancelCallback = {
                 activity.showLoginPushMessage(needShowPop)
             }
         }
@@ -368,7 +368,7 @@ fun Context?.openRecommendedActivity(activityType: String) {
     }
     if (activityType.length > 0) {
         this?.let {
-            CustomTabsHelper.openInCustomTab(it, ApiUrl.getRecommendedUrl(activityType))
+            openInCustomTab(it, ApiUrl.getRecommendedUrl(activityType))
         }
     }
 }

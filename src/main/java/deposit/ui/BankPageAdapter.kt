@@ -1,5 +1,6 @@
 package deposit.ui
 
+import deposit.ui.DepositBankAdapter as DepositBankSelectItemAdapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -96,7 +97,7 @@ class BankPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     androidx.recyclerview.widget.GridLayoutManager(context, 3)
                 // A fresh inner adapter per bind keeps recycled holders from showing stale data.
                 val adapter = DepositBankSelectItemAdapter()
-                adapter.setListener(BankItemListener(this@BankPageAdapter))
+                adapter.listener = BankItemListener(this@BankPageAdapter)
                 adapter.setData(item.itemList)
                 this.adapter = adapter
                 // Guards against stacking spacing decorations when a recycled holder is bound

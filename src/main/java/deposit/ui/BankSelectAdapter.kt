@@ -264,9 +264,9 @@ class BankSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // When there is neither an image nor text, the payment title is used so the row is
             // never blank.
             if (binding.statusImage.drawable == null && binding.tvDepositBankItemText.text.isNullOrEmpty()) {
-                binding.tvDepositBankItemText.text = DepositUtils.getBankPaymentTitle(
-                    binding.root.context, item.rechType, item.onlineType
-                )
+                binding.tvDepositBankItemText.text = with(DepositUtils) {
+                    binding.root.context.getBankPaymentTitle(item.rechType, item.onlineType)
+                }
             }
 
             binding.badgeImage.isVisible = item.enabled

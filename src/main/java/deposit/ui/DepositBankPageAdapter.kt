@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.recharge.model.DepositBankItemEntity
+import deposit.ui.BankSelectAdapter as DepositBankItemAdapter
 import app.recharge.model.DepositBankPageEntity
 import app.recycler.GridSpacingDecoration
 import app.ui.binding.RecyclerListBinding6
@@ -54,15 +55,15 @@ class DepositBankPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // recomputed, so its old choice is cleared unless it matches the entity. A page without a
         // selection is changed only when one of its entries matches.
         items.forEach {
-            val alreadySelectedEntry = it.itemList.find { it.isSelected }
+            val alreadySelectedEntry = it.itemList.find { it.selected }
             val willSelectedEntry = it.itemList.find { a -> a.checkSelectedEntry(entity) }
             if (alreadySelectedEntry != null){
                 selectedEntries.clear()
-                selectedEntries.addAll(it.itemList.map { a -> a.apply { isSelected = willSelectedEntry != null && a.checkSelectedEntry(willSelectedEntry) } })
+                selectedEntries.addAll(it.itemList.map { a -> a.apply { selected = willSelectedEntry != null && a.checkSelectedEntry(willSelectedEntry) } })
             }else{
                 if (willSelectedEntry != null){
                     willSelectedEntries.clear()
-                    willSelectedEntries.addAll(it.itemList.map { a -> a.apply { isSelected = a.checkSelectedEntry(willSelectedEntry) } })
+                    willSelectedEntries.addAll(it.itemList.map { a -> a.apply { selected = a.checkSelectedEntry(willSelectedEntry) } })
                 }
             }
         }
@@ -120,7 +121,7 @@ class DepositBankPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // This relies on bind having already installed a DepositBankItemAdapter. Passing null
             // means the page has no selected entry.
             val adapter = binding.recyclerView.adapter as DepositBankItemAdapter
-            adapter.updateSelection(item.itemList.find { it.isSelected })
+            adapter.updateSelection(item.itemList.find { it.selected })
         }
         
         fun bind(position: Int) {
@@ -137,12 +138,12 @@ class DepositBankPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 
                 // 2. 创建 Adapter 并设置数据
                 val adapter = DepositBankItemAdapter()
-                adapter.setListener(object : DepositBankItemAdapter.OnItemClickListener {
+                adapter.listener = object : DepositBankItemAdapter.OnItemClickListener {
                     override fun onItemClick(item: DepositBankItemEntity, position: Int) {
                         // Passes the entry's own pagePos rather than the position inside the grid.
                         listener.onBankSelected(item, item.pagePos)
                     }
-                })
+                }
                 adapter.setData(item.itemList)
                 this.adapter = adapter
                 

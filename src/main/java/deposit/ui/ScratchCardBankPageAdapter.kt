@@ -1,5 +1,6 @@
 package deposit.ui
 
+import deposit.ui.CarrierAdapter as DepositScratchCardBankSelectItemAdapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -104,7 +105,7 @@ class ScratchCardBankPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Each bind makes a fresh inner adapter, so recycled holders never keep another
                 // page's banks or listener.
                 val adapter = DepositScratchCardBankSelectItemAdapter()
-                adapter.setListener(ScratchCardBankItemListener(this@ScratchCardBankPageAdapter))
+                adapter.listener = ScratchCardBankItemListener(this@ScratchCardBankPageAdapter)
                 adapter.setData(item.itemList)
                 this.adapter = adapter
                 // Binding runs again on recycled holders; the check keeps spacing from being added

@@ -73,7 +73,7 @@ class HomeCatePageFragment : BaseBindingFragment<ContentHomeCateVpCpBinding>() {
         // The week day is refreshed only when the fragment is being hidden, not when it is shown
         // again.
         if (hidden) {
-            TimeUtil.refreshCurrentWeekDay()
+            TimeUtil.updateCurrentWeekDay()
         }
     }
 

@@ -194,7 +194,7 @@ class JackpotFloatView @JvmOverloads constructor(
 
             // Signals RainTimerActivity each time a ball is attached.
             lifeCycle.lifecycleScope.launch(exceptionHandler) {
-                RainTimerActivity.rainTimerTaskFlow.emit(Any())
+                RainTimerActivity.getEventChannel().emit(Unit)
             }
         }
     }

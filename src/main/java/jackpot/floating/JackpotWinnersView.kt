@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import app.base.RainTimerActivity
 import display.DensityUtil
 import app.common.view.collectWithLifecycleOwner
@@ -55,7 +56,7 @@ class JackpotWinnersView @JvmOverloads constructor(
     private fun setupViews(binding: RecordPanelBinding) = binding.run {
         // The adapter must be set before bindData runs, or its notifyDataSetChanged call finds no
         // adapter and does nothing.
-        setupWinnerList(rvWinningRecord)
+        setupWinnerList(recordList)
         bindData(this)
         applySizes(this)
 
@@ -67,7 +68,7 @@ class JackpotWinnersView @JvmOverloads constructor(
                 if (getGameDataByCode(lastGameCode)?.gameId != currentJackpotNotify?.gameId || MainNavActivity.currentPageHolder.current() !is NavPage.Main.LotteryGame) {
                     // The stored game code is switched to the notified game before the page is
                     // opened.
-                    lastGameCode = getGameCodeByGameId(currentJackpotNotify?.gameId)
+                    lastGameCode = getGameCodeByGameId(currentJackpotNotify?.gameId).orEmpty()
                     context.openPage(NavPage.Main.LotteryGame())
                     (context as? ZenvoDexActivity)?.finish()
                 }
@@ -78,7 +79,7 @@ class JackpotWinnersView @JvmOverloads constructor(
         }
         // An empty listener makes the card image consume taps, so a tap on the card does not reach
         // the root listener and close the panel.
-        ivBg.setOnClickListener { }
+        closeImage.setOnClickListener { }
         // A tap anywhere outside the card closes the panel.
         root.setOnClickListener { removeFromParent() }
 
@@ -93,70 +94,70 @@ class JackpotWinnersView @JvmOverloads constructor(
 
 
     private fun applySizes(binding: RecordPanelBinding) = with(binding) {
-        ivBg.run {
+        closeImage.run {
             // Design sizes are scaled and rounded to pixels. At scale 2.5, 349 becomes 872.5 and
             // rounds to 873.
-            setSize(w = (349 * DensityUtil.scale()).roundToInt(), h = (469 * DensityUtil.scale()).roundToInt())
+            setSize(width = (349 * DensityUtil.scale()).roundToInt(), height = (469 * DensityUtil.scale()).roundToInt())
         }
 
         titleText.run {
-            updateMargins(startL = 0, topL = 0, endL = 0, bottomL = (326 * DensityUtil.scale()).roundToInt())
+            updateMargins(left = 0, top = 0, right = 0, bottom = (326 * DensityUtil.scale()).roundToInt())
             // The unit is raw pixels, so the size is fixed by the scale alone and the system font
             // scale is not applied.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 12 * DensityUtil.scale())
         }
 
         amountText.run {
-            updateMargins(startL = 0, topL = 0, endL = 0, bottomL = (309 * DensityUtil.scale()).roundToInt())
+            updateMargins(left = 0, top = 0, right = 0, bottom = (309 * DensityUtil.scale()).roundToInt())
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 10 * DensityUtil.scale())
         }
 
         headerImage.run {
-            setSize(w = (280 * DensityUtil.scale()).roundToInt(), h = (219 * DensityUtil.scale()).roundToInt())
-            updateMargins(startL = 0, topL = 0, endL = 0, bottomL = (84 * DensityUtil.scale()).roundToInt())
+            setSize(width = (280 * DensityUtil.scale()).roundToInt(), height = (219 * DensityUtil.scale()).roundToInt())
+            updateMargins(left = 0, top = 0, right = 0, bottom = (84 * DensityUtil.scale()).roundToInt())
         }
 
         subtitleText.run {
-            updateMargins(startL = 0, topL = 0, endL = 0, bottomL = (276 * DensityUtil.scale()).roundToInt())
+            updateMargins(left = 0, top = 0, right = 0, bottom = (276 * DensityUtil.scale()).roundToInt())
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 12 * DensityUtil.scale())
         }
 
-        rvWinningRecord.run {
-            setSize(h = (112 * DensityUtil.scale()).roundToInt())
+        recordList.run {
+            setSize(height = (112 * DensityUtil.scale()).roundToInt())
             updateMargins(
-                startL = (40 * DensityUtil.scale()).roundToInt(),
-                topL = 0,
-                endL = (40 * DensityUtil.scale()).roundToInt(),
-                bottomL = (150 * DensityUtil.scale()).roundToInt()
+                left = (40 * DensityUtil.scale()).roundToInt(),
+                top = 0,
+                right = (40 * DensityUtil.scale()).roundToInt(),
+                bottom = (150 * DensityUtil.scale()).roundToInt()
             )
         }
 
         actionButton.run {
             setSize((128 * DensityUtil.scale()).roundToInt(), (38 * DensityUtil.scale()).roundToInt())
-            updateMargins(startL = 0, topL = 0, endL = 0, bottomL = (88 * DensityUtil.scale()).roundToInt())
+            updateMargins(left = 0, top = 0, right = 0, bottom = (88 * DensityUtil.scale()).roundToInt())
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 14 * DensityUtil.scale())
         }
 
         shareImage.run {
             setSize((32 * DensityUtil.scale()).roundToInt(), (32 * DensityUtil.scale()).roundToInt())
-            updateMargins(startL = 0, topL = (14 * DensityUtil.scale()).roundToInt(), endL = 0, bottomL = 0)
+            updateMargins(left = 0, top = (14 * DensityUtil.scale()).roundToInt(), right = 0, bottom = 0)
         }
     }
 
     private fun setupWinnerList(recyclerView: RecyclerView) {
         // ==========列表===========
-        recyclerView.adapter = object : BindingAdapter<ItemJackpotWinningDetailBinding>() {
+        recyclerView.adapter = object : BindingAdapter() {
             override fun onCreateViewHolder2(parent: ViewGroup, viewType: Int): BaseBindingHolder {
                 val result = super.onCreateViewHolder2(parent, viewType)
                 val binding = result.getBinding<ItemJackpotWinningDetailBinding>()
 
                 binding.root.apply {
-                    setSize(h = (32 * DensityUtil.scale()).roundToInt())
+                    setSize(height = (32 * DensityUtil.scale()).roundToInt())
                 }
 
                 binding.ivJackpot.run {
                     setSize((20 * DensityUtil.scale()).roundToInt(), (20 * DensityUtil.scale()).roundToInt())
-                    updateMargins(startL = 0, topL = 0, endL = (8 * DensityUtil.scale()).roundToInt(), bottomL = 0)
+                    updateMargins(left = 0, top = 0, right = (8 * DensityUtil.scale()).roundToInt(), bottom = 0)
                 }
 
                 binding.subtitleText.run {
@@ -168,7 +169,7 @@ class JackpotWinnersView @JvmOverloads constructor(
 
                 // At scale 1.0 the result is 0.8, which rounds to 1 px. Below scale 0.625 it
                 // rounds to 0, and the divider takes no height.
-                binding.divider.setSize(h = (0.8 * DensityUtil.scale()).roundToInt())
+                binding.divider.setSize(height = (0.8 * DensityUtil.scale()).roundToInt())
 
                 return result
             }
@@ -193,7 +194,7 @@ class JackpotWinnersView @JvmOverloads constructor(
                 }
             }
 
-            override val inflater = ItemJackpotWinningDetailBinding::inflate
+            override val inflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding = ItemJackpotWinningDetailBinding::inflate
         }
     }
 
@@ -210,7 +211,7 @@ class JackpotWinnersView @JvmOverloads constructor(
 
 
         // ==========中奖列表===========
-        rvWinningRecord.adapter?.notifyDataSetChanged()
+        recordList.adapter?.notifyDataSetChanged()
 
     }
 
@@ -226,7 +227,7 @@ class JackpotWinnersView @JvmOverloads constructor(
             }
             lifecycleOwner.lifecycleScope.launch(exceptionHandler) {
                 // A new event is sent every time the view is attached, including each re-attach.
-                RainTimerActivity.eventChannel.emit(Any())
+                RainTimerActivity.getEventChannel().emit(Unit)
             }
         }
     }

@@ -57,7 +57,7 @@ class TabAdapter(
 
         // The second argument is computed before selectedPosition changes, so it is true only when
         // the user taps the tab that is already selected.
-        onTabSelected(position, selectedPosition == position, getItem(position))
+        onTabSelected(position, selectedPosition == position, getItem(position) as LiveGamePlayCateData?)
 
         selectedPosition = position
 
@@ -80,7 +80,7 @@ class TabAdapter(
         holder.binding<ItemLiveGamePlayCateTabBinding>().run {
 
             text.text = text.context.getStringOrNull(
-                getItem(position)?.uniqueId
+                (getItem(position) as LiveGamePlayCateData?)?.uniqueId
             )
 
             text.isSelected = selectedPosition == position

@@ -98,40 +98,40 @@ class TelteVoBetViewModel(
     }.ordinal
 
     private val nowTurnName: String
-        get() = telteVoRepository.getNowTurnName()
+        get() = telteVoRepository.nowTurnName
 
     fun setNowWaitTurnName(nowWaitTurnName: String) {
-        telteVoRepository.setNowTurnName(nowWaitTurnName)
+        telteVoRepository.nowTurnName = nowWaitTurnName
     }
 
-    val betSuccessChipGameData: LiveData<Resource<*>>
-        get() = telteVoRepository.getBetSuccessChipGameData()
+    val betSuccessChipGameData: LiveData<out Resource<*>>
+        get() = telteVoRepository.betSuccessChipGameData
 
-    val betWinNotice: LiveData<Resource<*>>
-        get() = userDataRepository.getBetWinNotice()
+    val betWinNotice: LiveData<out Resource<*>>
+        get() = userDataRepository.betWinNotice
 
-    val totalChipGameData: LiveData<Resource<*>>
-        get() = telteVoRepository.getTotalChipGameData()
+    val totalChipGameData: LiveData<out Resource<*>>
+        get() = telteVoRepository.totalChipGameData
 
-    val unSettleChipGameData: LiveData<Resource<*>>
-        get() = telteVoRepository.getUnSettleChipGameData()
+    val unSettleChipGameData: LiveData<out Resource<*>>
+        get() = telteVoRepository.unSettleChipGameData
 
     var nowPlayPage: Int
-        get() = telteVoRepository.getNowPlayPage()
+        get() = telteVoRepository.nowPlayPage
         set(value) {
-            telteVoRepository.setNowPlayPage(value)
+            telteVoRepository.nowPlayPage = value
         }
 
     var isBetAnimStart: Boolean
-        get() = telteVoRepository.isBetAnimStart()
+        get() = telteVoRepository.isBetAnimStart
         set(value) {
-            telteVoRepository.setBetAnimStart(value)
+            telteVoRepository.isBetAnimStart = value
         }
 
     var isKeepChipAndAmount: Boolean
-        get() = telteVoRepository.isKeepChipAndAmount()
+        get() = telteVoRepository.isKeepChipAndAmount
         set(value) {
-            telteVoRepository.setKeepChipAndAmount(value)
+            telteVoRepository.isKeepChipAndAmount = value
         }
 
     private fun fillRoadMapGrid(sourceList: List<String>): List<RoadMapData> {
@@ -458,7 +458,7 @@ class TelteVoBetViewModel(
 
             val statusedList = TelteVoDataManager.instance.buildStatusedPlayCateList(
                 splitList,
-                (telteVoRepository.getTotalChipGameData().value?.data
+                (telteVoRepository.totalChipGameData.value?.data
                         as HashMap<String, TelteVoDataItem>?)
                     ?.values?.toList()
                     ?: arrayListOf(),
@@ -541,10 +541,10 @@ class TelteVoBetViewModel(
 
         Log.d("GamePridaDorPageVM", "playItemClick: click: $playCodeKey")
 
-        val playTotalCacheData = telteVoRepository.getTotalChipGameData().value
+        val playTotalCacheData = telteVoRepository.totalChipGameData.value
             ?.data as HashMap<String, TelteVoDataItem>? ?: hashMapOf()
 
-        val playPreTotalResultCacheData = telteVoRepository.getUnSettleChipGameData().value
+        val playPreTotalResultCacheData = telteVoRepository.unSettleChipGameData.value
             ?.data as HashMap<String, TelteVoDataItem>? ?: hashMapOf()
 
         val cachePlayItem = playTotalCacheData.get(playCodeKey)
@@ -660,15 +660,15 @@ class TelteVoBetViewModel(
     }
 
     fun updateCacheData(){
-        val addChipData: HashMap<String, TelteVoDataItem> = telteVoRepository.getUnSettleChipGameData().value
+        val addChipData: HashMap<String, TelteVoDataItem> = telteVoRepository.unSettleChipGameData.value
             ?.data as HashMap<String, TelteVoDataItem>?
             ?: hashMapOf()
 
-        val totalChipData: HashMap<String, TelteVoDataItem> = telteVoRepository.getTotalChipGameData().value
+        val totalChipData: HashMap<String, TelteVoDataItem> = telteVoRepository.totalChipGameData.value
             ?.data as HashMap<String, TelteVoDataItem>?
             ?: hashMapOf()
 
-        val betSuccessE: HashMap<String, TelteVoDataItem> = telteVoRepository.getBetSuccessChipGameData().value
+        val betSuccessE: HashMap<String, TelteVoDataItem> = telteVoRepository.betSuccessChipGameData.value
             ?.data as HashMap<String, TelteVoDataItem>?
             ?: hashMapOf()
 
@@ -735,13 +735,13 @@ class TelteVoBetViewModel(
 
             // The current maps are written back to the repository to publish them again; nothing
             // is changed when the data is null.
-            val tempBetData: HashMap<String, TelteVoDataItem>? = telteVoRepository.getTotalChipGameData().value?.data
+            val tempBetData: HashMap<String, TelteVoDataItem>? = telteVoRepository.totalChipGameData.value?.data
                     as HashMap<String, TelteVoDataItem>?
 
             tempBetData?.let {
                 telteVoRepository.setTotalChipGameData(it)
             }
-            val tempAddData = telteVoRepository.getUnSettleChipGameData().value?.data
+            val tempAddData = telteVoRepository.unSettleChipGameData.value?.data
                     as HashMap<String, TelteVoDataItem>?
 
             tempAddData?.let {
@@ -765,15 +765,15 @@ class TelteVoBetViewModel(
     }
 
     fun clearWinNotice(){
-        userDataRepository.setBetWinNotice(null)
+        userDataRepository.setBetWinNotice(emptyList())
     }
 
     fun allowAddChip(){
-        val storedBetList: HashMap<String, TelteVoDataItem> = telteVoRepository.getTotalChipGameData().value
+        val storedBetList: HashMap<String, TelteVoDataItem> = telteVoRepository.totalChipGameData.value
             ?.data as HashMap<String, TelteVoDataItem>?
             ?: hashMapOf()
 
-        val addChipList2 = telteVoRepository.getUnSettleChipGameData().value
+        val addChipList2 = telteVoRepository.unSettleChipGameData.value
             ?.data as HashMap<String, TelteVoDataItem>?
             ?: hashMapOf()
 

@@ -27,12 +27,12 @@ import com.squareup.moshi.Types
 
 import dialog.BaseDialogFragment
 
-import fragment.ViewBinding
+import app.binding.LazyProperty
 
 import app.inject.ViewMode
-import inject.createViewBinding
+import app.inject.FragmentBindingFactory
 
-import net.fromJsonType
+import app.net.fromJsonType
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.BaseGame
@@ -96,8 +96,8 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
     private var enabled: Boolean = true
 
     // 以 INFLATE 方式创建视图绑定
-    private val binding: ScrollWebBinding by ViewBinding { _: Fragment ->
-        createViewBinding(this, ScrollWebBinding::class.java, null, false, ViewMode.INFLATE)
+    private val binding: ScrollWebBinding by LazyProperty { _: Fragment ->
+        FragmentBindingFactory.create(this, ScrollWebBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     private var useWebView: Boolean = false
@@ -180,18 +180,18 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
         // game.
         if (playCode == "GDL2S") {
             val html = HtmlCompat
-                .fromHtml(AssetConfigLoader.getRuleHtml(context).toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                .fromHtml(AssetConfigLoader.getGameRuleHtml(context).toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             setSpannedMessage(html)
         } else if (isChineseGame(currentGameId())) {
             val ruleHtml = AssetConfigLoader.getPlayRuleHtml(context, playCode)
             setSpannedMessage(HtmlCompat.fromHtml(ruleHtml, HtmlCompat.FROM_HTML_MODE_LEGACY))
         } else {
-            val rulesJson = AssetConfigLoader.getRulesJson(context)
+            val rulesJson = AssetConfigLoader.getPlayRulesJson(context)
             // This builds the Moshi type Map<String, Map<String, String>>: outer key is the game
             // code, inner key is the play code, value is HTML.
             val structureType = Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
             val listType = Types.newParameterizedType(Map::class.java, String::class.java, structureType)
-            val allRules = fromJsonType<Map<String, Map<String, String>>>(rulesJson, listType)
+            val allRules = rulesJson.fromJsonType(listType) as Map<String, Map<String, String>>?
             val prefix = allRules?.get(gameCode)
             // A missing game code or play code, or unparsable JSON, yields an empty rule. An empty
             // message is still set, so the scroll container stays visible with no text.
@@ -237,7 +237,7 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
         // 按 largeWidth 的 0.5097451 倍设置 contentLayout 的约束尺寸
         val layoutParams = binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
         // Example: on a 1920 px tall screen this is (1920 * 0.5097451).toInt() = 978 px.
-        layoutParams.U = (largeWidth * 0.5097451f).toInt()
+        layoutParams.matchConstraintMaxHeight = (largeWidth * 0.5097451f).toInt()
         binding.contentLayout.layoutParams = layoutParams
         //如果传值了title
         if (title != null){

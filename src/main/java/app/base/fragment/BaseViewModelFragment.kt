@@ -13,10 +13,10 @@ import viewmodel.AppViewModelFactory
  */
 open class BaseViewModelFragment<T : BaseViewModel> : LogoutAwareFragment() {
 
-    lateinit var viewModel: BaseViewModel
+    lateinit var viewModel: T
 
     @Suppress("UNCHECKED_CAST")
-    private fun initViewModel(): BaseViewModel {
+    private fun initViewModel(): T {
         // Failures are only printed, leaving viewModel unset.
         try {
             val type: Type? = (javaClass.genericSuperclass as ParameterizedType?)?.actualTypeArguments?.get(0)

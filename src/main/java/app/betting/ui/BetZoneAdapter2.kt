@@ -189,7 +189,7 @@ class BetZoneAdapter2(private val onShowBetZoneEvent: () -> Unit) : RecyclerView
 
     override fun getItemCount(): Int = totalItems
 
-    fun configure(nowGameData: Pair<String, VietnamGameConfigDetail.SubPlayInfo?>, offset: Int) {
+    fun configure(nowGameData: Pair<String?, VietnamGameConfigDetail.SubPlayInfo?>, offset: Int) {
         // Without sub-play info the limit is 0, so the size < maxBallNum test is false and boxes
         // open only when already checked.
         maxBallNum = nowGameData.second?.maxBallNum ?: 0
@@ -241,7 +241,7 @@ class BetZoneAdapter2(private val onShowBetZoneEvent: () -> Unit) : RecyclerView
         onShowBetZoneEvent.invoke()
     }
 
-    fun updateGameData(gameData: Pair<String, VietnamGameConfigDetail.SubPlayInfo?>) {
+    fun updateGameData(gameData: Pair<String?, VietnamGameConfigDetail.SubPlayInfo?>) {
         // Leaves itemStates as is. The shared selection is cleared in applyGameConfig.
         fastBetSelection.clear()
         applyGameConfig(gameData)
@@ -267,7 +267,7 @@ class BetZoneAdapter2(private val onShowBetZoneEvent: () -> Unit) : RecyclerView
         notifyDataSetChanged()
     }
 
-    fun applyGameConfig(gameData: Pair<String, VietnamGameConfigDetail.SubPlayInfo?>) {
+    fun applyGameConfig(gameData: Pair<String?, VietnamGameConfigDetail.SubPlayInfo?>) {
         maxBallNum = gameData.second?.maxBallNum ?: 0
         // A new game config drops all quick-bet picks and their counters.
         VietnamGameManager.fastBetSet.clear()

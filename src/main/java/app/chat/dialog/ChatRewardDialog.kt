@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.account.AppViewModelFactory
-import app.account.RankingViewModel
+import app.account.BetRewardViewModel as RankingViewModel
 import app.common.view.JsonUtils
 import app.common.view.collectWithLifecycleOwner
 import app.inject.FragmentBindingFactory
@@ -172,8 +172,8 @@ class ChatRewardDialog : EventBusDialogFragment() {
             binding.inputField.setText(minAmount.toString())
             binding.labelView.text = getString(
                 StringRes.rewardAmountRange,
-                CurrencyFormatter.parseAndFormat(DecimalUtils.formatMoney(minAmount)),
-                CurrencyFormatter.parseAndFormat(DecimalUtils.formatMoney(rewardAmount))
+                CurrencyFormatter.parseAndFormat(DecimalUtils.formatNumber(minAmount)),
+                CurrencyFormatter.parseAndFormat(DecimalUtils.formatNumber(rewardAmount))
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -222,7 +222,7 @@ class ChatRewardDialog : EventBusDialogFragment() {
             money = binding.inputField.text.toString()
             targetBatchNo = rewardInput?.targetBatchNo
         }
-        rankingViewModel.rewardFollowBet(input)
+        rankingViewModel.followRewardBet(input)
     }
 
     private fun enablePositiveButton() {

@@ -529,7 +529,7 @@ class ChatGroupListFragment :
 
     data class GroupRoomListTitle(val title: String)
 
-    private val bindingProperty = LazyProperty {
+    private val bindingProperty = LazyProperty<ChatGroupListFragment, FragmentChatGroupListBinding> {
         FragmentBindingFactory.create(this, FragmentChatGroupListBinding::class.java, null, false, ViewMode.INFLATE)
     }
     private val binding: FragmentChatGroupListBinding by bindingProperty

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -107,18 +108,17 @@ fun <T> collectWithLifecycleOwner(
 }
 
 /**
- * Runs [request] once on the IO dispatcher in a scope of its own and hands its result to
+ * A flow that, when collected, runs [request] once on the IO dispatcher and hands its result to
  * [success]; what the request or [success] throws goes to [error].
  */
 fun <T> collectSafely(
     error: suspend (FlowCollector<T>, Throwable) -> Unit,
     request: suspend () -> T,
     success: suspend (T) -> Unit,
-): Job = flow { emit(request()) }
+): Flow<T> = flow { emit(request()) }
     .onEach(success)
     .catch { error(this, it) }
     .flowOn(Dispatchers.IO)
-    .launchIn(CoroutineScope(Dispatchers.IO + exceptionHandler))
 
 suspend fun tickerLoop(
     count: Int,
@@ -208,6 +208,21 @@ fun buildSafeFlow(
         else catch { t -> t.printStackTrace() }
     }
     .flowOn(Dispatchers.Main)
+
+/**
+ * A typed request flow: [isLoading] runs when collection starts, [onDemand] runs on the IO
+ * dispatcher, its result goes to [onSuccess], and whatever either throws goes to [onError].
+ */
+fun <T> buildSafeFlow(
+    isLoading: suspend FlowCollector<T>.() -> Unit,
+    onError: suspend FlowCollector<T>.(cause: Throwable) -> Unit,
+    onDemand: suspend () -> T,
+    onSuccess: suspend (T) -> Unit,
+): Flow<T> = flow { emit(onDemand()) }
+    .flowOn(Dispatchers.IO)
+    .onStart(isLoading)
+    .onEach(onSuccess)
+    .catch(onError)
 
 fun <T> flowWhile(
     intervalMs: Long,

@@ -11,7 +11,7 @@ fun FragmentManager.commitFragmentTransaction(
     fragment: Fragment,
     tag: String,
     addBackStack: Boolean,
-    transactionOptions: TransactionOptions?,
+    transactionOptions: TransactionOptions? = null,
     block: FragmentTransaction.() -> FragmentTransaction
 ) {
     val transaction = beginTransaction()

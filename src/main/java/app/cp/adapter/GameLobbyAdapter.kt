@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import display.DensityUtil
 import app.util.DisplayUtils2
-import app.util.safeClick
+import app.util.disableBriefly
 import app.res2.ColorRes
 import app.res2.DrawableIds
 import app.res2.ResourceIds
@@ -374,7 +374,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.StickyHeaderGridAdapter(
             }
             with(binding) {
                 val pagePosition = pageDataList[nSection]
-                labelText.text = pagePosition.miniGame?.name
+                labelTextView34.text = pagePosition.miniGame?.name
             }
         }
     }
@@ -576,7 +576,7 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.StickyHeaderGridAdapter(
         }
 
         private fun onItemClick(adapter: GameLobbyAdapter, game: NavGameInfoOutput.Game, view: View) {
-            safeClick(view)
+            view.disableBriefly()
             adapter.clickListener.onGameClick(game)
         }
     }

@@ -442,7 +442,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
                 }
 
                 VietnamGameManager.fastBetSet.add(randomNumber)
-            } while (BetCombinationCalculator().calculateCombinations(VietnamGameManager.fastBetSet.size) < count)
+            } while (BetCombinationCalculator().calculateBetCount(VietnamGameManager.fastBetSet.size) < count)
 
             frag.activity?.runOnUiThread { frag.betAdapter.refresh() }
         } catch (exception: Exception) {
@@ -681,11 +681,9 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
         dialog.setCancelable(false)
         dialog.setTitle(resources.getString(ResourceIds.i_goto_game))
         dialog.setMessage(resources.getString(ResourceIds.is_random_add_music_number))
-        dialog.setConfirmText(resources.getString(ResourceIds.ok))
-        dialog.applyDefault()
-        dialog.applyLayout()
-        dialog.applyListener()
-        dialog.setConfirmListener(null)
+        // AppAlertDialog lays out its header, text and buttons itself when shown, and its positive
+        // button dismisses it when no listener is set.
+        dialog.setPositiveText(resources.getString(ResourceIds.ok))
         dialog.show()
     }
 

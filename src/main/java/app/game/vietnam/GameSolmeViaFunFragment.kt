@@ -116,7 +116,7 @@ class GameSolmeViaFunFragment : LogoutAwareFragment() {
         try {
             // ✅ 讀 Asset 配置
             val context = context ?: return itemList
-            val data = AssetConfigLoader.instance.getInterestPlayConfig(context)
+            val data = AssetConfigLoader.getInterestPlayConfig(context)
             val typeToken = Types.newParameterizedType(
                 List::class.java,
                 Types.newParameterizedType(
@@ -126,7 +126,7 @@ class GameSolmeViaFunFragment : LogoutAwareFragment() {
                 )
             )
 
-            val interestList: List<Map<String, List<String>>>? = fromJsonType(data, typeToken)
+            val interestList = data.fromJsonType(typeToken) as List<Map<String, List<String>>>?
 
             // ✅ 取對應 cateCode
             val gameId = GameConfigManager.getGameIdByGameCode(lastGameCode)
@@ -166,7 +166,7 @@ class GameSolmeViaFunFragment : LogoutAwareFragment() {
                         )
                     }
 
-                    itemList.add(cateName to items)
+                    itemList.add((cateName ?: "") to items)
                 }
             }
 

@@ -65,7 +65,7 @@ class GameSolmeViaInputFragment : LogoutAwareFragment() {
      * Read once when the fragment is created; a later change of the current game does not update
      * this field.
      */
-    private val subPlayInfo = GameConfigManager.getNowGameData().value as VietnamGameConfigDetail.SubPlayInfo?
+    private val subPlayInfo = GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
 
     private val quickPlayHint: Spanned by lazy {
         Html.fromHtml(
@@ -143,7 +143,7 @@ class GameSolmeViaInputFragment : LogoutAwareFragment() {
                 onFocusChanged(v, hasFocus)
             }
 
-            binding.editText.setOnPasteCallback(object : PasteEditText.PasteCallback {
+            (binding.editText as PasteEditText).setOnPasteCallback(object : PasteEditText.PasteCallback {
                 override fun onPaste() {
                     pasteFlag = true
                 }
@@ -180,7 +180,7 @@ class GameSolmeViaInputFragment : LogoutAwareFragment() {
                 // per-keystroke ones.
                 when (VietnamGameManager.gameType) {
                     VietnamGameManager.GameType.NORMAL -> {
-                        inputAdapter.onSimpleTextChange(binding.editText, inputStr, refreshCallback)
+                        inputAdapter.onNormalTextChangeDistinct(binding.editText, inputStr, refreshCallback)
                     }
                     VietnamGameManager.GameType.VNMG -> {
                         inputAdapter.onVnmgTextChangeGrouped(binding.editText, inputStr, refreshCallback)

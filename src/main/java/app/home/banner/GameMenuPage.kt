@@ -1,5 +1,6 @@
 package app.home.banner
 
+import androidx.fragment.app.Fragment
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape
@@ -32,10 +33,10 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirst
 
 class GameMenuPage : BaseBindingFragment<ViewHomeMenuQpBinding>() {
 
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
         LazyProperty { ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java) }
     }
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeViewModel>> { factory ->
         LazyProperty { ViewModelProvider(requireActivity(), factory).get(HomeViewModel::class.java) }
     }
 

@@ -46,7 +46,7 @@ class HomeGameCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
     /**
      * Scoped to the activity, so sibling fragments share the same lottery data.
      */
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
         }

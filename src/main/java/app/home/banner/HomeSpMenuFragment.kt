@@ -36,12 +36,12 @@ class HomeSpMenuFragment : BaseBindingFragment<ViewHomeMenuSpBinding>() {
      * Scoped to the activity, so the same HomeMenuViewModel instance is shared with other
      * fragments of that activity rather than owned by this fragment.
      */
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
         }
     }
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(HomeViewModel::class.java)
         }

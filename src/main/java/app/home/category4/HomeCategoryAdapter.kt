@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.dps
+import util.dp as dps
 import app.common.view.ResourceUtils
 import app.common.view.setSize
 import app.home.dialog.WeekPickerDialog
@@ -135,7 +135,7 @@ class HomeCategoryAdapter : RecyclerView.Adapter<HomeCategoryAdapter.CategoryVie
          * lazy gameAdapter is kept per holder.
          */
         private fun setupGameGrid(binding: ExpandableItemBinding) {
-            gameAdapter.setListener(callback)
+            gameAdapter.setOnSelectItemListener(callback)
             binding.itemList.layoutManager = GridLayoutManager(binding.root.context, 2)
             binding.itemList.adapter = gameAdapter
         }
@@ -151,7 +151,7 @@ class HomeCategoryAdapter : RecyclerView.Adapter<HomeCategoryAdapter.CategoryVie
             if (binding.llSpinner.isVisible) {
                 // First time for this region: start from the current week day
                 if (TimeUtil.regionWeekDays[itemName] == null) {
-                    TimeUtil.regionWeekDays[itemName] = TimeUtil.weekDayValue
+                    TimeUtil.regionWeekDays[itemName] = TimeUtil.getWeekDayValue()
                 }
 
                 // The stored day is converted with toCalendarWeekDay before indexing week_days, so

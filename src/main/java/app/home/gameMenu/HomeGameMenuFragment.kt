@@ -36,10 +36,10 @@ class HomeGameMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
      * Scoped to the activity, so this fragment shares the instance with other fragments in the
      * same activity.
      */
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
         LazyProperty { _: Fragment -> ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java) }
     }
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeViewModel>> { factory ->
         LazyProperty { _: Fragment -> ViewModelProvider(requireActivity(), factory).get(HomeViewModel::class.java) }
     }
     override val binding: ViewHomeMenuByBinding by LazyProperty { _: Fragment ->

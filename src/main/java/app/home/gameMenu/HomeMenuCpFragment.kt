@@ -45,7 +45,7 @@ class HomeMenuCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
     // 大厅CP菜单下的一个模块
     // 1.定时拉取最新一期数据
 
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
         }

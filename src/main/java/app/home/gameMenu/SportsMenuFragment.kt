@@ -40,12 +40,12 @@ class SportsMenuFragment: BaseBindingFragment<ViewHomeMenuSpBinding>() {
 
     private var currentPosition = 0
 
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
         }
     }
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(HomeViewModel::class.java)
         }

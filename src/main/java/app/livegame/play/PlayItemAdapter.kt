@@ -39,8 +39,8 @@ class PlayItemAdapter(
     private val onUpdateBetInfo: () -> Unit
 ) : BaseBannerAdapter() {
 
-    private val primaryChannel by lazy { MutableSharedFlow<Unit>() }
-    private val secondaryChannel by lazy { MutableSharedFlow<Unit>() }
+    private val primaryChannel by lazy { MutableSharedFlow<Any>() }
+    private val secondaryChannel by lazy { MutableSharedFlow<Any>() }
 
     init {
         // A single collector lives for the adapter's lifetime, so an emission on primaryChannel
@@ -148,8 +148,8 @@ class PlayItemAdapter(
                         View.GONE
                     }
 
-                    dividerBottom.visibility = newVisibility
-                    dividerTop.visibility = newVisibility
+                    bottomDivider.visibility = newVisibility
+                    topDivider.visibility = newVisibility
                 }
                 holder.bindItem(position)
             }
@@ -198,7 +198,7 @@ class PlayItemAdapter(
                                 // A true result from normalizeToBetFormat triggers
                                 // onIrregularNumberDetect. Either way, the row is rebound from the
                                 // item's content set, and the bet info is refreshed.
-                                if (normalizeToBetFormat(text.toString())) {
+                                if (text.toString().normalizeToBetFormat()) {
                                     onIrregularNumberDetect()
                                 }
                                 notifyItemChanged(bindingAdapterPosition)

@@ -24,16 +24,20 @@ public final class CardTextBinding implements ViewBinding {
 
     @NonNull
     public final CardView cardView5;
+    public final CardView cvStatus;
     @NonNull
     public final Guideline center;
 
     public final ConstraintLayout constraintLayout2176;
+    public final ConstraintLayout cl;
     @NonNull
     public final TextView myBetText;
+    public final TextView tvName;
     @NonNull
     public final TextView myBetThreeText;
     @NonNull
     public final TextView myBetTwoText;
+    public final TextView tvPrize;
 
     /**
      * constraintLayout2176 comes last in the parameter list, although it is the root. The three
@@ -43,11 +47,15 @@ public final class CardTextBinding implements ViewBinding {
     private CardTextBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView5, @NonNull Guideline center, @NonNull TextView myBetText, @NonNull TextView myBetThreeText, @NonNull TextView myBetTwoText, ConstraintLayout constraintLayout2176) {
         this.rootView = rootView;
         this.constraintLayout2176 = constraintLayout2176;
+        this.cl = constraintLayout2176;
         this.cardView5 = cardView5;
+        this.cvStatus = cardView5;
         this.center = center;
         this.myBetText = myBetText;
+        this.tvName = myBetText;
         this.myBetThreeText = myBetThreeText;
         this.myBetTwoText = myBetTwoText;
+        this.tvPrize = myBetTwoText;
     }
 
     @NonNull

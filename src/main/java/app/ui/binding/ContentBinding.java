@@ -40,6 +40,16 @@ public final class ContentBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleView;
 
+  /** The chat toolbar's back, settings and menu buttons under the names the chat screens use. */
+  @NonNull
+  public final ImageView backView;
+
+  @NonNull
+  public final TextView settingsView;
+
+  @NonNull
+  public final ImageView menuView;
+
   private ContentBinding(@NonNull Toolbar rootView, @NonNull ImageView leftIcon,
       @NonNull TextView titleView, @NonNull ImageView rightIcon,
       @NonNull LinearLayout contentLayout, @NonNull Toolbar toolbar,
@@ -51,6 +61,9 @@ public final class ContentBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.toolbar = toolbar;
     this.subtitleView = subtitleView;
+    this.backView = leftIcon;
+    this.settingsView = subtitleView;
+    this.menuView = rightIcon;
   }
 
   /**

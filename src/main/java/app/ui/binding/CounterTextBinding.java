@@ -16,20 +16,26 @@ public final class CounterTextBinding implements androidx.viewbinding.ViewBindin
     private final ConstraintLayout rootLayout;
 
     public final ConstraintLayout contentLayout;
+    public final ConstraintLayout cl;
 
     public final TextView primaryText;
 
     public final TextView secondaryText;
+    public final TextView tvName;
 
     public final TextView tertiaryText;
+    public final TextView tvPrize;
 
     private CounterTextBinding(ConstraintLayout rootLayout, ConstraintLayout contentLayout,
             TextView primaryText, TextView secondaryText, TextView tertiaryText) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
+        this.cl = contentLayout;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.tvName = secondaryText;
         this.tertiaryText = tertiaryText;
+        this.tvPrize = tertiaryText;
     }
 
     @Override

@@ -19,23 +19,31 @@ public final class RechargeSelectBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout cardRoot;
+  public final ConstraintLayout cardLayout;
 
   public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivBgPattern;
 
   public final ImageView badgeImage;
 
   public final TextView nameText;
+  public final TextView titleText;
 
   public final View dividerView;
+  public final View backgroundView;
 
   private RechargeSelectBinding(ConstraintLayout rootView, ConstraintLayout cardRoot,
       ShapeableImageView avatarImage, ImageView badgeImage, TextView nameText, View dividerView) {
     this.rootView = rootView;
     this.cardRoot = cardRoot;
+    this.cardLayout = cardRoot;
     this.avatarImage = avatarImage;
+    this.ivBgPattern = avatarImage;
     this.badgeImage = badgeImage;
     this.nameText = nameText;
+    this.titleText = nameText;
     this.dividerView = dividerView;
+    this.backgroundView = dividerView;
   }
 
   @Override

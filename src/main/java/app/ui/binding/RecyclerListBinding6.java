@@ -19,10 +19,12 @@ import app.res.ViewIds;
 public final class RecyclerListBinding6 implements ViewBinding {
     private final RelativeLayout root;
     public final RecyclerView vRv;
+    public final RecyclerView recyclerView;
 
     private RecyclerListBinding6(RelativeLayout rootView, RecyclerView vRv) {
         this.root = rootView;
         this.vRv = vRv;
+        this.recyclerView = vRv;
     }
 
     @Override

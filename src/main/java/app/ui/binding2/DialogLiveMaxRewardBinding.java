@@ -3,6 +3,7 @@ package app.ui.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
- * Binds the dialog_live_max_reward layout: a ConstraintLayout holding firstText.
+ * Binds the dialog_live_max_reward layout: a ConstraintLayout holding firstText, container.
  */
 public final class DialogLiveMaxRewardBinding implements ViewBinding {
   @NonNull
@@ -22,10 +23,14 @@ public final class DialogLiveMaxRewardBinding implements ViewBinding {
   @NonNull
   public final TextView firstText;
 
+  @NonNull
+  public final LinearLayout container;
+
   private DialogLiveMaxRewardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView firstText) {
+      @NonNull TextView firstText, @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.firstText = firstText;
+    this.container = container;
   }
 
   @Override
@@ -59,7 +64,13 @@ public final class DialogLiveMaxRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLiveMaxRewardBinding((ConstraintLayout) rootView, firstText);
+      id = R.id.container;
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      return new DialogLiveMaxRewardBinding((ConstraintLayout) rootView, firstText, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

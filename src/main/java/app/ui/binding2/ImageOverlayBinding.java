@@ -21,6 +21,7 @@ public final class ImageOverlayBinding implements ViewBinding {
     @NonNull private final RelativeLayout root;
     @NonNull public final ImageView image;
     @NonNull public final RelativeLayout overlay;
+    public final RelativeLayout rlDiceLayout;
 
     private ImageOverlayBinding(
             @NonNull RelativeLayout root,
@@ -29,6 +30,7 @@ public final class ImageOverlayBinding implements ViewBinding {
         this.root = root;
         this.image = image;
         this.overlay = overlay;
+        this.rlDiceLayout = overlay;
     }
 
     @Override

@@ -20,13 +20,17 @@ public final class ItemXodiBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView imageView;
+    public final ImageView image;
 
     public final RelativeLayout overlayLayout;
+    public final RelativeLayout rlXodiLayout;
 
     private ItemXodiBinding(RelativeLayout rootView, ImageView imageView, RelativeLayout overlayLayout) {
         this.rootView = rootView;
         this.imageView = imageView;
+        this.image = imageView;
         this.overlayLayout = overlayLayout;
+        this.rlXodiLayout = overlayLayout;
     }
 
     @NonNull

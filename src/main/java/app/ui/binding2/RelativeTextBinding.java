@@ -24,15 +24,19 @@ public final class RelativeTextBinding implements ViewBinding {
 
   @NonNull
   public final RelativeLayout itemTextRelative;
+  public final RelativeLayout rlBallLayout;
 
   @NonNull
   public final TextView textView12;
+  public final TextView titleText;
 
   private RelativeTextBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout itemTextRelative, @NonNull TextView textView12) {
     this.rootView = rootView;
     this.itemTextRelative = itemTextRelative;
+    this.rlBallLayout = itemTextRelative;
     this.textView12 = textView12;
+    this.titleText = textView12;
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.colorOrNull
+import app.common.view.getColorOrNull
 import app.common.view.exceptionHandler
 import app.common.view.findLifecycleOwner
 import app.common.view.setTextColorByName
@@ -56,7 +56,7 @@ class GameCategoryAdapter :
             fun style() {
                 fun TwoLabelBinding.applyStyle() {
 
-                    if (AppConfig.INSTANCE.getCountryTheme() == "ph") {
+                    if (AppConfig.getCountryTheme() == "ph") {
                         tvGamesTitle.setTextColorByName("ph_primary_text".addAppearanceSuffix())
                         tvGames.setTextColorByName("ph_secondary_text".addAppearanceSuffix())
                     }
@@ -68,8 +68,8 @@ class GameCategoryAdapter :
                         setCornerRadius(cornerRadius)
                         // If the skin colour can't be found, 0 is used, which is transparent.
                         setColor(
-                            if (AppConfig.INSTANCE.getCountryTheme() == "ph")
-                                divider.context.colorOrNull(
+                            if (AppConfig.getCountryTheme() == "ph")
+                                divider.context.getColorOrNull(
                                     "ph_theme_skin_design_3".addAppearanceSuffix().addSkinColorSuffix()
                                 ) ?: 0
                             else
@@ -83,14 +83,14 @@ class GameCategoryAdapter :
                     tvGames.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dp)
 
                     ConstraintSet().apply {
-                        r(root)
-                        y(divider.id, 2f.dp.roundToInt())
-                        x(divider.id, 8f.dp.roundToInt())
+                        clone(root)
+                        constrainHeight(divider.id, 2f.dp.roundToInt())
+                        constrainWidth(divider.id, 8f.dp.roundToInt())
 
-                        d0(tvGamesTitle.id, ConstraintSet.START, 4f.dp.roundToInt())
-                        d0(tvGames.id, ConstraintSet.TOP, 4f.dp.roundToInt())
+                        setMargin(tvGamesTitle.id, ConstraintSet.START, 4f.dp.roundToInt())
+                        setMargin(tvGames.id, ConstraintSet.TOP, 4f.dp.roundToInt())
 
-                    }.i(root)
+                    }.applyTo(root)
                 }
                 binding.applyStyle()
             }

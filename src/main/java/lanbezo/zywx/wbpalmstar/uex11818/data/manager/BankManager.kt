@@ -5,6 +5,7 @@ import app.account.AppViewModelFactory
 import app.common.view.collectSafely
 import app.common.view.exceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UserUwListOutput
@@ -43,7 +44,7 @@ object BankManager {
                     onGetCurrencyListener.onSuccess(mBankCardCurrency)
                 }
 
-            })
+            }).collect()
         } else onGetCurrencyListener.onSuccess(mBankCardCurrency)
     }
 

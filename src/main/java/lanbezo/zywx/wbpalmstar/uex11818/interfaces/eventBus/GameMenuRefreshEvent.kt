@@ -42,7 +42,7 @@ class GameMenuRefreshEvent  {
         // todayWinMoney, so unsettleMoney stays null.
         collectWithErrorHandling(
                 onError = { this@GameMenuRefreshEvent.onTodaySettledError(it.toErrorOutput()) },
-                request = { AppViewModelFactory.getInstance().getRepo().getTodaySettledList() })
+                request = { AppViewModelFactory.getInstance().deviceRepo.getTodaySettledList() })
             {
                 if (it.isSuccess) {
                     Log.i("MenuFragment", "獲取 當日已結清單資料 成功!!!")
@@ -73,7 +73,7 @@ class GameMenuRefreshEvent  {
     private fun onTodaySettledError(error: ErrorOutput) {
         Log.e("MenuFragment", "獲取 當日已結清單資料 失敗!!!")
         // On failure the menu shows a formatted zero rather than stale data.
-        EventBus.getDefault().post(GameMenuRefreshUIEvent(todayWinMoney = DecimalUtils.formatAmount(0.0).formatNullableNumber()))
+        EventBus.getDefault().post(GameMenuRefreshUIEvent(todayWinMoney = DecimalUtils.formatAmount(0.0)))
     }
 
     /**
@@ -82,7 +82,7 @@ class GameMenuRefreshEvent  {
     private fun unsettleSummary() {
         collectWithErrorHandling(
                 onError = { this@GameMenuRefreshEvent.onUnsettleSummaryError(it.toErrorOutput()) },
-                request = { AppViewModelFactory.getInstance().getRepo().unsettleSummary() })
+                request = { AppViewModelFactory.getInstance().deviceRepo.unsettleSummary() })
             {
                 // A null success flag counts as failure.
                 if (it.success == true) {
@@ -104,7 +104,7 @@ class GameMenuRefreshEvent  {
         // Errors while posting are caught here so the failure path cannot throw.
         try {
             Log.e("MenuFragment", "獲取 未結算統計 失敗!!!")
-            EventBus.getDefault().post(GameMenuRefreshUIEvent(unsettleMoney = DecimalUtils.formatQuantity(0.0).formatNullableNumber()))
+            EventBus.getDefault().post(GameMenuRefreshUIEvent(unsettleMoney = DecimalUtils.formatQuantity(0.0)))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -31,6 +31,20 @@ public final class DzGameDatabase_Impl extends DzGameDatabase {
      */
     private volatile DzGameRecordDao dao;
 
+    /** Empties the only table, in one transaction. */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `dz_game_record`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
     @Override
     public List getAutoMigrations(Map map) {
         return new ArrayList();

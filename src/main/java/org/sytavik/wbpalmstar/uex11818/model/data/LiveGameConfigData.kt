@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class LiveGameConfigData(
-    val playCates: List<LiveGamePlayCateData>
+    val playCates: MutableList<LiveGamePlayCateData>
 ){
     /**
      * Suspends once per category in list order; an empty playCates list returns without doing

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 data class LiveGamePlayCateData(
     val uniqueId: String,
     val showJackpot: Boolean,
-    val plays: List<LiveGamePlayData>
+    val plays: MutableList<LiveGamePlayData>
 ) {
     @Transient
     var name: String = ""

@@ -92,12 +92,12 @@ data class LiveGamePlayData(
           1L
         }
         val bet = Bet(
-          playCode = playCode,
-          playId = playCateCode,
-          betNo = betInfo,
-          betCount = betCount,
-          betMultiple = multiple,
-          onePrice = subPlay.minMoneyOfFirstStroke,
+          play = playCode,
+          playCate = playCateCode,
+          betInfo = betInfo,
+          betNum = betCount,
+          multiple = multiple,
+          money = subPlay.getMinMoneyOfFirstStroke(),
           remark = subPlay.remarkBuilder.toString()
         )
         bet

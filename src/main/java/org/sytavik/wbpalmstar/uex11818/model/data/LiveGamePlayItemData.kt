@@ -30,7 +30,7 @@ data class LiveGamePlayItemData(
     val i18nContents = ArrayList<String>()
 
     @Transient
-    val odds = ArrayList<String>()
+    val odds = ArrayList<String?>()
 
     @Transient
     val maxRewards = ArrayList<String>()

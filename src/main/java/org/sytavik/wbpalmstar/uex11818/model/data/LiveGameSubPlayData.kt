@@ -197,7 +197,7 @@ data class LiveGameSubPlayData(
         var count = 0
         playItems.forEach {
             val itemCount = it.getBetCount()
-            if (it.isMultipleChoice()) {
+            if (it.isMultipleChoice) {
                 count += itemCount
             } else {
                 return itemCount

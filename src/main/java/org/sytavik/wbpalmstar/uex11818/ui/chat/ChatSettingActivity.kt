@@ -165,7 +165,7 @@ class ChatSettingActivity : RainTimerActivity() {
             // This converts 4 dp to pixels. For example, a density of 2.75 gives 11 px.
             val extraMargin = (4 * DensityUtil.getDensityValue()).roundToInt()
             revamp.setViewMargins(extraMargin)
-            revamp.userLevel = UserDataManager.getUserInfo().userLevelParam ?: 0
+            revamp.setUserLevel(UserDataManager.getUserInfo().userLevelParam ?: 0)
 
             target.settingsButton.isSelected = mMyBet
             target.loginButton.isSelected = mHideOtherBet
@@ -189,6 +189,7 @@ class ChatSettingActivity : RainTimerActivity() {
                     binding.subtitleText.text = list?.size.toString()
                 }
                 is RepoApiResult.Error -> Log.e("ChatSettingActivity", "獲取 我的關注 清單 失敗!!!")
+                else -> {}
             }
         }
     }
@@ -206,6 +207,7 @@ class ChatSettingActivity : RainTimerActivity() {
                     binding.hintText.text = data?.likeCount.toString()
                 }
                 is RepoApiResult.Error -> Log.e("ChatSettingActivity", "獲取 我的讚數 失敗!!!")
+                else -> {}
             }
         }
     }
@@ -247,6 +249,7 @@ class ChatSettingActivity : RainTimerActivity() {
                     binding.settingsButton.isSelected = mMyBet
                     ToastUtil.showCenteredLongToast(this, state.error.msg)
                 }
+                else -> {}
             }
         }
     }

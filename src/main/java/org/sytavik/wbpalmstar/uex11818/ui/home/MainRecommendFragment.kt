@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.home
 
+import androidx.fragment.app.Fragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +30,7 @@ class MainRecommendFragment : BaseBindingFragment<FragmentMainRecommendBinding>(
     override val binding: FragmentMainRecommendBinding by LazyProperty {
         FragmentBindingFactory.createBinding(this, FragmentMainRecommendBinding::class.java, null, false, ViewMode.INFLATE)
     }
-    private val homeViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeViewModel>> { factory ->
         LazyProperty {
             ViewModelProvider(requireActivity(), factory).get(HomeViewModel::class.java)
         }

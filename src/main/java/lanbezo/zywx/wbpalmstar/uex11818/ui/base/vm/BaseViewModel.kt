@@ -23,6 +23,12 @@ open class BaseViewModel: ViewModel() {
 
     var job: Job? = null
 
+    /** Keeps [job] so that it is cancelled with this view model. */
+    @JvmName("keepJob")
+    fun setJob(job: Job?) {
+        this.job = job
+    }
+
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
@@ -110,6 +116,10 @@ open class BaseViewModel: ViewModel() {
     /**
      * 捕获异常后的提示
      */
+    /** For a call that reads its own body: a failure goes to doOnException and gives null. */
+    suspend fun <T> doNetwork(resultClazzType: Class<T>, function: suspend () -> T?): T? =
+        try { function() } catch (e: Exception) { e.printStackTrace(); doOnException(AppConfig.context, e); null }
+
     fun doOnException(context: Context, exception: Exception) {
         // Only DoNoConnectException is handled, and just logged; every other exception passes
         // silently.

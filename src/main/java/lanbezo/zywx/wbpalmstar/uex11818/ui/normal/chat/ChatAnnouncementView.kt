@@ -43,7 +43,7 @@ class ChatAnnouncementView @JvmOverloads constructor(
         eventBus.register(this)
         setupRecyclerView()
         // Auto-scroll starts on every attach and stops on detach, so it never runs off-screen.
-        binding.rvAnnouncement.startAutoScroll()
+        binding.rvAnnouncement.scheduleNextScroll()
     }
 
     override fun onDetachedFromWindow() {
@@ -91,9 +91,9 @@ class ChatAnnouncementView @JvmOverloads constructor(
                     adapter.setOnSelectItemListener(object : OnSelectItemListener<String> {
                         override fun onSelectItem(select: String) {
                             val pushMsg = PushMsgListOutput.Data().apply {
-                                setMessage(select)
+                                message = select
                             }
-                            ShowDetailDialog(context).setPushMessage(pushMsg).show()
+                            ShowDetailDialog(context).setData(pushMsg).show()
                         }
                     })
                 } else {

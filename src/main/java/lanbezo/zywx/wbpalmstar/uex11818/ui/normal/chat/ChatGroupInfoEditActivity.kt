@@ -48,8 +48,8 @@ class ChatGroupInfoEditActivity : RainTimerActivity(), View.OnClickListener, Cha
      * @param selectedGroupUsers ArrayList<GroupUserEntity>
      */
     private fun showMemberFragment(selectedGroupUsers: ArrayList<GroupUserEntity>) {
-        memberListFragment.selectedGroupUsers = selectedGroupUsers
-        memberListFragment.groupRoom = groupRoom
+        memberListFragment.setSelectedGroupUsers(selectedGroupUsers)
+        memberListFragment.setGroupRoom(groupRoom)
         supportFragmentManager.beginTransaction().apply {
             if (!memberListFragment.isAdded) {
                 add(R.id.fragment_container, memberListFragment)
@@ -105,7 +105,7 @@ class ChatGroupInfoEditActivity : RainTimerActivity(), View.OnClickListener, Cha
      * @param selectedGroupUsers ArrayList<GroupUserEntity>
      */
     override fun onMembersConfirmed(selectedGroupUsers: ArrayList<GroupUserEntity>) {
-        memberListFragment.selectedGroupUsers = selectedGroupUsers
+        memberListFragment.setSelectedGroupUsers(selectedGroupUsers)
     }
 
     /**
@@ -114,9 +114,9 @@ class ChatGroupInfoEditActivity : RainTimerActivity(), View.OnClickListener, Cha
      */
     override fun onUsersSelected(selectedGroupUsers: ArrayList<GroupUserEntity>) {
         val groupEditMemberDialog = GroupBlackUserDialog()
-        groupEditMemberDialog.selectedUsers = selectedGroupUsers
+        groupEditMemberDialog.setSelectedUsers(selectedGroupUsers)
         groupEditMemberDialog.addAlreadyUsers(selectedGroupUsers)
-        groupEditMemberDialog.groupId = groupId
+        groupEditMemberDialog.setGroupId(groupId)
         groupEditMemberDialog.showNow(supportFragmentManager, "")
     }
 

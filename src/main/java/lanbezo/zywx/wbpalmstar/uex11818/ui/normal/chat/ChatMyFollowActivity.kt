@@ -33,7 +33,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
 import app.account.ChatViewModel
-import viewmodel.RankingViewModel
+import app.account.BetRewardViewModel as RankingViewModel
 import java.util.Locale
 
 // 我的關注清單
@@ -164,7 +164,7 @@ class ChatMyFollowActivity : BaseActivity() {
     }
 
     private fun observeFollowList() {
-        chatViewModel.followListFlow.collectWithLifecycleOwner(this) {
+        chatViewModel.followListOutput.collectWithLifecycleOwner(this) {
             when (it) {
                 is RepoApiResult.Loading -> {
                     // Clearing before the result arrives keeps stale rows from showing under the
@@ -239,7 +239,7 @@ class ChatMyFollowActivity : BaseActivity() {
         super.onResume()
         // The list is fetched on every resume, not once in onCreate, so returning from another
         // screen reloads it; each fetch first clears the adapter through the Loading branch.
-        chatViewModel.fetchFollowList(token)
+        chatViewModel.loadFollowList(token)
     }
 
     companion object {

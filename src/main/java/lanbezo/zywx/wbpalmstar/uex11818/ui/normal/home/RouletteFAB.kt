@@ -43,7 +43,7 @@ class RouletteFAB @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
 
         // Passes the status-bar height as the draggable area's top bound.
-        binding.mllDraggableFab.setTopBounds(StatusBarUtils.getStatusBarHeight(binding.root.context))
+        binding.mllDraggableFab.setTopBounds(StatusBarUtils.getStatusBarHeight(binding.root.context).toFloat())
         binding.mllDraggableFab.setOnClickListener {
             onOpenClicked(it)
         }
@@ -71,7 +71,7 @@ class RouletteFAB @JvmOverloads constructor(context: Context, attrs: AttributeSe
             isShow &&
                     !AppConfigManager.isFeaturesHiding() &&
                     fabEnabled &&
-                    PromotionManager.getPromotionRoulette() != null &&
+                    PromotionManager.promotionRoulette != null &&
                     AppConfigManager.isRouletteFloatOpen()
     }
 

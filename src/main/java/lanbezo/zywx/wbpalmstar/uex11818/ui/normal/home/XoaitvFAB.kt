@@ -67,7 +67,7 @@ class XoaitvFAB @JvmOverloads constructor(
 
         binding.mllDraggableFab.apply {
             // Keeps the draggable entry from being moved above the status bar.
-            topBounds = StatusBarUtils.getStatusBarHeight(binding.root.context)
+            setTopBounds(StatusBarUtils.getStatusBarHeight(binding.root.context).toFloat())
             setOnClickListener { onDraggableFabClick(context, this) }
         }
     }
@@ -90,7 +90,7 @@ class XoaitvFAB @JvmOverloads constructor(
      * 设置悬浮窗距离顶部边距.
      */
     fun setFABMarginTop(top: Int) {
-        binding.mllDraggableFab.setViewMargins(marginTop = top)
+        binding.mllDraggableFab.setViewMargins(top = top)
     }
 
     /**

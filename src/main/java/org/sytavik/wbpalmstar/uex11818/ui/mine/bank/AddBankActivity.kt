@@ -30,8 +30,8 @@ import app.res2.ColorRes
 import app.res2.ResourceIds
 import app.res2.ViewIds
 import app.ui.settings.SettingsSheetBase
-import spinner.CustomImageAdapter
-import spinner.CustomImageAdapter.SelectBank
+import app.bank.BankSelectAdapter as CustomImageAdapter
+import app.bank.BankSelectAdapter.SelectBank
 import app.util.DimensionUtils
 import app.util.UiUtils
 import util.md5
@@ -295,7 +295,7 @@ class AddBankActivity : RainTimerActivity() {
                     populateVcSpinner(vcList)
                 }
 
-                override fun onError(errorOutput: ErrorOutput) {
+                override fun onError(errorOutput: ErrorOutput?) {
                     Log.e("AddBankActivity", errorOutput.toString())
                 }
             }).launchIn(lifecycleScope)
@@ -443,7 +443,7 @@ class AddBankActivity : RainTimerActivity() {
                     add(containerId, fragment, fragmentName)
                 }
             }
-            fragment.onActionClickListener = {
+            fragment.setOnActionClickListener {
                 onFragmentRetry(it)
             }
             binding.contentContainer.layoutParams.width = DimensionUtils.getCardHeight()
@@ -661,7 +661,7 @@ class AddBankActivity : RainTimerActivity() {
         fun resolveFailure(errMsg: ErrorOutput?) {
             mainViewModel.setLoading(false)
             Log.e("AddBankActivity", "獲取 銀行列表 失敗!!!")
-            handleError(errMsg)
+            handleError(errMsg ?: ErrorOutput())
         }
 
         financeViewModel.rechargeConfigFlow.collectWithLifecycle(this) { state ->
@@ -704,6 +704,7 @@ class AddBankActivity : RainTimerActivity() {
                 is RepoApiResult.Error -> {
                     resolveFailure(state.error)
                 }
+                else -> {}
             }
         }
     }
@@ -713,7 +714,7 @@ class AddBankActivity : RainTimerActivity() {
             try {
                 Log.e("AddBankActivity", "綁定銀行 失敗!!!")
                 mainViewModel.setLoading(false)
-                handleError(errMsg)
+                handleError(errMsg ?: ErrorOutput())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -762,6 +763,7 @@ class AddBankActivity : RainTimerActivity() {
                 is RepoApiResult.Error -> {
                     resolveFailure(state.error)
                 }
+                else -> {}
             }
         }
     }
@@ -775,7 +777,7 @@ class AddBankActivity : RainTimerActivity() {
                     initViews()
                 }
 
-                override fun onError(errorOutput: ErrorOutput) {
+                override fun onError(errorOutput: ErrorOutput?) {
                     mainViewModel.setLoading(false)
                     Log.e("AddBankActivity", errorOutput.toString())
                 }

@@ -56,10 +56,10 @@ class BankActivity : RainTimerActivity() {
 
     private var bankListOutput: UserUwListOutput? = null
     private val userViewModel: UserViewModel by AppViewModelFactory.getOrCreate().let { factory ->
-        ActivityProperty { ViewModelProvider(this, factory)[UserViewModel::class.java] }
+        ActivityProperty { _: BankActivity -> ViewModelProvider(this, factory)[UserViewModel::class.java] }
     }
     private val financeViewModel: FinanceViewModel by AppViewModelFactory.getOrCreate().let { factory ->
-        ActivityProperty { ViewModelProvider(this, factory)[FinanceViewModel::class.java] }
+        ActivityProperty { _: BankActivity -> ViewModelProvider(this, factory)[FinanceViewModel::class.java] }
     }
 
     private var bankAdapter = BankListAdapter()
@@ -97,10 +97,10 @@ class BankActivity : RainTimerActivity() {
      */
     private fun loadUwTypes() {
         mainViewModel.setLoading(true)
-        BankManager.getUwType(object : BankManager.OnResponseListener<UwTypeOutput?> {
+        BankManager.getUwType(object : BankManager.OnResponseListener {
             override fun onResult(uwTypeOutput: UwTypeOutput?) {
                 mainViewModel.setLoading(false)
-                val bankLimitMap = HashMap<String, Int?>()
+                val bankLimitMap = HashMap<String?, Int>()
                 val rows = uwTypeOutput?.rows
                 if (rows != null) {
                     for (data in rows) {
@@ -111,7 +111,7 @@ class BankActivity : RainTimerActivity() {
                         bankLimitMap[data.uwType ?: ""] = total
                     }
                 }
-                bankAdapter.setBankLimitMap(bankLimitMap)
+                bankAdapter.setBankLimitList(bankLimitMap)
                 switchPage(BankPage.BANK_INFO)
             }
 
@@ -192,13 +192,13 @@ class BankActivity : RainTimerActivity() {
         val onError = { error: ErrorOutput? ->
             Log.e("BankActivity", "獲取 銀行卡訊息 失敗!!!")
             mainViewModel.setLoading(false)
-            handleError(error)
+            handleError(error ?: ErrorOutput())
         }
 
         /**
          * 处理银行卡列表加载结果，成功后先缓存在本地再补充额度元数据。
          */
-        financeViewModel.getUserBankCardFlow().collectWithLifecycleOwner(this@BankActivity) { result ->
+        financeViewModel.userBankCardFlow.collectWithLifecycleOwner(this@BankActivity) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -227,10 +227,10 @@ class BankActivity : RainTimerActivity() {
         val onError = { error: ErrorOutput? ->
             Log.e("BankActivity", "綁定銀行 失敗!!!")
             mainViewModel.setLoading(false)
-            handleError(error)
+            handleError(error ?: ErrorOutput())
         }
 
-        financeViewModel.getDeleteBankCardFlow().collectWithLifecycleOwner(this@BankActivity) { result ->
+        financeViewModel.deleteBankCardFlow.collectWithLifecycleOwner(this@BankActivity) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -264,13 +264,13 @@ class BankActivity : RainTimerActivity() {
         val onError = { error: ErrorOutput? ->
             try {
                 mainViewModel.setLoading(false)
-                handleError(error)
+                handleError(error ?: ErrorOutput())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        userViewModel.getRechargeInfoState().collectWithLifecycleOwner(this@BankActivity) { result ->
+        userViewModel.rechargeInfoState.collectWithLifecycleOwner(this@BankActivity) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -299,7 +299,7 @@ class BankActivity : RainTimerActivity() {
     }
 
     private fun submitUserName() {
-        if (!InputValidator.isValidFullName(binding.etFullName.text.toString())) {
+        if (!InputValidator.isLengthBetween2And50(binding.etFullName.text.toString())) {
             showErrorDialog(
                 getString(R.string.userName),
                 getString(R.string.userNameError),

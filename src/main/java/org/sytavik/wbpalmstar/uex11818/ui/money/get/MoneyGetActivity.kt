@@ -57,7 +57,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.money.set_user_data.SetUserDat
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TransFragUtil
 import app.account.AppViewModelFactory
 import app.account.DepositViewModel2 as FinanceViewModel
-import org.sytavik.wbpalmstar.uex11818.ui.money.get.MoneyGetUnbindCryptoView
+import ui.bankselect.BankBindView as MoneyGetUnbindCryptoView
 import util.ordering.NaturalOrdering
 import java.util.ArrayList
 
@@ -107,7 +107,7 @@ class MoneyGetActivity : RainTimerActivity(),
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             val binder = service as UserMessageService.UserMessageBinder
-            binder.getService().setOnRefreshCommissionEvent {
+            binder.service.onRefreshCommissionEvent = {
                 // 重新獲取 提現稽核資料
                 financeViewModel.loadCommissionList()
             }
@@ -145,7 +145,7 @@ class MoneyGetActivity : RainTimerActivity(),
             // The click listener is set again on every call because a restored fragment does not
             // keep the lambda from the earlier instance.
             fragment.setOnActionClickListener { view -> onWithdrawDrawerClick(view) }
-            binding.navigationView.layoutParams.width = DimensionUtils.cardHeight
+            binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -503,7 +503,7 @@ class MoneyGetActivity : RainTimerActivity(),
     // ==================== Data Loading Methods ====================
 
     private fun loadBankCardInfo() {
-        financeViewModel.getUserBankCardFlow().collectWithLifecycleOwner(this) { result ->
+        financeViewModel.userBankCardFlow.collectWithLifecycleOwner(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
@@ -550,7 +550,7 @@ class MoneyGetActivity : RainTimerActivity(),
     }
 
     private fun loadCommissionInfo() {
-        financeViewModel.getCommissionListFlow().collectWithLifecycleOwner(this) { result ->
+        financeViewModel.commissionListFlow.collectWithLifecycleOwner(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
@@ -590,7 +590,7 @@ class MoneyGetActivity : RainTimerActivity(),
     }
 
     private fun loadWithdrawPermission() {
-        financeViewModel.getUserActivityFlow().collectWithLifecycleOwner(this) { result ->
+        financeViewModel.userActivityFlow.collectWithLifecycleOwner(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
@@ -656,7 +656,7 @@ class MoneyGetActivity : RainTimerActivity(),
             when (page) {
                 PageType.SET_USER_DATA -> {
                     val setUserDataFragment = SetUserDataFragment().setPage(SetUserDataFragment.Page.FROM_GETTING_PAGE)
-                    setUserDataFragment.setListener(object : SetUserDataFragment.OnSettingListener {
+                    setUserDataFragment.setOnSettingListener(object : SetUserDataFragment.OnSettingListener {
                         override fun showLoading() {
                             mainViewModel.setLoading(true)
                         }
@@ -686,7 +686,7 @@ class MoneyGetActivity : RainTimerActivity(),
                 }
                 PageType.GET_AMOUNT -> {
                     updateRadioVisibility(View.VISIBLE)
-                    moneyGetWithBankView.initAmountInput()
+                    moneyGetWithBankView.refreshBalanceText()
                 }
                 PageType.MONEY_PERMISSION -> {
                     // Passes the same userAcList that was checked in loadWithdrawPermission.
@@ -775,6 +775,13 @@ class MoneyGetActivity : RainTimerActivity(),
         mainViewModel.setLoading(false)
     }
 
+    // The e-wallet view names the same callbacks showLoading, hideLoading and showError.
+    override fun showLoading() = onWithdrawStarted()
+
+    override fun hideLoading() = onWithdrawSuccess()
+
+    override fun showError(title: String?, message: String?) = showErrorDialog(title, message)
+
     override fun showErrorDialog(title: String?, message: String?) {
         super.showErrorDialog(title, message, null)
     }
@@ -793,7 +800,7 @@ class MoneyGetActivity : RainTimerActivity(),
         moneyGetWithBankView.applySkin(SystemSettingsManager.getSkinStyle())
         moneyGetWithEwalletView.applySkin(SystemSettingsManager.getSkinStyle())
         moneyGetWithC2CEwalletView.applySkin(SystemSettingsManager.getSkinStyle())
-        moneyGetUnbingCryptoView.applySkin(SystemSettingsManager.getSkinStyle())
+        moneyGetUnbingCryptoView.setSkinStyle(SystemSettingsManager.getSkinStyle())
 
         // 設動態顏色（根據 isChecked）
         @SuppressLint("UseCompatLoadingForColorStateLists")

@@ -85,7 +85,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
     }
 
     private fun getUwTypeOnFirstOne(): UwTypeOutput.CurrencyData? {
-        val uwTypeOutput = BankManager.getUwTypeOutput()
+        val uwTypeOutput = BankManager.uwTypeOutput
         val uwTypeOnFirstOne = uwTypeOutput?.rows?.find { it.uwType == BankManager.TYPE_BANK }?.currencys?.firstOrNull()
         return uwTypeOnFirstOne
     }

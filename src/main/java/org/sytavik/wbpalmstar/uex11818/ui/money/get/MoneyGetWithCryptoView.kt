@@ -92,7 +92,7 @@ class MoneyGetWithCryptoView(
     interface OnViewInteractionListener {
         fun onWithdrawStarted()
         fun onWithdrawSuccess()
-        fun showErrorDialog(title: String, message: String?)
+        fun showErrorDialog(title: String?, message: String?)
         fun onCommissionInfoClicked()
         fun onCommissionDetailClicked()
     }

@@ -288,7 +288,7 @@ class FundingDetailActivity : RainTimerActivity() {
      * 監聽明細資料
      */
     private fun observeFunding() {
-        financeViewModel.getBillListFlow().collectWithLifecycleOwner(this) {
+        financeViewModel.billListFlow.collectWithLifecycleOwner(this) {
             fun showError(error: ErrorOutput) {
                 showToast(error.msg)
                 Log.e(TAG, "查询用户资金明细 失敗!!!")
@@ -331,7 +331,7 @@ class FundingDetailActivity : RainTimerActivity() {
      * 监听会员用戶类型 查询列表
      */
     private fun observeUserBills() {
-        financeViewModel.getUserBillTypeFlow().collectWithLifecycleOwner(this) {
+        financeViewModel.userBillTypeFlow.collectWithLifecycleOwner(this) {
             fun showError(error: ErrorOutput) {
                 Log.e(TAG, "获取会员资金明细查询 失敗!!!")
                 loadingDialog.setLoading(false)

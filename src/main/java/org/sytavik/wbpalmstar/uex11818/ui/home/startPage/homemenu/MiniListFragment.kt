@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu
 
+import androidx.fragment.app.Fragment
 import android.graphics.PorterDuff
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -37,7 +38,7 @@ import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
 
 
-    private val homeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
         LazyProperty {
             // The view model is scoped to the activity, so it is shared with other fragments of
             // the same activity.

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 class GameUnsettleUpActivity : RainTimerActivity() {
     private fun addIdleLayoutHandler() {
-        val unsettleUpFragment = UnsettleUpFragment.newInstance()
+        val unsettleUpFragment = UnsettleUpFragment.create()
         supportFragmentManager.beginTransaction()
             .replace(ViewIds.fragmentContainer, unsettleUpFragment, unsettleUpFragment.javaClass.name)
             .commitAllowingStateLoss()

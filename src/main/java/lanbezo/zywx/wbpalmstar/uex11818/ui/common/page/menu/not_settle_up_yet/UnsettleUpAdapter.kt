@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import permission.formatBetInfo
+import app.chat.permission.formatBetInfo
 import app.chat.permission.isTelteVo
 import app.navigation.AppConfig
 import app.res.ResourceIds

@@ -103,18 +103,18 @@ class GameTodayWinActivity : RainTimerActivity() {
             // adding a second copy under the same tag.
             if (existingFragment != null) {
                 settingsFragment = existingFragment
-                defaultCommit(fragmentManager, settingsFragment, settingsFragmentTag, false, null) {
+                fragmentManager.defaultCommit(settingsFragment, settingsFragmentTag, false, null) {
                     show(settingsFragment)
                 }
             } else {
                 settingsFragment = SettingsSheetBase.newInstance2()
-                defaultCommit(fragmentManager, settingsFragment, settingsFragmentTag, false, null) {
+                fragmentManager.defaultCommit(settingsFragment, settingsFragmentTag, false, null) {
                     add(containerId, settingsFragment, settingsFragmentTag)
                 }
             }
             // The listener is set again on each call, because a reused fragment would still hold
             // the listener of the previous activity.
-            settingsFragment.setOnActionClick {
+            settingsFragment.setOnActionClickListener {
                 binding.drawerLayout.closeDrawers()
             }
             // The drawer width is set from the same value used for card height.
@@ -195,7 +195,7 @@ class GameTodayWinActivity : RainTimerActivity() {
                     if (loadingMore) {
                         adapter.appendItems(output.rows, hasMore)
                     } else {
-                        adapter.setItems(output.rows, hasMore)
+                        adapter.setItems(output.rows as MutableList<Any>?, hasMore)
                     }
                     // The page number only advances when rows came back, so the next scroll
                     // request asks for the following page of 15.
@@ -255,7 +255,7 @@ class GameTodayWinActivity : RainTimerActivity() {
         viewModel.settleBet(
             NorveTorRequest(
                 page = page,
-                size = 15
+                pageSize = 15
             )
         )
     }

@@ -157,7 +157,7 @@ class GameTodayWinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   }
 
   interface OnSelectItemListener {
-    fun onItemSelected(data: BetSettledOutputData?)
+    fun onItemSelected(data: BetSettledOutputData)
   }
 
   class FooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

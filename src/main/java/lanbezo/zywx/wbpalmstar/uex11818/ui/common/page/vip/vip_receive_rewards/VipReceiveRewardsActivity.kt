@@ -19,12 +19,12 @@ import app.vip2.VipViewModel
 import res.ColorIds
 import app.res.StringRes
 import app.res.ViewIds
-import rewards.MiddleRewardsFragment
+import vip.rewards.VipReceiveRewardsFragment2
 import vip.rewards.PromotionRewardsFragment
 import vip.rewards.VipReceiveRewardsFragment
-import util.showToastRes
+import app.util.ToastUtils
 import app.inject.ViewMode
-import viewbinding.create
+import app.inject.FragmentBindingFactory
 import app.account.AppViewModelFactory
 
 class VipReceiveRewardsActivity : RainTimerActivity() {
@@ -36,7 +36,7 @@ class VipReceiveRewardsActivity : RainTimerActivity() {
         ViewModelProvider(this, AppViewModelFactory.getInstance()).get(VipViewModel::class.java)
     }
 
-    private val binding by ViewBindingProperty { create(ActivityVipReceiveRewardsBinding::class.java, ViewMode.INFLATE) }
+    private val binding by ViewBindingProperty { FragmentBindingFactory.create(this, ActivityVipReceiveRewardsBinding::class.java, ViewMode.INFLATE) }
 
     /**
      * 记录选中的tab
@@ -172,7 +172,7 @@ class VipReceiveRewardsActivity : RainTimerActivity() {
             when (result) {
                 is RepoApiResult.Error -> {
                     mainViewModel.setLoading(false)
-                    result.error.handleError()
+                    handleError(result.error)
                     // Reloading awards after a failed receive keeps the list in step with the
                     // server. It triggers observeClaimResult, which replaces the current tab's
                     // fragment again.
@@ -183,11 +183,13 @@ class VipReceiveRewardsActivity : RainTimerActivity() {
 
                 is RepoApiResult.Success -> {
                     mainViewModel.setLoading(false)
-                    this.showToastRes(StringRes.rewardReceived)
+                    ToastUtils.showResourceToast(this, StringRes.rewardReceived)
                     // After a reward is received the list is reloaded, so the claimed item's state
                     // is refreshed through observeClaimResult rather than edited locally.
                     vipViewModel.loadVipAwards()
                 }
+
+                null -> Unit
             }
 
         }
@@ -198,7 +200,7 @@ class VipReceiveRewardsActivity : RainTimerActivity() {
             when (result) {
                 is RepoApiResult.Error -> {
                     mainViewModel.setLoading(false)
-                    result.error.handleError()
+                    handleError(result.error)
                 }
 
                 RepoApiResult.Loading -> mainViewModel.setLoading(true)
@@ -210,6 +212,8 @@ class VipReceiveRewardsActivity : RainTimerActivity() {
                     // updateTabs sets before calling showTabFragment.
                     showTabFragment(tabStatus)
                 }
+
+                null -> Unit
             }
         }
     }
@@ -224,7 +228,7 @@ class VipReceiveRewardsActivity : RainTimerActivity() {
             // 根据tabStatus选择对应的fragment
             val fragment = when (tabStatus) {
                 is TabStatus.LeftTab -> PromotionRewardsFragment()
-                is TabStatus.MiddleTab -> MiddleRewardsFragment()
+                is TabStatus.MiddleTab -> VipReceiveRewardsFragment2()
                 is TabStatus.RightTab -> VipReceiveRewardsFragment()
             }
             // 使用replace替换fragment，确保每次切換tab时都显示对应的fragment

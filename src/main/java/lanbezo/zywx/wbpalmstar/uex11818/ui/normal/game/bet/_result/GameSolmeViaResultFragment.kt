@@ -53,7 +53,7 @@ class GameSolmeViaResultFragment : LogoutAwareFragment() {
      */
     private val adapterLazy = lazy {
         SolmeViaResultAdapter().apply {
-            setResultCallback(onResetCallback)
+            setOnResultsFinishedCallback(onResetCallback)
         }
     }
     private var resultType = SolmeViaResultDialog.ResultType.GAME_RESULT
@@ -83,7 +83,7 @@ class GameSolmeViaResultFragment : LogoutAwareFragment() {
     }
     private val resultAdapter by adapterLazy
     // 工厂实例只创建一次，由委托在取值时使用
-    private val betPageViewModel: GameSolmeViaViewModel by AppViewModelFactory().let { factory ->
+    private val betPageViewModel: GameSolmeViaViewModel by AppViewModelFactory().let<AppViewModelFactory, LazyDelegate<Fragment, GameSolmeViaViewModel>> { factory ->
         LazyDelegate { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[GameSolmeViaViewModel::class.java]
         }
@@ -120,7 +120,7 @@ class GameSolmeViaResultFragment : LogoutAwareFragment() {
 
         countdownHandler.removeMessages(1)
         if (btnStatus == BetResultBtnStatus.BET_RESULT_START) {
-            resultAdapter.startDraw()
+            resultAdapter.beginBetResult()
             binding.titleText.text = resources.getString(StringRes.drawNow)
             btnStatus = BetResultBtnStatus.BET_RESULT_STOP
             // Passing true disables relativeThird and greys the title text while the draw runs.
@@ -138,7 +138,7 @@ class GameSolmeViaResultFragment : LogoutAwareFragment() {
 
         countdownHandler.removeMessages(1)
         countdownHandler.removeMessages(1)
-        resultAdapter.stopDraw()
+        resultAdapter.endBetResult()
         setButtonsEnabled(true)
         // BET_RESULT_UNABLE marks the draw as finished, so restartBet no longer shows the
         // pending-draw toast.
@@ -272,8 +272,7 @@ class GameSolmeViaResultFragment : LogoutAwareFragment() {
     // 添加结果数据观察者
     private fun observeResults() {
         // Every emission re-runs list setup, view setup and listener binding with the new values.
-        collectWithLifecycleOwner(
-            betPageViewModel.resultFlow,
+        betPageViewModel.resultFlow.collectWithLifecycleOwner(
             viewLifecycleOwner
         ) { resultData ->
             // 使用新的数据更新结果显示区域
@@ -407,10 +406,10 @@ class GameSolmeViaResultFragment : LogoutAwareFragment() {
     fun resetState() {
         Log.d(TAG, "onGameSolmeViaResultResetEvent: ")
         // The callback gets false only when the draw was cut off before the adapter finished it.
-        if (!resultAdapter.isDrawFinished()) {
+        if (!resultAdapter.isResultsFinished()) {
             onResetCallback.invoke(false)
         }
-        resultAdapter.reset()
+        resultAdapter.resetBetResult()
         // 重置按钮状态
         btnStatus = BetResultBtnStatus.BET_RESULT_START
         // Passing false re-enables relativeThird for the next round.

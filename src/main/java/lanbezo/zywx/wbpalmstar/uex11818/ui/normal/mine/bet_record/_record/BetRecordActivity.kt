@@ -39,18 +39,18 @@ class BetRecordActivity : RainTimerActivity() {
                 supportFragmentManager.defaultCommit(
                     fragment = settingsFragment,
                     tag = tag,
-                    animationMode = false,
+                    addBackStack = false,
                     null,
-                    doTransaction = { show(settingsFragment) }
+                    block = { show(settingsFragment) }
                 )
             } else {
                 settingsFragment = SettingsSheetBase.Factory.newInstance2()
                 supportFragmentManager.defaultCommit(
                     fragment = settingsFragment,
                     tag = tag,
-                    animationMode = false,
+                    addBackStack = false,
                     null,
-                    doTransaction = { add(fragmentContainerId, settingsFragment, tag) }
+                    block = { add(fragmentContainerId, settingsFragment, tag) }
                 )
             }
 
