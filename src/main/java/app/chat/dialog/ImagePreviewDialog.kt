@@ -10,8 +10,8 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import lanbezo.zywx.wbpalmstar.uex11818.R
 import app.ui.binding.PictureLongImageBinding
-import lanbezo.zywx.wbpalmstar.uex11818.widget.picture_long_image.ImageSource
-import lanbezo.zywx.wbpalmstar.uex11818.widget.picture_long_image.SubsamplingScaleImageView
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 
 /**
  * 長圖預覽 Dialog

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import lanbezo.zywx.wbpalmstar.uex11818.widget.picture_long_image.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
  * Binding for the long image layout: a RelativeLayout root with an action button and a subsampling
