@@ -27,7 +27,7 @@ class NorveTorViewModel : BaseViewModel() {
 
     fun settleBet(gameId: String, turnDate: String, norveTorRequest: NorveTorRequest) {
         // The launched job is handed to setJob.
-        setJob(CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+        job = (CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             var response: BetSettledOutput? = null
             val context = AppConfig.getContext()
 

@@ -37,7 +37,7 @@ class NorveTorViewModel : BaseViewModel() {
     fun cancelBet(betCancelRequest: BetCancelRequest) {
         // The work is handed to setJob and launched with exceptionHandler, so exceptions outside
         // the try also go to that handler.
-        setJob(CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+        job = (CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             var responseData: BetCancelOrderOutput? = null
             val context = AppConfig.context
             try {
@@ -85,7 +85,7 @@ class NorveTorViewModel : BaseViewModel() {
     val settleSuccess: LiveData<Resource<Any>> get() = _settleSuccess
     val settleError: LiveData<Resource<Any>> get() = _settleError
     fun settleBet(norveTorRequest: NorveTorRequest) {
-        setJob(CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+        job = (CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             var responseData: BetSettledOutput? = null
             val context = AppConfig.context
             try {

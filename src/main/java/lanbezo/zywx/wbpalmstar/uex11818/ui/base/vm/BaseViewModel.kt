@@ -23,12 +23,6 @@ open class BaseViewModel: ViewModel() {
 
     var job: Job? = null
 
-    /** Keeps [job] so that it is cancelled with this view model. */
-    @JvmName("keepJob")
-    fun setJob(job: Job?) {
-        this.job = job
-    }
-
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
