@@ -98,7 +98,7 @@ class BindBankFragment : LogoutAwareFragment() {
 
     private fun showBankList(bankList: List<RechargeConfigOutput.Bank>?) {
         val bankNames: MutableList<String> = ArrayList()
-        val bankIcons: MutableList<Int?> = ArrayList()
+        val bankIcons: MutableList<Int> = ArrayList()
         if (bankList != null) {
             for (bank in bankList) {
                 if (bank.name != null) {
@@ -193,7 +193,7 @@ class BindBankFragment : LogoutAwareFragment() {
      * 觀察綁定結果回應
      */
     private fun observeBindResult(){
-        collectWithLifecycleOwner(financeViewModel.addBankCardFlow, this@BindBankFragment) { result ->
+        financeViewModel.addBankCardFlow.collectWithLifecycleOwner(this@BindBankFragment) { result ->
             if (result == RepoApiResult.Loading) {
                 listener?.showLoading()
             } else if (result is RepoApiResult.Success) {
@@ -244,7 +244,7 @@ class BindBankFragment : LogoutAwareFragment() {
     }
 
     private fun observeBankList(){
-        collectWithLifecycleOwner(financeViewModel.rechargeConfigFlow, this@BindBankFragment) { result ->
+        financeViewModel.rechargeConfigFlow.collectWithLifecycleOwner(this@BindBankFragment) { result ->
             if (result == RepoApiResult.Loading) {
                 listener?.showLoading()
             } else {

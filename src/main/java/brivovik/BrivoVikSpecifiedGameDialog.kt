@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.navigation.AppConfig
 import databinding.DialogDepositPromotionSpecifiedGameBinding
-import extensions.loadImageWithDefaults
+import app.common.view.loadImageWithDefaults
 import app.common.view.setBackgroundByName
 import app.common.view.setBackgroundColorByName
 import app.common.view.setTextColorByName
@@ -16,9 +16,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeConfigOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import app.res.DrawableRes
-import util.dpRes
+import util.dp as dpRes
 import app.util.setGone as gone
-import util.toStringResetFormat
+import app.util.parseAndFormat as toStringResetFormat
 import app.util.setVisible as visible
 import app.inject.BaseBindingDialogFragment
 import app.inject.ViewMode as CreateMethod

@@ -18,22 +18,20 @@ import com.asp.vnhq3.vnsxv1.R;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.MovableLayout;
 
 /**
- * Binds the activity_third_game layout: a ConstraintLayout holding applyRouterMenuSizes, webView,
+ * Binds the activity_third_game layout: a ConstraintLayout holding webView,
  * mlRouterMenu, ivRouterMenu, frameContainer, ivRouterDeposit, ivRouterBack, ivRouterBg,
- * tvDeposit, containerRouterMenu, mLayout, topBar, iconOne, ivLogo, subtitleText, vDivider,
+ * tvDeposit, containerRouterMenu, topBar, iconOne, ivLogo, subtitleText, vDivider,
  * footerText.
  */
 public final class ActivityThirdGameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
-  public final View applyRouterMenuSizes;
 
   @NonNull
   public final WebView webView;
 
   @NonNull
-  public final View mlRouterMenu;
+  public final MovableLayout mlRouterMenu;
 
   @NonNull
   public final ImageView ivRouterMenu;
@@ -56,8 +54,6 @@ public final class ActivityThirdGameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout containerRouterMenu;
 
-  @NonNull
-  public final MovableLayout mLayout;
 
   @NonNull
   public final FrameLayout topBar;
@@ -78,9 +74,8 @@ public final class ActivityThirdGameBinding implements ViewBinding {
   public final TextView footerText;
 
   private ActivityThirdGameBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View applyRouterMenuSizes,
       @NonNull WebView webView,
-      @NonNull View mlRouterMenu,
+      @NonNull MovableLayout mlRouterMenu,
       @NonNull ImageView ivRouterMenu,
       @NonNull FrameLayout frameContainer,
       @NonNull ImageView ivRouterDeposit,
@@ -88,7 +83,6 @@ public final class ActivityThirdGameBinding implements ViewBinding {
       @NonNull ImageView ivRouterBg,
       @NonNull TextView tvDeposit,
       @NonNull FrameLayout containerRouterMenu,
-      @NonNull MovableLayout mLayout,
       @NonNull FrameLayout topBar,
       @NonNull ImageView iconOne,
       @NonNull ImageView ivLogo,
@@ -96,7 +90,6 @@ public final class ActivityThirdGameBinding implements ViewBinding {
       @NonNull View vDivider,
       @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.applyRouterMenuSizes = applyRouterMenuSizes;
     this.webView = webView;
     this.mlRouterMenu = mlRouterMenu;
     this.ivRouterMenu = ivRouterMenu;
@@ -106,7 +99,6 @@ public final class ActivityThirdGameBinding implements ViewBinding {
     this.ivRouterBg = ivRouterBg;
     this.tvDeposit = tvDeposit;
     this.containerRouterMenu = containerRouterMenu;
-    this.mLayout = mLayout;
     this.topBar = topBar;
     this.iconOne = iconOne;
     this.ivLogo = ivLogo;
@@ -140,12 +132,6 @@ public final class ActivityThirdGameBinding implements ViewBinding {
   public static ActivityThirdGameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.applyRouterMenuSizes;
-      View applyRouterMenuSizes = (View) ViewBindings.findChildViewById(rootView, id);
-      if (applyRouterMenuSizes == null) {
-        break missingId;
-      }
-
       id = R.id.webView;
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
@@ -153,7 +139,7 @@ public final class ActivityThirdGameBinding implements ViewBinding {
       }
 
       id = R.id.mlRouterMenu;
-      View mlRouterMenu = (View) ViewBindings.findChildViewById(rootView, id);
+      MovableLayout mlRouterMenu = (MovableLayout) ViewBindings.findChildViewById(rootView, id);
       if (mlRouterMenu == null) {
         break missingId;
       }
@@ -200,12 +186,6 @@ public final class ActivityThirdGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mLayout;
-      MovableLayout mLayout = (MovableLayout) ViewBindings.findChildViewById(rootView, id);
-      if (mLayout == null) {
-        break missingId;
-      }
-
       id = R.id.topBar;
       FrameLayout topBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
@@ -242,7 +222,7 @@ public final class ActivityThirdGameBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityThirdGameBinding((ConstraintLayout) rootView, applyRouterMenuSizes, webView, mlRouterMenu, ivRouterMenu, frameContainer, ivRouterDeposit, ivRouterBack, ivRouterBg, tvDeposit, containerRouterMenu, mLayout, topBar, iconOne, ivLogo, subtitleText, vDivider, footerText);
+      return new ActivityThirdGameBinding((ConstraintLayout) rootView, webView, mlRouterMenu, ivRouterMenu, frameContainer, ivRouterDeposit, ivRouterBack, ivRouterBg, tvDeposit, containerRouterMenu, topBar, iconOne, ivLogo, subtitleText, vDivider, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

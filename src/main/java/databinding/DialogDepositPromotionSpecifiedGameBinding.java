@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,13 +16,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.asp.vnhq3.vnsxv1.R;
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeConfigOutput;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.tagview.TagView;
 
 /**
  * Binds the dialog_deposit_promotion_specified_game layout: a ConstraintLayout holding btnClose,
  * tvTitle, tvSubTitle, tvRequired, tvRequiredVolume, tvAudit, tvAuditAmount, tvPromotionTypeTitle,
  * tvPromotionType, tvSubContent, tvThreePartGameTitle, tvLotteryTitle, line, lotteryTitleLayout,
  * viewThridGame, viewLotteryGame, threePartGameLayout, lotteryLayout, tvMaxAward, list,
- * threePartGameTagView, lotteryItemLayout, lotteryTagView.
+ * threePartGameTagView, lotteryItemLayout, lotteryTagView, ivBrivoVikPic, threePartGameTitleLayout,
+ * threePartGameItemLayout.
  */
 public final class DialogDepositPromotionSpecifiedGameBinding implements ViewBinding {
   @NonNull
@@ -87,13 +91,22 @@ public final class DialogDepositPromotionSpecifiedGameBinding implements ViewBin
   public final RecyclerView list;
 
   @NonNull
-  public final View threePartGameTagView;
+  public final TagView<RechargeConfigOutput.BetMoneySettings> threePartGameTagView;
 
   @NonNull
   public final FrameLayout lotteryItemLayout;
 
   @NonNull
-  public final View lotteryTagView;
+  public final TagView<RechargeConfigOutput.BetMoneySettings> lotteryTagView;
+
+  @NonNull
+  public final ImageView ivBrivoVikPic;
+
+  @NonNull
+  public final FrameLayout threePartGameTitleLayout;
+
+  @NonNull
+  public final FrameLayout threePartGameItemLayout;
 
   private DialogDepositPromotionSpecifiedGameBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnClose,
@@ -116,9 +129,12 @@ public final class DialogDepositPromotionSpecifiedGameBinding implements ViewBin
       @NonNull FrameLayout lotteryLayout,
       @NonNull TextView tvMaxAward,
       @NonNull RecyclerView list,
-      @NonNull View threePartGameTagView,
+      @NonNull TagView<RechargeConfigOutput.BetMoneySettings> threePartGameTagView,
       @NonNull FrameLayout lotteryItemLayout,
-      @NonNull View lotteryTagView) {
+      @NonNull TagView<RechargeConfigOutput.BetMoneySettings> lotteryTagView,
+      @NonNull ImageView ivBrivoVikPic,
+      @NonNull FrameLayout threePartGameTitleLayout,
+      @NonNull FrameLayout threePartGameItemLayout) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.tvTitle = tvTitle;
@@ -143,6 +159,9 @@ public final class DialogDepositPromotionSpecifiedGameBinding implements ViewBin
     this.threePartGameTagView = threePartGameTagView;
     this.lotteryItemLayout = lotteryItemLayout;
     this.lotteryTagView = lotteryTagView;
+    this.ivBrivoVikPic = ivBrivoVikPic;
+    this.threePartGameTitleLayout = threePartGameTitleLayout;
+    this.threePartGameItemLayout = threePartGameItemLayout;
   }
 
   @Override
@@ -291,7 +310,7 @@ public final class DialogDepositPromotionSpecifiedGameBinding implements ViewBin
       }
 
       id = R.id.threePartGameTagView;
-      View threePartGameTagView = (View) ViewBindings.findChildViewById(rootView, id);
+      TagView<RechargeConfigOutput.BetMoneySettings> threePartGameTagView = (TagView<RechargeConfigOutput.BetMoneySettings>) ViewBindings.findChildViewById(rootView, id);
       if (threePartGameTagView == null) {
         break missingId;
       }
@@ -303,12 +322,30 @@ public final class DialogDepositPromotionSpecifiedGameBinding implements ViewBin
       }
 
       id = R.id.lotteryTagView;
-      View lotteryTagView = (View) ViewBindings.findChildViewById(rootView, id);
+      TagView<RechargeConfigOutput.BetMoneySettings> lotteryTagView = (TagView<RechargeConfigOutput.BetMoneySettings>) ViewBindings.findChildViewById(rootView, id);
       if (lotteryTagView == null) {
         break missingId;
       }
 
-      return new DialogDepositPromotionSpecifiedGameBinding((ConstraintLayout) rootView, btnClose, tvTitle, tvSubTitle, tvRequired, tvRequiredVolume, tvAudit, tvAuditAmount, tvPromotionTypeTitle, tvPromotionType, tvSubContent, tvThreePartGameTitle, tvLotteryTitle, line, lotteryTitleLayout, viewThridGame, viewLotteryGame, threePartGameLayout, lotteryLayout, tvMaxAward, list, threePartGameTagView, lotteryItemLayout, lotteryTagView);
+      id = R.id.ivBrivoVikPic;
+      ImageView ivBrivoVikPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBrivoVikPic == null) {
+        break missingId;
+      }
+
+      id = R.id.threePartGameTitleLayout;
+      FrameLayout threePartGameTitleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (threePartGameTitleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.threePartGameItemLayout;
+      FrameLayout threePartGameItemLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (threePartGameItemLayout == null) {
+        break missingId;
+      }
+
+      return new DialogDepositPromotionSpecifiedGameBinding((ConstraintLayout) rootView, btnClose, tvTitle, tvSubTitle, tvRequired, tvRequiredVolume, tvAudit, tvAuditAmount, tvPromotionTypeTitle, tvPromotionType, tvSubContent, tvThreePartGameTitle, tvLotteryTitle, line, lotteryTitleLayout, viewThridGame, viewLotteryGame, threePartGameLayout, lotteryLayout, tvMaxAward, list, threePartGameTagView, lotteryItemLayout, lotteryTagView, ivBrivoVikPic, threePartGameTitleLayout, threePartGameItemLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.LogoutAwareFragment
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.commitFragmentTransaction
-import common.loadImageWithDefaults
+import app.common.view.loadImageWithDefaults
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import databinding.FragmentNavMineBinding
 import app.ui.ConfirmDialog

@@ -8,7 +8,6 @@ import app.ui.binding.CounterTextBinding
 import display.DensityUtil
 import app.common.view.getResourceId
 import app.common.view.setHeight
-import extensions.setPaddings
 import app.common.view.updateMargins
 import numbers.NumberConverter
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.RouletteActivityInformationType
@@ -155,8 +154,8 @@ class RouletteAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 cvStatus.setCardBackgroundColor(
                     root.context.getColor(
                         root.context.getResourceId(
-                            type = "color",
-                            name = "roulette_award_record_${item.status}"
+                            "color",
+                            "roulette_award_record_${item.status}"
                         )
                     )
                 )
@@ -178,7 +177,7 @@ class RouletteAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
 
             // Paddings run left, top, right, bottom: 4 dp sides and 3 dp top and bottom.
-            binding.tvPrize.setPaddings(
+            binding.tvPrize.setPadding(
                 NumberConverter.roundToInt(4 * DensityUtil.density()),
                 NumberConverter.roundToInt(3 * DensityUtil.density()),
                 NumberConverter.roundToInt(4 * DensityUtil.density()),

@@ -50,21 +50,33 @@ class RouletteViewModel(
      */
     private val _prizeList = MutableSharedFlow<List<RoulettePrizeOutput.Data?>>()
     val prizeListFlow: SharedFlow<List<RoulettePrizeOutput.Data?>?> = _prizeList.asSharedFlow()
+    val prizeList: SharedFlow<List<RoulettePrizeOutput.Data?>> = _prizeList.asSharedFlow()
 
     /**
      * First is the prize id, second is the reward money. A value is emitted only when the draw
      * succeeds and has a non-null prize id.
      */
-    private val _luckyDrawResult = MutableSharedFlow<Pair<Any?, Any?>>()
+    private val _luckyDrawResult = MutableSharedFlow<Pair<Long, Double?>>()
     val luckyDrawResultFlow: SharedFlow<Pair<Any?, Any?>?> = _luckyDrawResult.asSharedFlow()
+    val luckyDrawResult: SharedFlow<Pair<Long, Double?>> = _luckyDrawResult.asSharedFlow()
 
-    private val _rouletteData = MutableSharedFlow<RouletteOutput.Data?>()
+    private val _rouletteData = MutableSharedFlow<RouletteOutput.Data>()
     val rouletteDataFlow: SharedFlow<RouletteOutput.Data?> = _rouletteData.asSharedFlow()
+    val rouletteData: SharedFlow<RouletteOutput.Data> = _rouletteData.asSharedFlow()
 
-    private val _winningList = MutableSharedFlow<List<RouletteWinningListOutput.Data?>>()
+    private val _winningList = MutableSharedFlow<List<RouletteWinningListOutput.Data>>()
     val winningListFlow = _winningList
+    val winningList: SharedFlow<List<RouletteWinningListOutput.Data>> = _winningList.asSharedFlow()
 
-    var rewardList = emptyList<RouletteRewardListOutput.Data?>()
+    /** Emits after each page of award records has been added to awardRecords. */
+    private val _awardRecordsLoaded = MutableSharedFlow<Unit>()
+    val awardRecordsLoaded: SharedFlow<Unit> = _awardRecordsLoaded.asSharedFlow()
+
+    /** Reward totals of the dialog's count-up: from lastRewardMoney to rewardMoney. */
+    var rewardMoney = 0f
+    var lastRewardMoney = 0f
+
+    var rewardList = emptyList<RouletteRewardListOutput.Data>()
     private val _loadingState = MutableSharedFlow<LoadState>()
     val loadingStateFlow: SharedFlow<LoadState?> = _loadingState.asSharedFlow()
 
@@ -76,13 +88,13 @@ class RouletteViewModel(
      * request.
      */
     private val _errorState = MutableSharedFlow<Pair<ErrorOutput?, Boolean>>()
-    val errorState: SharedFlow<Pair<ErrorOutput?, Boolean>?> = _errorState.asSharedFlow()
+    val errorState: SharedFlow<Pair<ErrorOutput?, Boolean>> = _errorState.asSharedFlow()
 
     /**
      * This list grows across pages and is never cleared here. A caller that reloads from page 1
      * has to clear it and reset page itself.
      */
-    val awardRecords = ArrayList<RouletteAwardRecordListOutput.Data?>()
+    val awardRecords = ArrayList<RouletteAwardRecordListOutput.Data>()
     var page = 1
     /**
      * The flag guards loadAwardRecords against overlapping requests. It is set inside the request
@@ -242,6 +254,7 @@ class RouletteViewModel(
                         // The page advances only after a successful payload, so a failed page is
                         // fetched again on the next call.
                         page++
+                        _awardRecordsLoaded.emit(Unit)
                     }
                 }
 

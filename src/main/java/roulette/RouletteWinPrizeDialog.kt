@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import app.common.view.exceptionHandler
 import app.common.view.loadImage
 import app.common.view.updateMargins
-import format.convertToString
+import app.util.formatNumber
 import app.inject.BaseBindingDialogFragment
 import app.inject.ViewMode
-import inject.createBinding
+import app.inject.FragmentBindingFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
@@ -33,7 +33,7 @@ class RouletteWinPrizeDialog : BaseBindingDialogFragment<DialogRouletteWinPrizeB
     private var prizeAmount = 0.0
 
     override val binding: DialogRouletteWinPrizeBinding by LazyProperty {
-        createBinding(this, DialogRouletteWinPrizeBinding::class.java, null, false, ViewMode.INFLATE)
+        FragmentBindingFactory.create(this, DialogRouletteWinPrizeBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     private fun onPrizeClicked(view: View) {
@@ -49,7 +49,7 @@ class RouletteWinPrizeDialog : BaseBindingDialogFragment<DialogRouletteWinPrizeB
      * roulette data at all, closes the dialog.
      */
     private fun resolveRouletteStatus() {
-        val rouletteData = PromotionManager.getRouletteData()
+        val rouletteData = PromotionManager.rouletteData
         if (rouletteData?.status == 2) {
             showReachGoal()
             return
@@ -60,7 +60,7 @@ class RouletteWinPrizeDialog : BaseBindingDialogFragment<DialogRouletteWinPrizeB
     private fun showWinPrize() {
         with(binding) {
             clWinPrize.isVisible = true
-            titleText.text = prizeAmount.convertToString()
+            titleText.text = prizeAmount.formatNumber()
 
             // After 2000 ms the dialog moves on by itself, running the same check as a tap.
             // Because it runs in lifecycleScope, the delay is cancelled if the fragment is
@@ -78,7 +78,7 @@ class RouletteWinPrizeDialog : BaseBindingDialogFragment<DialogRouletteWinPrizeB
             clReachGoal.isVisible = true
             // The close day is saved every time this panel is shown, whether it was reached by a
             // tap, by the timer or directly from the prize type.
-            PromotionManager.saveRouletteCloseDay(root.context)
+            with(PromotionManager) { root.context.saveRouletteCloseDay() }
 
             lifecycleScope.launch(exceptionHandler) {
                 delay(2000)

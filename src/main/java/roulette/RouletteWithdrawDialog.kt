@@ -57,7 +57,7 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<ProgressItemBinding>() 
         // Every state other than Loading is treated as finished, so the panel switch and record
         // reload happen on each such emission, including any state emitted before a request
         // starts.
-        viewModel.loadingState.collectWithLifecycleOwner(viewLifecycleOwner) { state ->
+        viewModel.loadingStateFlow.collectWithLifecycleOwner(viewLifecycleOwner) { state ->
             if (state == LoadState.Loading) {
                 mainViewModel.setBusy(true)
             } else {
@@ -66,7 +66,7 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<ProgressItemBinding>() 
                 // Records are cleared and paging restarts at page 1 before reloading, so the list
                 // isn't appended onto stale entries.
                 viewModel.awardRecords.clear()
-                viewModel.setPage(1)
+                viewModel.page = 1
                 viewModel.loadAwardRecords()
                 binding.bottomPanel.visibility = View.GONE
                 binding.topPanel.visibility = View.VISIBLE
@@ -100,9 +100,9 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<ProgressItemBinding>() 
 
 
         timeView.updateMargins(
-            start = (32f * DensityUtil.density()).roundToInt(),
+            left = (32f * DensityUtil.density()).roundToInt(),
             top = (77f * DensityUtil.density()).roundToInt(),
-            end = (100f * DensityUtil.density()).roundToInt()
+            right = (100f * DensityUtil.density()).roundToInt()
         )
 
         iconFour.setSize(
@@ -113,12 +113,12 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<ProgressItemBinding>() 
         iconFour.updateMargins(top = (12f * DensityUtil.density()).roundToInt())
 
         countView.updateMargins(
-            start = (8f * DensityUtil.density()).roundToInt(),
+            left = (8f * DensityUtil.density()).roundToInt(),
             top = (16f * DensityUtil.density()).roundToInt()
         )
 
         statusView.updateMargins(
-            start = (3f * DensityUtil.density()).roundToInt(),
+            left = (3f * DensityUtil.density()).roundToInt(),
             top = (11f * DensityUtil.density()).roundToInt()
         )
 
@@ -178,9 +178,9 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<ProgressItemBinding>() 
         iconFive.setOnClickListener(::onCloseClick)
 
         amountView.updateMargins(
-            start = (16f * DensityUtil.density()).roundToInt(),
+            left = (16f * DensityUtil.density()).roundToInt(),
             top = (158f * DensityUtil.density()).roundToInt(),
-            end = (16f * DensityUtil.density()).roundToInt()
+            right = (16f * DensityUtil.density()).roundToInt()
         )
 
         titleView.setSize(
@@ -216,7 +216,7 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<ProgressItemBinding>() 
         val payout = buildString {
             // Formatted with 0 as the second argument, so the limit is shown alongside the
             // currency, for example 100 followed by a space and the currency name.
-            append(CurrencyFormatter.formatAmount(max, 0))
+            append(CurrencyFormatter.formatNumber(max, 0))
             append(" ")
             append(AppConfigManager.currency)
         }

@@ -42,7 +42,7 @@ import app.res.DrawableRes
 import app.res.StringRes
 import app.res.StyleRes
 
-import app.media.SaveBitmapHelper
+import app.ui.MemberQrCodeDialog as SaveBitmapHelper
 
 import app.util.ToastUtils
 import app.util.setGone
@@ -386,9 +386,9 @@ class InviteFriendDialog(
 
         override fun onBindViewHolder(holder: PromoteViewHolder, position: Int) {
             with(holder.itemBinding) {
-                ll.setSize(68.dpToPx<Int>(), 68.dpToPx<Int>())
-                promoteAppIcon.setSize(40.dpToPx<Int>(), 40.dpToPx<Int>())
-                promoteAppIcon.setImageResource(
+                container.setSize(68.dpToPx<Int>(), 68.dpToPx<Int>())
+                icon.setSize(40.dpToPx<Int>(), 40.dpToPx<Int>())
+                icon.setImageResource(
                     when (promoteAppSortList[position]) {
                         "email" -> DrawableRes.ic_share_email
                         "fb" -> DrawableRes.ic_share_fb
@@ -402,8 +402,8 @@ class InviteFriendDialog(
                         else -> DrawableRes.ic_share_default
                     }
                 )
-                promoteAppName.updateMargins(top = 5.dpToPx<Int>())
-                promoteAppName.text = when (promoteAppSortList[position]) {
+                label.updateMargins(top = 5.dpToPx<Int>())
+                label.text = when (promoteAppSortList[position]) {
                     "email" -> AppConfig.getContext().getString(StringRes.email)
                     "fb" -> AppConfig.getContext().getString(StringRes.facebook)
                     "more" -> "More"
@@ -418,7 +418,7 @@ class InviteFriendDialog(
 
                 // The position captured at bind time chooses the app. Sharing dismisses the
                 // dialog.
-                promoteAppIcon.setOnClickListener {
+                icon.setOnClickListener {
                     val context = it.context
                     val item = promoteAppSortList[position]
                     shareToApp(context, item, buildShareText(context, shareText))
@@ -447,7 +447,7 @@ class InviteFriendDialog(
 
         private fun buildShareText(context: Context, shareText: String): String {
             // The roulette description comes first, then a newline, then the link.
-            val rouletteData = PromotionManager.getRouletteData()
+            val rouletteData = PromotionManager.rouletteData
             return "${rouletteData?.shareActivityDesc}\n$shareText"
         }
 

@@ -125,6 +125,24 @@ final class AccountRoutes {
             u.put("nickName", str(r.fields().get("nickName")));
             return ok(null);
         });
+        // mine page (job 74): the session user's balance (0 until something credits "money") and the
+        // 88Pay lobby address
+        s.route("GET", "/api/front/user/money", r -> {
+            Map<String, Object> u = users.get(str(tokens.get(str(r.header("x-session-token")))));
+            if (u == null) return expired();
+            return ok(u.getOrDefault("money", 0.0));
+        });
+        s.route("GET", "/api/front/userrech/88pay/lobby", r -> ok(StubServer.SITE + "/88pay/lobby"));
+        // profile photo (job 75): the upload (multipart, on the resource host) answers a new path, which
+        // editIconUrl then records as the session user's icon
+        AtomicInteger uploads = new AtomicInteger(1);
+        s.route("POST", "/api/upload/image", r -> ok(map("path", "/upload/image/" + uploads.getAndIncrement() + ".jpg")));
+        s.route("POST", "/api/front/user/editIconUrl", r -> {
+            Map<String, Object> u = users.get(str(tokens.get(str(r.header("x-session-token")))));
+            if (u == null) return expired();
+            u.put("iconUrl", str(r.fields().get("path")));
+            return ok(null);
+        });
         s.route("POST", "/api/front/user/quick/rebind", r -> {
             Map<String, Object> u = users.get(str(tokens.get(str(r.header("x-session-token")))));
             if (u == null) return expired();
@@ -156,7 +174,7 @@ final class AccountRoutes {
             if (u == null) return expired();
             return ok(map("userId", u.get("uid"), "userName", u.get("userName"), "nickName", u.get("userName"),
                     "phone", u.get("phone"), "validPhone", u.get("phone"), "email", u.get("email"),
-                    "fullName", u.get("fullName"), "testFlag", u.get("testFlag"), "setted", 0));
+                    "fullName", u.get("fullName"), "testFlag", u.get("testFlag"), "iconUrl", u.get("iconUrl"), "setted", 0));
         });
     }
 
@@ -243,7 +261,7 @@ final class AccountRoutes {
         tokens.put(token, str(u.get("userName")));
         long now = System.currentTimeMillis();
         return ok(map("uid", u.get("uid"), "userId", u.get("uid"), "token", token, "userName", u.get("userName"),
-                "nickName", u.get("userName"), "userType", "1", "testFlag", u.get("testFlag"),
+                "nickName", u.get("userName"), "userType", "1", "testFlag", u.get("testFlag"), "iconUrl", u.get("iconUrl"),
                 "loginDate", now, "lastLoginDate", now, "loginIp", "127.0.0.1", "lastLoginIp", "127.0.0.1"));
     }
 

@@ -124,6 +124,7 @@ public final class StubServer {
         HomeRoutes.add(s);
         WalletRoutes.add(s);
         LiveRoutes.add(s);
+        PromoRoutes.add(s);
         return s;
     }
 

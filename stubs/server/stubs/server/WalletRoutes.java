@@ -1,5 +1,5 @@
 /*
- * Stand-in for the wallet's calls (jobs 41-48, 52): withdraw types, bank cards (add, list, delete,
+ * Stand-in for the wallet's calls (jobs 40-48, 52): withdraw types, bank cards (add, list, delete,
  * default), payee details (real name, phone, email), withdraw and deposit requests and the record
  * lists. Cards are kept per session token (the x-session-token header), so a card the app binds is
  * in the next myList; a real name the app sets goes onto the user AccountRoutes keeps, so
@@ -91,7 +91,12 @@ final class WalletRoutes {
         s.route("POST", api + "/userwithdraw/add", r -> ok(null));
         s.route("POST", api + "/userwithdraw/getUserWdActivity", r -> ok(null));
         s.route("POST", api + "/userrech/add", r -> ok(null));
-        s.route("GET", api + "/rechcfg/map", r -> ok(map("rechActList", list(), "rechTypes", list(), "banks", list(), "rechCfgs", list())));
+        // deposit (job 43): one bank-transfer channel, so the deposit screen has its transfer tab
+        s.route("GET", api + "/rechcfg/map", r -> ok(map("rechActList", list(),
+                "rechTypes", list(map("name", "Bank transfer", "value", "bankTransfer", "sort", 1)), "banks", list(),
+                "rechCfgs", list(map("id", 1, "rechType", "bankTransfer", "onlineType", 0, "rechName", "Stand-in Bank",
+                        "payee", "0123456789", "payeeName", "Stand-in Payee", "commonMoney", "100,200,500",
+                        "minMoney", 100.0, "maxMoney", 50000.0, "remark", "")))));
         StubServer.Handler emptyList = r -> {
             Map<String, Object> o = ok(null);
             o.put("rows", list());
@@ -102,6 +107,18 @@ final class WalletRoutes {
         s.route("POST", api + "/userwithdraw/list", emptyList);
         s.route("POST", api + "/userrech/total", r -> ok(0));
         s.route("POST", api + "/userwithdraw/total", r -> ok(0));
+
+        // funding details (job 40): UserBillOutput's transaction types; FundingOutput rows start empty
+        s.route("GET", api + "/userBill/querytrantypes", r -> {
+            Map<String, Object> o = ok(null);
+            o.put("rows", list(map("type", 1004, "name", "Return"), map("type", 1019, "name", "Operation amount"),
+                    map("type", 1104, "name", "Third-party return")));
+            return o;
+        });
+        s.route("POST", api + "/userBill/queryuserbill", emptyList);
+        s.route("POST", api + "/activity/queryrewardlog", emptyList);
+        // crypto deposit (job 45): RechargeAddOutput
+        s.route("POST", api + "/userrech/saveCrypto", r -> ok(null));
     }
 
     private static List<Map<String, Object>> cardsOf(Map<String, List<Map<String, Object>>> cards, StubServer.Request r) {

@@ -11,6 +11,7 @@ import app.util.AppsFlyerEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.MessageManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.LoginInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.RegisterAgentInput
@@ -469,6 +470,11 @@ class AccountViewModel(
         runRequest(imageFlow) {
             userRepository.uploadImage(file)
         }
+    }
+
+    /** The user has opened the messages: the notices count as read and the red point stays off. */
+    fun updateMessageStatusList() {
+        MessageManager.notifyRedPoint = false
     }
 
 }

@@ -159,8 +159,13 @@ class DepositViewModel2(
      * This starts as an empty list rather than null, so collectors receive an empty list before
      * any actions are published.
      */
-    private val _action = MutableStateFlow<List<DepositBankPageEntity>>(arrayListOf())
-    val actionListFlow: StateFlow<List<DepositBankPageEntity>?> = _action.asStateFlow()
+    private val _action = MutableStateFlow<List<RechargeConfigOutput.RechAct>>(arrayListOf())
+    val actionListFlow: StateFlow<List<RechargeConfigOutput.RechAct>> = _action.asStateFlow()
+
+    /** The transfer-pay tab's channels, their bank pages and its quick amounts. */
+    val rechargeConfig = MutableStateFlow<List<RechargeConfigOutput.RechConfig>?>(null)
+    val bankList = MutableStateFlow<List<ChannelBankPageEntity>?>(null)
+    val reChargeQuickList = mutableListOf<RechargeConfigOutput.RechConfig>()
 
 
     /**
@@ -672,7 +677,7 @@ class DepositViewModel2(
         }
     }
 
-    fun publishActions(actions: List<DepositBankPageEntity>) {
+    fun publishActions(actions: List<RechargeConfigOutput.RechAct>) {
         viewModelScope.launch {
             _action.emit(actions)
         }

@@ -58,6 +58,8 @@ class GameFunnyProcessViewModel(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
+    /** The game time the countdown shows; it moves to a new turn once the previous result is handled. */
+    val gameTimeFlowView = gameTimeFlow.asSharedFlow()
     val gameTimeRequestsView = gameTimeRequests.asSharedFlow()
 
     private val errorFlow = MutableSharedFlow<ErrorOutput>(

@@ -62,6 +62,7 @@ class ZenvoDexViewModel(
     val allTransferOutState = allTransferOutMutable.asStateFlow()
     private val autoTransferMutable = MutableStateFlow<RepoApiResult<AutoTransferOutput>?>(null)
     val autoTransferState = autoTransferMutable.asStateFlow()
+    fun loadingState() = autoTransferState
     private val transferListMutable = MutableStateFlow<RepoApiResult<Pair<Boolean, MoneyHistoryOutput>>?>(null)//boolean: refresh
     val transferListState = transferListMutable.asStateFlow()
     private val secondOtherBetRecordMutable = MutableStateFlow<RepoApiResult<ApiOutput<OtherBetRecordFirstOutput>>?>(null)
@@ -134,6 +135,11 @@ class ZenvoDexViewModel(
             loginZenvoDex(firmType, firmCode, gameCode)
         }.flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
+    }
+
+    /** Clears the last game login, so a game page opened later waits for its own. */
+    fun release() {
+        loginStateMutable.value = null
     }
 
     /**

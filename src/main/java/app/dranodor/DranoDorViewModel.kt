@@ -51,12 +51,12 @@ class DranoDorViewModel(val repository: DranoDorApi) : ApiViewModel() {
                 else -> {}
             }
         }.launchIn(viewModelScope)
-        // Null data counts as a failure with an empty message. Errors pass msg, or "" when it is
-        // null.
+        // Null data counts as a failure with an empty message; a reply carries the server's
+        // message. Errors pass msg, or "" when it is null.
         applyDranoDorRequests.onEach { result ->
             when (result) {
                 is RepoApiResult.Success ->
-                    applyDranoDorResultChannel.emit(Pair(result.data?.isSuccess == true, ""))
+                    applyDranoDorResultChannel.emit(Pair(result.data?.isSuccess == true, result.data?.message ?: ""))
                 is RepoApiResult.Error ->
                     applyDranoDorResultChannel.emit(Pair(false, result.error.msg ?: ""))
                 else -> {}

@@ -18,6 +18,9 @@ object FunnyChipManager {
 
     var magnification = 0
 
+    /** Position of the chip picked in the chip selector; the bet page resets it before opening. */
+    var selectedIndex = 0
+
     /**
      * 依基礎倍率換算籌碼金額
      */

@@ -38,6 +38,12 @@ object TelteVoDataManager {
 
     fun isMusicPlaying(): Boolean = musicPlaying
 
+    /** Turn number the bet page last saw, to tell on return whether the turn has changed. */
+    var savedTurnNum: String? = null
+
+    /** True from a round's end until the next turn opens; no chip may be placed meanwhile. */
+    var isResultShowing = false
+
 
     private fun containsDataItem(list: List<TelteVoDataItem>, cateCode: String?, playCode: String?): Boolean {
         // toList() copies the list first, so the scan runs over a snapshot even if the caller

@@ -55,12 +55,11 @@ abstract class BaseHomeAdapter :
 
              tagImageView.loadImageWithDefaults(
                  OnlineResourceManager.onlineRes(
-                     AppConfig.appearanceStyle, null, null, empty,
-                     GameConfigManager.getZenvoDexIconNameFromLocal(
+                     AppConfig.appearanceStyle, null, isCustomStyle = empty,
+                     file = GameConfigManager.getZenvoDexIconNameFromLocal(
                          GameConfigManager.ZenvoDexIconType.HOME,
                          firm?.gameCateCode, firm?.firmCode, empty
-                     ),
-                     null
+                     )
                  ),
                  DrawableIds.M
              )

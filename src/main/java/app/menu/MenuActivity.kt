@@ -66,9 +66,9 @@ abstract class MenuActivity : RainTimerActivity() {
     ) {
         // A new toolbar is built on every call even when an existing one is reused below; in that
         // case it is simply dropped.
-        val toolbarFragment = ToolbarFragment.factory.newInstance(
+        val toolbarFragment = ToolbarFragment.newInstance(
                 title = getString(titleRes),
-                isDark = false
+                isWhiteBackground = true
         )
         //name
         val tag = ToolbarFragment::class.java.simpleName
@@ -92,11 +92,11 @@ abstract class MenuActivity : RainTimerActivity() {
         val shownFragment = element ?: toolbarFragment
 
         //back
-        shownFragment.setOnBackClick {
+        shownFragment.onBackClick = {
             finish()
         }
         //menu
-        shownFragment.setOnMenuClick {
+        shownFragment.onMenuClick = {
             hideKeyboard(this)
             if (drawerLayout.isDrawerOpen(navigationView)) {
                 drawerLayout.closeDrawers()

@@ -39,7 +39,7 @@ import app.inject.ViewMode
 import app.navigation.AppConfig
 import app.res.StringRes
 import app.recharge.model.QuickRechargeEntity
-import app.ui.AppAlertDialog
+import app.ui.ConfirmDialog
 import app.ui.binding.FragmentPhCryptoPayBinding
 import app.ui.binding.HomeHeaderBinding
 import app.common.view.ResourceUtils
@@ -54,23 +54,25 @@ import app.util.ThousandsSeparatorWatcher
 import app.util.ToastUtils
 import app.util.WalletNavigator
 import deposit.ui.RechargeAdapter
-import listener.OnItemClickListener
-import picker.ImagePickerBuilder
-import selector.PathUtils
-import selector.PickerDefaults
-import compress.CompressCallbackListener
-import compress.ImageCompressor
-import crop.ImageCropper
-import crop.ImageLoader
-import callback.ImageResultListener
-import callback.PickResultCallback
+import util.callback.OnSelectItemListener
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropEngine
 import display.DensityUtil
 import app.recycler.GridSpacingDecoration
 import app.binding.LazyProperty
-import media.MediaItem
-import style.PickerStyle
-import tools.ContextUtils
-import tools.FileNameUtil
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.luck.picture.lib.utils.DateUtils
 import app.ui.LoadingDialogFragment.LoadingDialog
 import brivovik.BrivoVikSpecifiedGameDialog
 import screenshot.MoneyApplyScreenshotViewDialog
@@ -121,11 +123,11 @@ class CryptoPayFragment : LogoutAwareFragment() {
         ViewModelProvider(requireActivity())[MainViewModel::class.java]
     }
 
-    private val userViewModel: UserViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val userViewModel: UserViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, UserViewModel>> { factory ->
         LazyProperty { _: Fragment -> ViewModelProvider(this, factory)[UserViewModel::class.java] }
     }
 
-    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, FinanceViewModel>> { factory ->
         LazyProperty { _: Fragment -> ViewModelProvider(requireActivity(), factory)[FinanceViewModel::class.java] }
     }
 
@@ -202,7 +204,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
                     // When a recharge activity is already selected, the voucher goes straight to
                     // upload. Otherwise this branch goes through postToUi, which shows the
                     // recharge-activity dialog.
-                    if (binding.componentRechact.hasSelection) {
+                    if (binding.componentRechact.isChecked()) {
                         // 用戶已選擇充值行爲，直接上傳憑證
                         userViewModel.uploadImage(it)
                     } else {
@@ -222,7 +224,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
             // over from an earlier emission.
             rechActList.clear()
             rechActList.addAll(it)
-            rechActList.forEach { act -> act.isChecked = false }
+            rechActList.forEach { act -> act.checked = false }
             binding.componentRechact.setRechActs(rechActList, "cryptoPay")
         }
     }
@@ -248,13 +250,13 @@ class CryptoPayFragment : LogoutAwareFragment() {
         }
     }
 
-    private fun handleSelectedImage(pickResults: ArrayList<MediaItem>) {
+    private fun handleSelectedImage(pickResults: ArrayList<LocalMedia>) {
         val mediaItem = pickResults[0]
         // The most processed file wins: the cropped path first, then the compressed path, then the
         // original.
         val filePath = when {
-            mediaItem.getIsCut() == true -> mediaItem.getCutPath()
-            mediaItem.getIsCompressed() == true -> mediaItem.getCompressPath()
+            mediaItem.isCut() == true -> mediaItem.getCutPath()
+            mediaItem.isCompressed() == true -> mediaItem.getCompressPath()
             else -> mediaItem.getRealPath()
         }
 
@@ -383,14 +385,14 @@ class CryptoPayFragment : LogoutAwareFragment() {
      */
     private fun launchImagePicker(
         context: Context,
-        pickResults: ArrayList<MediaItem>,
-        listener: ImageResultListener?,
+        pickResults: ArrayList<Uri>,
+        listener: OnKeyValueResultCallbackListener?,
     ) {
         // A compression error reports a null path for the source, so the picker receives a result
         // with no compressed file.
-        ImageCompressor.with(context).load(pickResults).ignoreBy(100)
+        Luban.with(context).load(pickResults).ignoreBy(100)
             .setCompressListener(
-                object : CompressCallbackListener {
+                object : OnNewCompressListener {
                     override fun onStart() {}
 
                     override fun onError(source: String?, e: Throwable?) {
@@ -410,10 +412,10 @@ class CryptoPayFragment : LogoutAwareFragment() {
     /**
      * 裁剪圖片
      */
-    private fun cropImage(fragment: Fragment?, cutInfo: MediaItem?, requestCode: Int) {
+    private fun cropImage(fragment: Fragment?, cutInfo: LocalMedia?, requestCode: Int) {
         val path = cutInfo?.getAvailablePath()
         // Content URIs are parsed as they are, while plain paths are wrapped as file URIs.
-        val uri = if (PathUtils.isContent(path)) {
+        val uri = if (PictureMimeType.isContent(path)) {
             Uri.parse(path)
         } else {
             Uri.fromFile(File(path))
@@ -423,12 +425,12 @@ class CryptoPayFragment : LogoutAwareFragment() {
         val file = Environment
             .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             .also { if (!it.exists()) it.mkdirs() }
-        val fileName = FileNameUtil.createFileName("CROP_") + ".jpeg"
+        val fileName = DateUtils.getCreateFileName("CROP_") + ".jpeg"
         val newFile = Uri.fromFile(File(file.absolutePath, fileName))
-        val configure = ImageCropper.of(uri, newFile)
+        val configure = UCrop.of(uri, newFile)
         configure.setImageEngine(
             // 配置图片加载器：
-            object : ImageLoader {
+            object : UCropImageEngine {
                 override fun loadImage(
                     context: Context?,
                     path: String?,
@@ -436,7 +438,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
                 ) {
                     // Loading is skipped when the context is no longer valid, for example after
                     // the hosting activity is gone.
-                    if (!ContextUtils.isContextValid(context)) return
+                    if (!ActivityCompatHelper.assertValidRequest(context)) return
                     if (context == null || imageView == null) return
 
                     Glide.with(context)
@@ -444,14 +446,14 @@ class CryptoPayFragment : LogoutAwareFragment() {
                         .into(imageView)
                 }
 
-                override fun loadImageBitmap(
+                override fun loadImage(
                     context: Context?,
                     uri: Uri?,
                     maxWidth: Int,
                     maxHeight: Int,
-                    callback: ImageLoader.ImageLoadCallback?,
+                    callback: UCropImageEngine.OnCallbackListener<Bitmap>?,
                 ) {
-                    if (!ContextUtils.isContextValid(context)) return
+                    if (!ActivityCompatHelper.assertValidRequest(context)) return
 
                     if (context == null) return
                     val requestOptions =
@@ -489,21 +491,21 @@ class CryptoPayFragment : LogoutAwareFragment() {
     }
 
     private fun pickImage() {
-        val builder = ImagePickerBuilder.create(activity)
+        val builder = PictureSelector.create(activity)
         builder
-            .openGallery(PickerDefaults.ofImage())
+            .openGallery(SelectMimeType.ofImage())
             .setLanguage(PhotoUtil.getLanguageIndex(context ?: AppConfig.context))
-            .setSelectorStyle(PickerStyle.create())
+            .setSelectorUIStyle(PictureSelectorStyle())
             .isDisplayCamera(true)
             .setMaxSelectNum(1)
-            .setCompressEngine { context, pickResults, listener ->
+            .setCompressEngine(CompressFileEngine { context, pickResults, listener ->
                 launchImagePicker(context, pickResults, listener)
-            }
-            .setCropEngine { fragment, cutInfo, requestCode ->
+            })
+            .setCropEngine(CropEngine { fragment, cutInfo, _, requestCode ->
                 cropImage(fragment, cutInfo, requestCode)
-            }
-            .forResult(object : PickResultCallback {
-                override fun onResult(result: ArrayList<MediaItem>?) {
+            })
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     // A null result is ignored. Because setMaxSelectNum is 1, only the first item
                     // is read.
                     result?.let { pickResults ->
@@ -538,7 +540,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
                                 "PhCryptoPayFragment",
                                 "虛擬幣線下支付 成功!!!",
                             )
-                            AppsFlyerEvents.trackDeposit()
+                            AppsFlyerEvents.logDeposit()
                             ToastUtils.showCenteredLongToast(
                                 activity,
                                 getString(StringRes.deposit_submit_success),
@@ -605,8 +607,8 @@ class CryptoPayFragment : LogoutAwareFragment() {
      */
     private fun setupInputs() {
         // region setupInputs update
-        rechAdapter.setListener(object : OnItemClickListener<QuickRechargeEntity> {
-            override fun onItemClick(quickRecharge: QuickRechargeEntity) {
+        rechAdapter.listener = (object : OnSelectItemListener<QuickRechargeEntity> {
+            override fun onSelectItem(quickRecharge: QuickRechargeEntity) {
                 // Trailing zeros are trimmed before display. For example, "100.00" is shown as
                 // "100".
                 binding.editVcMoney2.setText(quickRecharge.money?.let { NumberUtils2.trimTrailingZeros(it) })
@@ -614,7 +616,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
                 validateAmount(false)
                 // Picking a quick amount without a recharge activity only shows a hint toast. It
                 // does not block anything.
-                if (!binding.componentRechact.hasSelection) ToastUtils.showCenteredLongToast(
+                if (!binding.componentRechact.isChecked()) ToastUtils.showCenteredLongToast(
                     context,
                     context?.getString(StringRes.select_recharge_act_hint),
                 )
@@ -680,14 +682,14 @@ class CryptoPayFragment : LogoutAwareFragment() {
         binding.editVcMoney2.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 validateAmount(false)
-                if (!binding.componentRechact.hasSelection) ToastUtils.showCenteredLongToast(
+                if (!binding.componentRechact.isChecked()) ToastUtils.showCenteredLongToast(
                     context,
                     context?.getString(StringRes.select_recharge_act_hint),
                 )
             }
         }
         // 設置選項監聽器
-        binding.componentRechact.setOnShowDialog { rechAct ->
+        binding.componentRechact.onShowDialog = { rechAct ->
             val dialog = BrivoVikSpecifiedGameDialog(rechAct)
             dialog.show(childFragmentManager, "BrivoVikSpecifiedGameDialog")
         }
@@ -737,7 +739,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
                         }
                         updateFeeLabel(rechConfig.rebateFee ?: 0.0)
                         // The recharge-activity component receives the converted amount text.
-                        binding.componentRechact.updateAmount(s.toString())
+                        binding.componentRechact.updateDepositAmount(s.toString())
                         // 設置監聽器
                         binding.edVcMoney2.addTextChangedListener(this)
                     } catch (e: Exception) {
@@ -761,13 +763,13 @@ class CryptoPayFragment : LogoutAwareFragment() {
             postSafely {
                 try {
                     // 用戶未選擇充值行爲彈窗
-                    val dialog = AppAlertDialog(it)
+                    val dialog = ConfirmDialog(it)
                     dialog.setTitleText(getString(StringRes.recharge_act_dialog_title))
                     dialog.setMessageText(getString(StringRes.recharge_act_dialog_message))
-                    dialog.setPositiveClickListener {
+                    dialog.setOnPositiveClickListener {
                         dialog.dismiss()
                     }
-                    dialog.setNegativeClickListener(null)
+                    dialog.setOnCancelClickListener(null)
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.setCancelable(false)
                     dialog.show()
@@ -884,7 +886,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
         // 取得上架截圖的回調監聽
         binding.componentUpload.setSelectScreenshotListener(object :
             NewMoneyCreditUploadComponent.UploadListener {
-            override fun onScreenshotClick(bitmap: Bitmap) {
+            override fun onScreenshotSelected(bitmap: Bitmap?) {
                 // 點擊圖片預覽截圖
                 val fragmentManager = this@CryptoPayFragment.fragmentManager ?: return
                 MoneyApplyScreenshotViewDialog()
@@ -895,7 +897,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
                     )
             }
 
-            override fun onSelectScreenshot() {
+            override fun onAddScreenshotClicked() {
                 pickImage()
             }
         })
@@ -1225,8 +1227,8 @@ class CryptoPayFragment : LogoutAwareFragment() {
                 (context ?: AppConfig.context).getString(
                     StringRes.amount_range_error,
                     AppConfigManager.currencySign,
-                    NumberUtils2.formatWithoutTrailingZeros(minMoney),
-                    NumberUtils2.formatWithoutTrailingZeros(maxMoney),
+                    NumberUtils2.formatDoubleTrimmed(minMoney),
+                    NumberUtils2.formatDoubleTrimmed(maxMoney),
                 )
             } else {
                 // Both bounds are inclusive, so exactly minMoney or exactly maxMoney passes.
@@ -1238,8 +1240,8 @@ class CryptoPayFragment : LogoutAwareFragment() {
                     (context ?: AppConfig.context).getString(
                         StringRes.amount_range_error,
                         AppConfigManager.currencySign,
-                        NumberUtils2.formatWithoutTrailingZeros(minMoney),
-                        NumberUtils2.formatWithoutTrailingZeros(maxMoney),
+                        NumberUtils2.formatDoubleTrimmed(minMoney),
+                        NumberUtils2.formatDoubleTrimmed(maxMoney),
                     )
                 }
             }

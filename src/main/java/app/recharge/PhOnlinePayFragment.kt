@@ -12,6 +12,7 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -71,10 +72,10 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
      * FinanceViewModel is activity-scoped so all pay-type fragments share its flows;
      * DepositViewModel below is scoped to this fragment.
      */
-    private val viewModel: FinanceViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val viewModel: FinanceViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, FinanceViewModel>> { factory ->
         LazyProperty { ViewModelProvider(requireActivity(), factory)[FinanceViewModel::class.java] }
     }
-    private val depositViewModel: DepositViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val depositViewModel: DepositViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, DepositViewModel>> { factory ->
         LazyProperty { ViewModelProvider(this, factory)[DepositViewModel::class.java] }
     }
     private var rechConfig: RechargeConfigOutput.RechConfig? = null
@@ -89,7 +90,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
      */
     private val snapHelper by lazy {
         PageSnapHelper().apply {
-            attachTo(binding.rvPaymentMethods)
+            attachToRecyclerView(binding.rvPaymentMethods)
         }
     }
 
@@ -125,7 +126,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
             )
         }
 
-        bankAdapter.setListener(object : OnSelectItemListener<QuickRechargeEntity> {
+        bankAdapter.listener = (object : OnSelectItemListener<QuickRechargeEntity> {
             override fun onSelectItem(select: QuickRechargeEntity) {
                 // Trailing zeros are trimmed so a chip value such as 500.00 is shown as 500.
                 binding.paymentInput.setText(select.money?.let { money -> NumberUtils2.trimTrailingZeros(money) })
@@ -138,7 +139,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
         b.rvPaymentMethods.addOnScrollListener(
             SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, object : OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
-                    indicatorAdapter.setSelectedPosition(position)
+                    indicatorAdapter.setSelectedIndex(position)
                 }
             })
         )
@@ -149,7 +150,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
             b.paymentInput.editText.editableText.clear()
             showAmountError(b, false)
         }
-        pageAdapter.setListener(object : BankPageAdapter.BankSelectCallback {
+        pageAdapter.listener = (object : BankPageAdapter.BankSelectCallback {
             override fun onBankSelected(bankEntity: ChannelBankEntity) {
                 // buildPages returns both the page to clear and the page to mark, so two item
                 // updates replace a full refresh of the pager.
@@ -215,12 +216,12 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
     private fun showTipDialog() {
         try {
             val sd = AppAlertDialog(requireContext())
-            sd.setTitleText(getString(StringRes.tip_dialog_title))
-            sd.setMessageText(getString(StringRes.discount_amount_invalid_message))
-            sd.setCancelText(null)
+            sd.setHeaderText(getString(StringRes.tip_dialog_title))
+            sd.setMessage(getString(StringRes.discount_amount_invalid_message))
+            sd.setNegativeText(null)
             sd.setCanceledOnTouchOutside(false)
             sd.setCancelable(false)
-            sd.setConfirmClickListener {
+            sd.setPositiveListener {
                 sd.dismiss()
             }
             sd.show()
@@ -252,7 +253,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
     ) {
         // The indicator is hidden only for exactly one page, so an empty page list still shows it.
         b.rvPaymentIndicator.isVisible = pages.size != 1
-        indicatorAdapter.setPageCount(pages.size)
+        indicatorAdapter.setItemCount(pages.size)
     }
 
     private fun updateInfo(b: FragmentPhOnlinePayBinding) {
@@ -265,7 +266,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
 
     private fun notifyPageChanged(
         page: Int,
-        entities: MutableList<ChannelBankEntity>
+        entities: List<ChannelBankEntity>
     ) {
         pageAdapter.notifyItemChanged(page, ChannelBankPageEntity(entities, page))
     }
@@ -406,7 +407,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
     private fun applyTheme(b: FragmentPhOnlinePayBinding) {
         // Colour resources are changed only for the "ph" country theme; margins and lists below
         // apply to every theme.
-        if (AppConfig.countryTheme() == "ph") {
+        if (AppConfig.countryTheme == "ph") {
             b.root.setBackgroundColorByName(addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_2")))
             b.tvChannelTitle.setTextColorByName(addAppearanceSuffix("ph_primary_text"))
             b.tvAmountTitle.setTextColorByName(addAppearanceSuffix("ph_primary_text"))
@@ -535,8 +536,8 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
             val id = "${rechConfig?.id}"
             val bankName = rechBank?.value
             // An empty act id is passed when no promotion is selected.
-            val actId = b.depositDiscount.getSelectedRechAct()?.id ?: ""
-            val url = depositVm.buildRechargeUrl(amount, id, bankName, actId)
+            val actId = b.depositDiscount.selectedRechAct?.id ?: ""
+            val url = depositVm.buildPayUrl(amount, id, bankName, actId)
             // An embeddedFlag of "1" opens the URL inside the app's web page; any other value goes
             // to NavigationUtils.openUrl.
             if (rechConfig?.embeddedFlag == "1") {
@@ -546,7 +547,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
             }
             // Reached only when the page was opened without throwing; any failure shows its
             // message in an error dialog instead.
-            depositViewModel.onRechargeOpened()
+            depositViewModel.reset()
         } catch (e: Exception) {
             e.printStackTrace()
             showErrorDialog(e.message)

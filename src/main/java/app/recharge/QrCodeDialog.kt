@@ -8,7 +8,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.binding.LazyProperty
 
-class QrCodeDialog(private val content: String) : BaseBindingDialogFragment<ImageCardBinding>() {
+class QrCodeDialog(private val content: String?) : BaseBindingDialogFragment<ImageCardBinding>() {
     override val binding: ImageCardBinding by LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(this, ImageCardBinding::class.java, null, false, ViewMode.INFLATE)
     }

@@ -76,7 +76,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
     private var pageAdapter:IndicatorAdapter = IndicatorAdapter()
     private val amountAdapter = RechargeAdapter()
 
-    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, FinanceViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[FinanceViewModel::class.java]
         }
@@ -109,10 +109,10 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
     // ---- 初始化 ----
 
     private fun observeRechActs() {
-        financeViewModel.rechActsFlow.collectWithLifecycleOwner(this) { acts ->
+        financeViewModel.actionListFlow.collectWithLifecycleOwner(this) { acts ->
             rechActs.clear()
             rechActs.addAll(acts)
-            rechActs.forEach { it.isChecked = false }
+            rechActs.forEach { it.checked = false }
             binding.discountComponent.setRechActs(rechActs, "scratchCard")
         }
     }
@@ -179,7 +179,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
         b.recyclerTwo.visibility = if (pages.size == 1) View.GONE else
             View.VISIBLE
         pageAdapter = IndicatorAdapter().apply {
-            itemCount = pages.size
+            setItemCount(pages.size)
         }
         b.recyclerTwo.adapter = pageAdapter
     }
@@ -201,7 +201,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnPageChangeListener {
                     override fun onPageSelected(position: Int) {
-                        pageAdapter.selectedIndex = position
+                        pageAdapter.setSelectedIndex(position)
                     }
                 }
             ))
@@ -212,7 +212,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
                 dimensionRatio = if (only4) "390:52" else ""
                 b.recyclerThree.layoutParams = this
             }
-            setListener(object : ScratchCardBankPageAdapter.ScratchCardBankCallback {
+            listener = (object : ScratchCardBankPageAdapter.ScratchCardBankSelectCallback {
                 override fun onBankSelected(entity: ChannelBankEntity) {
                     selectedBankItem = entity
                     amountInput = ""
@@ -276,8 +276,8 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
                 )
             }
         }
-        amountAdapter.setListener(object : OnSelectItemListener<Any?> {
-            override fun onSelectItem(t: Any?) {
+        amountAdapter.listener = (object : OnSelectItemListener<QuickRechargeEntity> {
+            override fun onSelectItem(t: QuickRechargeEntity) {
                 onAmountSelected(t as QuickRechargeEntity)
             }
         })
@@ -287,7 +287,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
     private fun bindListeners(b: FragmentScratchCardPayBinding) {
         b.amountInput.setOnFocusChangeListener { v, hasFocus -> onCardFocusChanged(v, hasFocus) }
         b.noteInput.setOnFocusChangeListener { v, hasFocus -> onSerialFocusChanged(v, hasFocus) }
-        b.discountComponent.setOnShowDialog {
+        b.discountComponent.onShowDialog = {
             BrivoVikSpecifiedGameDialog(it).show(childFragmentManager, "BrivoVikSpecifiedGameDialog")
         }
     }
@@ -298,9 +298,9 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
             val typeBusiness = arguments?.getSerializable("type") as? PayType
             if (typeBusiness == second.first) {
                 if (validateInputs()) {
-                    if (!binding.discountComponent.isPromotionApplicable()) confirmThen { launchOnlinePay() } else launchOnlinePay()
+                    if (!binding.discountComponent.isDepositAmountValid()) confirmThen { launchOnlinePay() } else launchOnlinePay()
                 } else
-                    showAlertDialog(getString(StringRes.inputErrorTitle), getString(StringRes.inputErrorMessage), null)
+                    showTitledErrorDialog(getString(StringRes.inputErrorTitle), getString(StringRes.inputErrorMessage), null)
             }
         }
     }
@@ -310,7 +310,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
 
     private fun confirmThen(recharge: () -> Unit) {
         val ctx = context
-        ctx?.run { runSafely { buildConfirmDialog(ctx) } }
+        ctx?.run { postSafely { buildConfirmDialog(ctx) } }
     }
 
     /**
@@ -324,7 +324,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
             // 弹窗容器
             val dialog = ConfirmDialog(context)
             // 标题
-            dialog.setHeaderText(getString(StringRes.depositConfirmTitle))
+            dialog.setTitleText(getString(StringRes.depositConfirmTitle))
 
             // 弹窗消息
             dialog.setMessage(getString(StringRes.depositConfirmMessage))
@@ -371,20 +371,20 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
     private fun updateBankSummary() {
         val minDeposit = minPercentText()
         val rates = banks.map {
-            "${it.bankName}:${DecimalUtils.sub("1", bankAmountMap[it.bankName], 2)!!.formatPercent(0)}"
+            "${it.bankName}:${DecimalUtils.subtractHalfUp("1", bankAmountMap[it.bankName], 2)!!.formatPercent(0)}"
         }
         binding.textSeven.text =
             "${getString(StringRes.bankRateLabel)} $minDeposit (${rates.joinToString(",")})"
     }
 
     private fun updateAmountText() {
-        val minFeeRatio = DecimalUtils.sub("1",bankAmountMap[selectedBankItem?.bankName],2)!!
+        val minFeeRatio = DecimalUtils.subtractHalfUp("1",bankAmountMap[selectedBankItem?.bankName],2)!!
 
         val minDepositStr = minFeeRatio.formatPercent(2).replace("%","")
 
         if (amountInput.isEmpty()){
             binding.textSix.text = "${getString(StringRes.receiveAmountFormat,minDepositStr)}${
-                DecimalUtils.formatAsAmount("").parseAndFormat()
+                DecimalUtils.formatGrouped("").parseAndFormat()
             } ${AppConfigManager.currencySign}"
         }else{
             val minDeposit = DecimalUtils.multiplyHalfUp(
@@ -392,7 +392,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
             )
 
             binding.textSix.text = "${getString(StringRes.receiveAmountFormat,minDepositStr)}${
-                DecimalUtils.formatAsAmount(minDeposit).parseAndFormat()
+                DecimalUtils.formatGrouped(minDeposit).parseAndFormat()
             } ${AppConfigManager.currencySign}"
         }
 
@@ -402,13 +402,13 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
     private fun updateReceiveAmount() {
         if (amountInput.isEmpty()) financeViewModel.publishAmount("${0}".parseAndFormat())
         else{
-            val minFeeRatio = DecimalUtils.sub("1",bankAmountMap[selectedBankItem?.bankName],AppConfigManager.currencyDecimals)
+            val minFeeRatio = DecimalUtils.subtractHalfUp("1",bankAmountMap[selectedBankItem?.bankName],AppConfigManager.currencyDecimals)
 
             val minDeposit = DecimalUtils.multiplyHalfUp(amountInput, minFeeRatio, 0)
 
             val receiveAmount = amountInput.toInt() - minDeposit!!.toInt()
             financeViewModel.publishAmount(
-                DecimalUtils.formatAsAmount("$receiveAmount").parseAndFormat()
+                DecimalUtils.formatGrouped("$receiveAmount").parseAndFormat()
             )
         }
 
@@ -418,7 +418,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
     private fun minPercentText(): String {
         var min: Double? = null
         for ((_, value) in bankAmountMap) {
-            val ratio = DecimalUtils.sub("1", value, 2).toDouble()
+            val ratio = DecimalUtils.subtractHalfUp("1", value, 2).toDouble()
             if (min == null || min > ratio) {
                 min = ratio
             }
@@ -490,12 +490,12 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
 
     private fun onAmountSelected(entity: QuickRechargeEntity) {
         amountInput = entity.money ?: ""
-        binding.discountComponent.setDepositAmount(amountInput)
+        binding.discountComponent.updateDepositAmount(amountInput)
         amountAdapter.selectItem(entity)
         updateAmountText()
         updateReceiveAmount()
 
-        if (!binding.discountComponent.isPromotionApplicable())
+        if (!binding.discountComponent.isDepositAmountValid())
             ToastUtil.showCenteredLongToast(context, context?.getString(StringRes.promotionHint))
     }
 
@@ -509,13 +509,13 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
             var url = ApiUrl.baseUrl + "/api/front/userrech/onlinepay"
             // 组装请求参数，拼接到 onlinePay 地址后
             val rechargeInput = RechargeRequest().apply {
-                token = UserDataManager.loginData.token?:""
-                rechCfgId = rechConfig?.id.toString()
-                depositMoney = amountInput
-                payer = binding.noteInput.text.toString()
-                payerInfo = binding.amountInput.text.toString()
-                bankCode = selectedBankItem?.bankValue ?: ""
-                rechActId = binding.discountComponent.selectedRechAct?.id?:""
+                setToken(UserDataManager.loginData.token?:"")
+                setRechCfgId(rechConfig?.id.toString())
+                setDepositMoney(amountInput)
+                setPayer(binding.noteInput.text.toString())
+                setPayerInfo(binding.amountInput.text.toString())
+                setBankCode(selectedBankItem?.bankValue ?: "")
+                setRechActId(binding.discountComponent.selectedRechAct?.id?:"")
             }
 
             url += rechargeInput.toUrlParamsFormat()
@@ -524,7 +524,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            showErrorMessage(e.message)
+            showErrorDialog(e.message)
         }
 
     }

@@ -29,6 +29,12 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class TransferPayFragment : Fragment() {
+    /** The host screen, told when the pay data reloads and when the pay channel changes. */
+    interface OnFragmentInteractionListener {
+        fun onPayDataRefreshed()
+        fun onPayChannelChanged()
+    }
+
     private val binding: DepositDiscountBinding by LazyProperty(
         BindingFactory(this, null, false, ViewMode.INFLATE)
     )
@@ -56,8 +62,8 @@ class TransferPayFragment : Fragment() {
         reChargeConfig = viewModel.rechargeConfig.value ?: listOf()
         reChargeAdapter.state = (StateReloadAction(this, binding))
         val callback = EntityBindCallback(binding, reChargeAdapter, this)
-        reChargeAdapter.bindCallback = callback
-        bankAdapter.selectCallback = RechargeSelectionListener(
+        reChargeAdapter.listener = callback
+        bankAdapter.listener = RechargeSelectionListener(
             viewModel.bankList.value
                 ?: listOf(), bankAdapter, this, reChargeConfig
         )
@@ -122,13 +128,11 @@ class TransferPayFragment : Fragment() {
     }
 
     private fun refreshQuickRechargeList() {
-        reChargeAdapter.dataList = viewModel
+        reChargeAdapter.setData(viewModel
             .reChargeQuickList
             .map { rechargeConfig: RechConfig ->
-                QuickRechargeEntity().apply {
-                    setMoney(rechargeConfig.money)
-                }
-            }
+                QuickRechargeEntity(rechargeConfig.money)
+            })
     }
 
     /**
@@ -138,9 +142,9 @@ class TransferPayFragment : Fragment() {
     private fun showConfigInfo(binding: DepositDiscountBinding) {
         binding.amount.setText("")
         currentConfig?.let {
-            binding.rechargeNumber.text = it.rechAccount
+            binding.rechargeNumber.text = it.payee
             binding.rechType.text = it.rechType
-            binding.bankAccount.text = it.rechAccount
+            binding.bankAccount.text = it.payee
             binding.bankPlatform.text = it.rechName
         }
         binding.phoneScrollView.isVerticalScrollBarEnabled = false
@@ -218,9 +222,9 @@ class TransferPayFragment : Fragment() {
         // A null or empty money clears the quick-amount selection instead of trying to match an
         // item.
         if (money.isNullOrEmpty()) {
-            binding.rechargeAmount.clearSelect()
+            reChargeAdapter.clearSelection()
         } else {
-            binding.rechargeAmount.selectItem(money)
+            reChargeAdapter.selectItem(QuickRechargeEntity(money))
         }
         checkAmount()
         updateHeaderAlpha(binding)

@@ -1216,4 +1216,6 @@ public abstract class ViewIds {
 	public final static int menu_unsettled = R.id.menu_unsettled;
 	public final static int tv_today_win_money = R.id.tv_today_win_money;
 	public final static int tv_unsettle_money = R.id.tv_unsettle_money;
+	public final static int fund_pwd_input = R.id.fund_pwd_input;
+	public final static int select_bank_layout = R.id.select_bank_layout;
 }

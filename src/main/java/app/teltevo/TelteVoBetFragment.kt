@@ -22,13 +22,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.account.GameFunnyProcessViewModel
 import viewmodel.MainViewModel
-import app.account.ProcessViewModelFactory
-import app.adapter.TelteVoBetAdapter
+import app.account.AppViewModelFactory as ProcessViewModelFactory
+import adapter.FunnyBetAdapter as TelteVoBetAdapter
 import app.base.fragment.LogoutAwareFragment
 import app.chip.TelteVoChipSelectorDialog
 import app.chip.TelteVoRuleDialog
 import app.chip.RoadMapDialog
-import app.chip.SoundEffectSettingDialog
+import app.chip.SoundEffectSettingsDialog
 import app.common.view.collectWithLifecycle
 import app.common.view.loadImage
 import app.common.view.setViewMargins as setMargins
@@ -36,7 +36,7 @@ import app.common.view.uiDispatcher
 import delegate.viewModel as fragmentViewModel
 import delegate.activityViewModel as sharedViewModel
 import viewbinding.viewBinding
-import app.dialog.MessageDialog
+import app.ui.CommonDialog as MessageDialog
 import app.funny.BetSorter
 import app.funny.FunnyChipManager
 import app.funny.TelteVoConfig
@@ -44,30 +44,27 @@ import app.funny.TelteVoDataManager
 import app.funny.FunnySkinResources
 import app.dormenex.OnItemClickListener
 import app.util.DecimalUtils
-import app.game.isBetBowlGame
-import app.game.isBowlGame
+import app.chat.permission.isFscGame as isBetBowlGame
+import app.chat.permission.isXodiGame as isBowlGame
 import app.chat.permission.isDtGame
-import app.game.isPridaDorGame
-import app.game.isLargeBoardGame
-import app.game.isSoundEnabled
-import app.game.isWideBoardGame
+import app.chat.permission.isK3Game as isPridaDorGame
+import app.chat.permission.isK3Code as isLargeBoardGame
+import app.funny.TelteVoDataManager.isSoundEffectOn as isSoundEnabled
+import app.chat.permission.isFscCode as isWideBoardGame
 import app.inject.ViewMode
-import app.navigation.AppContextProvider
 import app.navigation.ClassRegistry
 import app.res.R
-import app.sound.TelteVoSoundPlayer
+import sound.SoundManager as TelteVoSoundPlayer
 import app.ui.binding.FragmentGameFunnyBBetPageBinding
-import app.ui.settings.AppViewModelFactory
-import app.util.NumberUtils
+import viewmodel.AppViewModelFactory
 import app.util.ToastUtils as ToastUtil
-import app.util.applyClickEffect
+import app.util.UiUtils
 import util.dp
-import app.util.formatMoney
-import app.util.goToLogin
+import app.util.CurrencyFormatter
+import app.util.openLoginPage
 import app.util.setGone as gone
-import app.util.navigateTo
-import app.util.showTipDialog
-import app.vm.GamePridaDorPageViewModel
+import app.util.openPage
+import app.util.showConfirmDialog
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -117,8 +114,10 @@ import app.account.StatusViewModel
 import app.chat.permission.isDtGameCode
 import app.chat.permission.isFscGameCode
 import app.chat.permission.isK3GameCode
-import app.chip.SoundSettingsPanel
 import resource.Resource
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.data.TelteVoData
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.data.FGChipData
+import lanbezo.zywx.wbpalmstar.uex11818.network.request.bet.Bet
 import app.inject.FragmentBindingFactory
 import app.navigation.AppConfig
 import app.ui.binding.TelteVoBetBinding2
@@ -149,14 +148,14 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
     protected var isBetResultPending: Boolean = false
 
     private val contextRef: WeakReference<Context?> by lazy { WeakReference(context) }
-    private val gameData: NavGameInfoOutput.Game? by lazy { VietnamGameManager.nowGame }
+    private val gameData: NavGameInfoOutput.Game? by lazy { GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode) }
     private val gameId: Long by lazy { gameData?.gameId ?: 0L }
     private val skinStyle: FunnySkinStyleType by lazy { TelteVoDataManager.getSkinStyleType(gameId) }
     private val skinResources by lazy { FunnySkinResources() }
-    private val displayHeight: Int by lazy { Resources.getSystem().displayMetrics.heightPixels }
+    internal val displayHeight: Int by lazy { Resources.getSystem().displayMetrics.heightPixels }
 
     private val mainViewModel: MainViewModel by sharedViewModel()
-    private val viewModel: GamePridaDorPageViewModel by fragmentViewModel(AppViewModelFactory())
+    private val viewModel: TelteVoBetViewModel by fragmentViewModel(AppViewModelFactory())
     private val processVM: GameFunnyProcessViewModel by sharedViewModel(ProcessViewModelFactory.getInstance())
     private val binding: FragmentGameFunnyBBetPageBinding by viewBinding(ViewMode.INFLATE)
 
@@ -170,7 +169,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
     private val roadMapDialog: RoadMapDialog = RoadMapDialog.newInstance(displayHeight, gameId)
 
     private val loadingDialog: MessageDialog by lazy {
-        MessageDialog((context ?: AppContextProvider.getContext())!!)
+        MessageDialog((context ?: AppConfig.getContext())!!)
     }
 
     private val playBetCache = HashMap<String, Any>()
@@ -216,8 +215,8 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                     openBet()
                 }
                 MSG_PLAY_ITEM_FLICK -> {
-                    viewModel.setWinPlays(saveBetResultList?.output?.winPlays)
-                    viewModel.refreshChipData()
+                    viewModel.settleBetList(saveBetResultList?.output?.winPlays)
+                    viewModel.fetchRoadMap()
                 }
                 MSG_WIN_NOTICE -> {
                     showWinNoticeTotal()
@@ -242,7 +241,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         initObserve()
         val soundPlayer = context?.let { TelteVoSoundPlayer(it) }
         presenter = soundPlayer
-        soundPlayer?.playBackgroundMusic()
+        soundPlayer?.playBgm()
         UserDataManager.userMoney.launchIn(lifecycleScope)
         loadOddsAndQuota()
         setTimerRunning(true)
@@ -254,11 +253,11 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
     override fun onResume() {
         super.onResume()
         Log.d(TAG, "onResume: ")
-        TelteVoDataManager.setSavedTurnNum(gameTimeOutput?.t?.turnNum)
+        TelteVoDataManager.savedTurnNum = gameTimeOutput?.t?.turnNum
         binding.fgbbvPridaDorBottomBar.setCurrentChipPosition(getSavedChipPosition())
         saveChipSelected(0L)
-        isNumberTurnClose = !TelteVoDataManager.isResultShowing()
-        if (TelteVoDataManager.isResultShowing()) {
+        isNumberTurnClose = !TelteVoDataManager.isResultShowing
+        if (TelteVoDataManager.isResultShowing) {
             startOpenBet()
             isBankerGameClose = false
         } else {
@@ -269,9 +268,9 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
 
     override fun onPause() {
         Log.d(TAG, "onPause: ")
-        viewModel.setPaused(true)
+        viewModel.isPaused = true
         stopSchedules()
-        viewModel.requestBetRecord()
+        viewModel.resetCache()
         super.onPause()
     }
 
@@ -279,7 +278,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         Log.d(TAG, "onStop: ")
         lifecycleScope.launch(uiDispatcher()) {
             stopSchedules()
-            binding.fgbvPridaDorView.release()
+            binding.fgbvPridaDorView.clearViewPagerAnimation()
         }
         releaseSvga()
         presenter?.release()
@@ -290,7 +289,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         Log.d(TAG, "onDestroy: ")
         lifecycleScope.launch(uiDispatcher()) {
             stopSchedules()
-            binding.fgbvPridaDorView.release()
+            binding.fgbvPridaDorView.clearViewPagerAnimation()
         }
         releaseSvga()
         presenter?.release()
@@ -304,6 +303,10 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
     }
 
     abstract fun openRecord()
+
+    fun getPresenter(): TelteVoSoundPlayer? = presenter
+
+    fun getFunnyViewModelOf(): TelteVoBetViewModel = viewModel
 
     private fun isBanned(): Boolean {
         val ban = gameData?.ban == 1
@@ -325,7 +328,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         } else {
             svgaView?.visibility = View.INVISIBLE
         }
-        binding.fgtbvPridaDorTitleBar.setBannedState()
+        binding.fgtbvPridaDorTitleBar.hideDate()
     }
 
     private fun initGameManager() {
@@ -349,18 +352,19 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             }
             if (serverTime < betStartTime) {
                 Log.d(TAG, "refreshTime: serverTime < betStartTime")
-                binding.ctvPridaDorCountDown.stop()
+                binding.ctvPridaDorCountDown.cancelCountDown()
                 if (!isShowNotTimeTips) {
                     isShowNotTimeTips = true
                     val message = String.format(
                         resources.getString(R.string.game_closed_time_format),
-                        TimeUtil.formatTime(gameTimeOutput?.t?.closeStartTime),
-                        TimeUtil.formatTime(gameTimeOutput?.t?.closeEndTime),
+                        TimeUtil.formatHourMinute(gameTimeOutput?.t?.closeStartTime),
+                        TimeUtil.formatHourMinute(gameTimeOutput?.t?.closeEndTime),
                     )
-                    context?.showTipDialog(
-                        message = message,
-                        buttonText = resources.getString(R.string.confirm),
-                        onClick = {},
+                    showConfirmDialog(
+                        context,
+                        content = message,
+                        submitText = resources.getString(R.string.confirm),
+                        positiveListener = {},
                     )
                 }
             } else {
@@ -377,8 +381,8 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 // openTime. It decides when the result opening starts.
                 val openTimeDiff = openTime - currentTime + 1000
                 if (timeDiff >= 0) {
-                    if (viewModel.isPaused()) {
-                        viewModel.setPaused(false)
+                    if (viewModel.isPaused) {
+                        viewModel.isPaused = false
                         isBankerGameClose = false
                         setTimerRunning(true)
                     }
@@ -391,15 +395,15 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                     }
                 } else {
                     // 如果时间已经结束
-                    binding.ctvPridaDorCountDown.stop()
+                    binding.ctvPridaDorCountDown.cancelCountDown()
                     // A result is marked as awaited only when there is a turn to await it for.
                     if (gameTimeOutput?.t != null) {
                         isBetResultPending = true
                     }
                     // When the window has just ended after a pause, or while the turn is already
                     // closed, the pause flag is cleared and a fresh game time is requested.
-                    if (viewModel.isPaused() || isNumberTurnClose) {
-                        viewModel.setPaused(false)
+                    if (viewModel.isPaused || isNumberTurnClose) {
+                        viewModel.isPaused = false
                         isBankerGameClose = false
                         stopRefreshTime()
                     }
@@ -427,13 +431,13 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
     }
 
     private fun checkTurnChanged(): Boolean {
-        val turnNumOld = TelteVoDataManager.getSavedTurnNum()
+        val turnNumOld = TelteVoDataManager.savedTurnNum
         val turnNumNew = gameTimeOutput?.t?.turnNum
         // This is true only when a saved turn exists and differs from the current one. Null or
         // empty saved values never count as a change. The saved value is cleared after each call,
         // so a change is reported at most once.
         val changed = !turnNumOld.isNullOrEmpty() && turnNumOld != turnNumNew
-        TelteVoDataManager.setSavedTurnNum("")
+        TelteVoDataManager.savedTurnNum = ""
         return changed
     }
 
@@ -539,9 +543,9 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             messageHandler.removeMessages(MSG_CHECK_GAME_TIME)
             messageHandler.removeMessages(MSG_REFRESH_TIME)
             messageHandler.removeMessages(MSG_QUERY_RESULT)
-            binding.ctvPridaDorCountDown.stop()
+            binding.ctvPridaDorCountDown.cancelCountDown()
             binding.ctvPridaDorCountDown.visibility = View.INVISIBLE
-            binding.fgrvPridaDorResult.clear()
+            binding.fgrvPridaDorResult.cancelPending()
             binding.vPridaDorChipFly.clearChips()
             messageHandler.removeMessages(MSG_PLAY_ITEM_FLICK)
             messageHandler.removeMessages(MSG_OPEN_BET)
@@ -556,21 +560,21 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         if (VietnamGameManager.nowBetType != VietnamGameManager.BetType.FUNNY) {
             return
         }
-        val bs = mutableListOf<BetInfoEntity>()
+        val bs = mutableListOf<Bet>()
         // The bet list is built from the unsettled chips currently mirrored from the view model.
         // BetSorter then puts the list in order for this game before it is sent.
-        bs.addAll(TelteVoDataManager.buildBetList(unsettledChipMap, betInfo))
+        bs.addAll(TelteVoDataManager.buildBet(unsettledChipMap, betInfo))
         val sortBets = BetSorter.sortBets(gameId, bs)
         bs.clear()
         bs.addAll(sortBets)
 
-        viewModel.bet(
+        viewModel.betApi(
             BetAddRequest(gameId, VietnamGameManager.turnNumber, bs, 2),
-            binding.fgbbvPridaDorBottomBar.betAmount,
+            binding.fgbbvPridaDorBottomBar.getBetAmount(),
         ) {
             // The bet button is disabled from the view model's callback. onBetSuccess and
             // onBetError turn it back on.
-            binding.fgbbvPridaDorBottomBar.setBetButtonEnabled(false)
+            binding.fgbbvPridaDorBottomBar.setClickEnabled(false)
         }
     }
 
@@ -618,32 +622,32 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             ToastUtil.show(contextRef.get(), context?.resources?.getString(R.string.please_login))
             // lockLastGameCode is set before leaving for login, so the current game code can be
             // kept when returning.
-            GameConfigManager.lockLastGameCode = true
-            goToLogin(context)
+            GameConfigManager.setLockLastGameCode(true)
+            context.openLoginPage()
         }
     }
 
     private fun onBetSuccess() {
-        presenter?.playBetSuccessSound()
+        presenter?.playSuccess()
         VietnamGameManager.clearAll()
         ToastUtil.showSuccess(contextRef.get(), getString(R.string.bet_success), null)
         // This flag makes the next unsettled-chip update skip one balance text refresh, and that
         // update then clears it.
         isBankerGameCapacityFull = true
-        viewModel.resetAfterBet()
-        binding.fgbbvPridaDorBottomBar.setBetButtonEnabled(true)
+        viewModel.updateCacheData()
+        binding.fgbbvPridaDorBottomBar.setClickEnabled(true)
     }
 
     private fun onBetError(error: ErrorOutput) {
         Log.e(TAG, "onBetError: code: ${error.code}, msg: ${error.msg}")
-        binding.fgbbvPridaDorBottomBar.setBetButtonEnabled(true)
+        binding.fgbbvPridaDorBottomBar.setClickEnabled(true)
         try {
-            showMessageDialog(null, error.msg) { _ ->
+            showTitledErrorDialog(null, error.msg) { _ ->
                 val code = error.code
                 // Only these server error codes clear all placed chips, and only after the dialog
                 // callback fires. Other errors keep the chips.
                 if (code == 2818 || code == 2670 || code == 2680 || code == 2675) {
-                    viewModel.clearAllChips()
+                    viewModel.allowAddChip()
                 }
             }
         } catch (e: Exception) {
@@ -651,15 +655,15 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         }
     }
 
-    private fun canPlaceChip(gameDataItem: TelteVoDataItem): Boolean {
+    internal fun canPlaceChip(gameDataItem: TelteVoDataItem): Boolean {
         // No chip may be placed while a result is showing or once the bet window has closed.
-        if (TelteVoDataManager.isResultShowing()) {
+        if (TelteVoDataManager.isResultShowing) {
             return false
         }
         if (isBankerGameClose) {
             return false
         }
-        val count = binding.fgbbvPridaDorBottomBar.chip.count
+        val count = binding.fgbbvPridaDorBottomBar.getChip().count
         var placedTotal = 0L
         // placedTotal is the sum of every chip recorded this turn, across all plays.
         for (key in betAmountsByPlay.keys) {
@@ -691,7 +695,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             // This second check uses the bottom bar's pending bet amount, not placedTotal.
             if (DecimalUtils.subtract(
                     UserDataManager.money,
-                    binding.fgbbvPridaDorBottomBar.betAmount.toDouble(),
+                    binding.fgbbvPridaDorBottomBar.getBetAmount().toDouble(),
                 ) < count
             ) {
                 showInsufficientBalance()
@@ -703,17 +707,17 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         return false
     }
 
-    private fun onChipPlaced(gameDataItem: TelteVoDataItem) {
-        val count = binding.fgbbvPridaDorBottomBar.chip.count
-        presenter?.playChipSound()
-        viewModel.addChip(gameDataItem, count)
+    internal fun onChipPlaced(gameDataItem: TelteVoDataItem) {
+        val count = binding.fgbbvPridaDorBottomBar.getChip().count
+        presenter?.playCoin()
+        viewModel.onPlayItemClick(gameDataItem, count)
     }
 
     private fun showMaxBetToast(maxMoney: Double) {
         val prefix = context?.getString(R.string.max_bet_limit)
         ToastUtil.show(
             contextRef.get(),
-            prefix + " " + NumberUtils.format(maxMoney, AppConfigManager.currencyDecimals) + " " + AppConfigManager.currency,
+            prefix + " " + DecimalUtils.formatFixed(maxMoney, AppConfigManager.currencyDecimals) + " " + AppConfigManager.currency,
         )
     }
 
@@ -737,7 +741,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
 
         // If the total won amount is positive, show the win effect
         if (totalWinAmount > 0) {
-            binding.tvPridaDorWinAmount.text = totalWinAmount.formatMoney()
+            binding.tvPridaDorWinAmount.text = CurrencyFormatter.formatMoney(totalWinAmount)
             binding.clPridaDorWinEffectLayout.animateViewIn(R.anim.win_effect_show)
             binding.ivPridaDorWinEffectLight.rotate()
 
@@ -745,7 +749,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             // state is reset only when a positive win was actually shown.
             isBetWinDisplay = false
             betWinNoticeList = ArrayList()
-            viewModel.clearBetWinNotice()
+            viewModel.clearWinNotice()
         }
     }
 
@@ -806,25 +810,25 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         if (!isSATBankerOrFunnyRestTime) {
             svgaView?.startShake()
         }
-        TelteVoDataManager.setResultShowing(false)
+        TelteVoDataManager.isResultShowing = false
         setTurnNumber(gameTimeOutput?.t?.turnNum)
         // The win total appears 3 s after the new turn opens.
         scheduleWinNoticeUpdate(3000L)
-        viewModel.requestBetRecord()
+        viewModel.resetCache()
     }
 
     private fun onBetRoundEnd() {
         if (!isAdded) return
         // The round end marks a result as showing, which blocks chip placement in canPlaceChip
         // until openBet clears it.
-        TelteVoDataManager.setResultShowing(true)
+        TelteVoDataManager.isResultShowing = true
         binding.vPridaDorChipFly.clearChips()
         endBetWindow()
         val countDownView = binding.ctvPridaDorCountDown
         if (countDownView.isShown) {
             countDownView.visibility = View.INVISIBLE
         }
-        binding.fgbvPridaDorView.clearChips()
+        binding.fgbvPridaDorView.clearViewPagerAnimation()
         // Per-play totals start again from zero for the next turn.
         betAmountsByPlay.clear()
     }
@@ -875,7 +879,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
 
     private fun selectGameCode(subName: String) {
         gameVnName = GameConfigManager.getGameVNString(subName)
-        TelteVoConfig.setSubName(subName)
+        TelteVoConfig.setTelteVoPlay(subName)
     }
 
     private fun setTurnNumber(turnNum: String?) {
@@ -890,19 +894,19 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
     private fun checkTimerAndStart(endTimeDiff: Long) {
         val ctv = binding.ctvPridaDorCountDown
         // A positive remaining time with no result showing reopens betting.
-        if (!TelteVoDataManager.isResultShowing() && endTimeDiff > 0) {
+        if (!TelteVoDataManager.isResultShowing && endTimeDiff > 0) {
             isBankerGameClose = false
         }
         // The counter is restarted when its seconds disagree with the server. For example, if
         // endTimeDiff is 7,900 ms it should show 7, and a counter showing 9 is reset.
-        if (ctv.getRemainingSeconds() > 0 && ctv.getRemainingSeconds() != (endTimeDiff / 1000).toInt()) {
-            ctv.reset()
+        if (ctv.getDisplayedSeconds() > 0 && ctv.getDisplayedSeconds() != (endTimeDiff / 1000).toInt()) {
+            ctv.markStopped()
         }
         // The counter starts only when it is idle, betting is open and time remains. That stops
         // each one-second tick from restarting it.
-        if (!ctv.isCounting() && !isBankerGameClose && endTimeDiff > 0) {
+        if (!ctv.isRunning() && !isBankerGameClose && endTimeDiff > 0) {
             ctv.visibility = View.VISIBLE
-            ctv.setCountDownStartTime(endTimeDiff)
+            ctv.countDownStartTime = endTimeDiff
             val betEndTime = gameTimeOutput?.t?.betEndTime ?: 0L
             val betStartTime = gameTimeOutput?.t?.betStartTime ?: 0L
             // The progress range leaves out the last 15 s of the window. For example, a 60,000 ms
@@ -911,9 +915,9 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             val betTimeGap = (betEndTime - betStartTime).toInt() - 15 * 1000
             Log.d(TAG, "checkTimerAndStart: betTimeGap: $betTimeGap")
             if (betTimeGap > 0) {
-                ctv.setProgressMax(betTimeGap)
+                ctv.progressMax = betTimeGap
             }
-            ctv.start()
+            ctv.startCountDown()
         }
     }
 
@@ -926,7 +930,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             messageHandler.removeMessages(MSG_QUERY_RESULT)
             return
         }
-        processVM.requestLotteryResult(isNotSendResult)
+        processVM.requestLastLottery(isNotSendResult)
     }
 
     private fun onBetResultError(errorOutput: ErrorOutput) {
@@ -950,19 +954,19 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         }
         binding.tvPridaDorTurnNum.text = saveBetResultList?.output?.turnNum
         mainViewModel.showLoading(false)
-        viewModel.refreshChipData()
+        viewModel.fetchRoadMap()
     }
 
     private fun saveBetPageState() {
-        viewModel.setPageStateSaved(true)
+        viewModel.isKeepChipAndAmount = true
         // The saved page, turn and closed state let the view model decide later whether chip
         // amounts can be restored.
-        viewModel.setSavedPlayPage(binding.fgbvPridaDorView.currentPosition)
-        viewModel.setSavedTurnNum(gameTimeOutput?.t?.turnNum ?: "")
-        viewModel.setSavedBetClosed(isBankerGameClose)
+        viewModel.nowPlayPage = binding.fgbvPridaDorView.getCurrentPosition()
+        viewModel.setNowWaitTurnName(gameTimeOutput?.t?.turnNum ?: "")
+        viewModel.isBetOpen = !isBankerGameClose
     }
 
-    private fun saveChipSelected(selected: Long = binding.fgbbvPridaDorBottomBar.getSelectedChipPosition()) {
+    private fun saveChipSelected(selected: Long = binding.fgbbvPridaDorBottomBar.currentChipPosition().toLong()) {
         // The chip position is stored under a fixed key as a Long and read back as an Int in
         // getSavedChipPosition.
         SharedPreferencesManager(context).put("saveChipsSelectedKey", selected)
@@ -982,29 +986,29 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
 
     private fun showLotteryHistory() {
         val dialog = TelteVoLotteryHistoryDialog.newInstance(gameId)
-        dialog.setSkinResources(skinResources)
-        dialog.setListener(object : TelteVoLotteryHistoryDialog.Listener {
-            override fun onMoreClick() {
+        dialog.mFGStyleRule = skinResources
+        dialog.dismissCallback = object : TelteVoLotteryHistoryDialog.DismissCallback {
+            override fun onDismiss() {
                 // State is saved before leaving for the full result page, so returning can restore
                 // chips and page.
                 saveChipSelected()
-                (dialog.activity as? NavTelteVoActivity)?.launchPage(
+                (dialog.activity as? NavTelteVoActivity)?.launchIntent(
                     Intent(dialog.activity, ClassRegistry.getLotteryResultActivityClass()),
                 )
                 saveBetPageState()
             }
-        })
+        }
         dialog.show(childFragmentManager, "lottery_history")
     }
 
     private fun showLoginRequired(message: String?) {
         ToastUtil.show(contextRef.get(), message)
-        goToLogin(context)
+        context.openLoginPage()
     }
 
     private fun initListeners() {
-        binding.fgtbvPridaDorTitleBar.setListener(object : TelteVoTitleBarView.Listener {
-            override fun onMenuClick() {
+        binding.fgtbvPridaDorTitleBar.listener = object : TelteVoTitleBarView.TitleBarListener {
+            override fun onRuleClick() {
                 binding.embPridaDorMenu.toggle()
             }
 
@@ -1017,19 +1021,17 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 saveChipSelected()
                 openChatPage()
             }
-        })
-        binding.embPridaDorMenu.setListener(object : ExtendableMenuButton.Listener {
-            override fun onSoundSettingClick() {
+        }
+        binding.embPridaDorMenu.listener = object : ExtendableMenuButton.MenuListener {
+            override fun onSoundEffectClick() {
                 collapseMenu()
-                val dialog = SoundEffectSettingDialog.newInstance(
-                    TelteVoDataManager.getMusicVolume(),
-                    TelteVoDataManager.getEffectVolume(),
-                    presenter?.isMusicOn() ?: true,
-                    presenter?.isEffectOn() ?: true,
+                val dialog = SoundEffectSettingsDialog.newInstance(
+                    TelteVoDataManager.getBackgroundMusicVolume(),
+                    TelteVoDataManager.getSoundEffectVolume(),
+                    presenter?.bgmEnabled ?: true,
+                    presenter?.soundEnabled ?: true,
                 )
-                dialog.setOnSettingChangedListener { isMusicOn, isEffectOn ->
-                    presenter?.updateSetting(isMusicOn, isEffectOn)
-                }
+                dialog.listener = PlayerEventListener(this@TelteVoBetFragment)
                 dialog.show(childFragmentManager, "funny_game_sound_effect_setting")
             }
 
@@ -1038,23 +1040,23 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 showLotteryHistory()
             }
 
-            override fun onBetRecordClick() {
+            override fun onBetHistoryClick() {
                 saveBetPageState()
                 collapseMenu()
                 if (LoginManager.isLogin()) {
                     saveChipSelected()
-                    startActivity(Intent(activity, ClassRegistry.getBetRecordActivityClass()))
+                    startActivity(Intent(activity, ClassRegistry.getBettingRecordActivityClass()))
                 } else {
                     showLoginRequired(activity?.resources?.getString(R.string.please_login))
                 }
             }
 
-            override fun onMenuClose() {
+            override fun onCollapse() {
                 Log.d(TAG, "onMenuClose: ")
                 animateMenu(false)
             }
 
-            override fun onRecordClick() {
+            override fun onUnsettleClick() {
                 saveBetPageState()
                 collapseMenu()
                 if (LoginManager.isLogin()) {
@@ -1065,7 +1067,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 }
             }
 
-            override fun onMenuOpen() {
+            override fun onExpand() {
                 Log.d(TAG, "onMenuOpen: ")
                 animateMenu(true)
             }
@@ -1075,16 +1077,16 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 collapseMenu()
                 showRuleDialog()
             }
-        })
+        }
         binding.vMenuMaskTop.setOnClickListener(::onSideMenuClick)
         binding.vMenuMaskLeft.setOnClickListener(::onTitleClick)
         binding.vRoadMap.setOnClickListener(::onRoadMapClick)
         binding.vMenuMaskBottom.setOnClickListener(::onMenuMaskClick)
 
         val countDownView = binding.ctvPridaDorCountDown
-        countDownView.setListener(object : CountDownTimerView.Listener {
-            override fun onFinish() {
-                presenter?.playTimeUpSound()
+        countDownView.listener = object : CountDownTimerView.Listener {
+            override fun onFinish2() {
+                presenter?.playPlay()
                 // When the countdown finishes, betting closes locally, whatever the server timer
                 // says.
                 isBankerGameClose = true
@@ -1093,22 +1095,22 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 }
             }
 
-            override fun onTick() {
+            override fun onAlmostFinish() {
                 if (isSoundEnabled()) {
-                    presenter?.playCountdownSound()
+                    presenter?.playAlert()
                 }
             }
-        })
+        }
         // svgaView is set in initView, which runs before this, so these listeners attach only when
         // a view type matched the game.
         svgaView?.let { svga ->
             svga.setSvgaListener(object : BaseBetSvgaView.SvgaListener {
                 override fun onShakeSound() {
-                    presenter?.playShakeSound()
+                    presenter?.playSwipe()
                 }
 
                 override fun onOpenSound() {
-                    presenter?.playOpenSound()
+                    presenter?.playShare()
                 }
 
                 // Only DT games rotate cards. The flick follows the rotation unless the last
@@ -1137,8 +1139,8 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 }
 
                 override fun onResultHide() {
-                    binding.fgrvPridaDorResult.hideResult()
-                    binding.ctvPridaDorCountDown.stop()
+                    binding.fgrvPridaDorResult.hideAll()
+                    binding.ctvPridaDorCountDown.cancelCountDown()
                 }
 
                 override fun onRoundEnd() {
@@ -1149,48 +1151,46 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             svga.setSoundListener(object : BaseBetSvgaView.SoundListener {
                 override fun onResultSound() {
                     if (isSoundEnabled()) {
-                        presenter?.playResultSound()
+                        presenter?.playTap()
                     }
                 }
 
                 override fun onCardSound() {
                     if (isSoundEnabled()) {
-                        presenter?.playCardSound()
+                        presenter?.playSwipe()
                     }
                 }
             })
         }
-        binding.fgbbvPridaDorBottomBar.setListenerForChip(object : TelteVoBBottomBarView.ChipListener {
-            override fun onChipSettingClick() {
+        binding.fgbbvPridaDorBottomBar.listenerForChip = object : TelteVoBBottomBarView.ChipListener {
+            override fun onButtonClicked() {
                 if (LoginManager.isLogin()) {
-                    FunnyChipManager.setSelectedIndex(0)
+                    FunnyChipManager.selectedIndex = 0
                     // The chip selector lets the user pick up to five chips.
                     val bundle = bundleOf("chip_max_count" to 5)
                     val dialog = TelteVoChipSelectorDialog::class.java.getConstructor().newInstance().apply {
                         arguments = bundle
                     }
-                    dialog.setOnChipSelectedListener { chipList ->
-                        viewModel.updateSelectorChipList(chipList)
-                    }
+                    dialog.listener = ChipSelectionListener(this@TelteVoBetFragment)
                     dialog.show(childFragmentManager, "TelteVoChipSelectorDialog")
                 } else {
                     showLoginRequired(resources.getString(R.string.please_login))
                 }
             }
 
-            override fun onChipClick() {
-                presenter?.playClickSound()
+            override fun onChipChanged() {
+                presenter?.playClick()
             }
-        })
-        binding.fgbbvPridaDorBottomBar.setListener(object : TelteVoBBottomBarView.Listener {
-            override fun onBetClick() {
+        }
+        binding.fgbbvPridaDorBottomBar.listener = object : TelteVoBBottomBarView.BottomBarListener {
+            override fun onConfirm() {
                 this@TelteVoBetFragment.onBetClick()
             }
 
-            override fun onClearClick() {
+            override fun onFirstAction() {
                 endBetWindow()
             }
-        })
+        }
     }
 
     private fun onSideMenuClick(view: View) {
@@ -1206,11 +1206,11 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
     }
 
     private fun onRoadMapClick(view: View) {
-        applyClickEffect(view)
+        UiUtils.disableBriefly(view)
         // roadMapDialog is a single instance made when the fragment is built. The check avoids
         // showing it twice.
         if (roadMapDialog.isAdded) return
-        viewModel.refreshChipData()
+        viewModel.fetchRoadMap()
         roadMapDialog.show(childFragmentManager, "road_map")
     }
 
@@ -1218,22 +1218,22 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         UserDataManager.userBalanceFlow.collectWithLifecycle(this) { result ->
             if (result is RepoApiResult.Success) {
                 binding.tvPridaDorBalance.text =
-                    (UserDataManager.money - binding.fgbbvPridaDorBottomBar.betAmount.toDouble()).formatMoney()
+                    CurrencyFormatter.formatMoney(UserDataManager.money - binding.fgbbvPridaDorBottomBar.getBetAmount().toDouble())
             }
         }
     }
 
     private fun initObserve() {
         observeUserBalance()
-        processVM.getGameTimeOutputFlow().collectWithLifecycle(viewLifecycleOwner) { output ->
+        processVM.gameTimeFlowView.collectWithLifecycle(viewLifecycleOwner) { output ->
             Log.d(TAG, "initObserve: mGameTimeOutputFlow:turnNum ${gameTimeOutput?.t?.turnNum}")
             gameTimeOutput = output
             // The counter gets openTime as its start time on every game time update.
             // checkTimerAndStart later sets the bet-end time instead.
-            binding.ctvPridaDorCountDown.setCountDownStartTime(gameTimeOutput?.t?.openTime ?: 0L)
+            binding.ctvPridaDorCountDown.countDownStartTime = gameTimeOutput?.t?.openTime ?: 0L
             setTurnNumber(gameTimeOutput?.t?.turnNum)
         }
-        processVM.getGameTimeOutputErrorFlow().collectWithLifecycle(viewLifecycleOwner) { error ->
+        processVM.errorFlowView.collectWithLifecycle(viewLifecycleOwner) { error ->
             Log.d(TAG, "initObserve: mGameTimeOutputErrorFlow code: ${error.code}, msg: ${error.msg}")
             // A game time error sets isTimerRunning, so the next 10-second check requests the time
             // again. The schedules are then stopped here.
@@ -1242,20 +1242,20 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             // the activity.
             if (!loadingDialog.isShowing) {
                 val dialog = loadingDialog
-                dialog.setTitleText("")
+                dialog.setDialogTitle("")
                 dialog.setCancelable(false)
-                dialog.setMessage(dialog.context.getString(R.string.game_time_error))
+                dialog.setPlainMessage(dialog.context.getString(R.string.game_time_error))
                 dialog.setShowCancel(false)
-                dialog.setOnConfirmListener { _ ->
+                dialog.setPositiveListener { _ ->
                     loadingDialog.dismiss()
-                    navigateTo(dialog.context, NavPage.Main.Home())
+                    dialog.context.openPage(NavPage.Main.Home())
                     activity?.finish()
                 }
                 dialog.show()
                 stopSchedules()
             }
         }
-        processVM.getFirstSendLotteryOutputFlow().collectWithLifecycle(viewLifecycleOwner) { lotteryOutput ->
+        processVM.lastLotteryFlowView.collectWithLifecycle(viewLifecycleOwner) { lotteryOutput ->
             Log.d(TAG, "initObserve: firstSendLotteryOutputFlow")
             svgaView?.setResultData(lotteryOutput?.t)
             // The result is shown right away only if the svga view is waiting for it. Otherwise it
@@ -1269,14 +1269,14 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                     (svgaView as? FGDtBetDiffResultView)?.showDiffResult()
                 }
             } else {
-                binding.fgrvPridaDorResult.hideResult()
+                binding.fgrvPridaDorResult.hideAll()
                 if (!isBanned()) {
                     binding.fgrvPridaDorResult.showResult(lotteryOutput?.t, true)
                 }
             }
             isBetResultPending = false
             saveBetResultList = GameSolmeViaResultEntity(gameData?.name, lotteryOutput?.t)
-            viewModel.refreshChipData()
+            viewModel.fetchRoadMap()
             mainViewModel.showLoading(false)
             // isBanned is checked again here because it also switches the page into its banned
             // layout.
@@ -1286,14 +1286,14 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 isSATBankerOrFunnyRestTime = false
             }
         }
-        processVM.getLotteryOutputFlow().collectWithLifecycle(viewLifecycleOwner) { _ ->
+        processVM.winLotteryFlowView.collectWithLifecycle(viewLifecycleOwner) { _ ->
             if (!isNumberTurnClose) {
                 // A lottery output during an open turn means a result for the closing turn is now
                 // awaited.
                 isBetResultPending = true
             }
         }
-        processVM.getBetResultResultFlow().collectWithLifecycle(viewLifecycleOwner) { result ->
+        processVM.betResultFlowView.collectWithLifecycle(viewLifecycleOwner) { result ->
             Log.d(TAG, "initObserve: betResultResultFlow")
             isBetResultPending = false
             isBetResultError = false
@@ -1302,41 +1302,41 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             saveBetResultList = result
             binding.tvPridaDorTurnNum.text = result?.output?.turnNum
         }
-        processVM.getBetResultErrorFlow().collectWithLifecycle(viewLifecycleOwner) { error ->
+        processVM.resultFlowView.collectWithLifecycle(viewLifecycleOwner) { error ->
             onBetResultError(error)
         }
-        viewModel.getMaxMoneyLimit().observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { maxMoney ->
+        viewModel.maxBetErrorData.observe(viewLifecycleOwner) { event ->
+            (event.getContentIfNotHandled() as? Double)?.let { maxMoney ->
                 showMaxBetToast(maxMoney)
             }
         }
-        viewModel.getTotalChipGameData().observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { map ->
+        viewModel.totalChipGameData.observe(viewLifecycleOwner) { event ->
+            (event.getContentIfNotHandled() as? HashMap<String, TelteVoDataItem>)?.let { map ->
                 Log.d(TAG, "initObserve: totalChipGameData")
                 // Saved chip amounts are cleared when returning to the page or when the turn has
                 // changed since the state was saved, so chips from another turn are not shown.
-                if (viewModel.isPageStateSaved() ||
-                    viewModel.isSavedTurnChanged(gameTimeOutput?.t?.turnNum ?: "")
+                if (viewModel.isKeepChipAndAmount ||
+                    viewModel.turnNameChangedWithKeepStatus(gameTimeOutput?.t?.turnNum ?: "")
                 ) {
-                    viewModel.setSavedBetClosed(false)
+                    viewModel.isBetOpen = !false
                     map.forEach { (_, item) -> item.chipBetAmount = 0L }
                 }
-                viewModel.setPageStateSaved(false)
+                viewModel.isKeepChipAndAmount = false
                 // After endBetWindow, the next update rebuilds the data with setChipData instead
                 // of merging, and then clears isSaveChip.
                 if (map.isNotEmpty() && !isSaveChip) {
                     chipAdapter.updateChips(
-                        TelteVoDataManager.buildPageData(items = map.values.toList()),
+                        TelteVoDataManager.buildStatusedPlayCateList(chipList = map.values.toList()),
                         map.values.toList(),
                     )
                 } else {
-                    chipAdapter.setChipData(TelteVoDataManager.buildPageData(items = map.values.toList()))
+                    chipAdapter.setChipData(TelteVoDataManager.buildStatusedPlayCateList(chipList = map.values.toList()))
                     isSaveChip = false
                 }
             }
         }
-        viewModel.getUnSettleChipGameData().observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { map ->
+        viewModel.unSettleChipGameData.observe(viewLifecycleOwner) { event ->
+            (event.getContentIfNotHandled() as? HashMap<String, TelteVoDataItem>)?.let { map ->
                 Log.d(TAG, "initObserve: unSettleChipGameData")
                 // This map is the source for the next bet request, so it is replaced, not merged.
                 unsettledChipMap.clear()
@@ -1349,19 +1349,19 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 val bottomBar = binding.fgbbvPridaDorBottomBar
                 // The bottom bar shows the total chip amount, and the number of distinct plays as
                 // the chosen count.
-                bottomBar.betAmount = totalAmount.toString()
+                bottomBar.setBetAmount(totalAmount.toString())
                 bottomBar.setChosenNumberCount(size)
                 if (isBankerGameCapacityFull) {
                     isBankerGameCapacityFull = false
                     return@let
                 }
                 binding.tvPridaDorBalance.text =
-                    (UserDataManager.money - binding.fgbbvPridaDorBottomBar.betAmount.toDouble()).formatMoney()
+                    CurrencyFormatter.formatMoney(UserDataManager.money - binding.fgbbvPridaDorBottomBar.getBetAmount().toDouble())
             }
         }
-        viewModel.getChipStateData().observe(viewLifecycleOwner, Observer { })
-        viewModel.getFlickPlayItem().observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { pages ->
+        viewModel.betSuccessChipGameData.observe(viewLifecycleOwner, Observer { })
+        viewModel.chipListData.observe(viewLifecycleOwner) { event ->
+            (event.getContentIfNotHandled() as? List<Pair<String, List<TelteVoData>>>)?.let { pages ->
                 Log.d(TAG, "initObserve: flickPlayItem")
                 val flickItems = HashMap<String, TelteVoDataItem>()
                 for (page in pages) {
@@ -1389,7 +1389,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                     Log.d(TAG, "initObserve: Repo oddsAndQuotaData")
                     initBetViews()
                     initGameManager()
-                    viewModel.loadChipData()
+                    viewModel.refreshChipKeepToCache()
                 }
                 RepoApiStatus.ERROR -> {
                     Log.d(TAG, "initObserve: Repo oddsAndQuotaDataError")
@@ -1398,20 +1398,20 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 }
             }
         }
-        viewModel.getBetSuccessResult().observe(viewLifecycleOwner) { event ->
+        viewModel.getSuccessResult().observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() != null) {
                 Log.d(TAG, "initObserve: betSuccessResult \u4e0b\u6ce8 \u6210\u529f")
                 onBetSuccess()
             }
         }
-        viewModel.getBetErrorOutput().observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { output ->
+        viewModel.getErrorResult().observe(viewLifecycleOwner) { event ->
+            (event.getContentIfNotHandled() as? ErrorOutput)?.let { output ->
                 Log.e(TAG, "initObserve betErrorOutput \u4e0b\u6ce8 \u5931\u6557!!!")
                 onBetError(output)
             }
         }
-        viewModel.getSelectorChipList().observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { chipList ->
+        viewModel.playListData.observe(viewLifecycleOwner) { event ->
+            (event.getContentIfNotHandled() as? List<FGChipData>)?.let { chipList ->
                 activity?.runOnUiThread {
                     Log.d(TAG, "initObserve selectorChipList")
                     binding.fgbbvPridaDorBottomBar.setListChipData(chipList)
@@ -1419,8 +1419,8 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 }
             }
         }
-        viewModel.getBetWinNotice().observe(viewLifecycleOwner) { event ->
-            event.peekContent()?.let { notices ->
+        viewModel.betWinNotice.observe(viewLifecycleOwner) { event ->
+            (event.peekContent() as? List<TimelineOutput.BetWinNotice>)?.let { notices ->
                 Log.d(TAG, "initObserve: betWinNotice")
                 if (notices.isNotEmpty() && !isBetWinDisplay) {
                     betWinNoticeList = notices
@@ -1455,22 +1455,22 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
 
     private fun initBetViews() {
         Log.d(TAG, "initBetViews: ")
-        val betPages = TelteVoDataManager.getBetPages()
+        val betPages = TelteVoDataManager.getTelteVoPlayCateList()
         val adapter = TelteVoBetAdapter()
         adapter.setData(betPages)
         adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(gameDataItem: TelteVoDataItem, chipCenterXY: Pair<Int, Int>, rect: Rect?) {
+            override fun onItemClick(gameDataItem: TelteVoDataItem, chipCenterXY: Pair<*, *>, rect: Rect?) {
                 if (canPlaceChip(gameDataItem)) {
-                    val endX = chipCenterXY.first.toFloat()
-                    val endY = chipCenterXY.second.toFloat()
-                    val startX = binding.fgbbvPridaDorBottomBar.chipStartXY.first.toFloat()
-                    val startY = binding.fgbbvPridaDorBottomBar.chipStartXY.second.toFloat()
+                    val endX = (chipCenterXY.first as Int).toFloat()
+                    val endY = (chipCenterXY.second as Int).toFloat()
+                    val startX = binding.fgbbvPridaDorBottomBar.getChipStartXY().first.toFloat()
+                    val startY = binding.fgbbvPridaDorBottomBar.getChipStartXY().second.toFloat()
                     // A zero coordinate means the positions were not measured yet. In that case no
                     // chip flies and onChipPlaced is not called.
                     if (startX == 0f || startY == 0f || endX == 0f || endY == 0f) {
                         Log.d(TAG, "onItemClick: not get position")
                     } else {
-                        binding.vPridaDorChipFly.flyChip(
+                        binding.vPridaDorChipFly.animateChip(
                             startX,
                             startY,
                             endX,
@@ -1486,16 +1486,16 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             }
         })
         chipAdapter = adapter
-        binding.fgbvPridaDorView.setup(chipAdapter, object : TelteVoBetView.OnPageSelectedListener {
+        binding.fgbvPridaDorView.setPagerAdapter(chipAdapter, object : TelteVoBetView.PageListener {
             override fun onPageSelected(position: Int) {
                 // The page's first element is the sub-name that selects the game code.
                 selectGameCode(betPages[position].first)
             }
         })
-        Log.d(TAG, "initBetViews nowPlayPage: ${viewModel.getNowPlayPage()}")
+        Log.d(TAG, "initBetViews nowPlayPage: ${viewModel.nowPlayPage}")
         // Page 0 is the default, so restoring is skipped when the saved page is 0.
-        if (viewModel.isRestorePage() && viewModel.getNowPlayPage() != 0) {
-            binding.fgbvPridaDorView.setCurrentPage(viewModel.getNowPlayPage())
+        if (viewModel.isKeepChipAndAmount && viewModel.nowPlayPage != 0) {
+            binding.fgbvPridaDorView.setCurrentPosition(viewModel.nowPlayPage)
         }
     }
 
@@ -1521,11 +1521,11 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             }
             (binding.clPridaDorChipArea.layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.guideTop.id
         }
-        binding.clPridaDorRoot.setBackgroundResource(skinResources.getBackgroundRes(skinStyle))
+        binding.clPridaDorRoot.setBackgroundResource(skinResources.getSkinBannerRes(skinStyle))
         binding.fgtbvPridaDorTitleBar.setTitleBarBackgroundByGameId(gameId)
         binding.fgbbvPridaDorBottomBar.setBottomBarBgByGameId(skinStyle)
         val tableImage = binding.ivPridaDorTable
-        Glide.with(AppContextProvider.getContext()).load(skinResources.getBgImage(skinStyle)).into(tableImage)
+        Glide.with(AppConfig.getContext()).load(skinResources.getSkinCardRes(skinStyle)).into(tableImage)
         tableImage.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The listener removes itself on its first layout pass.
@@ -1534,7 +1534,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         })
 
         binding.embPridaDorMenu.run {
-            setStyleType(skinStyle)
+            styleType = skinStyle
             // start collapsed: move the menu out of view without animating
             val translateAnim = TranslateAnimation(1, 0f, 1, 0f, 1, 0f, 1, -1.1f)
             translateAnim.duration = 0L
@@ -1558,9 +1558,9 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         })
 
         val countDownView = binding.ctvPridaDorCountDown
-        countDownView.setStyleType(skinStyle)
+        countDownView.styleType = skinStyle
         countDownView.visibility = View.INVISIBLE
-        countDownView.setCountDownStartTime(gameTimeOutput?.t?.openTime ?: 0L)
+        countDownView.countDownStartTime = gameTimeOutput?.t?.openTime ?: 0L
         val countDownParams = countDownView.layoutParams as ConstraintLayout.LayoutParams
         // DT games anchor the countdown to the bowl image. Other games anchor it to the header,
         // and every field is set in both branches.
@@ -1593,7 +1593,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
     }
 
     private fun endBetWindow() {
-        viewModel.clearAllChips()
+        viewModel.allowAddChip()
         // The next total chip data update rebuilds rather than merges, and the local per-play
         // totals restart from zero.
         isSaveChip = true
@@ -1610,6 +1610,20 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         private const val MSG_WIN_NOTICE = 1270
     }
 }
+
+/** The screen height the bet page sizes its parts by. */
+fun getDisplayHeightOf(fragment: TelteVoBetFragment): Int = fragment.displayHeight
+
+/** Places the chip of the bottom bar on [item] when the page allows it. */
+fun placeChipBet(fragment: TelteVoBetFragment, item: TelteVoDataItem) {
+    if (fragment.canPlaceChip(item)) {
+        fragment.onChipPlaced(item)
+    }
+}
+
+/** The telteVoBet layout's binding for the fragment, as AnimatedViewCreator makes it. */
+fun getBindingOf(fragment: TelteVoBetFragment): TelteVoBetBinding2 =
+    AnimatedViewCreator(fragment, null, false, ViewMode.INFLATE).invoke(fragment) as TelteVoBetBinding2
 
 class TelteVoBetViewModelLoader(private val fragment: Fragment, private val factory: ViewModelProvider.Factory) :
     (Fragment) -> ViewModel {
@@ -1701,24 +1715,24 @@ class ActivityViewModelLoader(private val fragment: Fragment) : (Fragment) -> Vi
 }
 
 class PlayerEventListener(private val fragment: TelteVoBetFragment) :
-    SoundSettingsPanel.Listener {
-    override fun onMusicToggled(isEnabled: Boolean) {
+    SoundEffectSettingsDialog.Listener {
+    override fun onBackgroundMusicToggled(isEnabled: Boolean) {
         // The presenter may be null, and in that case the change is not applied to playback. Only
         // onSoundSettingsSaved persists values, and it does so with no presenter check.
-        fragment.getPresenter()?.setMusicEnabled(isEnabled)
+        fragment.getPresenter()?.bgmEnabled = isEnabled
     }
 
-    override fun onMusicVolumeChanged(volume: Float) {
-        fragment.getPresenter()?.setMusicVolume(volume)
+    override fun onBackgroundMusicVolumeChanged(volume: Float) {
+        fragment.getPresenter()?.bgmVolume = volume
 
 
     }
 
-    override fun onSoundEffectsChanged(isEnabled: Boolean) {
-        fragment.getPresenter()?.setSoundEffectsEnabled(isEnabled)
+    override fun onSoundEffectToggled(isEnabled: Boolean) {
+        fragment.getPresenter()?.soundEnabled = isEnabled
     }
 
-    override fun onSoundSettingsSaved(
+    override fun onConfirm(
         musicVolume: Float,
         soundVolume: Float,
         isMusicEnabled: Boolean,
@@ -1727,20 +1741,20 @@ class PlayerEventListener(private val fragment: TelteVoBetFragment) :
         TelteVoDataManager.saveSoundSettings(musicVolume, soundVolume, isMusicEnabled, isSoundEnabled)
     }
 
-    override fun onSoundVolumeChanged(volume: Float) {
-        fragment.getPresenter()?.setSoundVolume(volume)
+    override fun onSoundEffectVolumeChanged(volume: Float) {
+        fragment.getPresenter()?.soundVolume = volume
     }
 }
 
 class ChipSelectionListener(private val fragment: TelteVoBetFragment) :
     TelteVoChipSelectorDialog.OnChipSelectedListener {
-    override fun onChipSelected(selectorChipList: List<app.funny.PlayList>) {
+    override fun onChipSelected(selectorChipList: List<FGChipData>) {
         fragment.getFunnyViewModelOf().setPlayList(selectorChipList)
     }
 }
 
-class TelteVoBetSuccessObserver : Observer<Resource> {
-    override fun onChanged(event: Resource) {
+class TelteVoBetSuccessObserver : Observer<Resource<*>> {
+    override fun onChanged(event: Resource<*>) {
         // A null payload is allowed and only skips the log line. A payload that is not a HashMap
         // throws ClassCastException at this cast.
         val betSuccessData = event.data as HashMap<*, *>?
@@ -1782,13 +1796,13 @@ class SpaceHeightLayoutListener(
         } else if (isK3GameCode() || isFscGameCode()) {
             // K3 and FSC games keep the current height
         } else {
-            val height = getBindingOf(it).footerPanel.height
+            val height = getBindingOf(it).bottomPanel.height
             val layoutParams = space.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.height = height + DisplayUtils2.dpToPx(30)
         }
         // The close image is shown only after the spacer has been sized, so it first appears with
         // the final layout.
-        with(getBindingOf(it).closeImage) {
+        with(getBindingOf(it).fourthImage) {
             visibility = View.VISIBLE
         }
         with(space) {

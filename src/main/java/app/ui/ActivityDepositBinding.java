@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.R;
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import lanbezo.zywx.wbpalmstar.uex11818.view.custom.InfoHintView;
@@ -101,7 +102,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final View navRight;
+  public final NavigationView navRight;
 
   @NonNull
   public final InfoHintView infoRemarkView;
@@ -135,7 +136,7 @@ public final class ActivityDepositBinding implements ViewBinding {
       @NonNull View vPaymentHintDivider,
       @NonNull View vSubmitBg,
       @NonNull DrawerLayout drawerLayout,
-      @NonNull View navRight,
+      @NonNull NavigationView navRight,
       @NonNull InfoHintView infoRemarkView,
       @NonNull FrameLayout amountLayout,
       @NonNull TextView statusText) {
@@ -326,7 +327,7 @@ public final class ActivityDepositBinding implements ViewBinding {
       }
 
       id = R.id.navRight;
-      View navRight = (View) ViewBindings.findChildViewById(rootView, id);
+      NavigationView navRight = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navRight == null) {
         break missingId;
       }

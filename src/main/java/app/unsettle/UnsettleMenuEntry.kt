@@ -7,9 +7,9 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.not_settle_up_yet.Ga
 class UnsettleMenuEntry : TelteVoBetFragment() {
 
     /**
-     * Resetting the bet view is repurposed here to open the unsettled-bets screen instead.
+     * The record action of the bet page opens the unsettled-bets screen.
      */
-    override fun resetBetView() {
+    override fun openRecord() {
         startActivity(Intent(activity, GameUnsettleUpActivity::class.java))
     }
 }

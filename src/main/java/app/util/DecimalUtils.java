@@ -151,6 +151,13 @@ public abstract class DecimalUtils {
         return b1.multiply(b2).doubleValue();
     }
 
+    /** Exact subtraction of two doubles: v1 - v2. */
+    public static double subtract(double v1, double v2) {
+        BigDecimal b1 = new BigDecimal(Double.toString(v1));
+        BigDecimal b2 = new BigDecimal(Double.toString(v2));
+        return b1.subtract(b2).doubleValue();
+    }
+
     /**
      * 提供（相对）精确的乘法运算。
      *

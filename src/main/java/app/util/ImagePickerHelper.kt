@@ -12,20 +12,21 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import compress.CompressCallbackListener
-import compress.ImageCompressor
-import crop.ImageCropper
-import crop.ImageLoader
-import cropcallback.CropRequestListener
-import helpers.ContextUtils
-import helpers.FileNameUtil
-import media.MediaItem
-import mediaconfig.PathUtils
-import mediaconfig.PickerDefaults
-import picker.ImagePickerBuilder
-import pickerlistener.ImageResultListener
-import pickerlistener.PickResultCallback
-import pickerstyle.PickerStyle
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropEngine
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.luck.picture.lib.utils.DateUtils
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -70,16 +71,16 @@ class ImagePickerHelper(private val activity: Activity) {
     /**
      * Lấy đường dẫn của phần tử đầu tiên: ưu tiên ảnh đã nén, rồi ảnh đã crop, cuối cùng là đường dẫn thật
      */
-    private fun extractPath(ary: ArrayList<MediaItem?>): String {
+    private fun extractPath(ary: ArrayList<LocalMedia?>): String {
         // Priority is compressed path, then cropped path, then real path, so a compressed copy of
         // a cropped image wins over the crop.
         var rtnPath: String? = null
 
         // Only index 0 is read; an empty list throws IndexOutOfBoundsException and a null first
         // item throws NullPointerException.
-        if (ary.get(0)!!.isCompressed()) rtnPath = ary.get(0)!!.compressPath()
-        else if (ary.get(0)!!.isCropped()) rtnPath = ary.get(0)!!.cropPath()
-        else rtnPath = ary.get(0)!!.realPath()
+        if (ary.get(0)!!.isCompressed) rtnPath = ary.get(0)!!.compressPath
+        else if (ary.get(0)!!.isCut) rtnPath = ary.get(0)!!.cutPath
+        else rtnPath = ary.get(0)!!.realPath
 
         // If the chosen path getter returns null this throws instead of passing null to the
         // caller.
@@ -93,28 +94,28 @@ class ImagePickerHelper(private val activity: Activity) {
      */
     fun pickImages(
         context: Context,
-        onResult: (paths: String?) -> Unit
+        onResult: (paths: String) -> Unit
     ) {
         // Uses openPicker with the default engines inline, unlike pickImagesWithCrop, which uses
         // openGallery and the shared companion helpers.
-        ImagePickerBuilder.create(activity)
-            .openPicker(PickerDefaults.defaultMode())
-            .setLanguage(LanguageUtil.getLanguageIndex(context))
-            .setCompressEngine { ctx, mediaList, listener ->
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setLanguage(PhotoUtil.getLanguageIndex(context))
+            .setCompressEngine(CompressFileEngine { ctx, mediaList, listener ->
                 compressImages(ctx, mediaList, listener)
-            }
-            .setCropEngine(object : CropRequestListener {
-                override fun launchCrop(
+            })
+            .setCropEngine(object : CropEngine {
+                override fun onStartCrop(
                     fragment: Fragment?,
-                    mediaItem: MediaItem?,
-                    mediaList: ArrayList<MediaItem?>?,
+                    mediaItem: LocalMedia?,
+                    mediaList: ArrayList<LocalMedia?>?,
                     i: Int
                 ) {
                     // A null item or path falls through to File(url), which throws on null, so the
                     // crop engine expects a non-null path.
-                    val url = mediaItem?.path()
+                    val url = mediaItem?.path
                     val sourceUri =
-                        if (PathUtils.isContentUri(url)) Uri.parse(url) else Uri.fromFile(File(url))
+                        if (PictureMimeType.isContent(url)) Uri.parse(url) else Uri.fromFile(File(url))
                     // Crops are written to the shared public Pictures directory rather than app
                     // storage, so they outlive the app's cache.
                     val dir = Environment.getExternalStoragePublicDirectory(
@@ -124,20 +125,20 @@ class ImagePickerHelper(private val activity: Activity) {
                     // when the cropper writes.
                     if (!dir.exists()) dir.mkdirs()
                     val destUri = Uri.fromFile(
-                        File(dir.absolutePath, "${FileNameUtil.createFileName("CROP_")}.jpeg")
+                        File(dir.absolutePath, "${DateUtils.getCreateFileName("CROP_")}.jpeg")
                     )
 
                     // The loader, aspect ratio and start call all configure the same cropper, so
                     // start must stay last.
-                    ImageCropper.of(sourceUri, destUri).also { cropper ->
-                        cropper.setImageLoader(object : ImageLoader {
-                            override fun displayImage(
+                    UCrop.of(sourceUri, destUri).also { cropper ->
+                        cropper.setImageEngine(object : UCropImageEngine {
+                            override fun loadImage(
                                 context: Context?,
                                 url: String?,
                                 view: ImageView?
                             ) {
                                 // Kiểm tra an toàn
-                                if (!ContextUtils.isValid(context))
+                                if (!ActivityCompatHelper.assertValidRequest(context))
                                     // An invalid context, such as a finished activity, skips
                                     // loading rather than letting Glide throw.
                                     return
@@ -149,15 +150,15 @@ class ImagePickerHelper(private val activity: Activity) {
                                 }
                             }
 
-                            override fun loadThumbnail(
+                            override fun loadImage(
                                 context: Context?,
                                 uri: Uri?,
                                 requestedWidth: Int,
                                 requestedHeight: Int,
-                                callback: ImageLoader.ImageLoadCallback?
+                                callback: UCropImageEngine.OnCallbackListener<Bitmap>?
                             ) {
                                 // Check context is valid
-                                if (!ContextUtils.isValid(context))
+                                if (!ActivityCompatHelper.assertValidRequest(context))
                                     // When the context is invalid the callback is never called, so
                                     // the caller gets neither a bitmap nor null.
                                     return
@@ -173,14 +174,14 @@ class ImagePickerHelper(private val activity: Activity) {
                                                 transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                                             ) {
                                                 // Gọi callback trả về Bitmap đã load
-                                                callback?.onLoaded(resource)
+                                                callback?.onCall(resource)
                                             }
 
                                             // A failed load reports null through the same onLoaded
                                             // method, so callers must handle a null bitmap.
                                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                                 // Gọi callback khi load lỗi
-                                                callback?.onLoaded(null)
+                                                callback?.onCall(null)
                                             }
 
                                             // Nothing holds the bitmap, so there is nothing to
@@ -199,9 +200,9 @@ class ImagePickerHelper(private val activity: Activity) {
                 }
             })
             // callback nhận danh sách ảnh đã chọn
-            .forResult(object : PickResultCallback {
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 // A null list is ignored and onResult is not called, the same as a cancel.
-                override fun onImagesPicked(mediaList: ArrayList<MediaItem?>?) {
+                override fun onResult(mediaList: ArrayList<LocalMedia?>?) {
                     mediaList?.let { list ->
                         // Trả về đường dẫn của ảnh đầu tiên
                         val path: String = extractPath(list)
@@ -212,7 +213,7 @@ class ImagePickerHelper(private val activity: Activity) {
                 }
 
                 // Cancelling never calls onResult, so callers cannot tell cancel from no result.
-                override fun onPickCancelled() {
+                override fun onCancel() {
                     // Khi user hủy chọn
                 }
             })
@@ -224,31 +225,31 @@ class ImagePickerHelper(private val activity: Activity) {
      */
     fun pickImagesWithCrop(
         context: Context,
-        onResult: (imagePath: String?) -> Unit
+        onResult: (imagePath: String) -> Unit
     ) {
         // Camera is off and at most one image can be chosen, so the first-item result is the whole
         // selection.
-        ImagePickerBuilder.create(activity)
-            .openGallery(PickerDefaults.defaultMode())
-            .setLanguage(LanguageUtil.getLanguageIndex(context))
-            .setStyle(PickerStyle.defaultStyle())
-            .setCameraEnabled(false)
-            .setMaxSelectCount(1)
-            .setCompressEngine { ctx, mediaList, listener ->
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setLanguage(PhotoUtil.getLanguageIndex(context))
+            .setSelectorUIStyle(PictureSelectorStyle())
+            .isDisplayCamera(false)
+            .setMaxSelectNum(1)
+            .setCompressEngine(CompressFileEngine { ctx, mediaList, listener ->
                 compressImagesWithListener(ctx, mediaList, listener)
-            }
-            .setCropEngine { fragment, mediaItem, requestCode ->
+            })
+            .setCropEngine(CropEngine { fragment, mediaItem, _, requestCode ->
                 cropImage(fragment, mediaItem, requestCode)
-            }
-            .forResult(object : PickResultCallback {
-                override fun onImagesPicked(mediaList: ArrayList<MediaItem?>?) {
+            })
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(mediaList: ArrayList<LocalMedia?>?) {
                     mediaList?.let { list ->
                         val imagePath = extractPath(list)
                         onResult(imagePath)
                     }
                 }
 
-                override fun onPickCancelled() {
+                override fun onCancel() {
                     // Khi user hủy chọn
                 }
             })
@@ -261,25 +262,25 @@ class ImagePickerHelper(private val activity: Activity) {
          */
         private fun compressImages(
             context: Context,
-            mediaList: ArrayList<MediaItem?>?,
-            imageResultListener: ImageResultListener?
+            mediaList: ArrayList<Uri>?,
+            imageResultListener: OnKeyValueResultCallbackListener?
         ) {
             // The threshold value 100 is passed straight to the compressor; its unit is set by
             // ImageCompressor.
-            ImageCompressor.with(context)
+            Luban.with(context)
                 .load(mediaList)
-                .setThreshold(100)
-                .setListener(object : CompressCallbackListener {
+                .ignoreBy(100)
+                .setCompressListener(object : OnNewCompressListener {
                     // Each image is reported back by its id, so the picker can match compressed
                     // paths to items.
-                    override fun onCompressed(id: String?, path: File?) {
-                        imageResultListener?.onResult(id, path?.absolutePath)
+                    override fun onSuccess(id: String?, path: File?) {
+                        imageResultListener?.onCallback(id, path?.absolutePath)
                     }
 
-                    override fun onCompressError(id: String?, error: Throwable?) {
+                    override fun onError(id: String?, error: Throwable?) {
                         // A compression error reports a null path for that id instead of failing
                         // the whole pick.
-                        imageResultListener?.onResult(id, null)
+                        imageResultListener?.onCallback(id, null)
                     }
 
                     // Nothing is needed before compression starts.
@@ -293,21 +294,21 @@ class ImagePickerHelper(private val activity: Activity) {
          */
         private fun compressImagesWithListener(
             context: Context,
-            mediaList: ArrayList<MediaItem?>?,
-            imageResultListener: ImageResultListener?
+            mediaList: ArrayList<Uri>?,
+            imageResultListener: OnKeyValueResultCallbackListener?
         ) {
             // Same settings and mapping as compressImages; changes to one are not reflected in the
             // other.
-            ImageCompressor.with(context)
+            Luban.with(context)
                 .load(mediaList)
-                .setThreshold(100)
-                .setListener(object : CompressCallbackListener {
-                    override fun onCompressed(id: String?, path: File?) {
-                        imageResultListener?.onResult(id, path?.absolutePath)
+                .ignoreBy(100)
+                .setCompressListener(object : OnNewCompressListener {
+                    override fun onSuccess(id: String?, path: File?) {
+                        imageResultListener?.onCallback(id, path?.absolutePath)
                     }
 
-                    override fun onCompressError(id: String?, error: Throwable?) {
-                        imageResultListener?.onResult(id, null)
+                    override fun onError(id: String?, error: Throwable?) {
+                        imageResultListener?.onCallback(id, null)
                     }
 
                     override fun onStart() {}
@@ -318,28 +319,28 @@ class ImagePickerHelper(private val activity: Activity) {
         /**
          * Thiết lập CropImage với fragment và mediaItem
          */
-        private fun cropImage(fragment: Fragment?, mediaItem: MediaItem?, requestCode: Int) {
+        private fun cropImage(fragment: Fragment?, mediaItem: LocalMedia?, requestCode: Int) {
             // A null path makes File(url) throw, so mediaItem must carry a path.
-            val url = mediaItem?.path()
+            val url = mediaItem?.path
             // Content URIs are parsed as-is; anything else is treated as a file system path.
-            val sourceUri = if (PathUtils.isContentUri(url)) Uri.parse(url) else Uri.fromFile(File(url))
+            val sourceUri = if (PictureMimeType.isContent(url)) Uri.parse(url) else Uri.fromFile(File(url))
             val dir = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES
             )
             if (!dir.exists()) dir.mkdirs()
             val destUri = Uri.fromFile(
-                File(dir.absolutePath, "${FileNameUtil.createFileName("CROP_")}.jpeg")
+                File(dir.absolutePath, "${DateUtils.getCreateFileName("CROP_")}.jpeg")
             )
             // The same cropper setup as the inline engine in pickImages, kept separately here.
-            ImageCropper.of(sourceUri, destUri).also { cropper ->
-                cropper.setImageLoader(object : ImageLoader {
-                    override fun displayImage(
+            UCrop.of(sourceUri, destUri).also { cropper ->
+                cropper.setImageEngine(object : UCropImageEngine {
+                    override fun loadImage(
                         context: Context?,
                         url: String?,
                         view: ImageView?
                     ) {
                         // Kiểm tra an toàn
-                        if (!ContextUtils.isValid(context))
+                        if (!ActivityCompatHelper.assertValidRequest(context))
                             // An invalid context skips display rather than letting Glide throw.
                             return
                         // Sử dụng Glide để hiển thị ảnh
@@ -350,15 +351,15 @@ class ImagePickerHelper(private val activity: Activity) {
                         }
                     }
 
-                    override fun loadThumbnail(
+                    override fun loadImage(
                         context: Context?,
                         uri: Uri?,
                         requestedWidth: Int,
                         requestedHeight: Int,
-                        callback: ImageLoader.ImageLoadCallback?
+                        callback: UCropImageEngine.OnCallbackListener<Bitmap>?
                     ) {
                         // Check context is valid
-                        if (!ContextUtils.isValid(context))
+                        if (!ActivityCompatHelper.assertValidRequest(context))
                             // The callback is not called when the context is invalid.
                             return
                         if (context != null) {
@@ -373,12 +374,12 @@ class ImagePickerHelper(private val activity: Activity) {
                                         transition: Transition<in Bitmap>?
                                     ) {
                                         // Gọi callback trả về Bitmap đã load
-                                        callback?.onLoaded(resource)
+                                        callback?.onCall(resource)
                                     }
 
                                     override fun onLoadFailed(errorDrawable: Drawable?) {
                                         // Gọi callback khi load lỗi
-                                        callback?.onLoaded(null)
+                                        callback?.onCall(null)
                                     }
 
                                     override fun onLoadCleared(placeholder: Drawable?) {

@@ -35,6 +35,11 @@ public abstract class Logger {
         Log.w(tag, msg.substring(p));
     }
 
+    public static void e(String msg) {
+        if (disabled) return;
+        Log.e("Logger", msg);
+    }
+
     public static void setDisabled(boolean disabled) {
         Logger.disabled = disabled;
     }

@@ -140,4 +140,5 @@ object NumberUtils2 {
     fun roundOdds(value: Double): Double = value.roundToThreeDecimals()
     fun toOddsValue(value: Double): Double = value
     fun generateArrangements(dataList: IntArray, m: Int): MutableList<IntArray> = app.util.generateArrangements(dataList, m)
+    fun trimTrailingZeros(value: String): String = value.trimTrailingZeros()
 }

@@ -13,16 +13,16 @@ import android.util.Log
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.account.AppViewModelFactory
-import app.common.view.safeFlow
+import app.common.view.buildSafeFlow
 import app.res.StringRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.makeramen.roundedimageview.RoundedImageView
-import ha.ImagePickerBuilder
-import ia.PathUtils
-import ia.PickerDefaults
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -32,13 +32,16 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
-import la.CropRequestListener
-import ma.MediaItem
-import oa.ImageResultListener
-import oa.PickResultCallback
-import oa.PickerCallback
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropEngine
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener
 import org.greenrobot.eventbus.EventBus
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.ChatManager
@@ -48,14 +51,14 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UploadImageOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.toErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.service.ChatService
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.UpdateProfileEvent
-import ps.CompressCallbackListener
-import ps.ImageCompressor
-import rr.PickerStyle
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
+import com.luck.picture.lib.style.PictureSelectorStyle
 import app.ui.LoadingDialogFragment.LoadingDialog
-import tc.ImageCropper
-import tc.ImageLoader
-import za.ContextUtils
-import za.FileNameUtil
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.luck.picture.lib.utils.DateUtils
 
 //選圖片的工具類
 object PhotoUtil {
@@ -71,21 +74,21 @@ object PhotoUtil {
     }
 
     private fun showSaveSuccessToast(context: Context) {
-        ToastUtil.showCenteredLongToast(
+        ToastUtils.showCenteredLongToast(
             context,
             context.getString(StringRes.save_image_success)
         )
     }
 
     private fun showSaveFailedToast(context: Context) {
-        ToastUtil.showCenteredLongToast(
+        ToastUtils.showCenteredLongToast(
             context,
             context.getString(StringRes.save_image_failed)
         )
     }
 
     private fun showSaveErrorToast(context: Context) {
-        ToastUtil.showCenteredLongToast(
+        ToastUtils.showCenteredLongToast(
             context,
             context.getString(StringRes.save_image_failed)
         )
@@ -127,12 +130,13 @@ object PhotoUtil {
 
         // Runs on GlobalScope, so the upload outlives the activity that started it, and the
         // callbacks may later touch an activity that has already finished.
-        safeFlow(
+        buildSafeFlow(
+            isLoading = {},
             onError = {
                 showUploadError(activity, it.toErrorOutput())
             },
-            block = {
-                AppViewModelFactory.instance.groupRepo.uploadImage(File(iconPath))
+            onDemand = {
+                AppViewModelFactory.getInstance().groupRepo.uploadImage(File(iconPath))
             }
         ) { res ->
             if (res.success == true) {
@@ -154,7 +158,7 @@ object PhotoUtil {
             } else {
                 showUploadError(activity, ErrorOutput(res.msg))
             }
-        }.launchIn(GlobalScope)
+        }.flowOn(Dispatchers.Main).launchIn(GlobalScope)
     }
 
     private fun showUploadError(activity: Activity, error: ErrorOutput?) {
@@ -162,12 +166,12 @@ object PhotoUtil {
 
         // A null or empty server message falls back to the generic upload-failed string.
         if (error?.msg.isNullOrEmpty()) {
-            ToastUtil.showCenteredLongToast(
+            ToastUtils.showCenteredLongToast(
                 activity,
                 activity.getString(StringRes.upload_photo_failed)
             )
         } else {
-            ToastUtil.showCenteredLongToast(activity, error?.msg)
+            ToastUtils.showCenteredLongToast(activity, error?.msg)
         }
 
         LoadingDialog.hide(activity)
@@ -177,12 +181,12 @@ object PhotoUtil {
         Log.e("PhotoUtil", "上傳照片失敗 ==> ${error?.msg}")
 
         if (error?.msg.isNullOrEmpty()) {
-            ToastUtil.showCenteredLongToast(
+            ToastUtils.showCenteredLongToast(
                 context,
                 context.getString(StringRes.upload_photo_failed)
             )
         } else {
-            ToastUtil.showCenteredLongToast(context, error?.msg)
+            ToastUtils.showCenteredLongToast(context, error?.msg)
         }
 
         LoadingDialog.hide(context)
@@ -213,16 +217,17 @@ object PhotoUtil {
     }
 
     private fun uploadAvatar(activity: Activity, iconPath: String, callback: ActionListener) {
-        safeFlow(
+        buildSafeFlow(
+            isLoading = {},
             onError = {
                 handleAvatarUploadError(activity, callback, it.toErrorOutput())
             },
-            block = {
-                AppViewModelFactory.instance.groupRepo.updateIconPath(iconPath)
+            onDemand = {
+                AppViewModelFactory.getInstance().groupRepo.updateIconPath(iconPath)
             }
         ) { res ->
             Log.d("PhotoUtil", "上傳照片成功")
-            ToastUtil.showCenteredLongToast(
+            ToastUtils.showCenteredLongToast(
                 activity,
                 activity.getString(StringRes.upload_photo_success)
             )
@@ -236,12 +241,12 @@ object PhotoUtil {
             activity.stopService(Intent(activity, ChatService::class.java))
             ChatManager.chatConfigOutput = null
 
-            if (AppConfigManager.isChatAutoLoginIsOpen) {
+            if (AppConfigManager.isChatAutoLoginIsOpen()) {
                 activity.startService(Intent(activity, ChatService::class.java))
             }
 
             LoadingDialog.hide(activity)
-        }.launchIn(GlobalScope)
+        }.flowOn(Dispatchers.Main).launchIn(GlobalScope)
     }
 
     private fun handleAvatarUploadError(
@@ -252,7 +257,7 @@ object PhotoUtil {
         Log.e("PhotoUtil", "上傳照片失敗 ==> ${error?.msg}")
         // Unlike showUploadError, no fallback text is used here, so a null message goes straight
         // to the toast.
-        ToastUtil.showCenteredLongToast(activity, error?.msg)
+        ToastUtils.showCenteredLongToast(activity, error?.msg)
         callback.onFailure()
 
         LoadingDialog.hide(activity)
@@ -265,12 +270,13 @@ object PhotoUtil {
     fun uploadImageForChat(context: Context, photoPath: String, callback: UploadListener) {
         Log.d("PhotoUtil", "相片路徑: $photoPath")
 
-        safeFlow(
+        buildSafeFlow(
+            isLoading = {},
             onError = {
                 showUploadErrorForContext(context, it.toErrorOutput())
             },
-            block = {
-                AppViewModelFactory.instance.groupRepo.uploadImageForChat(File(photoPath))
+            onDemand = {
+                AppViewModelFactory.getInstance().groupRepo.uploadImageForChat(File(photoPath))
             }
         ) { res ->
             if (res.success == true) {
@@ -280,7 +286,7 @@ object PhotoUtil {
             } else {
                 showUploadErrorForContext(context, ErrorOutput(res.msg))
             }
-        }.launchIn(GlobalScope)
+        }.flowOn(Dispatchers.Main).launchIn(GlobalScope)
     }
 
     fun pickAvatarImage(
@@ -289,34 +295,34 @@ object PhotoUtil {
         iv_photo: RoundedImageView,
         callback: ActionListener
     ) {
-        ImagePickerBuilder.with((activity))
-            .setStyle(PickerDefaults.createStyle())
-            .setMaxCount(1)
+        PictureSelector.create((activity))
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
             .setLanguage(getLanguageIndex(context))
-            .setTheme(getLanguageIndex(context))
-            .setCallback(object : PickerCallback {
+            .setDefaultLanguage(getLanguageIndex(context))
+            .setPermissionDescriptionListener(object : OnPermissionDescriptionListener {
                 // Both onPickerOpen overloads reapply the app language when the picker opens, so
                 // its screens use the app's locale rather than the system one.
-                override fun onPickerOpen(fragment: Fragment?) {
+                override fun onDismiss(fragment: Fragment?) {
                     applyLocale(activity, AppConfigManager.getLangCode(context))
                 }
 
-                override fun onPickerOpen(fragment: Fragment?, target: Array<out String>?) {
+                override fun onPermissionDescription(fragment: Fragment?, target: Array<out String>?) {
                     applyLocale(activity, AppConfigManager.getLangCode(context))
                 }
             })
-            .setCompressor { context, src, listener -> compressImages(context, src, listener) }
-            .setCropListener(object : CropRequestListener {
-                override fun onCropRequest(
+            .setCompressEngine(CompressFileEngine { context, src, listener -> compressImages(context, src, listener) })
+            .setCropEngine(object : CropEngine {
+                override fun onStartCrop(
                     fragment: Fragment?,
-                    item: MediaItem?,
-                    allSelected: java.util.ArrayList<MediaItem>,
+                    item: LocalMedia?,
+                    allSelected: java.util.ArrayList<LocalMedia>,
                     requestCode: Int
                 ) {
                     // A network path is parsed as a URI and anything else is treated as a local
                     // file. A null path would make File(imagePath) throw.
                     val imagePath = item?.availablePath
-                    val source = if (PathUtils.isNetworkPath(imagePath)) {
+                    val source = if (PictureMimeType.isHasHttp(imagePath)) {
                         Uri.parse(imagePath)
                     } else {
                         Uri.fromFile(File(imagePath))
@@ -334,15 +340,15 @@ object PhotoUtil {
                         destDir.mkdirs()
                     }
 
-                    val destName = "${FileNameUtil.generateFileName("CROP_")}.jpeg"
+                    val destName = "${DateUtils.getCreateFileName("CROP_")}.jpeg"
                     val destination = Uri.fromFile(File(destDir.absolutePath, destName))
-                    val imageCropper = ImageCropper.of(source, destination)
-                    imageCropper.setImageLoader(object : ImageLoader {
-                        override fun displayImage(context: Context?, url: String?, view: ImageView?) {
+                    val imageCropper = UCrop.of(source, destination)
+                    imageCropper.setImageEngine(object : UCropImageEngine {
+                        override fun loadImage(context: Context?, url: String?, view: ImageView?) {
                             // Loading is skipped when the context is no longer valid, so Glide is
                             // not started for a finished activity; in that case the loadBitmap
                             // callback is never invoked.
-                            if (!ContextUtils.isContextValid(context)) return
+                            if (!ActivityCompatHelper.assertValidRequest(context)) return
                             if (context != null && view != null) {
                                 Glide.with(context)
                                     .load(url)
@@ -350,14 +356,14 @@ object PhotoUtil {
                             }
                         }
 
-                        override fun loadBitmap(
+                        override fun loadImage(
                             context: Context?,
                             uri: Uri?,
                             width: Int,
                             height: Int,
-                            callback: ImageLoader.ImageLoadCallback?
+                            callback: UCropImageEngine.OnCallbackListener<Bitmap>?
                         ) {
-                            if (!ContextUtils.isContextValid(context)) return
+                            if (!ActivityCompatHelper.assertValidRequest(context)) return
                             if (context != null) {
                                 Glide.with(context)
                                     .asBitmap()
@@ -368,13 +374,13 @@ object PhotoUtil {
                                             resource: Bitmap,
                                             transition: Transition<in Bitmap>?
                                         ) {
-                                            callback?.onImageLoaded(resource)
+                                            callback?.onCall(resource)
                                         }
 
                                         override fun onLoadFailed(errorDrawable: Drawable?) {
                                             // A failed load reports null to the cropper rather
                                             // than leaving its callback pending.
-                                            callback?.onImageLoaded(null)
+                                            callback?.onCall(null)
                                         }
 
                                         override fun onLoadCleared(placeholder: Drawable?) {}
@@ -383,7 +389,7 @@ object PhotoUtil {
                         }
                     })
                     // Crops are forced to a square, which suits the round avatar view.
-                    imageCropper.setAspectRatio(1f, 1f)
+                    imageCropper.withAspectRatio(1f, 1f)
                     // Cropping starts only while the fragment is still attached to an activity;
                     // otherwise the request is dropped without notice.
                     fragment?.activity?.let {
@@ -391,14 +397,14 @@ object PhotoUtil {
                     }
                 }
             })
-            .setResultListener(object : PickResultCallback {
-                override fun onPicked(media: ArrayList<MediaItem>?) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(media: ArrayList<LocalMedia>?) {
                     if (media != null) {
                         loadPreview(context, activity, media, iv_photo, callback)
                     }
                 }
 
-                override fun onCancelled() {}
+                override fun onCancel() {}
             })
     }
 
@@ -408,33 +414,33 @@ object PhotoUtil {
         iv_photo: RoundedImageView,
         callback: ActionListener
     ) {
-        ImagePickerBuilder.with((activity))
-            .setSystemStyle(PickerDefaults.createStyle())
-            .setSelectMode(1)
+        PictureSelector.create((activity))
+            .openGallery(SelectMimeType.ofImage())
+            .setSelectionMode(1)
             .setLanguage(getLanguageIndex(context))
-            .setTheme(getLanguageIndex(context))
-            .setCallback(object : PickerCallback {
-                override fun onPickerOpen(fragment: Fragment?) {
+            .setDefaultLanguage(getLanguageIndex(context))
+            .setPermissionDescriptionListener(object : OnPermissionDescriptionListener {
+                override fun onDismiss(fragment: Fragment?) {
                     applyLocale(activity, AppConfigManager.getLangCode(context))
                 }
 
-                override fun onPickerOpen(fragment: Fragment?, target: Array<out String>?) {
+                override fun onPermissionDescription(fragment: Fragment?, target: Array<out String>?) {
                     applyLocale(activity, AppConfigManager.getLangCode(context))
                 }
             })
-            .setPickerStyle(PickerStyle.defaultStyle())
-            .setMultiSelect(false)
-            .setMaxCount(1)
-            .setCompressor { context, src, listener -> compressImagesForChat(context, src, listener) }
-            .setCropListener(object : CropRequestListener {
-                override fun onCropRequest(
+            .setSelectorUIStyle(PictureSelectorStyle())
+            .isDisplayCamera(false)
+            .setMaxSelectNum(1)
+            .setCompressEngine(CompressFileEngine { context, src, listener -> compressImagesForChat(context, src, listener) })
+            .setCropEngine(object : CropEngine {
+                override fun onStartCrop(
                     fragment: Fragment?,
-                    item: MediaItem?,
-                    allSelected: java.util.ArrayList<MediaItem>,
+                    item: LocalMedia?,
+                    allSelected: java.util.ArrayList<LocalMedia>,
                     requestCode: Int
                 ) {
                     val imagePath = item?.availablePath
-                    val source = if (PathUtils.isNetworkPath(imagePath)) {
+                    val source = if (PictureMimeType.isHasHttp(imagePath)) {
                         Uri.parse(imagePath)
                     } else {
                         Uri.fromFile(File(imagePath))
@@ -449,12 +455,12 @@ object PhotoUtil {
                         destDir.mkdirs()
                     }
 
-                    val destName = "${FileNameUtil.generateFileName("CROP_")}.jpeg"
+                    val destName = "${DateUtils.getCreateFileName("CROP_")}.jpeg"
                     val destination = Uri.fromFile(File(destDir.absolutePath, destName))
-                    val imageCropper = ImageCropper.of(source, destination)
-                    imageCropper.setImageLoader(object : ImageLoader {
-                        override fun displayImage(context: Context?, url: String?, view: ImageView?) {
-                            if (!ContextUtils.isContextValid(context)) return
+                    val imageCropper = UCrop.of(source, destination)
+                    imageCropper.setImageEngine(object : UCropImageEngine {
+                        override fun loadImage(context: Context?, url: String?, view: ImageView?) {
+                            if (!ActivityCompatHelper.assertValidRequest(context)) return
                             if (context != null && view != null) {
                                 Glide.with(context)
                                     .load(url)
@@ -462,14 +468,14 @@ object PhotoUtil {
                             }
                         }
 
-                        override fun loadBitmap(
+                        override fun loadImage(
                             context: Context?,
                             uri: Uri?,
                             width: Int,
                             height: Int,
-                            callback: ImageLoader.ImageLoadCallback?
+                            callback: UCropImageEngine.OnCallbackListener<Bitmap>?
                         ) {
-                            if (!ContextUtils.isContextValid(context)) return
+                            if (!ActivityCompatHelper.assertValidRequest(context)) return
                             if (context != null) {
                                 Glide.with(context)
                                     .asBitmap()
@@ -480,11 +486,11 @@ object PhotoUtil {
                                             resource: Bitmap,
                                             transition: Transition<in Bitmap>?
                                         ) {
-                                            callback?.onImageLoaded(resource)
+                                            callback?.onCall(resource)
                                         }
 
                                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                                            callback?.onImageLoaded(null)
+                                            callback?.onCall(null)
                                         }
 
                                         override fun onLoadCleared(placeholder: Drawable?) {}
@@ -492,27 +498,27 @@ object PhotoUtil {
                             }
                         }
                     })
-                    imageCropper.setAspectRatio(1f, 1f)
+                    imageCropper.withAspectRatio(1f, 1f)
                     fragment?.activity?.let {
                         imageCropper.start(it, fragment, requestCode)
                     }
                 }
             })
-            .setResultListener(object : PickResultCallback {
-                override fun onPicked(media: ArrayList<MediaItem>?) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(media: ArrayList<LocalMedia>?) {
                     if (media != null) {
                         loadPreview(context, activity, media, iv_photo, callback)
                     }
                 }
 
-                override fun onCancelled() {}
+                override fun onCancel() {}
             })
     }
 
     private fun loadPreview(
         context: Context,
         activity: Activity,
-        media: ArrayList<MediaItem>,
+        media: ArrayList<LocalMedia>,
         preview: RoundedImageView?,
         callback: ActionListener
     ) {
@@ -549,22 +555,22 @@ object PhotoUtil {
 
     private fun compressImages(
         context: Context,
-        mediaList: ArrayList<MediaItem>,
-        listener: ImageResultListener?
+        mediaList: ArrayList<Uri>,
+        listener: OnKeyValueResultCallbackListener?
     ) {
         // Quality 100 keeps the compressor at its highest quality setting. A failure reports a
         // null path for that item, so the picker still receives one result per image.
-        ImageCompressor.with(context)
+        Luban.with(context)
             .load(mediaList)
-            .setQuality(100)
-            .setListener(object : CompressCallbackListener {
+            .ignoreBy(100)
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {}
                 override fun onSuccess(mediaId: String?, compressedFile: File?) {
-                    listener?.onResult(mediaId, compressedFile?.absolutePath)
+                    listener?.onCallback(mediaId, compressedFile?.absolutePath)
                 }
 
-                override fun onFailure(mediaId: String?, error: Throwable?) {
-                    listener?.onResult(mediaId, null)
+                override fun onError(mediaId: String?, error: Throwable?) {
+                    listener?.onCallback(mediaId, null)
                 }
             })
             .launch()
@@ -576,20 +582,20 @@ object PhotoUtil {
      */
     private fun compressImagesForChat(
         context: Context,
-        mediaList: ArrayList<MediaItem>,
-        listener: ImageResultListener?
+        mediaList: ArrayList<Uri>,
+        listener: OnKeyValueResultCallbackListener?
     ) {
-        ImageCompressor.with(context)
+        Luban.with(context)
             .load(mediaList)
-            .setQuality(100)
-            .setListener(object : CompressCallbackListener {
+            .ignoreBy(100)
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {}
                 override fun onSuccess(mediaId: String?, compressedFile: File?) {
-                    listener?.onResult(mediaId, compressedFile?.absolutePath)
+                    listener?.onCallback(mediaId, compressedFile?.absolutePath)
                 }
 
-                override fun onFailure(mediaId: String?, error: Throwable?) {
-                    listener?.onResult(mediaId, null)
+                override fun onError(mediaId: String?, error: Throwable?) {
+                    listener?.onCallback(mediaId, null)
                 }
             })
             .launch()

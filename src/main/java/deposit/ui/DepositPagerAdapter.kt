@@ -7,6 +7,7 @@ import app.recharge.CryptoPayFragment
 import app.recharge.PhOnlinePayFragment
 import app.recharge.ScratchCardPayFragment
 import app.recharge.TransferPayFragment
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeConfigOutput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.DepositActivity
 
 /**
@@ -15,7 +16,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.DepositActivity
  */
 class DepositPagerAdapter(
     activity: FragmentActivity,
-    private val tabMap: MutableMap<DepositActivity.PayType, String>,
+    private val tabMap: MutableMap<DepositActivity.PayType, MutableList<RechargeConfigOutput.RechConfig>>,
 ) : FragmentStateAdapter(activity) {
 
     override fun createFragment(position: Int): Fragment {

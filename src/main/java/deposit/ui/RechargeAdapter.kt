@@ -17,13 +17,13 @@ import app.navigation.AppConfig
 import app.ui.binding.InfoCardBinding2
 import app.ui.binding.RechargeSelectBinding
 import display.DensityUtil
-import entity.QuickRechargeEntity
+import app.recharge.model.QuickRechargeEntity
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
 import app.common.view.getColorOrNull
-import skin.setSkinSelectorBackground
+import app.common.view.setBackgroundByName as setSkinSelectorBackground
 import app.util.UiUtils
-import util.formatCount
+import app.util.formatCount
 import app.util.formatCurrency
 import app.util.parseAndFormat
 import app.util.removeCommas
@@ -39,6 +39,9 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onSelectItem(select: QuickRechargeEntity) {
         }
     }
+
+    /** Run after each new data set, once the list has been told to redraw. */
+    var state: () -> Unit = {}
 
     /**
      * Clearing touches every item, so the whole list is rebound.
@@ -124,6 +127,7 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // reach the adapter.
         items = mdataList.filterTo(mutableListOf<QuickRechargeEntity>()) { (it.money?.length ?: 0) > 0 }
         notifyDataSetChanged()
+        state()
     }
 
     /**
@@ -324,7 +328,7 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // Commas and trailing zeros are removed from cashback before it is formatted as
             // currency, so that formatCurrency receives a plain number string.
-            val cleanPacBalanceSpan = formatCurrency(data.cashback.removeCommas()?.trimTrailingZeros())
+            val cleanPacBalanceSpan = data.cashback.removeCommas().trimTrailingZeros().formatCurrency()
             // The label prefix string comes before the formatted cashback amount.
             binding.titleText.text = rootView.context.getString(R.string.label_prefix) + cleanPacBalanceSpan
             binding.cardLayout.isSelected = data.isSelected

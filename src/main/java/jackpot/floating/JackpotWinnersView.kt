@@ -65,7 +65,7 @@ class JackpotWinnersView @JvmOverloads constructor(
                 // 以下条件都满足时不跳转
                 // 奖池通知中的游戏是上次进入的游戏
                 // 当前页面是彩票游戏页
-                if (getGameDataByCode(lastGameCode)?.gameId != currentJackpotNotify?.gameId || MainNavActivity.currentPageHolder.current() !is NavPage.Main.LotteryGame) {
+                if (getGameDataByCode(lastGameCode)?.gameId != currentJackpotNotify?.gameId || MainNavActivity.getMainPage() !is NavPage.Main.LotteryGame) {
                     // The stored game code is switched to the notified game before the page is
                     // opened.
                     lastGameCode = getGameCodeByGameId(currentJackpotNotify?.gameId).orEmpty()

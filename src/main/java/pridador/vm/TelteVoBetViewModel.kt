@@ -55,6 +55,9 @@ class TelteVoBetViewModel(
 
     var isBetOpen = false
 
+    /** Set while the bet page is paused; the page's time check clears it when the bet window runs again. */
+    var isPaused = false
+
     private val _chipListData = MutableLiveData<Resource<*>>()
     val chipListData: LiveData<Resource<*>>
         get() = _chipListData

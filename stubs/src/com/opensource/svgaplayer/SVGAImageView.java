@@ -9,6 +9,9 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
+    private SVGACallback callback;
+    private int loops;
+
     public SVGAImageView(Context context) {
         super(context);
     }
@@ -32,6 +35,17 @@ public class SVGAImageView extends ImageView {
         if (drawable == null) return;
         drawable.setCurrentFrame(frame);
         if (andPlay) drawable.resume(); else drawable.pauseAnimation();
+        if (callback != null) callback.onStep(frame, 0.0);
+    }
+
+    /** Told of each frame the animation is stepped to. */
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
+    }
+
+    /** How many times the animation plays; 0 or less plays it without end. */
+    public void setLoops(int loops) {
+        this.loops = loops;
     }
 
     /** Drops the loaded animation. */

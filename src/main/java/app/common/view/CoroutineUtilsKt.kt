@@ -43,6 +43,9 @@ val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHan
     }
 }
 
+/** The main (UI) thread dispatcher, for launches that touch views. */
+fun uiDispatcher() = Dispatchers.Main
+
 /** collectWithLifecycleOwner with its defaults, under the name the screens call it by. */
 fun <T> Flow<T>.collectWithLifecycle(lifecycleOwner: LifecycleOwner, action: suspend (value: T) -> Unit): Job =
     collectWithLifecycleOwner(lifecycleOwner, action = action)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.RecyclerView
 import app.common.view.setViewMargins
 import app.game.status.isCertifiedFirm
 import app.game.status.isHotFirm
@@ -21,7 +22,7 @@ import app.util.setGone
 import app.util.setInvisible
 import app.util.setVisible
 import display.DensityUtil
-import formatting.FirmNameFormatter
+import firm.FirmNameFormatter
 import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
@@ -93,14 +94,14 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
             binding.clGameBannerLayout.setVisible()
             binding.ivGameBannerTitle.setVisible()
             binding.ivGameBannerTitleRight.setGone()
-            val itemStyle = ClassRegistry.customStyleManager.getItemStyle(category)
+            val itemStyle = ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)
             // Item styles 2 and 3 keep the title at the bottom with no horizontal anchor, while
             // every other style pins it to the leading or trailing edge given by the category's
             // title alignment.
             if(itemStyle == 2 || itemStyle == 3){
                 bindTitleImageDefault(binding)
             }else {
-                bindTitleImageLayout(binding, ClassRegistry.customStyleManager.getTitleAlignment(category))
+                bindTitleImageLayout(binding, ClassRegistry.customStyleManager.getGameAlignment(category))
             }
             binding.tvGameBannerInfo.text = FirmNameFormatter.format(binding.root.context, title)
             // When features are hidden, the title and button become invisible rather than gone, so
@@ -121,10 +122,10 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
                 tagImage.setHot(data.gameFirm.isHotFirm())
                 // The colour is only applied when the configured value is non-blank; otherwise the
                 // text keeps the colour from the layout.
-                if (ClassRegistry.customStyleManager.getTitleColor(category).isNotBlank()) {
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getTitleColor(category)))
+                if (ClassRegistry.customStyleManager.getGameTitleColor(category).isNotBlank()) {
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getGameTitleColor(category)))
                 }
-                setBackgroundImage(tagImage, data.gameFirm, refresh = true)
+                setBackgroundImage(tagImage, data.gameFirm, true)
                 binding.certTag.setStatus(data.gameFirm.isCertifiedFirm(), data.gameFirm.isSysOpenFirm())
                 // The click listener is set again on every bind so that a recycled view opens the
                 // game of its current item.
@@ -212,11 +213,11 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
             binding.clGameBannerLayout.setVisible()
             binding.ivGameBannerTitle.setVisible()
             binding.ivGameBannerTitleRight.setGone()
-            val itemStyle = ClassRegistry.customStyleManager.getItemStyle(category)
+            val itemStyle = ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)
             if(itemStyle == 2 || itemStyle == 3){
                 bindTitleImageDefault(binding)
             }else {
-                bindTitleImageLayout(binding, ClassRegistry.customStyleManager.getTitleAlignment(category))
+                bindTitleImageLayout(binding, ClassRegistry.customStyleManager.getGameAlignment(category))
             }
             binding.tvGameBannerInfo.text = FirmNameFormatter.format(binding.root.context, title)
             // Unlike the day holder, only the title is hidden here when features are hidden.
@@ -231,11 +232,11 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
                 // The hot badge is removed entirely when the firm is not hot, so it takes no space
                 // in the row.
                 binding.ivHot.visibility = if (data.gameFirm.isHotFirm()) View.VISIBLE else View.GONE
-                if (ClassRegistry.customStyleManager.getTitleColor(category).isNotBlank()) {
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getTitleColor(category)))
+                if (ClassRegistry.customStyleManager.getGameTitleColor(category).isNotBlank()) {
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getGameTitleColor(category)))
                 }
                 val tagImage = binding.ivImage
-                setBackgroundImage(tagImage, data.gameFirm, refresh = true)
+                setBackgroundImage(tagImage, data.gameFirm, true)
                 binding.vCertificationAndMaintainStatusTag.setStatus(data.gameFirm.isCertifiedFirm(), data.gameFirm.isSysOpenFirm())
                 binding.root.setOnClickListener {
                     onBannerClick(data, it)
@@ -251,12 +252,12 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
         // any style other than DAY or NIGHT falls back to the day layout.
         return when (AppConfig.getAppearanceStyle()) {
             AppearanceStyle.DAY -> {
-                DayViewHolder(createDayBinding(parent, ClassRegistry.customStyleManager.getItemStyle(category)))
+                DayViewHolder(createDayBinding(parent, ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)))
             }
             AppearanceStyle.NIGHT -> {
-                NightViewHolder(createNightBinding(parent, ClassRegistry.customStyleManager.getItemStyle(category)))
+                NightViewHolder(createNightBinding(parent, ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)))
             }
-            else -> DayViewHolder(createDayBinding(parent, ClassRegistry.customStyleManager.getItemStyle(category)))
+            else -> DayViewHolder(createDayBinding(parent, ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)))
         }
     }
 
@@ -281,14 +282,14 @@ class BannerAdapter(val category: String): BaseHomeAdapter() {
     val categoryCount: Int
         get() = items.size
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is DayViewHolder) {
             // The adapter position can far exceed the list size when looping, so it is wrapped by
             // the item count; e.g. with 3 items, position 7 binds items[1]. categoryCount is never
             // zero here, since getItemCount returns 0 for an empty list.
-            holder.bind(items[position % categoryCount])
+            holder.bind(items[position % categoryCount] as HomeTabPageData)
         } else if (holder is NightViewHolder) {
-            holder.bind(items[position % categoryCount])
+            holder.bind(items[position % categoryCount] as HomeTabPageData)
         }
     }
 

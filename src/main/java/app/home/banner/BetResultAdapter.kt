@@ -59,11 +59,11 @@ class BetResultAdapter(
             when (AppConfig.appearanceStyle) {
                 AppearanceStyle.DAY -> {
                     textView.setBackgroundResource(DrawableRes.betResultDayBackground)
-                    ClassRegistry.customStyleManager.applyStyle(textView)
+                    ClassRegistry.customStyleManager.applyBallStyle(textView)
                 }
                 AppearanceStyle.NIGHT -> {
                     textView.setBackgroundResource(DrawableRes.betResultNightBackground)
-                    ClassRegistry.customStyleManager.applyStyle(textView)
+                    ClassRegistry.customStyleManager.applyBallStyle(textView)
                 }
                 else -> {}
             }
@@ -154,6 +154,6 @@ class BetResultAdapter(
     }
 
     private fun setTitles(binding: BetResultItemBinding) {
-        ClassRegistry.customStyleManager.styleTitles(binding.tvRongTitle, binding.tvVs, binding.tvHoTitle)
+        ClassRegistry.customStyleManager.applyDragonTigerTextColors(binding.tvRongTitle, binding.tvVs, binding.tvHoTitle)
     }
 }

@@ -142,13 +142,11 @@ class CategoryAdapter(
             binding.root.setOnClickListener { onItemClick(it) }
             // Sizes are given in dp and converted to pixels: at density 2.0 the divider becomes 32
             // by 2 px and the background 108 by 80 px.
-            setSize(
-                binding.divider,
+            binding.divider.setSize(
                 (16 * DensityUtil.density()).convert<Int>(),
                 (1 * DensityUtil.density()).convert<Int>()
             )
-            setSize(
-                binding.ivCategoryBg,
+            binding.ivCategoryBg.setSize(
                 (54 * DensityUtil.density()).convert<Int>(),
                 (40 * DensityUtil.density()).convert<Int>()
             )

@@ -4,6 +4,7 @@ import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,13 +20,13 @@ import app.inject.ViewMode
 import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
-import app.ui.binding2.ImageListBinding
+import app.ui.binding2.ViewHomeMenuEsportHeaderBindingBinding
 import app.ui.binding2.ViewHomeMenuEsportBinding
 import app.util.DisplayUtils2
 import decoration.GameItemDecoration
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import snap.GameSnapHelper
+import snap.PageSnapHelper
 import snap.OnPageChangeListener
 import app.binding.LazyProperty
 
@@ -34,18 +35,18 @@ class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
      * The ViewModel is scoped to the activity, so this fragment shares its flows with other
      * fragments that use the same factory.
      */
-    private val homeMenuViewModelDelegate = LazyProperty {
+    private val homeMenuViewModelDelegate = LazyProperty<Fragment, HomeMenuViewModel> {
         ViewModelProvider(requireActivity(),AppViewModelFactory.getOrCreate()).get(HomeMenuViewModel::class.java)
     }
 
     private val homeMenuViewModel by homeMenuViewModelDelegate
-    private val homeViewModelDelegate = LazyProperty {
+    private val homeViewModelDelegate = LazyProperty<Fragment, HomeViewModel> {
         ViewModelProvider(requireActivity(),AppViewModelFactory.getOrCreate()).get(HomeViewModel::class.java)
     }
 
     private val homeViewModel by homeViewModelDelegate
 
-    private val bindingDelegate = LazyProperty {
+    private val bindingDelegate = LazyProperty<Fragment, ViewHomeMenuEsportBinding> {
         FragmentBindingFactory.createBinding(this, ViewHomeMenuEsportBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
@@ -76,7 +77,7 @@ class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
     /**
      * Handle left arrow click
      */
-    private fun onLeftArrowClick(headerBinding: ImageListBinding, view: View) {
+    private fun onLeftArrowClick(headerBinding: ViewHomeMenuEsportHeaderBindingBinding, view: View) {
         RecyclerViewUtils.scrollBackward(headerBinding.rvGameList, currentPosition) {
             // The decrement runs in the callback passed to scrollBackward, not here.
             currentPosition--
@@ -86,7 +87,7 @@ class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
     /**
      * Handle right arrow click
      */
-    private fun onRightArrowClick(headerBinding: ImageListBinding, view: View) {
+    private fun onRightArrowClick(headerBinding: ViewHomeMenuEsportHeaderBindingBinding, view: View) {
         RecyclerViewUtils.scrollForward(headerBinding.rvGameList, currentPosition) {
             // The increment runs in the callback passed to scrollForward, not here.
             currentPosition++
@@ -95,7 +96,7 @@ class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
     }
 
     private fun observeGameData(binding: ViewHomeMenuEsportBinding) {
-        homeMenuViewModel.esportFlow.collectWithLifecycleOwner(this) {data ->
+        homeMenuViewModel.getEsportFlow.collectWithLifecycleOwner(this) {data ->
             val hiddenIsEmpty = data.isNullOrEmpty()
             binding.bottomLayout.visibility = if (hiddenIsEmpty) View.GONE else View.VISIBLE
             binding.headerBinding.container.visibility = if (hiddenIsEmpty) View.GONE else View.VISIBLE
@@ -116,7 +117,7 @@ class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
                 val recyclerView = binding.headerBinding.rvGameList
                 // This gives the lowercase enum name as the category code passed to the adapter.
                 val cateCode = HomeFirstLevelMenuCategory.GameMenu.ESPORT.name.lowercase()
-                val adapter: BaseHomeAdapter = HomeGameBigImgListAdapter(cateCode)
+                val adapter: BaseHomeAdapter = BannerAdapter(cateCode)
 
                 adapter.setData(data)
                 recyclerView.adapter = adapter
@@ -132,9 +133,9 @@ class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
             }
 
         }
-        homeMenuViewModel.resetPositionFlow.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             val recyclerView = binding.headerBinding.rvGameList
-            val count = (recyclerView.adapter as HomeGameBigImgListAdapter).dataSize()
+            val count = (recyclerView.adapter as BannerAdapter).categoryCount
             // This uses the same multiple-of-count rule as the esportFlow collector, so a reset
             // lands on the first item. The count comes from the adapter that the esportFlow
             // collector installed.
@@ -170,7 +171,7 @@ class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
         itemDecoration.setDrawable(drawable)
         recyclerView.addItemDecoration(itemDecoration)
 
-        val snapHelper = GameSnapHelper()
+        val snapHelper = PageSnapHelper()
         // The snap helper must be attached before the listener that takes it is added.
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.addOnScrollListener(
@@ -199,8 +200,8 @@ class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
         val customStyleManager = ClassRegistry.getCustomStyleManager()
 
         // Style container and its elements
-        customStyleManager.styleIconAndTitle(binding.ivIcon, binding.tvTitle)
-        customStyleManager.styleSeeMoreAndArrow(binding.tvSeeMore, binding.ivArrow)
+        customStyleManager.applyEsportIconStyle(binding.ivIcon, binding.tvTitle)
+        customStyleManager.applyEsportMoreStyle(binding.tvSeeMore, binding.ivArrow)
 
 
 

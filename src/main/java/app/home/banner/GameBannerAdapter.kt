@@ -89,7 +89,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
                 }
             }
             
-            view.text = FirmNameFormatter.formatFirmName(view.context, item?.gameFirm?.firmCode)
+            view.text = FirmNameFormatter.format(view.context, item?.gameFirm?.firmCode)
 
             // setInvisible runs after the text is set, so the hidden title keeps its measured
             // space and the banner layout does not shift.
@@ -131,17 +131,17 @@ class GameBannerAdapter : BaseBannerAdapter() {
         }
 
         private fun openGameDetail(holder: NightBannerViewHolder, view: View) {
-            (getItemOrNull(holder.bindingAdapterPosition) as HomeTabPageData?)?.let {
+            (getItem(holder.bindingAdapterPosition) as HomeTabPageData?)?.let {
                 view.context.openHomeTabGame(it)
             }
         }
 
         fun bind(position: Int) {
-            val item = getItemOrNull(position) as HomeTabPageData?
+            val item = getItem(position) as HomeTabPageData?
             binding.ivHot.apply {
                 // GONE rather than INVISIBLE, so a non-hot card does not reserve room for the hot
                 // badge.
-                visibility = if (item?.gameFirm.isHotFirm){
+                visibility = if (item?.gameFirm.isHotFirm()){
                     View.VISIBLE
                 }else{
                     View.GONE
@@ -150,14 +150,14 @@ class GameBannerAdapter : BaseBannerAdapter() {
 
             // Only a non-blank configured color is applied, and it must be a string
             // Color.parseColor accepts, or parseColor throws IllegalArgumentException.
-            if (ClassRegistry.getCustomStyleManager().getTitleColor(liveMenuName).isNotBlank()) {
-                binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getTitleColor(liveMenuName)))
+            if (ClassRegistry.getCustomStyleManager().getGameTitleColor(liveMenuName).isNotBlank()) {
+                binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getGameTitleColor(liveMenuName)))
             }
 
-            isHot = item?.gameFirm.isSysOpenFirm
+            isHot = item?.gameFirm.isSysOpenFirm()
             // The maintain/open state comes from isSysOpenFirm, and the certified flag is a
             // separate input.
-            binding.vCertificationAndMaintainStatusTag.bindStatus(item?.gameFirm.isCertifiedFirm, isHot)
+            binding.vCertificationAndMaintainStatusTag.setStatus(item?.gameFirm.isCertifiedFirm(), isHot)
 
             if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT) {
                 binding.vCertificationAndMaintainStatusTag.setupMaintainOverlay(binding.root)
@@ -172,7 +172,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
                 AppearanceStyle.NIGHT -> {}
 
                 else -> {
-                    when (ClassRegistry.getCustomStyleManager().getBannerStyle(liveMenuName)) {
+                    when (ClassRegistry.getCustomStyleManager().getGameNumbersOfScreen(liveMenuName)) {
                         // Banner styles 2 and 3 center the title horizontally. Every other value,
                         // including unknown ones, uses the alignment-driven layout.
                         2, 3 -> {
@@ -180,7 +180,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
                         }
 
                         else -> {
-                            applyBannerLayout(binding, ClassRegistry.getCustomStyleManager().getTitleAlignment(liveMenuName))
+                            applyBannerLayout(binding, ClassRegistry.getCustomStyleManager().getGameAlignment(liveMenuName))
                         }
                     }
                 }
@@ -191,8 +191,8 @@ class GameBannerAdapter : BaseBannerAdapter() {
             binding.ivImage.loadImage(
                 OnlineResourceManager.onlineRes(
                     AppConfig.appearanceStyle,
-                    noAdapt = true,
-                    path = GameConfigManager.getZenvoDexIconNameFromLocal(
+                    isCustomStyle = true,
+                    file = GameConfigManager.getZenvoDexIconNameFromLocal(
                         GameConfigManager.ZenvoDexIconType.HOME,
                         item?.gameFirm?.gameCateCode,
                         item?.gameFirm?.firmCode,
@@ -270,7 +270,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
             AppearanceStyle.DAY -> {
                 val binding = inflateDayBinding(parent)
 
-                when (ClassRegistry.getCustomStyleManager().getBannerStyle(liveMenuName)) {
+                when (ClassRegistry.getCustomStyleManager().getGameNumbersOfScreen(liveMenuName)) {
                     1, 2 -> {
                         binding.root.layoutParams.height = NumberConverter.roundToInt(136 * DensityUtil.getDensity())
                     }
@@ -286,7 +286,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
             AppearanceStyle.NIGHT -> {
                 val binding = inflateNightBinding(parent)
 
-                when (ClassRegistry.getCustomStyleManager().getBannerStyle(liveMenuName)) {
+                when (ClassRegistry.getCustomStyleManager().getGameNumbersOfScreen(liveMenuName)) {
                     1, 2 -> {
                         binding.root.layoutParams.height = NumberConverter.roundToInt(136 * DensityUtil.getDensity())
                     }
@@ -302,7 +302,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
             else -> {
                 val binding = inflateDayBinding(parent)
 
-                when (ClassRegistry.getCustomStyleManager().getBannerStyle(liveMenuName)) {
+                when (ClassRegistry.getCustomStyleManager().getGameNumbersOfScreen(liveMenuName)) {
                     1, 2 -> {
                         binding.root.layoutParams.height = NumberConverter.roundToInt(136 * DensityUtil.getDensity())
                     }
@@ -343,22 +343,22 @@ class GameBannerAdapter : BaseBannerAdapter() {
         }
 
         private fun openGameDetail(holder: DayBannerViewHolder, view: View) {
-            (getItemOrNull(holder.bindingAdapterPosition) as HomeTabPageData?)?.let {
+            (getItem(holder.bindingAdapterPosition) as HomeTabPageData?)?.let {
                 view.context.openHomeTabGame(it)
             }
         }
 
         fun bind(position: Int) {
-            val item = getItemOrNull(position) as HomeTabPageData?
+            val item = getItem(position) as HomeTabPageData?
 
-            binding.ivImage.setHot(item?.gameFirm.isHotFirm)
+            binding.ivImage.setHot(item?.gameFirm.isHotFirm())
 
-            if (ClassRegistry.getCustomStyleManager().getTitleColor(liveMenuName).isNotBlank()) {
-                binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getTitleColor(liveMenuName)))
+            if (ClassRegistry.getCustomStyleManager().getGameTitleColor(liveMenuName).isNotBlank()) {
+                binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getGameTitleColor(liveMenuName)))
             }
 
-            isHot = item?.gameFirm.isSysOpenFirm
-            binding.certTag.bindStatus(item?.gameFirm.isCertifiedFirm, isHot)
+            isHot = item?.gameFirm.isSysOpenFirm()
+            binding.certTag.setStatus(item?.gameFirm.isCertifiedFirm(), isHot)
 
             if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT) {
                 binding.certTag.setupMaintainOverlay(binding.root)
@@ -368,13 +368,13 @@ class GameBannerAdapter : BaseBannerAdapter() {
 
             // Same style rule as the NIGHT holder, but it always applies here, regardless of
             // appearance style.
-            when (ClassRegistry.getCustomStyleManager().getBannerStyle(liveMenuName)) {
+            when (ClassRegistry.getCustomStyleManager().getGameNumbersOfScreen(liveMenuName)) {
                 2, 3 -> {
                     applyCenteredDayLayout(binding)
                 }
 
                 else -> {
-                    applyDayLayout(binding, ClassRegistry.getCustomStyleManager().getTitleAlignment(liveMenuName))
+                    applyDayLayout(binding, ClassRegistry.getCustomStyleManager().getGameAlignment(liveMenuName))
                 }
             }
 
@@ -382,15 +382,15 @@ class GameBannerAdapter : BaseBannerAdapter() {
             binding.ivImage.loadImage(
                 OnlineResourceManager.onlineRes(
                     AppConfig.appearanceStyle,
-                    noAdapt = true,
-                    path = GameConfigManager.getZenvoDexIconNameFromLocal(
+                    isCustomStyle = true,
+                    file = GameConfigManager.getZenvoDexIconNameFromLocal(
                         GameConfigManager.ZenvoDexIconType.HOME,
                         item?.gameFirm?.gameCateCode,
                         item?.gameFirm?.firmCode,
                         true
                     )
                 ),
-                BannerPlaceholders.defaultIcon
+                placeholder = BannerPlaceholders.defaultIcon
             )
         }
 

@@ -42,15 +42,15 @@ class GameBannerAdapter2:GameTileAdapter() {
     fun appendData(newDataList:List<HomeTabPageData>,flag:Boolean){
         // Items are appended before the insert notification so the adapter size already includes
         // them when RecyclerView asks.
-        dataList.addAll(newDataList)
+        items.addAll(newDataList)
         // 局部刷新
-        notifyItemRangeInserted(dataList.size-1, newDataList.size)
+        notifyItemRangeInserted(items.size-1, newDataList.size)
         // 内存清理
-        if (!flag && dataList.size > newDataList.size*2){
+        if (!flag && items.size > newDataList.size*2){
             // When flag is false and the list holds more than two batches, the oldest batch is
             // dropped from the front. With batches of 10 and 25 items held, the first 10 go and 15
             // remain.
-            dataList.subList(0,newDataList.size).clear()
+            items.subList(0,newDataList.size).clear()
             // 局部刷新
             notifyItemRangeRemoved(0, newDataList.size)
         }
@@ -62,7 +62,7 @@ class GameBannerAdapter2:GameTileAdapter() {
     fun bindHolder(holder: GameTileHolder, position:Int){
         // Position is wrapped with modulo so the banner can loop past the end of the list, and the
         // list must be non-empty or the division throws.
-        holder.bind(dataList[position%dataList.size])
+        holder.bind(items[position%items.size])
     }
 
     // 根据样式构建对应的ViewBinding和ViewHolder
@@ -87,10 +87,10 @@ class GameBannerAdapter2:GameTileAdapter() {
                 // 显示热门标签
                 imageView.setHot(firm.isHotFirm())
                 // 设置文字颜色
-                if (ClassRegistry.customStyleManager.textColor.isNotBlank()){
+                if (ClassRegistry.customStyleManager.getDzTitleColor().isNotBlank()){
                     // A malformed colour string makes parseColor throw, and the surrounding catch
                     // then skips the rest of this bind.
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.textColor))
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getDzTitleColor()))
                 }
 
                 // 设置image
@@ -99,7 +99,7 @@ class GameBannerAdapter2:GameTileAdapter() {
                 bindStatusTags(binding.vCertificationAndMaintainStatusTag, binding.root, firm)
                 // 标题信息
                 bindTitleLayout(binding.tvGameBannerInfo,binding.clGameBannerLayout, data,
-                    ClassRegistry.customStyleManager.titleBackground, ClassRegistry.customStyleManager.tileSize)
+                    ClassRegistry.customStyleManager.getDzAlignment(), ClassRegistry.customStyleManager.getDzNumbersOfScreen())
 
                 // 判断是否可点击
                 if (GameConfigManager.lastGameCode.isNotEmpty() && !firm.isSysOpenFirm()){
@@ -152,8 +152,8 @@ class GameBannerAdapter2:GameTileAdapter() {
                 val imageView = binding.ivHot
                 imageView.visibility = if (data.gameFirm.isHotFirm()) View.VISIBLE else View.GONE
                 // 设置文字颜色
-                if (ClassRegistry.customStyleManager.textColor.isNotBlank()){
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.textColor))
+                if (ClassRegistry.customStyleManager.getDzTitleColor().isNotBlank()){
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getDzTitleColor()))
                 }
 
                 // 设置image
@@ -165,8 +165,8 @@ class GameBannerAdapter2:GameTileAdapter() {
                     binding.tvGameBannerInfo,
                     binding.root,
                     data,
-                    ClassRegistry.customStyleManager.titleBackground,
-                    ClassRegistry.customStyleManager.tileSize
+                    ClassRegistry.customStyleManager.getDzAlignment(),
+                    ClassRegistry.customStyleManager.getDzNumbersOfScreen()
                 )
 
                 // 判断是否可点击
@@ -201,11 +201,11 @@ class GameBannerAdapter2:GameTileAdapter() {
         return when(AppConfig.appearanceStyle){
             // 白日模版和深夜模版
             AppearanceStyle.DAY ->  GameBannerViewHolder(CardTagBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
-                .apply { root.applySize(viewGroup, ClassRegistry.customStyleManager.tileSize) })
+                .apply { applyTileSize(root, viewGroup, ClassRegistry.customStyleManager.getDzNumbersOfScreen()) })
             AppearanceStyle.NIGHT ->  NightGameBannerViewHolder(CertificationCardBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
-                .apply { root.applySize(viewGroup, ClassRegistry.customStyleManager.tileSize) })
+                .apply { applyTileSize(root, viewGroup, ClassRegistry.customStyleManager.getDzNumbersOfScreen()) })
             else ->  GameBannerViewHolder(CardTagBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
-                .apply { root.applySize(viewGroup, ClassRegistry.customStyleManager.tileSize) })
+                .apply { applyTileSize(root, viewGroup, ClassRegistry.customStyleManager.getDzNumbersOfScreen()) })
         }
     }
 

@@ -37,7 +37,7 @@ class GameBannerAdapter3 : GameTileAdapter() {
         }
     }
 
-    override fun bindItem(holder: GameTileHolder, position: Int) {
+    fun bindItem(holder: GameTileHolder, position: Int) {
         // Positions wrap modulo the list size, so any position maps back onto a real item. An
         // empty list makes this throw ArithmeticException.
         val item = items[position % items.size]
@@ -53,14 +53,14 @@ class GameBannerAdapter3 : GameTileAdapter() {
                 binding.ivImage.setHot(gameFirm.isHotFirm())
 
                 // A blank colour leaves the layout's own title colour in place.
-                if (ClassRegistry.customStyleManager.titleColor.isNotBlank())
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.titleColor))
+                if (ClassRegistry.customStyleManager.getLiveTitleColor().isNotBlank())
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getLiveTitleColor()))
 
                 loadFirmIcon(binding.ivImage, gameFirm, fixSize = true)
                 bindStatusTags(binding.vCertificationAndMaintainStatusTag,binding.root,gameFirm)
                 bindTitleLayout(binding.tvGameBannerInfo, binding.clGameBannerLayout,data,
-                    ClassRegistry.customStyleManager.titleText,
-                    ClassRegistry.customStyleManager.tileType)
+                    ClassRegistry.customStyleManager.getLiveAlignment(),
+                    ClassRegistry.customStyleManager.getLiveNumbersOfScreen())
 
                 // Tiles are clickable only while a last game code is set. Otherwise the listener
                 // is cleared so a recycled holder drops the click it had before.
@@ -97,14 +97,14 @@ class GameBannerAdapter3 : GameTileAdapter() {
                 val gameFirm = data.gameFirm
                 binding.ivHot.isVisible = data.gameFirm.isHotFirm()
 
-                if (ClassRegistry.customStyleManager.titleColor.isNotBlank())
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.titleColor))
+                if (ClassRegistry.customStyleManager.getLiveTitleColor().isNotBlank())
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getLiveTitleColor()))
 
                 loadFirmIcon(binding.ivImage, gameFirm)
                 bindStatusTags(binding.vCertificationAndMaintainStatusTag,binding.root,gameFirm)
                 bindTitleLayout(binding.tvGameBannerInfo,binding.root,data,
-                    ClassRegistry.customStyleManager.titleText,
-                    ClassRegistry.customStyleManager.tileType)
+                    ClassRegistry.customStyleManager.getLiveAlignment(),
+                    ClassRegistry.customStyleManager.getLiveNumbersOfScreen())
 
                 if (GameConfigManager.lastGameCode.isNotEmpty())
                     binding.root.setOnClickListener { openGame(data, it) }
@@ -143,9 +143,9 @@ class GameBannerAdapter3 : GameTileAdapter() {
      * style other than DAY or NIGHT falls back to the day layout.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): GameTileHolder = when (AppConfig.appearanceStyle) {
-        AppearanceStyle.DAY -> DayBannerViewHolder(inflateDayBinding(viewGroup, this, ClassRegistry.customStyleManager.tileType))
-        AppearanceStyle.NIGHT -> NightBannerViewHolder(inflateNightBinding(viewGroup, this, ClassRegistry.customStyleManager.tileType))
-        else -> DayBannerViewHolder(inflateDayBinding(viewGroup, this, ClassRegistry.customStyleManager.tileType))
+        AppearanceStyle.DAY -> DayBannerViewHolder(inflateDayBinding(viewGroup, this, ClassRegistry.customStyleManager.getLiveNumbersOfScreen()))
+        AppearanceStyle.NIGHT -> NightBannerViewHolder(inflateNightBinding(viewGroup, this, ClassRegistry.customStyleManager.getLiveNumbersOfScreen()))
+        else -> DayBannerViewHolder(inflateDayBinding(viewGroup, this, ClassRegistry.customStyleManager.getLiveNumbersOfScreen()))
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.util.disableBriefly
-import util.openHomeTabGame
+import app.util.openHomeTabGame
 import app.util.setInvisible
 import app.common.view.loadImage
 import app.common.view.setViewMargins as setMargins
@@ -78,7 +78,7 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
         return when (AppConfig.appearanceStyle) {
             AppearanceStyle.DAY -> {
                 val binding = inflateDayBinding(parent)
-                val layoutType = ClassRegistry.customStyleManager.getLayoutType(category)
+                val layoutType = ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)
                 // Layout types 1 and 2 use the shorter item height (in dp)
                 binding.root.layoutParams.height = when (layoutType) {
                     // Heights are dp scaled by density, e.g. at density 2.0 layout types 1 and 2
@@ -90,7 +90,7 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
             }
             AppearanceStyle.NIGHT -> {
                 val binding = inflateNightBinding(parent)
-                val layoutType = ClassRegistry.customStyleManager.getLayoutType(category)
+                val layoutType = ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)
                 binding.root.layoutParams.height = when (layoutType) {
                    1,2 -> NumberConverter.roundToInt(136 * DensityUtil.density())
                     else -> NumberConverter.roundToInt(159 * DensityUtil.density())
@@ -99,7 +99,7 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
             }
             else -> {
                 val binding = inflateDayBinding(parent)
-                val layoutType = ClassRegistry.customStyleManager.getLayoutType(category)
+                val layoutType = ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)
                 binding.root.layoutParams.height = when (layoutType) {
                     1,2 -> NumberConverter.roundToInt(136 * DensityUtil.density())
                     else -> NumberConverter.roundToInt(159 * DensityUtil.density())
@@ -120,11 +120,11 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
 
                 // The colour string is fetched twice; a non-blank value that Color.parseColor
                 // cannot read throws, which onBindViewHolder catches.
-                if(ClassRegistry.customStyleManager.getTitleColor(category).isNotBlank())
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getTitleColor(category)))
+                if(ClassRegistry.customStyleManager.getGameTitleColor(category).isNotBlank())
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getGameTitleColor(category)))
 
                 isEnabled = isSysOpenFirm(item.gameFirm)
-                binding.certificationTag.update(isCertifiedFirm(item.gameFirm), isEnabled)
+                binding.certificationTag.setStatus(isCertifiedFirm(item.gameFirm), isEnabled)
 
                 // Always true inside the night holder, but in the day holder only when the style
                 // changed to NIGHT after the holder was created.
@@ -137,10 +137,10 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
                 binding.ivImage.loadImage(
                     OnlineResourceManager.onlineRes(
                         AppConfig.appearanceStyle,
-                        isZenvoDex = true,
-                        icon = GameConfigManager.getZenvoDexIconNameFromLocal(GameConfigManager.ZenvoDexIconType.HOME, item.gameFirm?.gameCateCode, item.gameFirm?.firmCode, isTag = true)
+                        isCustomStyle = true,
+                        file = GameConfigManager.getZenvoDexIconNameFromLocal(GameConfigManager.ZenvoDexIconType.HOME, item.gameFirm?.gameCateCode, item.gameFirm?.firmCode, isCustomStyle = true)
                     ),
-                    error = BannerPlaceholders.defaultPlaceholder
+                    placeholder = BannerPlaceholders.defaultPlaceholder
                 )
             }
 
@@ -156,19 +156,19 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
         }
 
         private fun openGame(item: HomeTabPageData, v: View) {
-            disableBriefly(v)
+            v.disableBriefly()
             v.context.openHomeTabGame(item)
         }
 
         private fun bindGameInfo(item: HomeTabPageData) {
-            val layoutType = ClassRegistry.customStyleManager.getLayoutType(category)
+            val layoutType = ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)
             // Types 2 and 3 clear the horizontal anchors and keep only the bottom one; other types
             // anchor to a side chosen by the tag alignment.
             if(layoutType == 2 || layoutType == 3)
                 applyDefaultConstraints(binding)
             else
-                applyTagConstraints(binding,ClassRegistry.customStyleManager.getTagAlignment(category))
-            binding.tvGameBannerInfo.text = FirmNameFormatter.formatFirmName(binding.tvGameBannerInfo.context, item.gameFirm?.firmCode)
+                applyTagConstraints(binding,ClassRegistry.customStyleManager.getGameAlignment(category))
+            binding.tvGameBannerInfo.text = FirmNameFormatter.format(binding.tvGameBannerInfo.context, item.gameFirm?.firmCode)
             // Text and button are hidden but nothing in bind makes them visible again, so once
             // hidden they stay hidden on recycled rows unless the layout constraints re-show the
             // text.
@@ -231,11 +231,11 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
                 // new item is not hot.
                 binding.ivHot.isVisible = isHotFirm(item.gameFirm)
 
-                if(ClassRegistry.customStyleManager.getTitleColor(category).isNotBlank())
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getTitleColor(category)))
+                if(ClassRegistry.customStyleManager.getGameTitleColor(category).isNotBlank())
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getGameTitleColor(category)))
 
                 isEnabled = isSysOpenFirm(item.gameFirm)
-                binding.vCertificationAndMaintainStatusTag.update(isCertifiedFirm(item.gameFirm), isEnabled)
+                binding.vCertificationAndMaintainStatusTag.setStatus(isCertifiedFirm(item.gameFirm), isEnabled)
 
                 if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT)
                     binding.vCertificationAndMaintainStatusTag.setupMaintainOverlay(binding.root)
@@ -244,12 +244,12 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
                 binding.ivImage.loadImage(
                     OnlineResourceManager.onlineRes(
                         AppConfig.appearanceStyle,
-                        isZenvoDex = true,
-                        icon = GameConfigManager.getZenvoDexIconNameFromLocal(
+                        isCustomStyle = true,
+                        file = GameConfigManager.getZenvoDexIconNameFromLocal(
                             GameConfigManager.ZenvoDexIconType.HOME,
                             item.gameFirm?.gameCateCode,
                             item.gameFirm?.firmCode,
-                            isTag = true
+                            isCustomStyle = true
                         )
                     )
                 )
@@ -262,17 +262,17 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
         }
 
         private fun openGame(item: HomeTabPageData, v: View) {
-            disableBriefly(v)
+            v.disableBriefly()
             v.context.openHomeTabGame(item)
         }
 
         private fun bindGameInfo(item: HomeTabPageData) {
-            val layoutType = ClassRegistry.customStyleManager.getLayoutType(category)
+            val layoutType = ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)
             if(layoutType == 2 || layoutType == 3)
                 applyDefaultConstraints(binding)
             else
-                applyTagConstraints(binding,ClassRegistry.customStyleManager.getTagAlignment(category))
-            binding.tvGameBannerInfo.text = FirmNameFormatter.formatFirmName(binding.tvGameBannerInfo.context, item.gameFirm?.firmCode)
+                applyTagConstraints(binding,ClassRegistry.customStyleManager.getGameAlignment(category))
+            binding.tvGameBannerInfo.text = FirmNameFormatter.format(binding.tvGameBannerInfo.context, item.gameFirm?.firmCode)
             // Only the text is hidden here, since this layout's bindings include no banner button.
             if (AppConfigManager.isFeaturesHiding()) {
                 binding.tvGameBannerInfo.setInvisible()

@@ -228,7 +228,7 @@ class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun applyBlur(rootView: ViewGroup) {
-            val target = binding.blurSection.firstCard
+            val target = binding.blurSection.blurView
             // RenderEffect-based blur is only used above Android 11
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 // The root's background is drawn first, so transparent parts of the captured frame

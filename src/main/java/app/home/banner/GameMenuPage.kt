@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import decoration.GameItemDecoration
-import app.common.snap.GameSnapHelper
-import app.common.snap.OnSnapPositionChangeListener
+import snap.OnPageChangeListener
+import snap.PageSnapHelper
 import app.common.view.collectWithLifecycleOwner
-import app.common.view.loadImageByName
+import app.common.view.setImageByName
 import app.home.gameMenu.scrollBackward
 import app.home.gameMenu.scrollForward
 import app.inject.BaseBindingFragment
@@ -59,7 +59,7 @@ class GameMenuPage : BaseBindingFragment<ViewHomeMenuQpBinding>() {
         // Uses the fragment's own binding, which is the same instance passed in from
         // onViewCreated.
         this.binding.tvSeeMore.setOnClickListener {
-            homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.GameMenu.QP)
+            homeMenuViewModel.emitCategory(HomeFirstLevelMenuCategory.GameMenu.QP)
         }
 
         binding.includeHeader.apply {
@@ -72,7 +72,7 @@ class GameMenuPage : BaseBindingFragment<ViewHomeMenuQpBinding>() {
 
 
     private fun observeData(binding: ViewHomeMenuQpBinding) {
-        homeMenuViewModel.lotteryRepository2.collectWithLifecycleOwner(this) { data ->
+        homeMenuViewModel.getQpFlow.collectWithLifecycleOwner(this) { data ->
             val isEmpty = data.isNullOrEmpty()
 
             // An empty or null list hides the body entirely and the header container with it.
@@ -90,7 +90,7 @@ class GameMenuPage : BaseBindingFragment<ViewHomeMenuQpBinding>() {
                 // Start near the middle of the looping list, on a position that maps to the first item
                 currentIndex = if (categoryCount > 1) 1073741823 - 1073741823 % categoryCount else 0
                 binding.includeHeader.rvGameList.apply {
-                    adapter = HomeGameBigImgListAdapter(HomeFirstLevelMenuCategory.GameMenu.QP.name.lowercase()).apply { setData(data) }
+                    adapter = BannerAdapter(HomeFirstLevelMenuCategory.GameMenu.QP.name.lowercase()).apply { setData(data) }
                     // Must match currentIndex above so the arrow buttons step from the position
                     // actually shown.
                     scrollToPosition(if (categoryCount > 1) 1073741823 - 1073741823 % categoryCount else 0)
@@ -98,9 +98,9 @@ class GameMenuPage : BaseBindingFragment<ViewHomeMenuQpBinding>() {
             }
         }
 
-        homeMenuViewModel.dzGameRecordDao2.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             binding.includeHeader.rvGameList.apply {
-                val categoryCount = (adapter as HomeGameBigImgListAdapter).categoryCount
+                val categoryCount = (adapter as BannerAdapter).categoryCount
                 // Each emission from this flow sends the list back to the first item, using the
                 // same middle position as the initial load.
                 currentIndex = if (categoryCount > 1) 1073741823 - 1073741823 % categoryCount else 0
@@ -127,16 +127,16 @@ class GameMenuPage : BaseBindingFragment<ViewHomeMenuQpBinding>() {
                 // Adds 10dp of right inset per item as the gap between cards.
                 setDivider(
                     InsetDrawable(
-                        ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dp(10), 0
+                        ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(10), 0
                     )
                 )
             }.also { addItemDecoration(it) }
 
             SnapOnScrollListener(
-                snapHelper = GameSnapHelper().also { it.attachToRecyclerView(this) },
+                snapHelper = PageSnapHelper().also { it.attachToRecyclerView(this) },
                 behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
-                object : OnSnapPositionChangeListener {
-                    override fun onSnapPositionChange(position: Int) {
+                object : OnPageChangeListener {
+                    override fun onPageSelected(position: Int) {
                         // Snap reports are only delivered once scrolling goes idle, so swipes keep
                         // currentIndex in step with the arrows without updating it mid-fling.
                         currentIndex = position
@@ -150,25 +150,25 @@ class GameMenuPage : BaseBindingFragment<ViewHomeMenuQpBinding>() {
         // The "vneg" channel uses its own icon set; both names are suffixed with the lowercased
         // theme.
         if (AppConfig.channelName == "vneg") {
-            binding.ivIcon.loadImageByName("vneg_ic_nav_home_qp_${AppConfig.appearanceStyle.theme.lowercase()}")
+            binding.ivIcon.setImageByName("vneg_ic_nav_home_qp_${AppConfig.appearanceStyle.theme.lowercase()}")
         } else {
-            binding.ivIcon.loadImageByName("ic_nav_home_qp_${AppConfig.appearanceStyle.theme.lowercase()}")
+            binding.ivIcon.setImageByName("ic_nav_home_qp_${AppConfig.appearanceStyle.theme.lowercase()}")
         }
-        ClassRegistry.customStyleManager.styleIconAndTitle(binding.ivIcon, binding.tvTitle)
-        ClassRegistry.customStyleManager.styleLink(this.binding.tvSeeMore, this.binding.ivArrow)
+        ClassRegistry.customStyleManager.applyQpIconStyle(binding.ivIcon, binding.tvTitle)
+        ClassRegistry.customStyleManager.applyQpMoreStyle(this.binding.tvSeeMore, this.binding.ivArrow)
 
         binding.includeHeader.apply {
             // Both arrows use the same image, so the right arrow's flipped direction is expected
             // to come from the layout.
-            btnArrowLeft.loadImageByName("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
-            btnArrowRight.loadImageByName("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
+            btnArrowLeft.setImageByName("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
+            btnArrowRight.setImageByName("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
         }
         // Layout manager and snapping are set up before any data observer can assign an adapter.
         setupRecyclerView(binding)
     }
 
     private fun observeHomeList() {
-        homeViewModel.getMenuListState().collectWithLifecycleOwner(this) {
+        homeViewModel.menuListState.collectWithLifecycleOwner(this) {
             // Menu state changes rebind the visible cards without resetting the scroll position.
             binding.includeHeader.rvGameList.adapter?.notifyDataSetChanged()
         }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.AppConfig
 import display.DensityUtil
-import image.loadImageWithDefaults
-import naming.FirmNameFormatter
+import app.common.view.loadImageWithDefaults
+import firm.FirmNameFormatter
 import numbers.NumberConverter
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
@@ -23,7 +23,7 @@ import app.game.status.isCertifiedFirm
 import app.game.status.isSysOpenFirm
 import app.util.DisplayUtils2
 
-abstract class GameTileAdapter : RecyclerView.Adapter<GameTileAdapter.GameTileHolder>() {
+abstract class GameTileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     protected val items: MutableList<HomeTabPageData> = mutableListOf()
 
@@ -59,22 +59,22 @@ abstract class GameTileAdapter : RecyclerView.Adapter<GameTileAdapter.GameTileHo
     abstract inner class GameTileHolder(view: View) : RecyclerView.ViewHolder(view) {
         abstract fun bind(data: HomeTabPageData)
 
-        protected open fun setBackgroundImage(
+        protected open fun loadFirmIcon(
             tagImageView: TagImageView,
             firm: ZenvoDexOutput.GameFirm?,
-            placeHolderDefault: Boolean = false,
+            fixSize: Boolean = false,
         ) {
-            // placeHolderDefault is passed as useNightMode both to the icon name lookup and to the
+            // fixSize is passed as isCustomStyle both to the icon name lookup and to the
             // resource URL, so the two stay matched.
             tagImageView.loadImageWithDefaults(
                 imageUrl = OnlineResourceManager.onlineRes(
-                    appearance = AppConfig.appearanceStyle,
-                    useNightMode = placeHolderDefault,
-                    iconFileName = GameConfigManager.getZenvoDexIconNameFromLocal(
-                        key = GameConfigManager.ZenvoDexIconType.HOME,
-                        categoryCode = firm?.gameCateCode,
+                    appearanceStyle = AppConfig.appearanceStyle,
+                    isCustomStyle = fixSize,
+                    file = GameConfigManager.getZenvoDexIconNameFromLocal(
+                        type = GameConfigManager.ZenvoDexIconType.HOME,
+                        gameCategory = firm?.gameCateCode,
                         firmCode = firm?.firmCode,
-                        useNightMode = placeHolderDefault
+                        isCustomStyle = fixSize
                     )
                 ),
                 placeholderResId = DrawableIds.gameIconPlaceholder
@@ -116,7 +116,7 @@ abstract class GameTileAdapter : RecyclerView.Adapter<GameTileAdapter.GameTileHo
             }
 
             textView.text =
-                FirmNameFormatter.formatFirmName(context = textView.context, firmCode = data?.gameFirm?.firmCode)
+                FirmNameFormatter.format(context = textView.context, firmCode = data?.gameFirm?.firmCode)
         }
 
         protected open fun bindStatusTags(
@@ -124,7 +124,7 @@ abstract class GameTileAdapter : RecyclerView.Adapter<GameTileAdapter.GameTileHo
             rootView: ViewGroup,
             firm: ZenvoDexOutput.GameFirm?,
         ) {
-            view.setupTags(
+            view.setStatus(
                 firm.isCertifiedFirm(),
                 firm.isSysOpenFirm()
             )

@@ -60,17 +60,17 @@ class HomeGameCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
         val iconId =
             "ic_nav_home_cp_${AppConfig.appearanceStyle.theme.lowercase()}"
         ivIcon.setImageByName(iconId)
-        ClassRegistry.customStyleManager.styleIconAndTitle(
+        ClassRegistry.customStyleManager.applyCpIconStyle(
             ivIcon,
             tvTitle
         )
-        ClassRegistry.customStyleManager.styleSeeMore(
+        ClassRegistry.customStyleManager.applyCpMoreStyle(
             binding.tvSeeMore,
             binding.ivArrow
         )
         setupRecyclerView(this)
 
-        homeMenuViewModel.lastLotteryFlow.collectWithLifecycleOwner(this@HomeGameCpFragment) { response ->
+        homeMenuViewModel.getLastLotteryFlow().collectWithLifecycleOwner(this@HomeGameCpFragment) { response ->
             AppLog.debug("篩選遊戲配置 成功!!!")
             updateGameList(response?.rows)
         }
@@ -131,7 +131,7 @@ class HomeGameCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
 
     private fun scrollToTopAfterLoad() {
         // Each page index emission returns the list to the first item, offset 7 dp from the start.
-        homeMenuViewModel.pageIndexFlow.collectWithLifecycleOwner(this@HomeGameCpFragment) {
+        homeMenuViewModel.getPageIndexStateFlow().collectWithLifecycleOwner(this@HomeGameCpFragment) {
             val lm = binding.recyclerView.layoutManager as? LinearLayoutManager
             lm?.scrollToPositionWithOffset(0, DisplayUtils2.dpToPx(7))
         }
@@ -184,7 +184,7 @@ class HomeGameCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
         }
         // Keeps only games whose config is found, has open == 1, and has sysOpen not equal to 0
         // (null counts as kept). A null list sets null data; an empty list yields an empty list.
-        adapter.data = pcGameData?.filter {
+        adapter.setData(pcGameData?.filter {
             val isMatch = GameConfigManager.getGameDataByCode(
                 GameConfigManager.getGameCodeByGameId(
                     it.lastLottery?.gameId?.toLong()
@@ -194,6 +194,6 @@ class HomeGameCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
             if (isMatch.open == null || isMatch.open != 1) return@filter false
             if (isMatch.sysOpen == null || isMatch.sysOpen != 0) return@filter true
             else return@filter false
-        }
+        })
     }
 }

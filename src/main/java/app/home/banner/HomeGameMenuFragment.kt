@@ -4,6 +4,7 @@ import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,7 @@ import app.common.view.setImageByName
 import decoration.GameItemDecoration
 import app.home.gameMenu.RecyclerViewUtils
 import snap.OnPageChangeListener
-import app.home.snap.SnapHelper
+import snap.PageSnapHelper
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -29,12 +30,12 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnS
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 
 class HomeGameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
-    private val homeMenuViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val homeMenuViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyDelegate<Fragment, HomeCatePageViewModel>> { factory ->
         LazyDelegate {
             ViewModelProvider(requireActivity(), factory)[HomeCatePageViewModel::class.java]
         }
     }
-    private val homeViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val homeViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyDelegate<Fragment, HomeViewModel>> { factory ->
         LazyDelegate {
             ViewModelProvider(requireActivity(), factory)[HomeViewModel::class.java]
         }
@@ -86,7 +87,7 @@ class HomeGameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
 
     private fun observeData(binding:   LinearImageBinding) {
 
-        collectWithLifecycleOwner(homeMenuViewModel.djStateFlow, this) { dataDJ ->
+        homeMenuViewModel.getDjFlow.collectWithLifecycleOwner(this) { dataDJ ->
             val isEmpty = dataDJ.isNullOrEmpty()
             binding.contentLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
             binding.header.container.visibility = if (isEmpty) View.GONE else View.VISIBLE
@@ -114,7 +115,7 @@ class HomeGameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
                 }
             }
         }
-        collectWithLifecycleOwner(homeMenuViewModel.dzGameRecordDao, this) { dataDZ ->
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) { dataDZ ->
 
             val recyclerView = binding.header.recyclerView
             // Assumes the DJ collector already set a BannerAdapter; if this emits first, the cast
@@ -155,7 +156,7 @@ class HomeGameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
             addItemDecoration(margin)
             // The snap helper must be attached before the listener that reads its snapped view, or
             // page changes are never reported.
-            val snapHelper = SnapHelper()
+            val snapHelper = PageSnapHelper()
             snapHelper.attachToRecyclerView(this)
             // Track the snapped page once scrolling settles
             addOnScrollListener(
@@ -183,8 +184,8 @@ class HomeGameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
         } else {
             binding.secondImage.setImageByName("ic_nav_home_dj_${AppConfig.getAppearanceStyle().theme.lowercase()}")
         }
-        ClassRegistry.customStyleManager.applyIconStyle(binding.secondImage, binding.secondText)
-        ClassRegistry.customStyleManager.applyArrowStyle(binding.firstText, binding.firstImage)
+        ClassRegistry.customStyleManager.applyDjIconStyle(binding.secondImage, binding.secondText)
+        ClassRegistry.customStyleManager.applyDjMoreStyle(binding.firstText, binding.firstImage)
 
         binding.header.run {
             // Both arrows use the same left-arrow image; any mirroring for the next button comes
@@ -196,7 +197,7 @@ class HomeGameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
     }
 
     private fun observeGameList() {
-        collectWithLifecycleOwner(homeViewModel.menuListState, this) { gameList ->
+        homeViewModel.menuListState.collectWithLifecycleOwner(this) { gameList ->
             binding.header.recyclerView.adapter?.notifyDataSetChanged()
         }
     }

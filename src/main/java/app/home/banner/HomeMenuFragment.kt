@@ -18,11 +18,11 @@ import app.inject.ViewMode
 import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
-import app.ui.binding2.ImageListBinding
+import app.ui.binding2.ViewHomeMenuByHeaderItemBinding
 import app.ui.binding2.ViewHomeMenuByBinding
-import app.util.DisplayUtils
+import app.util.DisplayUtils2
 import snap.OnPageChangeListener
-import cn.SnapHelper
+import snap.PageSnapHelper
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import decoration.GameItemDecoration
@@ -74,7 +74,7 @@ class HomeMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
         homeMenuViewModel.emitCategory(HomeFirstLevelMenuCategory.GameMenu.BY)
     }
 
-    private fun onPrevClick(imageList: ImageListBinding, view: View) {
+    private fun onPrevClick(imageList: ViewHomeMenuByHeaderItemBinding, view: View) {
         val recyclerView = imageList.rvGameList
         // currentPosition is only decremented in the callback, so it stays in step with the scroll
         // that the helper performs.
@@ -84,7 +84,7 @@ class HomeMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
 
     }
 
-    private fun onNextClick(imageList: ImageListBinding, view: View) {
+    private fun onNextClick(imageList: ViewHomeMenuByHeaderItemBinding, view: View) {
         val recyclerView = imageList.rvGameList
         RecyclerViewUtils.scrollForward(recyclerView, currentPosition) {
             currentPosition++
@@ -92,7 +92,7 @@ class HomeMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
     }
 
     private fun ViewHomeMenuByBinding.observeData() {
-        homeMenuViewModel.gameListFlow.collectWithLifecycleOwner(this@HomeMenuFragment) {
+        homeMenuViewModel.getByFlow.collectWithLifecycleOwner(this@HomeMenuFragment) {
             // A null list and an empty list are handled alike: header and footer are hidden and no
             // adapter is set.
             val isEmpty = it == null || it.isEmpty()
@@ -109,19 +109,19 @@ class HomeMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
             currentPosition = if (size > 1) Int.MAX_VALUE / 2 / size * size else 0
             val recyclerView = headerItem.rvGameList
             val category = HomeFirstLevelMenuCategory.GameMenu.BY.name.lowercase(Locale.ROOT)
-            val adapter = HomeGameBigImgListAdapter(category)
-            adapter.data = it
+            val adapter = BannerAdapter(category)
+            adapter.setData(it)
             recyclerView.adapter = adapter
             val total = it?.size ?: 0
             // Uses the same middle-of-range start as currentPosition, so the first visible item
             // and the tracked index agree. A single item stays at 0.
             recyclerView.scrollToPosition(if (total > 1) Int.MAX_VALUE / 2 / total * total else 0)
         }
-        homeMenuViewModel.dzGameRecordDao
+        homeMenuViewModel.dzGameRecordFlowFlag
             .collectWithLifecycleOwner(this@HomeMenuFragment) {
 
                 val recyclerView = headerItem.rvGameList
-                val adapter = recyclerView.adapter as HomeGameBigImgListAdapter
+                val adapter = recyclerView.adapter as BannerAdapter
                 val total = adapter.categoryCount
                 // A record update resets the list to the first item, using the adapter's
                 // categoryCount, not the list size set in observeData. The unchecked cast assumes
@@ -149,13 +149,13 @@ class HomeMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
         val itemDecoration = GameItemDecoration(recyclerView.context, 0)
         itemDecoration.setDivider(
             InsetDrawable(
-                ShapeDrawable(RectShape()), 0, 0, DisplayUtils.dpToPx(10), 0
+                ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(10), 0
             )
         )
         recyclerView.addItemDecoration(itemDecoration)
 
 
-        val snapHelper = SnapHelper()
+        val snapHelper = PageSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.addOnScrollListener(
             SnapOnScrollListener(
@@ -174,10 +174,10 @@ class HomeMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
             "ic_nav_home_by_${AppConfig.appearanceStyle.theme.lowercase(Locale.ROOT)}"
         )
 
-        ClassRegistry.customStyleManager.styleIconAndTitle(ivIcon, tvTitle)
+        ClassRegistry.customStyleManager.applyByIconStyle(ivIcon, tvTitle)
 
 
-        ClassRegistry.customStyleManager.styleSeeMore(binding.tvSeeMore, binding.ivArrow)
+        ClassRegistry.customStyleManager.applyByMoreStyle(binding.tvSeeMore, binding.ivArrow)
         headerItem.btnArrowLeft.setImageByName(
             "ic_btnlarrow_${
                 AppConfig.appearanceStyle.theme.lowercase(

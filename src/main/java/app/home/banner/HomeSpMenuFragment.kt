@@ -19,10 +19,10 @@ import app.inject.ViewMode
 import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
-import app.ui.binding2.ImageListBinding
+import app.ui.binding2.ViewHomeMenuSpHeaderIncludeBinding
 import app.ui.binding2.ViewHomeMenuSpBinding
 import app.util.DisplayUtils2
-import cn.GameListSnapHelper
+import snap.PageSnapHelper
 import snap.OnPageChangeListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
@@ -75,16 +75,16 @@ class HomeSpMenuFragment : BaseBindingFragment<ViewHomeMenuSpBinding>() {
         homeMenuViewModel.emitCategory(HomeFirstLevelMenuCategory.GameMenu.SP)
     }
 
-    private fun onLeftArrowClick(headerBinding: ImageListBinding, view: View) {
+    private fun onLeftArrowClick(headerBinding: ViewHomeMenuSpHeaderIncludeBinding, view: View) {
         RecyclerViewUtils.scrollBackward(headerBinding.rvGameList, currentPosition) { currentPosition-- }
     }
 
-    private fun onRightArrowClick(headerBinding: ImageListBinding, view: View) {
+    private fun onRightArrowClick(headerBinding: ViewHomeMenuSpHeaderIncludeBinding, view: View) {
         RecyclerViewUtils.scrollForward(headerBinding.rvGameList, currentPosition) { currentPosition++ }
     }
 
     private fun observeData(binding: ViewHomeMenuSpBinding) {
-        homeMenuViewModel.spFlow.collectWithLifecycleOwner(this) { games ->
+        homeMenuViewModel.getSpFlow.collectWithLifecycleOwner(this) { games ->
             val isEmpty = games.isNullOrEmpty()
             binding.infoLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
             binding.headerInclude.container.visibility = if (isEmpty) View.GONE else View.VISIBLE
@@ -99,7 +99,7 @@ class HomeSpMenuFragment : BaseBindingFragment<ViewHomeMenuSpBinding>() {
                 binding.headerInclude.rvGameList.run {
                     // A new adapter is built on each emission, so the previous one is replaced
                     // rather than updated.
-                    adapter = HomeGameBigImgListAdapter(
+                    adapter = BannerAdapter(
                         HomeFirstLevelMenuCategory.GameMenu.SP.name.lowercase(Locale.ROOT)
                     ).apply { setData(games) }
                     val count = games?.size ?: 0
@@ -112,9 +112,9 @@ class HomeSpMenuFragment : BaseBindingFragment<ViewHomeMenuSpBinding>() {
 
         // Each page index emission resets the carousel to the looping start position, ignoring the
         // emitted value itself.
-        homeMenuViewModel.pageIndexFlow.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getPageIndexStateFlow().collectWithLifecycleOwner(this) {
             binding.headerInclude.rvGameList.run {
-                (adapter as HomeGameBigImgListAdapter).categoryCount.let { count ->
+                (adapter as BannerAdapter).categoryCount.let { count ->
                     (if (count > 1) Int.MAX_VALUE / 2 - Int.MAX_VALUE / 2 % count else 0)
                         .also { currentPosition = it }
                         .let { scrollToPosition(it) }
@@ -139,7 +139,7 @@ class HomeSpMenuFragment : BaseBindingFragment<ViewHomeMenuSpBinding>() {
             )
         )
         recyclerView.addItemDecoration(itemDecoration)
-        val snapHelper = GameListSnapHelper()
+        val snapHelper = PageSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
         // currentPosition follows manual swipes only once scrolling goes idle, so the arrow
         // buttons page from the snapped item.
@@ -157,10 +157,10 @@ class HomeSpMenuFragment : BaseBindingFragment<ViewHomeMenuSpBinding>() {
             binding.ivIcon,
             "ic_nav_home_sp_${AppConfig.appearanceStyle.theme.lowercase(Locale.ROOT)}"
         )
-        ClassRegistry.customStyleManager.applyIconStyle(
+        ClassRegistry.customStyleManager.applySpIconStyle(
             binding.ivIcon, binding.tvTitle
         )
-        ClassRegistry.customStyleManager.applySeeMoreStyle(
+        ClassRegistry.customStyleManager.applySpMoreStyle(
             this.binding.tvSeeMore, this.binding.ivArrow
         )
         binding.headerInclude.run {

@@ -26,7 +26,7 @@ import app.util.NavigationUtils
 import app.util.openPage
 import app.util.openPromotionFromImage
 import app.util.openRegisterAgentRule
-import casino.CasinoLiveFragment
+import app.home.gaming.LiveGamingMenuFragment as CasinoLiveFragment
 import app.binding.LazyProperty
 import display.DensityUtil
 import kotlin.math.roundToInt
@@ -83,38 +83,38 @@ class HomeStartPageFragment : BaseBindingFragment<ScrollRefreshBinding>(),
         // colour string.
         binding.textThree.setTextColor(
             Color.parseColor(
-                ClassRegistry.customStyleManager.textColor()
+                ClassRegistry.customStyleManager.getMainColor()
             )
         );
         binding.textSix.setTextColor(
             Color.parseColor(
-                ClassRegistry.customStyleManager.textColor()
+                ClassRegistry.customStyleManager.getMainColor()
             )
         );
         binding.textSeven.setTextColor(
             Color.parseColor(
-                ClassRegistry.customStyleManager.textColor()
+                ClassRegistry.customStyleManager.getMainColor()
             )
         );
         binding.textOne.setTextColor(
             Color.parseColor(
-                ClassRegistry.customStyleManager.textColor()
+                ClassRegistry.customStyleManager.getMainColor()
             )
         );
         binding.textTwo.setTextColor(
             Color.parseColor(
-                ClassRegistry.customStyleManager.textColor()
+                ClassRegistry.customStyleManager.getMainColor()
             )
         );
         binding.textFour.setTextColor(
             Color.parseColor(
-                ClassRegistry.customStyleManager.textColor()
+                ClassRegistry.customStyleManager.getMainColor()
             )
         );
         // Replaces the background set from appearanceStyle earlier in this method.
         binding.root.setBackgroundColor(
             Color.parseColor(
-                ClassRegistry.customStyleManager.backgroundColor()
+                ClassRegistry.customStyleManager.getListBackgroundColor()
             )
         );
         ResourceUtils.setTextColorByName(binding.textFive,"vn_home_start_page_about_us_platform_content_" + AppConfig.appearanceStyle.theme.lowercase())
@@ -131,12 +131,12 @@ class HomeStartPageFragment : BaseBindingFragment<ScrollRefreshBinding>(),
             binding.textFour.isVisible = false
             binding.textFive.isVisible = false
         }
-        homeMenuViewModel.homeMenus().collectWithLifecycleOwner(
+        homeMenuViewModel.getMenuCategoryFlow.collectWithLifecycleOwner(
             this,
-            doOnCollect = { flValue ->
+            action = { flValue ->
 
                 val values: List<HomeFirstLevelMenu> =
-                    if (LiveGamingTableView.isAvailable())
+                    if (LiveGamingTableView.isCasinoLiveAvailable())
                         flValue?.toMutableList()?.also {
                             it.add(0, HomeFirstLevelMenu(HomeFirstLevelMenuCategory.GameMenu.CASINO_LIVE))
                         } ?: listOf()
@@ -145,7 +145,7 @@ class HomeStartPageFragment : BaseBindingFragment<ScrollRefreshBinding>(),
 
                 (activity as? BaseActivity)?.let {
                     it.keepLoadingFragment = false
-                    it.dismissLoadingFragment()
+                    it.dismissLoadingFragmentIfNotKept()
                 }
                 if (!this@HomeStartPageFragment.binding.root.isVisible) {
                     this@HomeStartPageFragment.binding.root.isVisible = true
@@ -154,13 +154,13 @@ class HomeStartPageFragment : BaseBindingFragment<ScrollRefreshBinding>(),
         )
 
         // Each emission from this source moves the scroll view back to the top.
-        homeMenuViewModel.dzGameRecordDao.collectWithLifecycleOwner(
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(
             this,
-            doOnCollect = {
+            action = {
                 binding.scrollView.fling(0)
                 binding.scrollView.scrollTo(0, 0)
             })
-        binding.refreshLayout.setBackgroundColor(Color.parseColor(ClassRegistry.customStyleManager.backgroundColor()))
+        binding.refreshLayout.setBackgroundColor(Color.parseColor(ClassRegistry.customStyleManager.getListBackgroundColor()))
     }
 
     /**
@@ -292,10 +292,10 @@ class HomeStartPageFragment : BaseBindingFragment<ScrollRefreshBinding>(),
     override fun onClick(v: View?) {
         when (v?.id) {
             binding.layoutThird.id -> NavigationUtils.openCustomerServiceFragment(activity)
-            binding.layoutFourth.id -> openPage(context, NavPage.Others.VersionUpdate)
+            binding.layoutFourth.id -> context.openPage(NavPage.Others.VersionUpdate)
 
-            binding.layoutFirst.id -> openPromotionFromImage(context)
-            binding.layoutSecond.id -> openRegisterAgentRule(context)
+            binding.layoutFirst.id -> context.openPromotionFromImage()
+            binding.layoutSecond.id -> context.openRegisterAgentRule()
         }
     }
 

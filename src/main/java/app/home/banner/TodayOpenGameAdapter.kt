@@ -313,7 +313,7 @@ class TodayOpenGameAdapter : RecyclerView.Adapter<TodayOpenGameAdapter.GameViewH
                 ViewExtensions.disableParentIntercept(recyclerView)
             }
             fun setupTurnExpiredTime() {
-                binding.title.text = TimeUtil.formatDateSlash(data.gameTime?.betEndTime)
+                binding.title.text = TimeUtil.formatSlashDate(data.gameTime?.betEndTime)
             }
 
             fun setupOirginPrice() {
@@ -458,7 +458,7 @@ class TodayOpenGameAdapter : RecyclerView.Adapter<TodayOpenGameAdapter.GameViewH
                 ViewExtensions.disableParentIntercept(recyclerView)
             }
             fun setupTurnExpiredTime() {
-                binding.tvBetEndTime.text = TimeUtil.formatDateSlash(data.gameTime?.betEndTime)
+                binding.tvBetEndTime.text = TimeUtil.formatSlashDate(data.gameTime?.betEndTime)
             }
             fun setupOirginPrice() {
                 if (AppConfigManager.isFeaturesHiding) {
@@ -584,7 +584,7 @@ class TodayOpenGameAdapter : RecyclerView.Adapter<TodayOpenGameAdapter.GameViewH
             setDragView()
             // Applied after the text is set, so the colours from the custom style override those
             // in the layout.
-            ClassRegistry.getCustomStyleManager().applyTextColors(binding.tvGameTitle, binding.tvTurnNumber)
+            ClassRegistry.getCustomStyleManager().applyCpTextColors(binding.tvGameTitle, binding.tvTurnNumber)
             context.postCountdown(absoluteAdapterPosition, this)
 
             binding.root.setOnClickListener { view -> context.openLottery(data, view)  }

@@ -1,7 +1,8 @@
 package app.home.gameMenu
 
 import androidx.recyclerview.widget.RecyclerView
-import app.home2.HomeGameBigImgListAdapter
+import app.home.banner.BannerAdapter
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
 
 /**
  * Only moves when the position is positive; the callback runs before the scroll so the caller's
@@ -25,12 +26,12 @@ fun RecyclerView.scrollBackward(currentPosition: Int, changePos: () -> Unit) {
 }
 
 fun RecyclerView.setupAdapter(
-    list: List<GameJackpot>?,
+    list: List<HomeTabPageData>?,
     something: () -> Unit = {},
     category: String = "",
     i: Int = 1
 ) {
-    val adapter = HomeGameBigImgListAdapter(category, i).apply { setData(list) }
+    val adapter = BannerAdapter(category).apply { setData(list) }
     this.adapter = adapter
     // Runs after the adapter is attached but before the initial scroll.
     something.invoke()

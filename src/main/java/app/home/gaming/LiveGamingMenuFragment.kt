@@ -10,7 +10,7 @@ import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.navigation.AppConfig
-import app.navigation.CustomStyleManager
+import app.res2.CustomStyleManager
 import app.res2.ColorRes
 import display.DensityUtil
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuLiveGamingTableBinding
@@ -68,7 +68,7 @@ open class LiveGamingMenuFragment : BaseBindingFragment<ViewHomeMenuLiveGamingTa
             setTextColorByName("vn_home_start_page_game_name_$theme")
         }
 
-        root.setBackgroundColor(Color.parseColor(CustomStyleManager.getInstance().getBackgroundColor()))
+        root.setBackgroundColor(Color.parseColor(CustomStyleManager.getListBackgroundColor()))
 
         // 大小
         val sizeW = (DensityUtil.getDensity() * 24).roundToInt()
@@ -109,7 +109,7 @@ open class LiveGamingMenuFragment : BaseBindingFragment<ViewHomeMenuLiveGamingTa
             // Tab colors apply only when the table has no custom tab. The selected state is listed
             // first because a ColorStateList uses the first matching state. If the skin color name
             // is missing, the selected color falls back to 0, which is fully transparent.
-            if (!isCustomTab) applyTabColors(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf(-android.R.attr.state_selected)),
+            if (!isCustomTab()) applyTabColors(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf(-android.R.attr.state_selected)),
                 intArrayOf(context?.getColorOrNull("skinPrimary${SystemSettingsManager.getSkinStyle()}")?:0, ContextCompat.getColor(context, ColorRes.tabUnselected))), true)
         }
         // Incremented after the tab colors are set, so refreshTable starts the jobs on already

@@ -10,6 +10,6 @@ data class ChannelBankEntity(
     val scratchCardIcon: String? = null,
     val bankName: String,
     var isSelected: Boolean = false ,
-    val amounts: ArrayList<DepositBankItemEntity>? = null,
+    val amounts: ArrayList<String>? = null,
     val bankValue: String? = null
 )

@@ -10,4 +10,8 @@ data class QuickRechargeEntity(
      * equal whatever their selection.
      */
     var selected: Boolean = false
+
+    /** The same flag under the name the adapters use. */
+    @set:JvmName("setSelectedFlag")
+    var isSelected: Boolean by this::selected
 }

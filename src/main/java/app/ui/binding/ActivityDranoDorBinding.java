@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -136,6 +137,104 @@ public final class ActivityDranoDorBinding implements ViewBinding {
     @NonNull
     public final View volumeMove;
 
+    // Views of the relief fund screen that DranoDorActivity drives; looked up in the constructor.
+    @NonNull
+    public final ConstraintLayout clContent;
+    @NonNull
+    public final View vStatusBar;
+    @NonNull
+    public final ImageView btnBack;
+    @NonNull
+    public final ImageView ivTitle;
+    @NonNull
+    public final ImageView vSmoke;
+    @NonNull
+    public final TextView tvPeriod;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final ImageView ivFirstFrame;
+    @NonNull
+    public final TextView tvCountDownTitle;
+    @NonNull
+    public final TextView tvTimeDay;
+    @NonNull
+    public final TextView tvTimeHour;
+    @NonNull
+    public final TextView tvTimeMinute;
+    @NonNull
+    public final TextView tvNowNegativeProfitTitle;
+    @NonNull
+    public final ImageView ivRefresh;
+    @NonNull
+    public final TextView tvCountDown;
+    @NonNull
+    public final TextView tvNowNegativeProfit;
+    @NonNull
+    public final ImageView ivSecondFrame;
+    @NonNull
+    public final TextView tvPreviousNegativeProfitTitle;
+    @NonNull
+    public final TextView tvPreviousNegativeProfit;
+    @NonNull
+    public final TextView tvDranoDorTitle;
+    @NonNull
+    public final TextView tvDranoDor;
+    @NonNull
+    public final ImageView ivMainInfoTop;
+    @NonNull
+    public final View vDranoDorTableTop;
+    @NonNull
+    public final TextView tvTableTitle;
+    @NonNull
+    public final View vDranoDorTableMiddle;
+    @NonNull
+    public final View vDranoDorTableBottom;
+    @NonNull
+    public final ConstraintLayout clActivityInfo;
+    @NonNull
+    public final View sCvBottom;
+    @NonNull
+    public final TextView tvTableTitleNegativeProfit;
+    @NonNull
+    public final TextView tvTableTitleDranoDor;
+    @NonNull
+    public final TextView tvTableTitleDranoDorLimit;
+    @NonNull
+    public final TextView tvDranoDorLimit;
+    @NonNull
+    public final View vBorderNegativeProfit;
+    @NonNull
+    public final View vBorderDranoDor;
+    @NonNull
+    public final RecyclerView rvRescueLevels;
+    @NonNull
+    public final ImageView ivMainInfoBottom;
+    @NonNull
+    public final FrameLayout flMarquee;
+    @NonNull
+    public final ImageView ivEndings;
+    @NonNull
+    public final View vInfoTop;
+    @NonNull
+    public final View vInfoMiddle;
+    @NonNull
+    public final View vInfoBottom;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvInfoContent;
+    @NonNull
+    public final View btnMainInfoBottom;
+    @NonNull
+    public final ImageView ivLoading;
+    @NonNull
+    public final ImageView ivCheckInBottom;
+    @NonNull
+    public final View vApply;
+    @NonNull
+    public final TextView btnCheckInTop;
+
     /**
      * All 53 arguments are positional, and many share a type: 21 are TextView and 16 are plain
      * View. Reordering a pair therefore still compiles but binds the wrong view. Parameter order
@@ -223,6 +322,64 @@ public final class ActivityDranoDorBinding implements ViewBinding {
         this.vipIcon       = vipIcon;
         this.volumeMask    = volumeMask;
         this.volumeMove    = volumeMove;
+        this.clContent = require(rootView, ViewIds.clContent);
+        this.vStatusBar = require(rootView, ViewIds.vStatusBar);
+        this.btnBack = require(rootView, ViewIds.btnBack);
+        this.ivTitle = require(rootView, ViewIds.ivTitle);
+        this.vSmoke = require(rootView, ViewIds.vSmoke);
+        this.tvPeriod = require(rootView, ViewIds.tvPeriod);
+        this.tvTitle = require(rootView, ViewIds.tvTitle);
+        this.ivFirstFrame = require(rootView, ViewIds.ivFirstFrame);
+        this.tvCountDownTitle = require(rootView, ViewIds.tvCountDownTitle);
+        this.tvTimeDay = require(rootView, ViewIds.tvTimeDay);
+        this.tvTimeHour = require(rootView, ViewIds.tvTimeHour);
+        this.tvTimeMinute = require(rootView, ViewIds.tvTimeMinute);
+        this.tvNowNegativeProfitTitle = require(rootView, ViewIds.tvNowNegativeProfitTitle);
+        this.ivRefresh = require(rootView, ViewIds.ivRefresh);
+        this.tvCountDown = require(rootView, ViewIds.tvCountDown);
+        this.tvNowNegativeProfit = require(rootView, ViewIds.tvNowNegativeProfit);
+        this.ivSecondFrame = require(rootView, ViewIds.ivSecondFrame);
+        this.tvPreviousNegativeProfitTitle = require(rootView, ViewIds.tvPreviousNegativeProfitTitle);
+        this.tvPreviousNegativeProfit = require(rootView, ViewIds.tvPreviousNegativeProfit);
+        this.tvDranoDorTitle = require(rootView, ViewIds.tvDranoDorTitle);
+        this.tvDranoDor = require(rootView, ViewIds.tvDranoDor);
+        this.ivMainInfoTop = require(rootView, ViewIds.ivMainInfoTop);
+        this.vDranoDorTableTop = require(rootView, ViewIds.vDranoDorTableTop);
+        this.tvTableTitle = require(rootView, ViewIds.tvTableTitle);
+        this.vDranoDorTableMiddle = require(rootView, ViewIds.vDranoDorTableMiddle);
+        this.vDranoDorTableBottom = require(rootView, ViewIds.vDranoDorTableBottom);
+        this.clActivityInfo = require(rootView, ViewIds.clActivityInfo);
+        this.sCvBottom = require(rootView, ViewIds.sCvBottom);
+        this.tvTableTitleNegativeProfit = require(rootView, ViewIds.tvTableTitleNegativeProfit);
+        this.tvTableTitleDranoDor = require(rootView, ViewIds.tvTableTitleDranoDor);
+        this.tvTableTitleDranoDorLimit = require(rootView, ViewIds.tvTableTitleDranoDorLimit);
+        this.tvDranoDorLimit = require(rootView, ViewIds.tvDranoDorLimit);
+        this.vBorderNegativeProfit = require(rootView, ViewIds.vBorderNegativeProfit);
+        this.vBorderDranoDor = require(rootView, ViewIds.vBorderDranoDor);
+        this.rvRescueLevels = require(rootView, ViewIds.rvRescueLevels);
+        this.ivMainInfoBottom = require(rootView, ViewIds.ivMainInfoBottom);
+        this.flMarquee = require(rootView, ViewIds.flMarquee);
+        this.ivEndings = require(rootView, ViewIds.ivEndings);
+        this.vInfoTop = require(rootView, ViewIds.vInfoTop);
+        this.vInfoMiddle = require(rootView, ViewIds.vInfoMiddle);
+        this.vInfoBottom = require(rootView, ViewIds.vInfoBottom);
+        this.tvContent = require(rootView, ViewIds.tvContent);
+        this.tvInfoContent = require(rootView, ViewIds.tvInfoContent);
+        this.btnMainInfoBottom = require(rootView, ViewIds.btnMainInfoBottom);
+        this.ivLoading = require(rootView, ViewIds.ivLoading);
+        this.ivCheckInBottom = require(rootView, ViewIds.ivCheckInBottom);
+        this.vApply = require(rootView, ViewIds.vApply);
+        this.btnCheckInTop = require(rootView, ViewIds.btnCheckInTop);
+    }
+
+    /** Finds a required descendant, with the same missing-view message as bind. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T require(@NonNull View view, int id) {
+        View found = ViewBindings.findChildViewById(view, id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return (T) found;
     }
 
     @Override

@@ -38,6 +38,7 @@ public final class CardTextBinding implements ViewBinding {
     @NonNull
     public final TextView myBetTwoText;
     public final TextView tvPrize;
+    public final TextView firstText;
 
     /**
      * constraintLayout2176 comes last in the parameter list, although it is the root. The three
@@ -56,6 +57,7 @@ public final class CardTextBinding implements ViewBinding {
         this.myBetThreeText = myBetThreeText;
         this.myBetTwoText = myBetTwoText;
         this.tvPrize = myBetTwoText;
+        this.firstText = myBetThreeText;
     }
 
     @NonNull

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import app.res.ResourceIds;
 import app.res.ViewIds;
 
@@ -123,6 +125,30 @@ public final class DepositDiscountBinding implements ViewBinding {
    public final TextView labelTwelve;
    @NonNull
    public final View divider;
+   @NonNull
+   public final AppBarLayout appBarLayout;
+
+   /** The transfer-pay screen's views under the names that screen uses. */
+   public final RecyclerView rechargeType;
+   public final RecyclerView rechargeAmount;
+   public final EditText amount;
+   public final ScrollView scrollView1;
+   public final LinearLayout scrollView2;
+   public final LinearLayout phoneScrollView;
+   public final TextView tabOtherTxt;
+   public final TextView rechargeNumber;
+   public final TextView bankAccount;
+   public final TextView bankAccountText;
+   public final TextView bankPlatform;
+   public final TextView bankPlatformText;
+   public final TextView rechType;
+   public final RelativeLayout rechargePay;
+   public final RelativeLayout bankInfo;
+   public final ImageView beachVideo;
+   public final ImageView beachVideo1;
+   public final ImageView beachVideo3;
+   public final ImageView beachVideo4;
+   public final LinearLayout rechargeLayout;
 
    /**
     * Parameter order must match the single call in bind exactly; many arguments share a type, so a
@@ -147,7 +173,8 @@ public final class DepositDiscountBinding implements ViewBinding {
        @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour,
        @NonNull TextView labelFive, @NonNull TextView labelSix, @NonNull TextView labelSeven,
        @NonNull TextView labelEight, @NonNull TextView labelNine, @NonNull TextView labelTen,
-       @NonNull TextView labelEleven, @NonNull TextView labelTwelve, @NonNull View divider) {
+       @NonNull TextView labelEleven, @NonNull TextView labelTwelve, @NonNull View divider,
+       @NonNull AppBarLayout appBarLayout) {
       this.root = root;
       this.depositDiscount = depositDiscount;
       this.amountInput = amountInput;
@@ -196,6 +223,27 @@ public final class DepositDiscountBinding implements ViewBinding {
       this.labelEleven = labelEleven;
       this.labelTwelve = labelTwelve;
       this.divider = divider;
+      this.appBarLayout = appBarLayout;
+      this.rechargeType = listOne;
+      this.rechargeAmount = listTwo;
+      this.amount = amountInput;
+      this.scrollView1 = scrollContent;
+      this.scrollView2 = rowOne;
+      this.phoneScrollView = rowTwo;
+      this.tabOtherTxt = labelOne;
+      this.rechargeNumber = labelTwo;
+      this.bankAccount = labelThree;
+      this.bankAccountText = labelFour;
+      this.bankPlatform = labelFive;
+      this.bankPlatformText = labelSix;
+      this.rechType = labelSeven;
+      this.rechargePay = panelOne;
+      this.bankInfo = panelTwo;
+      this.beachVideo = iconLeft;
+      this.beachVideo1 = iconRight;
+      this.beachVideo3 = iconTop;
+      this.beachVideo4 = iconBottom;
+      this.rechargeLayout = rowThree;
    }
 
    @Override
@@ -509,6 +557,12 @@ public final class DepositDiscountBinding implements ViewBinding {
             break missingId;
          }
 
+         id = ViewIds.appBarLayout;
+         AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+         if (appBarLayout == null) {
+            break missingId;
+         }
+
          // Arguments are passed positionally; reordering fields or parameters needs the same
          // change here.
          return new DepositDiscountBinding((ScrollView) rootView, depositDiscount, amountInput,
@@ -517,7 +571,7 @@ public final class DepositDiscountBinding implements ViewBinding {
              rowSeven, rowEight, rowNine, panelOne, panelTwo, panelThree, panelFour, panelFive,
              panelSix, listOne, listTwo, listThree, scrollContent, spacerOne, spacerTwo, labelOne,
              labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven, labelEight,
-             labelNine, labelTen, labelEleven, labelTwelve, divider);
+             labelNine, labelTen, labelEleven, labelTwelve, divider, appBarLayout);
       }
       // id still holds the last id tried, which is the missing one, since the root cast above sets
       // no id.

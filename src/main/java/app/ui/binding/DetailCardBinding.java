@@ -122,6 +122,28 @@ public final class DetailCardBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
 
+    /** The deposit-offer card's views under the names the offer list uses. */
+    public final TextView tvTitle;
+    public final TextView tvGuide;
+    public final TextView depositAmountTitle;
+    public final TextView depositAmount;
+    public final TextView depositAmountCurrency;
+    public final TextView requiredAmountOfCodingTitle;
+    public final TextView requiredAmountOfCoding;
+    public final TextView requiredAmountOfCodingCurrency;
+    public final TextView auditAmountTitle;
+    public final TextView auditAmount;
+    public final TextView auditAmountCurrency;
+    public final TextView specifyTypeTitle;
+    public final TextView specifyType;
+    public final ConstraintLayout clBrivoVikItemLayout;
+    public final ConstraintLayout clDepositDiscountDetailInfoLayout;
+    public final CardView cvItemJackpotHistoryItem;
+    public final ImageView ivBrivoVikPic;
+    public final ImageView ivInfoButton;
+    public final LinearLayout minRechMoneyLayout;
+    public final LinearLayout rechDailyClaimLimitLayout;
+
     private DetailCardBinding(@NonNull ConstraintLayout rootLayout,
                               @NonNull TextView titleView,
                               @NonNull TextView subtitleView,
@@ -190,6 +212,26 @@ public final class DetailCardBinding implements ViewBinding {
         this.extraLabel = extraLabel;
         this.extraValue = extraValue;
         this.dividerView = dividerView;
+        this.tvTitle = titleView;
+        this.tvGuide = subtitleView;
+        this.depositAmountTitle = primaryTitle;
+        this.depositAmount = priceView;
+        this.depositAmountCurrency = primarySubtitle;
+        this.requiredAmountOfCodingTitle = footerTitle;
+        this.requiredAmountOfCoding = footerValue;
+        this.requiredAmountOfCodingCurrency = footerSubtitle;
+        this.auditAmountTitle = statusLabel;
+        this.auditAmount = statusValue;
+        this.auditAmountCurrency = statusNote;
+        this.specifyTypeTitle = infoLabel;
+        this.specifyType = extraValue;
+        this.clBrivoVikItemLayout = topPanel;
+        this.clDepositDiscountDetailInfoLayout = bottomPanel;
+        this.cvItemJackpotHistoryItem = primaryCard;
+        this.ivBrivoVikPic = leftIcon;
+        this.ivInfoButton = rightIcon;
+        this.minRechMoneyLayout = leftColumn;
+        this.rechDailyClaimLimitLayout = rightColumn;
     }
 
     @Override

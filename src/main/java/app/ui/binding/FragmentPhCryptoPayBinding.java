@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.R;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.view.DepositDiscountComponent;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.view.NewMoneyCreditUploadComponent;
 
 /**
@@ -28,7 +29,7 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final View componentRechact;
+  public final DepositDiscountComponent componentRechact;
 
   @NonNull
   public final NewMoneyCreditUploadComponent componentUpload;
@@ -87,8 +88,32 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
   @NonNull
   public final TextView errorContainerAmount;
 
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView tvBlockchainTitle;
+
+  @NonNull
+  public final TextView tvTimeTitle;
+
+  @NonNull
+  public final View vTabDivider;
+
+  @NonNull
+  public final TextView tvFeeHint;
+
+  @NonNull
+  public final View groupFeehint;
+
+  @NonNull
+  public final View feehint;
+
+  @NonNull
+  public final ConstraintLayout pageThird;
+
   private FragmentPhCryptoPayBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View componentRechact,
+      @NonNull DepositDiscountComponent componentRechact,
       @NonNull NewMoneyCreditUploadComponent componentUpload,
       @NonNull EditText etBlockchain,
       @NonNull EditText editVcMoney2,
@@ -107,7 +132,15 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
       @NonNull ConstraintLayout clMoneyLayout,
       @NonNull ImageView iconAmountError,
       @NonNull TextView iconAmountExclamation,
-      @NonNull TextView errorContainerAmount) {
+      @NonNull TextView errorContainerAmount,
+      @NonNull TextView textView2,
+      @NonNull TextView tvBlockchainTitle,
+      @NonNull TextView tvTimeTitle,
+      @NonNull View vTabDivider,
+      @NonNull TextView tvFeeHint,
+      @NonNull View groupFeehint,
+      @NonNull View feehint,
+      @NonNull ConstraintLayout pageThird) {
     this.rootView = rootView;
     this.componentRechact = componentRechact;
     this.componentUpload = componentUpload;
@@ -129,6 +162,14 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
     this.iconAmountError = iconAmountError;
     this.iconAmountExclamation = iconAmountExclamation;
     this.errorContainerAmount = errorContainerAmount;
+    this.textView2 = textView2;
+    this.tvBlockchainTitle = tvBlockchainTitle;
+    this.tvTimeTitle = tvTimeTitle;
+    this.vTabDivider = vTabDivider;
+    this.tvFeeHint = tvFeeHint;
+    this.groupFeehint = groupFeehint;
+    this.feehint = feehint;
+    this.pageThird = pageThird;
   }
 
   @Override
@@ -157,7 +198,7 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.componentRechact;
-      View componentRechact = (View) ViewBindings.findChildViewById(rootView, id);
+      DepositDiscountComponent componentRechact = (DepositDiscountComponent) ViewBindings.findChildViewById(rootView, id);
       if (componentRechact == null) {
         break missingId;
       }
@@ -276,7 +317,51 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPhCryptoPayBinding((ConstraintLayout) rootView, componentRechact, componentUpload, etBlockchain, editVcMoney2, edVcMoney2, rvAmountGroup, ivRechargePeso, viewHeight, tvRate, tvTime, clPaymentInfo, groupQuickAmount, clBlockchain, iconTxHashError, iconTxHashExclamation, errorContainerTxHash, clMoneyLayout, iconAmountError, iconAmountExclamation, errorContainerAmount);
+      id = R.id.textView2;
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBlockchainTitle;
+      TextView tvBlockchainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvBlockchainTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTimeTitle;
+      TextView tvTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vTabDivider;
+      View vTabDivider = (View) ViewBindings.findChildViewById(rootView, id);
+      if (vTabDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFeeHint;
+      TextView tvFeeHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFeeHint == null) {
+        break missingId;
+      }
+
+      id = R.id.groupFeehint;
+      View groupFeehint = (View) ViewBindings.findChildViewById(rootView, id);
+      if (groupFeehint == null) {
+        break missingId;
+      }
+
+      id = R.id.feehint;
+      View feehint = (View) ViewBindings.findChildViewById(rootView, id);
+      if (feehint == null) {
+        break missingId;
+      }
+
+      ConstraintLayout pageThird = (ConstraintLayout) rootView;
+
+      return new FragmentPhCryptoPayBinding((ConstraintLayout) rootView, componentRechact, componentUpload, etBlockchain, editVcMoney2, edVcMoney2, rvAmountGroup, ivRechargePeso, viewHeight, tvRate, tvTime, clPaymentInfo, groupQuickAmount, clBlockchain, iconTxHashError, iconTxHashExclamation, errorContainerTxHash, clMoneyLayout, iconAmountError, iconAmountExclamation, errorContainerAmount, textView2, tvBlockchainTitle, tvTimeTitle, vTabDivider, tvFeeHint, groupFeehint, feehint, pageThird);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,33 +8,34 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.R;
-import app.ui.binding2.SearchBarBinding;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.view.DepositDiscountComponent;
 import lanbezo.zywx.wbpalmstar.uex11818.view.custom.BankSpinnerView;
 import lanbezo.zywx.wbpalmstar.uex11818.view.custom.InfoHintView;
+import lanbezo.zywx.wbpalmstar.uex11818.view.custom.PaymentInputView;
 
 /**
- * Binds the fragment_ph_online_pay layout: a ConstraintLayout holding rvPaymentMethods,
+ * Binds the fragment_ph_online_pay layout: a NestedScrollView holding rvPaymentMethods,
  * paymentInput, depositDiscount, bankSpinner, rvPaymentIndicator, channelInfoHintView,
  * amountInfoView, recyclerFirst, tvChannelTitle, tvAmountTitle, spRlPaymentIndicatorTemp,
  * vPaymentHintDivider, amountErrorInfoView.
  */
 public final class FragmentPhOnlinePayBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final NestedScrollView rootView;
   @NonNull
   public final RecyclerView rvPaymentMethods;
 
   @NonNull
-  public final SearchBarBinding paymentInput;
+  public final PaymentInputView paymentInput;
 
   @NonNull
-  public final View depositDiscount;
+  public final DepositDiscountComponent depositDiscount;
 
   @NonNull
   public final BankSpinnerView bankSpinner;
@@ -66,10 +67,10 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
   @NonNull
   public final InfoHintView amountErrorInfoView;
 
-  private FragmentPhOnlinePayBinding(@NonNull ConstraintLayout rootView,
+  private FragmentPhOnlinePayBinding(@NonNull NestedScrollView rootView,
       @NonNull RecyclerView rvPaymentMethods,
-      @NonNull SearchBarBinding paymentInput,
-      @NonNull View depositDiscount,
+      @NonNull PaymentInputView paymentInput,
+      @NonNull DepositDiscountComponent depositDiscount,
       @NonNull BankSpinnerView bankSpinner,
       @NonNull RecyclerView rvPaymentIndicator,
       @NonNull InfoHintView channelInfoHintView,
@@ -98,7 +99,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -128,14 +129,13 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
       }
 
       id = R.id.paymentInput;
-      View paymentInputView = ViewBindings.findChildViewById(rootView, id);
-      if (paymentInputView == null) {
+      PaymentInputView paymentInput = (PaymentInputView) ViewBindings.findChildViewById(rootView, id);
+      if (paymentInput == null) {
         break missingId;
       }
-      SearchBarBinding paymentInput = SearchBarBinding.bind(paymentInputView);
 
       id = R.id.depositDiscount;
-      View depositDiscount = (View) ViewBindings.findChildViewById(rootView, id);
+      DepositDiscountComponent depositDiscount = (DepositDiscountComponent) ViewBindings.findChildViewById(rootView, id);
       if (depositDiscount == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPhOnlinePayBinding((ConstraintLayout) rootView, rvPaymentMethods, paymentInput, depositDiscount, bankSpinner, rvPaymentIndicator, channelInfoHintView, amountInfoView, recyclerFirst, tvChannelTitle, tvAmountTitle, spRlPaymentIndicatorTemp, vPaymentHintDivider, amountErrorInfoView);
+      return new FragmentPhOnlinePayBinding((NestedScrollView) rootView, rvPaymentMethods, paymentInput, depositDiscount, bankSpinner, rvPaymentIndicator, channelInfoHintView, amountInfoView, recyclerFirst, tvChannelTitle, tvAmountTitle, spRlPaymentIndicatorTemp, vPaymentHintDivider, amountErrorInfoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

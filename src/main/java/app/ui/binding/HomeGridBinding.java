@@ -31,18 +31,23 @@ public final class HomeGridBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout gridCell3;
+    public final ConstraintLayout clRhBgLayer;
 
     @NonNull
     public final ConstraintLayout gridCell4;
+    public final ConstraintLayout clRhCardLeft;
 
     @NonNull
     public final ConstraintLayout gridCell5;
+    public final ConstraintLayout clRhCardRight;
 
     @NonNull
     public final ConstraintLayout gridCell6;
+    public final ConstraintLayout clRhDealCardLeft;
 
     @NonNull
     public final ConstraintLayout gridCell7;
+    public final ConstraintLayout clRhDealCardRight;
 
     @NonNull
     public final ConstraintLayout gridCell8;
@@ -52,36 +57,45 @@ public final class HomeGridBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout frameSlot1;
+    public final FrameLayout flSvgaRhEffectLayer;
 
     @NonNull
     public final FrameLayout frameSlot2;
+    public final FrameLayout flSvgaRhRoWinTextLayer;
 
     @NonNull
     public final FrameLayout frameSlot3;
 
     @NonNull
     public final FrameLayout frameSlot4;
+    public final FrameLayout flSvgaRhHoWinTextLayer;
 
     @NonNull
     public final FrameLayout frameSlot5;
+    public final FrameLayout flSvgaRhHoaTextLayer;
 
     @NonNull
     public final FrameLayout frameSlot6;
 
     @NonNull
     public final ImageView imageSlot1;
+    public final ImageView ivPridaDorStartHint;
 
     @NonNull
     public final ImageView imageSlot2;
+    public final ImageView ivPridaDorStopHint;
 
     @NonNull
     public final ImageView imageSlot3;
+    public final ImageView ivRhBgLeft;
 
     @NonNull
     public final ImageView imageSlot4;
+    public final ImageView ivRhBgRight;
 
     @NonNull
     public final ImageView imageSlot5;
+    public final ImageView ivRhBgVs;
 
     @NonNull
     public final ImageView imageSlot6;
@@ -91,9 +105,11 @@ public final class HomeGridBinding implements ViewBinding {
 
     @NonNull
     public final TextView textPrimary;
+    public final TextView tvStartBet;
 
     @NonNull
     public final TextView textSecondary;
+    public final TextView tvStopBet;
 
     /**
      * Private, so every instance comes from bind() with all 24 children checked. Many arguments
@@ -130,27 +146,43 @@ public final class HomeGridBinding implements ViewBinding {
         this.gridCell1 = gridCell1;
         this.gridCell2 = gridCell2;
         this.gridCell3 = gridCell3;
+        this.clRhBgLayer = gridCell3;
         this.gridCell4 = gridCell4;
+        this.clRhCardLeft = gridCell4;
         this.gridCell5 = gridCell5;
+        this.clRhCardRight = gridCell5;
         this.gridCell6 = gridCell6;
+        this.clRhDealCardLeft = gridCell6;
         this.gridCell7 = gridCell7;
+        this.clRhDealCardRight = gridCell7;
         this.gridCell8 = gridCell8;
         this.gridCell9 = gridCell9;
         this.frameSlot1 = frameSlot1;
+        this.flSvgaRhEffectLayer = frameSlot1;
         this.frameSlot2 = frameSlot2;
+        this.flSvgaRhRoWinTextLayer = frameSlot2;
         this.frameSlot3 = frameSlot3;
         this.frameSlot4 = frameSlot4;
+        this.flSvgaRhHoWinTextLayer = frameSlot4;
         this.frameSlot5 = frameSlot5;
+        this.flSvgaRhHoaTextLayer = frameSlot5;
         this.frameSlot6 = frameSlot6;
         this.imageSlot1 = imageSlot1;
+        this.ivPridaDorStartHint = imageSlot1;
         this.imageSlot2 = imageSlot2;
+        this.ivPridaDorStopHint = imageSlot2;
         this.imageSlot3 = imageSlot3;
+        this.ivRhBgLeft = imageSlot3;
         this.imageSlot4 = imageSlot4;
+        this.ivRhBgRight = imageSlot4;
         this.imageSlot5 = imageSlot5;
+        this.ivRhBgVs = imageSlot5;
         this.imageSlot6 = imageSlot6;
         this.imageSlot7 = imageSlot7;
         this.textPrimary = textPrimary;
+        this.tvStartBet = textPrimary;
         this.textSecondary = textSecondary;
+        this.tvStopBet = textSecondary;
     }
 
     @Override

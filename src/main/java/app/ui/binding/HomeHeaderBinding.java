@@ -49,19 +49,19 @@ public final class HomeHeaderBinding implements ViewBinding {
     @NonNull
     public final LimitPopupHeightSpinner spinner;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvPaymentInfoTitle;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvPaymentInfoContent;
     @NonNull
-    public final TextView priceText;
+    public final TextView tvCopy;
     @NonNull
-    public final TextView dateText;
+    public final TextView tvQrCode;
     @NonNull
     public final View divider;
     @NonNull
     public final View badge;
 
-    private HomeHeaderBinding(@NonNull ConstraintLayout root, @NonNull Guideline guideTop, @NonNull Guideline guideBottom, @NonNull Guideline guideStart, @NonNull Guideline guideEnd, @NonNull Guideline guideMiddle, @NonNull Guideline guideLeft, @NonNull Guideline guideRight, @NonNull ImageView avatar, @NonNull ConstraintLayout panel, @NonNull Space spacer, @NonNull LimitPopupHeightSpinner spinner, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull TextView dateText, @NonNull View divider, @NonNull View badge) {
+    private HomeHeaderBinding(@NonNull ConstraintLayout root, @NonNull Guideline guideTop, @NonNull Guideline guideBottom, @NonNull Guideline guideStart, @NonNull Guideline guideEnd, @NonNull Guideline guideMiddle, @NonNull Guideline guideLeft, @NonNull Guideline guideRight, @NonNull ImageView avatar, @NonNull ConstraintLayout panel, @NonNull Space spacer, @NonNull LimitPopupHeightSpinner spinner, @NonNull TextView tvPaymentInfoTitle, @NonNull TextView tvPaymentInfoContent, @NonNull TextView tvCopy, @NonNull TextView tvQrCode, @NonNull View divider, @NonNull View badge) {
         this.root = root;
         this.guideTop = guideTop;
         this.guideBottom = guideBottom;
@@ -74,10 +74,10 @@ public final class HomeHeaderBinding implements ViewBinding {
         this.panel = panel;
         this.spacer = spacer;
         this.spinner = spinner;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.dateText = dateText;
+        this.tvPaymentInfoTitle = tvPaymentInfoTitle;
+        this.tvPaymentInfoContent = tvPaymentInfoContent;
+        this.tvCopy = tvCopy;
+        this.tvQrCode = tvQrCode;
         this.divider = divider;
         this.badge = badge;
     }
@@ -146,17 +146,17 @@ public final class HomeHeaderBinding implements ViewBinding {
                                                 LimitPopupHeightSpinner spinner = (LimitPopupHeightSpinner) ViewBindings.findChildViewById(rootView, id);
                                                 if (spinner != null) {
                                                     id = ViewIds.titleText;
-                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                    if (titleText != null) {
+                                                    TextView tvPaymentInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (tvPaymentInfoTitle != null) {
                                                         id = ViewIds.subtitleText;
-                                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                        if (subtitleText != null) {
+                                                        TextView tvPaymentInfoContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (tvPaymentInfoContent != null) {
                                                             id = ViewIds.priceText;
-                                                            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                            if (priceText != null) {
+                                                            TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (tvCopy != null) {
                                                                 id = ViewIds.dateText;
-                                                                TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                                if (dateText != null) {
+                                                                TextView tvQrCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (tvQrCode != null) {
                                                                     id = ViewIds.divider;
                                                                     // divider and badge are kept as plain View, so their
                                                                     // type in the layout may change without touching
@@ -169,7 +169,7 @@ public final class HomeHeaderBinding implements ViewBinding {
                                                                             // All seventeen children must be present; the root
                                                                             // must be a ConstraintLayout for this cast to
                                                                             // succeed.
-                                                                            return new HomeHeaderBinding((ConstraintLayout) rootView, guideTop, guideBottom, guideStart, guideEnd, guideMiddle, guideLeft, guideRight, avatar, panel, spacer, spinner, titleText, subtitleText, priceText, dateText, divider, badge);
+                                                                            return new HomeHeaderBinding((ConstraintLayout) rootView, guideTop, guideBottom, guideStart, guideEnd, guideMiddle, guideLeft, guideRight, avatar, panel, spacer, spinner, tvPaymentInfoTitle, tvPaymentInfoContent, tvCopy, tvQrCode, divider, badge);
                                                                         }
                                                                     }
                                                                 }

@@ -29,42 +29,47 @@ public final class FragmentBankBinding implements ViewBinding {
 
     public final TextView titleView;
 
-    public final LinearLayout leftPanel, rightPanel;
+    public final LinearLayout layoutUnbind, layoutDoBind;
 
-    public final ImageView logoImage, leftIcon, rightIcon;
+    public final ImageView logoImage, ivBankIcon, rightIcon;
 
-    public final Button confirmButton, cancelButton;
+    public final Button btnBind, btnBindBankCardForUserData;
 
-    public final EditText firstInput, secondInput, thirdInput;
+    public final EditText etFullName, etConfirmCardNo, etSubAddress, etFundPwd;
 
-    public final FrameEditText cardInput;
+    public final LinearLayout layoutSelectBank;
+
+    public final FrameEditText etCardNo;
 
     public final ScrollView contentScroll;
 
-    public final HintSpinner regionSpinner;
+    public final HintSpinner spinnerBank;
 
-    public final TextView hintLabel, valueLabel;
+    public final TextView tvCardNoError, tvBankName;
 
-    private FragmentBankBinding(ScrollView rootView, TextView titleView, LinearLayout leftPanel, LinearLayout rightPanel, ImageView logoImage, Button confirmButton,
-                                Button cancelButton, EditText firstInput, EditText secondInput, EditText thirdInput, FrameEditText cardInput, ImageView leftIcon,
-                                ImageView rightIcon, ScrollView contentScroll, HintSpinner regionSpinner, TextView hintLabel, TextView valueLabel) {
+    private FragmentBankBinding(ScrollView rootView, TextView titleView, LinearLayout layoutUnbind, LinearLayout layoutDoBind, ImageView logoImage, Button btnBind,
+                                Button btnBindBankCardForUserData, EditText etFullName, EditText etConfirmCardNo, EditText etSubAddress, FrameEditText etCardNo, ImageView ivBankIcon,
+                                ImageView rightIcon, ScrollView contentScroll, HintSpinner spinnerBank, TextView tvCardNoError, TextView tvBankName,
+                                EditText etFundPwd, LinearLayout layoutSelectBank) {
         this.rootView = rootView;
         this.titleView = titleView;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
+        this.layoutUnbind = layoutUnbind;
+        this.layoutDoBind = layoutDoBind;
         this.logoImage = logoImage;
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.cardInput = cardInput;
-        this.leftIcon = leftIcon;
+        this.btnBind = btnBind;
+        this.btnBindBankCardForUserData = btnBindBankCardForUserData;
+        this.etFullName = etFullName;
+        this.etConfirmCardNo = etConfirmCardNo;
+        this.etSubAddress = etSubAddress;
+        this.etCardNo = etCardNo;
+        this.ivBankIcon = ivBankIcon;
         this.rightIcon = rightIcon;
         this.contentScroll = contentScroll;
-        this.regionSpinner = regionSpinner;
-        this.hintLabel = hintLabel;
-        this.valueLabel = valueLabel;
+        this.spinnerBank = spinnerBank;
+        this.tvCardNoError = tvCardNoError;
+        this.tvBankName = tvBankName;
+        this.etFundPwd = etFundPwd;
+        this.layoutSelectBank = layoutSelectBank;
     }
 
     @NonNull
@@ -73,40 +78,40 @@ public final class FragmentBankBinding implements ViewBinding {
         TextView titleView = (TextView) ViewBindings.findChildViewById(view, i);
         if (titleView == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.left_panel;
-        LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(view, i);
-        if (leftPanel == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        LinearLayout layoutUnbind = (LinearLayout) ViewBindings.findChildViewById(view, i);
+        if (layoutUnbind == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.right_panel;
-        LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(view, i);
-        if (rightPanel == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        LinearLayout layoutDoBind = (LinearLayout) ViewBindings.findChildViewById(view, i);
+        if (layoutDoBind == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.back_button;
         // logoImage is read from the back_button ID.
         ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, i);
         if (logoImage == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.confirm_button;
-        Button confirmButton = (Button) ViewBindings.findChildViewById(view, i);
-        if (confirmButton == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        Button btnBind = (Button) ViewBindings.findChildViewById(view, i);
+        if (btnBind == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.submit_button;
-        // cancelButton is read from the submit_button ID, not a cancel ID.
-        Button cancelButton = (Button) ViewBindings.findChildViewById(view, i);
-        if (cancelButton == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        // btnBindBankCardForUserData is read from the submit_button ID, not a cancel ID.
+        Button btnBindBankCardForUserData = (Button) ViewBindings.findChildViewById(view, i);
+        if (btnBindBankCardForUserData == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.name_input;
-        // firstInput, secondInput and thirdInput come from name_input, phone_input and
+        // etFullName, etConfirmCardNo and etSubAddress come from name_input, phone_input and
         // address_input, in that order.
-        EditText firstInput = (EditText) ViewBindings.findChildViewById(view, i);
-        if (firstInput == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        EditText etFullName = (EditText) ViewBindings.findChildViewById(view, i);
+        if (etFullName == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.phone_input;
-        EditText secondInput = (EditText) ViewBindings.findChildViewById(view, i);
-        if (secondInput == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        EditText etConfirmCardNo = (EditText) ViewBindings.findChildViewById(view, i);
+        if (etConfirmCardNo == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.address_input;
-        EditText thirdInput = (EditText) ViewBindings.findChildViewById(view, i);
-        if (thirdInput == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        EditText etSubAddress = (EditText) ViewBindings.findChildViewById(view, i);
+        if (etSubAddress == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.card_input;
-        FrameEditText cardInput = (FrameEditText) ViewBindings.findChildViewById(view, i);
-        if (cardInput == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        FrameEditText etCardNo = (FrameEditText) ViewBindings.findChildViewById(view, i);
+        if (etCardNo == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.avatar_image;
-        // leftIcon is read from the avatar_image ID.
-        ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (leftIcon == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        // ivBankIcon is read from the avatar_image ID.
+        ImageView ivBankIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+        if (ivBankIcon == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.right_icon;
         ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, i);
         if (rightIcon == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
@@ -115,19 +120,25 @@ public final class FragmentBankBinding implements ViewBinding {
         // spinner_one and the labels are checked.
         ScrollView contentScroll = (ScrollView) view;
         i = ViewIds.spinner_one;
-        // regionSpinner is read from spinner_one and must be a HintSpinner.
-        HintSpinner regionSpinner = (HintSpinner) ViewBindings.findChildViewById(view, i);
-        if (regionSpinner == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        // spinnerBank is read from spinner_one and must be a HintSpinner.
+        HintSpinner spinnerBank = (HintSpinner) ViewBindings.findChildViewById(view, i);
+        if (spinnerBank == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.label_one;
-        // hintLabel reads label_one and valueLabel reads label_six. label_two through label_five
+        // tvCardNoError reads label_one and tvBankName reads label_six. label_two through label_five
         // are not bound here.
-        TextView hintLabel = (TextView) ViewBindings.findChildViewById(view, i);
-        if (hintLabel == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        TextView tvCardNoError = (TextView) ViewBindings.findChildViewById(view, i);
+        if (tvCardNoError == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
         i = ViewIds.label_six;
-        TextView valueLabel = (TextView) ViewBindings.findChildViewById(view, i);
-        if (valueLabel == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
-        return new FragmentBankBinding((ScrollView) view, titleView, leftPanel, rightPanel, logoImage, confirmButton, cancelButton, firstInput, secondInput, thirdInput, cardInput,
-                leftIcon, rightIcon, contentScroll, regionSpinner, hintLabel, valueLabel);
+        TextView tvBankName = (TextView) ViewBindings.findChildViewById(view, i);
+        if (tvBankName == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        i = ViewIds.fund_pwd_input;
+        EditText etFundPwd = (EditText) ViewBindings.findChildViewById(view, i);
+        if (etFundPwd == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        i = ViewIds.select_bank_layout;
+        LinearLayout layoutSelectBank = (LinearLayout) ViewBindings.findChildViewById(view, i);
+        if (layoutSelectBank == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        return new FragmentBankBinding((ScrollView) view, titleView, layoutUnbind, layoutDoBind, logoImage, btnBind, btnBindBankCardForUserData, etFullName, etConfirmCardNo, etSubAddress, etCardNo,
+                ivBankIcon, rightIcon, contentScroll, spinnerBank, tvCardNoError, tvBankName, etFundPwd, layoutSelectBank);
     }
 
     @NonNull

@@ -21,6 +21,10 @@ import app.R;
 public final class ViewHomeMenuByHeaderItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  /** The layout's root, which the home menus show and hide as the header's container. */
+  @NonNull
+  public final ConstraintLayout container;
   @NonNull
   public final ImageView btnArrowLeft;
 
@@ -35,6 +39,7 @@ public final class ViewHomeMenuByHeaderItemBinding implements ViewBinding {
       @NonNull RecyclerView rvGameList,
       @NonNull ImageView btnArrowRight) {
     this.rootView = rootView;
+    this.container = rootView;
     this.btnArrowLeft = btnArrowLeft;
     this.rvGameList = rvGameList;
     this.btnArrowRight = btnArrowRight;

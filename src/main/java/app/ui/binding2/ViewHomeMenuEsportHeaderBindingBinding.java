@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,20 +21,25 @@ import app.R;
 public final class ViewHomeMenuEsportHeaderBindingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  /** The layout's root, which the home menus show and hide as the header's container. */
   @NonNull
-  public final Button btnArrowLeft;
+  public final ConstraintLayout container;
+  @NonNull
+  public final ImageView btnArrowLeft;
 
   @NonNull
-  public final Button btnArrowRight;
+  public final ImageView btnArrowRight;
 
   @NonNull
   public final RecyclerView rvGameList;
 
   private ViewHomeMenuEsportHeaderBindingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnArrowLeft,
-      @NonNull Button btnArrowRight,
+      @NonNull ImageView btnArrowLeft,
+      @NonNull ImageView btnArrowRight,
       @NonNull RecyclerView rvGameList) {
     this.rootView = rootView;
+    this.container = rootView;
     this.btnArrowLeft = btnArrowLeft;
     this.btnArrowRight = btnArrowRight;
     this.rvGameList = rvGameList;
@@ -66,13 +71,13 @@ public final class ViewHomeMenuEsportHeaderBindingBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.btnArrowLeft;
-      Button btnArrowLeft = (Button) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.btnArrowRight;
-      Button btnArrowRight = (Button) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnArrowRight == null) {
         break missingId;
       }

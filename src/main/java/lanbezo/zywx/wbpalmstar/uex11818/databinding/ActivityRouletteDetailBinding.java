@@ -17,6 +17,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.UntouchableRecyclerView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.RouletteActivityView;
 
 import com.google.android.material.tabs.TabLayout;
 import lanbezo.zywx.wbpalmstar.uex11818.R;
@@ -36,7 +39,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   public final TextView tvPrize;
 
   @NonNull
-  public final View rouletteView;
+  public final RouletteActivityView rouletteView;
 
   @NonNull
   public final TextView tvAwardRecord;
@@ -48,7 +51,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   public final TextView tvWithdraw;
 
   @NonNull
-  public final ProgressBar progressReward;
+  public final LinearProgressIndicator progressReward;
 
   @NonNull
   public final LinearLayout llNoData;
@@ -75,7 +78,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   public final TextView tvActivityInformation;
 
   @NonNull
-  public final RecyclerView rvInformation;
+  public final UntouchableRecyclerView rvInformation;
 
   @NonNull
   public final FrameLayout vStatusBar;
@@ -145,11 +148,11 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
 
   private ActivityRouletteDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvPrize,
-      @NonNull View rouletteView,
+      @NonNull RouletteActivityView rouletteView,
       @NonNull TextView tvAwardRecord,
       @NonNull TextView tvSign,
       @NonNull TextView tvWithdraw,
-      @NonNull ProgressBar progressReward,
+      @NonNull LinearProgressIndicator progressReward,
       @NonNull LinearLayout llNoData,
       @NonNull TextView tvActivityDesc,
       @NonNull TextView tvRewardLimit,
@@ -158,7 +161,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
       @NonNull TextView tvDeadline,
       @NonNull TextView tvRuleContent,
       @NonNull TextView tvActivityInformation,
-      @NonNull RecyclerView rvInformation,
+      @NonNull UntouchableRecyclerView rvInformation,
       @NonNull FrameLayout vStatusBar,
       @NonNull ImageView ivBackground,
       @NonNull ImageView ivBack,
@@ -253,7 +256,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
       }
 
       id = R.id.rouletteView;
-      View rouletteView = (View) ViewBindings.findChildViewById(rootView, id);
+      RouletteActivityView rouletteView = (RouletteActivityView) ViewBindings.findChildViewById(rootView, id);
       if (rouletteView == null) {
         break missingId;
       }
@@ -277,7 +280,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
       }
 
       id = R.id.progressReward;
-      ProgressBar progressReward = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator progressReward = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressReward == null) {
         break missingId;
       }
@@ -331,7 +334,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
       }
 
       id = R.id.rvInformation;
-      RecyclerView rvInformation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      UntouchableRecyclerView rvInformation = (UntouchableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInformation == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.applandeo.materialcalendarview.CalendarView;
 
 import lanbezo.zywx.wbpalmstar.uex11818.R;
 
@@ -19,10 +20,10 @@ public final class DialogCalendarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final View calendarView;
+  public final CalendarView calendarView;
 
   private DialogCalendarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View calendarView) {
+      @NonNull CalendarView calendarView) {
     this.rootView = rootView;
     this.calendarView = calendarView;
   }
@@ -53,7 +54,7 @@ public final class DialogCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendarView;
-      View calendarView = (View) ViewBindings.findChildViewById(rootView, id);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }

@@ -41,13 +41,49 @@ public final class DialogInviteFriendBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
+  @NonNull
+  public final ImageView cornerIconTwo;
+
+  @NonNull
+  public final TextView footerTextOne;
+
+  @NonNull
+  public final ImageView cornerIconThree;
+
+  @NonNull
+  public final ImageView cornerIconFour;
+
+  @NonNull
+  public final View sectionOne;
+
+  @NonNull
+  public final View downloadQRCodeButtonPH;
+
+  @NonNull
+  public final View downloadQRCodeButtonVN;
+
+  @NonNull
+  public final ImageView qrcodeLayoutBackground;
+
+  @NonNull
+  public final ImageView qrcodeLayoutCoinBackground;
+
   private DialogInviteFriendBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView cornerIconFive,
       @NonNull TextView tvTitle,
       @NonNull RecyclerView recyclerView,
       @NonNull FrameLayout qrcodeLayout,
       @NonNull FrameLayout qrcodeCardLayout,
-      @NonNull TextView label) {
+      @NonNull TextView label,
+      @NonNull ImageView cornerIconTwo,
+      @NonNull TextView footerTextOne,
+      @NonNull ImageView cornerIconThree,
+      @NonNull ImageView cornerIconFour,
+      @NonNull View sectionOne,
+      @NonNull View downloadQRCodeButtonPH,
+      @NonNull View downloadQRCodeButtonVN,
+      @NonNull ImageView qrcodeLayoutBackground,
+      @NonNull ImageView qrcodeLayoutCoinBackground) {
     this.rootView = rootView;
     this.cornerIconFive = cornerIconFive;
     this.tvTitle = tvTitle;
@@ -55,6 +91,15 @@ public final class DialogInviteFriendBinding implements ViewBinding {
     this.qrcodeLayout = qrcodeLayout;
     this.qrcodeCardLayout = qrcodeCardLayout;
     this.label = label;
+    this.cornerIconTwo = cornerIconTwo;
+    this.footerTextOne = footerTextOne;
+    this.cornerIconThree = cornerIconThree;
+    this.cornerIconFour = cornerIconFour;
+    this.sectionOne = sectionOne;
+    this.downloadQRCodeButtonPH = downloadQRCodeButtonPH;
+    this.downloadQRCodeButtonVN = downloadQRCodeButtonVN;
+    this.qrcodeLayoutBackground = qrcodeLayoutBackground;
+    this.qrcodeLayoutCoinBackground = qrcodeLayoutCoinBackground;
   }
 
   @Override
@@ -118,7 +163,61 @@ public final class DialogInviteFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogInviteFriendBinding((ConstraintLayout) rootView, cornerIconFive, tvTitle, recyclerView, qrcodeLayout, qrcodeCardLayout, label);
+      id = R.id.cornerIconTwo;
+      ImageView cornerIconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (cornerIconTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.footerTextOne;
+      TextView footerTextOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (footerTextOne == null) {
+        break missingId;
+      }
+
+      id = R.id.cornerIconThree;
+      ImageView cornerIconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (cornerIconThree == null) {
+        break missingId;
+      }
+
+      id = R.id.cornerIconFour;
+      ImageView cornerIconFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (cornerIconFour == null) {
+        break missingId;
+      }
+
+      id = R.id.sectionOne;
+      View sectionOne = ViewBindings.findChildViewById(rootView, id);
+      if (sectionOne == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadQRCodeButtonPH;
+      View downloadQRCodeButtonPH = ViewBindings.findChildViewById(rootView, id);
+      if (downloadQRCodeButtonPH == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadQRCodeButtonVN;
+      View downloadQRCodeButtonVN = ViewBindings.findChildViewById(rootView, id);
+      if (downloadQRCodeButtonVN == null) {
+        break missingId;
+      }
+
+      id = R.id.qrcodeLayoutBackground;
+      ImageView qrcodeLayoutBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (qrcodeLayoutBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.qrcodeLayoutCoinBackground;
+      ImageView qrcodeLayoutCoinBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (qrcodeLayoutCoinBackground == null) {
+        break missingId;
+      }
+
+      return new DialogInviteFriendBinding((ConstraintLayout) rootView, cornerIconFive, tvTitle, recyclerView, qrcodeLayout, qrcodeCardLayout, label, cornerIconTwo, footerTextOne, cornerIconThree, cornerIconFour, sectionOne, downloadQRCodeButtonPH, downloadQRCodeButtonVN, qrcodeLayoutBackground, qrcodeLayoutCoinBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.RouletteActivityView;
 
 import lanbezo.zywx.wbpalmstar.uex11818.R;
 
@@ -27,7 +29,7 @@ public final class DialogRouletteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final View rouletteView;
+  public final RouletteActivityView rouletteView;
 
   @NonNull
   public final TextView tvSecondaryTitle;
@@ -75,7 +77,7 @@ public final class DialogRouletteBinding implements ViewBinding {
   public final TextView tvDetail;
 
   @NonNull
-  public final ProgressBar progressIndicator;
+  public final LinearProgressIndicator progressIndicator;
 
   @NonNull
   public final TextView tvDesc;
@@ -96,7 +98,7 @@ public final class DialogRouletteBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   private DialogRouletteBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View rouletteView,
+      @NonNull RouletteActivityView rouletteView,
       @NonNull TextView tvSecondaryTitle,
       @NonNull TextView tvSign,
       @NonNull ImageView ivBg4,
@@ -112,7 +114,7 @@ public final class DialogRouletteBinding implements ViewBinding {
       @NonNull TextView tvPrize,
       @NonNull ImageView ivDetailButton,
       @NonNull TextView tvDetail,
-      @NonNull ProgressBar progressIndicator,
+      @NonNull LinearProgressIndicator progressIndicator,
       @NonNull TextView tvDesc,
       @NonNull CardView cardWinningList,
       @NonNull ImageView ivBanner,
@@ -171,7 +173,7 @@ public final class DialogRouletteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rouletteView;
-      View rouletteView = (View) ViewBindings.findChildViewById(rootView, id);
+      RouletteActivityView rouletteView = (RouletteActivityView) ViewBindings.findChildViewById(rootView, id);
       if (rouletteView == null) {
         break missingId;
       }
@@ -267,7 +269,7 @@ public final class DialogRouletteBinding implements ViewBinding {
       }
 
       id = R.id.progressIndicator;
-      ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

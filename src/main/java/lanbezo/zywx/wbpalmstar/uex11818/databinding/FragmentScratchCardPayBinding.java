@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lanbezo.zywx.wbpalmstar.uex11818.R;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.view.DepositDiscountComponent;
 
 /**
  * Binds the fragment_scratch_card_pay layout: a ConstraintLayout holding recyclerThree,
@@ -31,7 +32,7 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
   public final RecyclerView recyclerThree;
 
   @NonNull
-  public final View discountComponent;
+  public final DepositDiscountComponent discountComponent;
 
   @NonNull
   public final TextView textSeven;
@@ -74,7 +75,7 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
 
   private FragmentScratchCardPayBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerThree,
-      @NonNull View discountComponent,
+      @NonNull DepositDiscountComponent discountComponent,
       @NonNull TextView textSeven,
       @NonNull TextView textSix,
       @NonNull EditText amountInput,
@@ -138,7 +139,7 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
       }
 
       id = R.id.discountComponent;
-      View discountComponent = (View) ViewBindings.findChildViewById(rootView, id);
+      DepositDiscountComponent discountComponent = (DepositDiscountComponent) ViewBindings.findChildViewById(rootView, id);
       if (discountComponent == null) {
         break missingId;
       }

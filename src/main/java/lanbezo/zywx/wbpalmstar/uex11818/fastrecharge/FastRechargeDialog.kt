@@ -30,8 +30,8 @@ import res.R
 import app.util.DisplayUtils2
 import app.util.NavigationUtils
 import app.util.ThousandsSeparatorWatcher
-import util.formatNullableCurrency
-import util.formatNumberCurrency
+import app.util.parseAndFormat as formatNullableCurrency
+import app.util.formatNumber as formatNumberCurrency
 import app.util.setInvisible
 import app.util.setVisible
 import util.showCenteredLongToast
@@ -57,7 +57,7 @@ class FastRechargeDialog(
 
     private val mAdapter by lazy {
         FastRechargeAdapter().apply {
-            setListener(object : FastRechargeAdapter.Listener {
+            listener = object : FastRechargeAdapter.Listener {
                 override fun onItemClick(rechcfg: RechargeConfigOutput.RechConfig) {
                     mRechcfg = rechcfg
                     mMinMoney = rechcfg.minMoney ?: 0.0
@@ -73,7 +73,7 @@ class FastRechargeDialog(
                     // config, and the amount may have been typed before any item was picked.
                     setBonusAmount(binding.etRechargeAmount.text.toString())
                 }
-            })
+            }
         }
     }
 

@@ -91,7 +91,7 @@ class FastRechargeFAB @JvmOverloads constructor(
     }
 
     private fun onEasyPay() {
-        financeViewModel.easypayFlow.collectWithLifecycleOwner(mLifecycleOwner, collectBlock = easyPayHandler)
+        financeViewModel.easypayFlow.collectWithLifecycleOwner(mLifecycleOwner, action = easyPayHandler)
     }
 
     override fun onAttachedToWindow() {

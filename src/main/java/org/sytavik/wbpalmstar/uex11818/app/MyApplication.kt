@@ -10,6 +10,7 @@ import app.navigation.ClassRegistry
 
 import org.sytavik.wbpalmstar.uex11818.custom.LoginActivity
 import org.sytavik.wbpalmstar.uex11818.custom.RegisterActivity
+import org.sytavik.wbpalmstar.uex11818.ui.register.VipLoginActivity
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
@@ -44,6 +45,7 @@ class MyApplication : BaseApplication() {
         // looking up ClassRegistry starts these activities.
         ClassRegistry.loginActivityClass = LoginActivity::class.java
         ClassRegistry.registerActivityClass = RegisterActivity::class.java
+        ClassRegistry.vipLoginActivityClass = VipLoginActivity::class.java
 
         CustomStyleManager.apply {
             setUseDefaultStyle(false)

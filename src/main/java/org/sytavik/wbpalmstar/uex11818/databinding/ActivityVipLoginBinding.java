@@ -4,27 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import eightbitlab.com.blurview.BlurView;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.ui.register.CustomVipLoginEditText;
 
 /**
  * Binds the activity_vip_login layout: a ConstraintLayout holding titleText, passwordTitleText,
  * codeTitleText, cretVipLoginAccountEdit, cretVipLoginPasswordEdit,
  * cretVipLoginVerificationCodeEdit, containerLayout, accountTitleLayout, passwordTitleLayout,
  * scrollView, bannerImage, subtitleText, hintText, actionText, blurView, footerLayout,
- * panelLayout, buttonLayout, dividerView, spacerView.
+ * panelLayout, buttonLayout, dividerView, spacerView, cardView, guidelineStart.
  */
 public final class ActivityVipLoginBinding implements ViewBinding {
   @NonNull
@@ -39,13 +41,13 @@ public final class ActivityVipLoginBinding implements ViewBinding {
   public final TextView codeTitleText;
 
   @NonNull
-  public final EditText cretVipLoginAccountEdit;
+  public final CustomVipLoginEditText cretVipLoginAccountEdit;
 
   @NonNull
-  public final EditText cretVipLoginPasswordEdit;
+  public final CustomVipLoginEditText cretVipLoginPasswordEdit;
 
   @NonNull
-  public final EditText cretVipLoginVerificationCodeEdit;
+  public final CustomVipLoginEditText cretVipLoginVerificationCodeEdit;
 
   @NonNull
   public final FrameLayout containerLayout;
@@ -72,7 +74,7 @@ public final class ActivityVipLoginBinding implements ViewBinding {
   public final TextView actionText;
 
   @NonNull
-  public final View blurView;
+  public final BlurView blurView;
 
   @NonNull
   public final FrameLayout footerLayout;
@@ -89,13 +91,19 @@ public final class ActivityVipLoginBinding implements ViewBinding {
   @NonNull
   public final Space spacerView;
 
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final View guidelineStart;
+
   private ActivityVipLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView titleText,
       @NonNull TextView passwordTitleText,
       @NonNull TextView codeTitleText,
-      @NonNull EditText cretVipLoginAccountEdit,
-      @NonNull EditText cretVipLoginPasswordEdit,
-      @NonNull EditText cretVipLoginVerificationCodeEdit,
+      @NonNull CustomVipLoginEditText cretVipLoginAccountEdit,
+      @NonNull CustomVipLoginEditText cretVipLoginPasswordEdit,
+      @NonNull CustomVipLoginEditText cretVipLoginVerificationCodeEdit,
       @NonNull FrameLayout containerLayout,
       @NonNull FrameLayout accountTitleLayout,
       @NonNull FrameLayout passwordTitleLayout,
@@ -104,12 +112,14 @@ public final class ActivityVipLoginBinding implements ViewBinding {
       @NonNull TextView subtitleText,
       @NonNull TextView hintText,
       @NonNull TextView actionText,
-      @NonNull View blurView,
+      @NonNull BlurView blurView,
       @NonNull FrameLayout footerLayout,
       @NonNull FrameLayout panelLayout,
       @NonNull Button buttonLayout,
       @NonNull View dividerView,
-      @NonNull Space spacerView) {
+      @NonNull Space spacerView,
+      @NonNull CardView cardView,
+      @NonNull View guidelineStart) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.passwordTitleText = passwordTitleText;
@@ -131,6 +141,8 @@ public final class ActivityVipLoginBinding implements ViewBinding {
     this.buttonLayout = buttonLayout;
     this.dividerView = dividerView;
     this.spacerView = spacerView;
+    this.cardView = cardView;
+    this.guidelineStart = guidelineStart;
   }
 
   @Override
@@ -177,19 +189,19 @@ public final class ActivityVipLoginBinding implements ViewBinding {
       }
 
       id = R.id.cretVipLoginAccountEdit;
-      EditText cretVipLoginAccountEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomVipLoginEditText cretVipLoginAccountEdit = (CustomVipLoginEditText) ViewBindings.findChildViewById(rootView, id);
       if (cretVipLoginAccountEdit == null) {
         break missingId;
       }
 
       id = R.id.cretVipLoginPasswordEdit;
-      EditText cretVipLoginPasswordEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomVipLoginEditText cretVipLoginPasswordEdit = (CustomVipLoginEditText) ViewBindings.findChildViewById(rootView, id);
       if (cretVipLoginPasswordEdit == null) {
         break missingId;
       }
 
       id = R.id.cretVipLoginVerificationCodeEdit;
-      EditText cretVipLoginVerificationCodeEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomVipLoginEditText cretVipLoginVerificationCodeEdit = (CustomVipLoginEditText) ViewBindings.findChildViewById(rootView, id);
       if (cretVipLoginVerificationCodeEdit == null) {
         break missingId;
       }
@@ -243,7 +255,7 @@ public final class ActivityVipLoginBinding implements ViewBinding {
       }
 
       id = R.id.blurView;
-      View blurView = (View) ViewBindings.findChildViewById(rootView, id);
+      BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
@@ -278,7 +290,19 @@ public final class ActivityVipLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVipLoginBinding((ConstraintLayout) rootView, titleText, passwordTitleText, codeTitleText, cretVipLoginAccountEdit, cretVipLoginPasswordEdit, cretVipLoginVerificationCodeEdit, containerLayout, accountTitleLayout, passwordTitleLayout, scrollView, bannerImage, subtitleText, hintText, actionText, blurView, footerLayout, panelLayout, buttonLayout, dividerView, spacerView);
+      id = R.id.cardView;
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineStart;
+      View guidelineStart = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineStart == null) {
+        break missingId;
+      }
+
+      return new ActivityVipLoginBinding((ConstraintLayout) rootView, titleText, passwordTitleText, codeTitleText, cretVipLoginAccountEdit, cretVipLoginPasswordEdit, cretVipLoginVerificationCodeEdit, containerLayout, accountTitleLayout, passwordTitleLayout, scrollView, bannerImage, subtitleText, hintText, actionText, blurView, footerLayout, panelLayout, buttonLayout, dividerView, spacerView, cardView, guidelineStart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

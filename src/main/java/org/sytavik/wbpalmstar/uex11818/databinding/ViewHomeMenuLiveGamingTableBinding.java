@@ -3,6 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.video.LiveGami
 
 /**
  * Binds the view_home_menu_live_gaming_table layout: a ConstraintLayout holding gamingTable,
- * tvTitle, cardView.
+ * tvTitle, cardView, ivIcon.
  */
 public final class ViewHomeMenuLiveGamingTableBinding implements ViewBinding {
   @NonNull
@@ -31,14 +32,18 @@ public final class ViewHomeMenuLiveGamingTableBinding implements ViewBinding {
   @NonNull
   public final CardView cardView;
 
+  @NonNull
+  public final ImageView ivIcon;
+
   private ViewHomeMenuLiveGamingTableBinding(@NonNull ConstraintLayout rootView,
       @NonNull LiveGamingTableView gamingTable,
       @NonNull TextView tvTitle,
-      @NonNull CardView cardView) {
+      @NonNull CardView cardView, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.gamingTable = gamingTable;
     this.tvTitle = tvTitle;
     this.cardView = cardView;
+    this.ivIcon = ivIcon;
   }
 
   @Override
@@ -84,7 +89,13 @@ public final class ViewHomeMenuLiveGamingTableBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuLiveGamingTableBinding((ConstraintLayout) rootView, gamingTable, tvTitle, cardView);
+      id = R.id.ivIcon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      return new ViewHomeMenuLiveGamingTableBinding((ConstraintLayout) rootView, gamingTable, tvTitle, cardView, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

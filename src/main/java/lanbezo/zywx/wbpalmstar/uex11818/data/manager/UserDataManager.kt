@@ -132,6 +132,15 @@ object UserDataManager {
         (if (placeholder != 0) request.placeholder(placeholder).error(placeholder) else request).into(imageView)
     }
 
+    /**
+     * Loads the user's own avatar into this view, with defaultIconRes while there is none. With
+     * autoHide the view is hidden while nobody is logged in.
+     */
+    fun ImageView.loadUserAvatarIcon(defaultIconRes: Int = 0, autoHide: Boolean = false) {
+        if (autoHide) visibility = if (LoginManager.isLogin()) android.view.View.VISIBLE else android.view.View.GONE
+        loadUserAvatarIcon(this, null, defaultIconRes)
+    }
+
     /** Drops everything of the logged-out user. */
     fun clear() {
         mLoginData = null

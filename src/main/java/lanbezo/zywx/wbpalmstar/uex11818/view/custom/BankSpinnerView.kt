@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.anim.ArrowAnimator
+import app.menu.DepositUtils as ArrowAnimator
 import app.bank.BankSelectAdapter
 import app.common.view.getResourceId
 import app.common.view.setBackgroundByName
@@ -84,7 +84,7 @@ class BankSpinnerView @JvmOverloads constructor(
         binding.heightSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // 更新选择状态和执行回调
-                bankAdapter?.selectedIndex = position
+                bankAdapter?.setSelectedIndex(position)
                 // Spinner also reports its initial selection when an adapter is set, so this
                 // callback can fire without a user tap.
                 onItemSelectorListener.invoke(position)
@@ -123,7 +123,7 @@ class BankSpinnerView @JvmOverloads constructor(
      * @param bankIconResource 银行图标资源列表
      */
     fun bindBanks(
-        banks: List<RechargeConfigOutput.RechBank>,
+        banks: List<String>,
         bankIconResource: List<Int>
     ) {
         // The adapter is kept so item selection can update its selectedIndex; calling this again
@@ -140,7 +140,7 @@ class BankSpinnerView @JvmOverloads constructor(
     fun setBankData(banks: List<RechargeConfigOutput.RechBank>?) {
         // The popup is capped at maximumDisplay rows of iconSize each, so with the default 7 the
         // limit is 32 * 7 = 224 dp; a null list counts as 0 items.
-        binding.heightSpinner.setLimits(
+        binding.heightSpinner.setPopupLimits(
             banks?.size ?: 0,
             iconSize.dp,
             (iconSize * maximumDisplay).dp

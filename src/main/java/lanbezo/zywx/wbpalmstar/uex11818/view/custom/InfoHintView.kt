@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.common.view.updateMargins
-import app.graphics.DrawableLoader
+import drawable.DrawableLoader
 import app.res.AppStyleableRes
 import app.res.ColorRes
 import app.res.DrawableRes

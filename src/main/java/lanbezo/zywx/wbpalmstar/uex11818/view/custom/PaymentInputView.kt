@@ -47,7 +47,7 @@ class PaymentInputView @JvmOverloads constructor(
      * 获取编辑文本框
      * @return 编辑文本框
      */
-    fun getEditText(): EditText = binding.searchInput
+    val editText: EditText get() = binding.searchInput
 
     /**
      * 设置编辑文本框提示文字

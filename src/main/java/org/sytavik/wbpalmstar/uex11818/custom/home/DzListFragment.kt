@@ -32,6 +32,7 @@ import util.callback.OnSelectItemListener
 import app.binding.LazyProperty
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
 import decoration.GameItemDecoration
 
 /**
@@ -50,7 +51,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
 
     private var loopEnabled = false
 
-    private var dataList: MutableList<Any?> = arrayListOf()
+    private var dataList: MutableList<HomeTabPageData> = arrayListOf()
 
     private val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
@@ -91,7 +92,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
     private fun observeViewModels(binding: ViewHomeMenuDzBinding) {
         // On a null or empty list, the header and footer are hidden and the previous data is kept,
         // because setData is skipped.
-        homeMenuViewModel.dzFlow.collectWithLifecycleOwner(this) { flow ->
+        homeMenuViewModel.getDzFlow.collectWithLifecycleOwner(this) { flow ->
             val isEmpty = flow == null || flow.isEmpty()
             binding.footerLayout.isVisible = !isEmpty
             binding.headerLayout.isVisible = !isEmpty
@@ -99,20 +100,20 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
                 setData(flow)
         }
         // Any emission re-centres the list. The emitted value itself is ignored.
-        homeMenuViewModel.dzGameRecordDao2.collectWithLifecycleOwner(this){
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this){
             scrollToCenter()
         }
     }
 
     private fun setupViews(binding: ViewHomeMenuDzBinding) {
         var image = binding.ivIcon
-        ResourceUtils.setImageByName(image,"ic_nav_home_dz_${AppConfig.getAppearanceStyle().getTheme().lowercase()}")
-        ResourceUtils.setImageByName(binding.btnArrowLeft,"ic_btnlarrow_${AppConfig.getAppearanceStyle().getTheme().lowercase()}")
-        ResourceUtils.setImageByName(binding.btnArrowRight,"ic_btnlarrow_${AppConfig.getAppearanceStyle().getTheme().lowercase()}")
+        ResourceUtils.setImageByName(image,"ic_nav_home_dz_${AppConfig.getAppearanceStyle().theme.lowercase()}")
+        ResourceUtils.setImageByName(binding.btnArrowLeft,"ic_btnlarrow_${AppConfig.getAppearanceStyle().theme.lowercase()}")
+        ResourceUtils.setImageByName(binding.btnArrowRight,"ic_btnlarrow_${AppConfig.getAppearanceStyle().theme.lowercase()}")
         //设置图标主题皮肤
-        ClassRegistry.getCustomStyleManager().applyIconSkin(image,binding.tvTitle)
+        ClassRegistry.getCustomStyleManager().applyDzIconStyle(image,binding.tvTitle)
         //设置查看更多文字和箭头 主题皮肤色
-        ClassRegistry.getCustomStyleManager().applySeeMoreSkin(this.binding.tvSeeMore,this.binding.ivArrow)
+        ClassRegistry.getCustomStyleManager().applyDzMoreStyle(this.binding.tvSeeMore,this.binding.ivArrow)
         binding.rvAlignLeft.setAdapter(adapter)
         binding.rvAlignLeft.setLayoutManager(layoutManager)
         snapHelper.attachToRecyclerView(binding.rvAlignLeft)
@@ -188,13 +189,13 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
             override fun canScrollHorizontally() = dataList.size > 1
         }
         binding.rvAlignLeft.setLayoutManager(customLayoutManager)
-        adapter.setListener(object : OnSelectItemListener<String?> {
+        adapter.listener = object : OnSelectItemListener<String?> {
             override fun onSelectItem(s: String?) {
                 s?.let {
-                    homeMenuViewModel.emitKeyword(it)
+                    homeMenuViewModel.emitGameKeyword(it)
                 }
             }
-        })
+        }
         // loopEnabled is never set to true in this class, so the adapter is always asked for a
         // non-looping append.
         adapter.appendData(dataList,loopEnabled)
@@ -245,7 +246,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
         }
     }
 
-    fun setData(newDataList: List<Any?>?) {
+    fun setData(newDataList: List<HomeTabPageData>?) {
         // Clears the list first, so a null newDataList empties it. The adapter must be rebuilt
         // before scrollToCenter, which reads dataList.size.
         dataList.clear()

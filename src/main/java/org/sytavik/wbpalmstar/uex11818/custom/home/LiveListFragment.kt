@@ -20,10 +20,11 @@ import app.ui.binding2.ViewHomeMenuLiveBinding
 import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
 import app.account.HomeViewModel
 import app.home.gameMenu.RecyclerViewUtils
-import snap.LeftSnapHelper
-import snap.OnSnapPositionChangeListener
+import snap.PageSnapHelper as LeftSnapHelper
+import snap.OnPageChangeListener
 import app.util.DisplayUtils2
 import app.account.AppViewModelFactory
 
@@ -34,7 +35,7 @@ class LiveListFragment : BaseBindingFragment<ViewHomeMenuLiveBinding>() {
 
     private var loopEnabled = false
 
-    private val dataList = mutableListOf<Any>()
+    private val dataList = mutableListOf<HomeTabPageData>()
     private val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     private val adapter = GameBannerAdapter3()
     override fun setupView(binding: ViewHomeMenuLiveBinding) {
@@ -56,7 +57,7 @@ class LiveListFragment : BaseBindingFragment<ViewHomeMenuLiveBinding>() {
         }
     }
 
-    fun updateDataList(newDataList: List<Any>?) {
+    fun updateDataList(newDataList: List<HomeTabPageData>?) {
         dataList.clear()
         // A null list clears the data, and the list is then reset to the midpoint.
         dataList.addAll(newDataList ?: mutableListOf())
@@ -71,8 +72,8 @@ class LiveListFragment : BaseBindingFragment<ViewHomeMenuLiveBinding>() {
             ivIcon.setImageByName("ic_nav_home_live_${AppConfig.appearanceStyle.theme.lowercase()}")
             btnArrowLeft.setImageByName("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
             btnArrowRight.setImageByName("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
-            ClassRegistry.customStyleManager.applyTitleStyle(ivIcon, tvTitle)
-            ClassRegistry.customStyleManager.applySeeMoreStyle(
+            ClassRegistry.customStyleManager.applyLiveIconStyle(ivIcon, tvTitle)
+            ClassRegistry.customStyleManager.applyLiveMoreStyle(
                 this@LiveListFragment.binding.tvSeeMore,
                 this@LiveListFragment.binding.ivArrow
             )
@@ -83,8 +84,8 @@ class LiveListFragment : BaseBindingFragment<ViewHomeMenuLiveBinding>() {
             val snapOnScrollListener = SnapOnScrollListener(
                 snapHelper,
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
-                onSnapPositionChangeListener = object: OnSnapPositionChangeListener {
-                    override fun onSnapPositionChange(position: Int) {
+                listener = object: OnPageChangeListener {
+                    override fun onPageSelected(position: Int) {
                         // Snap changes are reported only once scrolling goes idle, so arrow steps
                         // start from the item the user last settled on.
                         mPosition = position
@@ -107,7 +108,7 @@ class LiveListFragment : BaseBindingFragment<ViewHomeMenuLiveBinding>() {
     }
 
     private fun observeViewModel(binding: ViewHomeMenuLiveBinding) {
-        homeMenuViewModel.liveFlow.collectWithLifecycleOwner(this) { list ->
+        homeMenuViewModel.getLiveFlow.collectWithLifecycleOwner(this) { list ->
             if (list.isNullOrEmpty()) {
                 // An empty or null list hides both containers and leaves the previous items in the
                 // adapter.
@@ -119,7 +120,7 @@ class LiveListFragment : BaseBindingFragment<ViewHomeMenuLiveBinding>() {
                 updateDataList(list)
             }
         }
-        homeMenuViewModel.pageIndexFlow.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getPageIndexStateFlow().collectWithLifecycleOwner(this) {
             // A page change jumps back to the aligned start position without reloading data.
             resetPosition()
         }

@@ -69,12 +69,12 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
 
     private fun setupSeeMoreClick(binding: ViewHomeMenuMiniBinding) {
         this.binding.tvSeeMore.setOnClickListener {
-            homeMenuViewModel.selectFirstLevelMenu(HomeFirstLevelMenuCategory.GameMenu.MINI)
+            homeMenuViewModel.emitCategory(HomeFirstLevelMenuCategory.GameMenu.MINI)
         }
     }
 
     private fun observeViewModel(binding: ViewHomeMenuMiniBinding) {
-        homeMenuViewModel.miniGameList.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getMiniFlow.collectWithLifecycleOwner(this) {
             // A null or empty emission hides both layouts but does not call setData, so the
             // adapter keeps its previous items behind the hidden views.
             if (it.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
                 if (it.size > 1) {
                     // Sorts the emitted list in place, so the collector reorders the same list the
                     // view model holds. Single-item lists skip the sort.
-                    it.sortWith(MiniGameSortComparator())
+                    (it as MutableList<HomeTabPageData>).sortWith(MiniGameSortComparator())
                 }
                 setData(it)
             }
@@ -94,7 +94,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
 
         // Every record emission scrolls back to the aligned middle position and drops wherever the
         // user had scrolled to.
-        homeMenuViewModel.dzGameRecordDao2.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             scrollToCurrentPosition()
         }
 
@@ -116,9 +116,9 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
         binding.btnArrowRight
             .setImageByName("ic_btnlarrow_${AppConfig.getAppearanceStyle().theme.lowercase()}")
 
-        ClassRegistry.getCustomStyleManager().applyTitleStyle(binding.ivIcon, binding.tvTitle)
+        ClassRegistry.getCustomStyleManager().applyMiniIconStyle(binding.ivIcon, binding.tvTitle)
 
-        ClassRegistry.getCustomStyleManager().applySeeMoreStyle(this.binding.tvSeeMore, this.binding.ivArrow)
+        ClassRegistry.getCustomStyleManager().applyMiniMoreStyle(this.binding.tvSeeMore, this.binding.ivArrow)
 
         val rv = binding.itemList
 
@@ -164,7 +164,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
         override fun onSelectItem(data: HomeTabPageData?) {
             val gameCode = data?.miniGame?.code
             GameConfigManager.setLastGameCode(gameCode)
-            currentActivity().openPage(target = NavPage.Main.LotteryGame())
+            currentActivity().openPage(navPage = NavPage.Main.LotteryGame())
         }
     }
 
@@ -181,7 +181,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
         }
 
         adapter.apply {
-            setListener(MiniGameClickHandler())
+            listener = MiniGameClickHandler()
             setData(dataList)
         }
     }

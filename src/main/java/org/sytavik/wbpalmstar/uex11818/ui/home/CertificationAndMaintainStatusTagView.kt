@@ -67,7 +67,7 @@ class CertificationAndMaintainStatusTagView @JvmOverloads constructor(
         }
     }
 
-    fun updateTags(isCertification: Boolean, isMaintain: Boolean) {
+    fun setStatus(isCertification: Boolean, isMaintain: Boolean) {
         // Each update starts from an empty layout, so calling it again never stacks duplicate
         // tags; with both flags false the view ends up empty.
         removeAllViews()
@@ -88,7 +88,7 @@ class CertificationAndMaintainStatusTagView @JvmOverloads constructor(
 
     fun setupMaintainOverlay(rootView: ViewGroup) {
         // Only the NIGHT maintain tag gets the blur overlay, and a null maintainTag means
-        // updateTags has not added one yet; calling this before updateTags does nothing.
+        // setStatus has not added one yet; calling this before setStatus does nothing.
         if (maintainTag == null || AppConfig.appearanceStyle == AppearanceStyle.DAY) return
         // The cast only succeeds once addView has given the tag RelativeLayout params; otherwise
         // the params become null.

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -318,10 +319,10 @@ class CustomVipLoginEditText @JvmOverloads constructor(
     /** validation rules **/
     private val validationRules = mutableListOf<ValidationRule>()
 
-    fun addValidationRule(condition: (String) -> Boolean, errorMessage: String) {
+    fun addValidationRule(predicate: (String) -> Boolean, message: String) {
         validationRules.add(ValidationRule().apply {
-            this.condition = condition
-            this.errorMessage = errorMessage
+            this.condition = predicate
+            this.errorMessage = message
         })
     }
 
@@ -362,6 +363,11 @@ class CustomVipLoginEditText @JvmOverloads constructor(
 
     fun setHint(hintString: String) {
         binding.subtitleText.setText(hintString)
+    }
+
+    /** Sets the field up for an account name: one line of plain text. */
+    fun buildAccountInput() {
+        setInputType(InputType.TYPE_CLASS_TEXT)
     }
 
     fun setInputType(inputType: Int) {

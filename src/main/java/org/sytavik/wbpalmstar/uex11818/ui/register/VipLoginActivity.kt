@@ -46,7 +46,7 @@ import app.util.NavigationUtils
 import app.util.ToastUtils as ToastUtil
 import app.util.UiUtils
 import app.util.ViewExtensions
-import util.launchNavigation
+import app.util.openPage as launchNavigation
 
 /**
  * VIP 登入頁：帳號、密碼與（依設定開啟的）驗證碼登入。
@@ -82,7 +82,7 @@ class VipLoginActivity : RainBaseActivity() {
 
     private val inputFields = mutableListOf<CustomVipLoginEditText>()
 
-    private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ActivityBoundProperty<ComponentActivity, UserViewModel>> { factory ->
         ActivityBoundProperty { _: ComponentActivity ->
             ViewModelProvider(this, factory).get(UserViewModel::class.java)
         }
@@ -349,27 +349,27 @@ class VipLoginActivity : RainBaseActivity() {
     private fun validateForm(): Boolean {
         validateAllFields()
         for (field in inputFields) {
-            if (!field.validate() || hasInputError) return false
+            if (field.validate() || hasInputError) return false
         }
         return true
     }
 
     /** 驗證前刷新所有輸入框的狀態 */
     private fun validateAllFields() {
-        binding.cretVipLoginAccountEdit.refreshValidation()
-        binding.cretVipLoginPasswordEdit.refreshValidation()
-        binding.cretVipLoginVerificationCodeEdit.refreshValidation()
+        binding.cretVipLoginAccountEdit.validate()
+        binding.cretVipLoginPasswordEdit.validate()
+        binding.cretVipLoginVerificationCodeEdit.validate()
     }
 
     /** 更新驗證碼圖片與狀態 */
     private fun setVerificationCode(isUpdate: Boolean, bitmap: Bitmap? = null) {
         binding.cretVipLoginVerificationCodeEdit?.run {
             setVerificationCodeBitmap(bitmap)
-            updateVerificationCodeState(isUpdate)
+            setUpdateMode(isUpdate)
         }
     }
 
-    private val editTextCallback = object : CustomVipLoginEditText.EditTextCallback {
+    private val editTextCallback = object : CustomVipLoginEditText.VipLoginListener {
         override fun onFocusStateChanged(editText: CustomVipLoginEditText, hasFocus: Boolean) {
             when (editText.id) {
                 binding.cretVipLoginAccountEdit.id -> {
@@ -469,7 +469,7 @@ class VipLoginActivity : RainBaseActivity() {
      * 成功時更新圖片與 mLastIdentity
      */
     private fun observeValidCodeResult() {
-        userViewModel.validCodeFlow().collectWithLifecycleOwner(this@VipLoginActivity) { result ->
+        userViewModel.validCodeState.collectWithLifecycleOwner(this@VipLoginActivity) { result ->
             when (result) {
                 RepoApiResult.Loading -> {
                     setVerificationCode(false)
@@ -503,6 +503,8 @@ class VipLoginActivity : RainBaseActivity() {
                 is RepoApiResult.Error -> {
                     onValidCodeFailed(result.error)
                 }
+
+                null -> {}
             }
         }
     }
@@ -510,7 +512,7 @@ class VipLoginActivity : RainBaseActivity() {
     /** 記錄驗證碼取得失敗，並在 UI 執行緒提示 */
     private fun onValidCodeFailed(errorOutput: ErrorOutput) {
         Log.i(TAG, "獲取 驗證碼圖示 失敗'!!! $errorOutput")
-        runOnUiSafely { showValidCodeFailed() }
+        runOnUiThread { showValidCodeFailed() }
     }
 
     private fun showValidCodeFailed() {
@@ -523,7 +525,7 @@ class VipLoginActivity : RainBaseActivity() {
      * 成功時導航至主頁面，失敗時顯示錯誤與刷新驗證碼
      */
     private fun observeLoginResult() {
-        userViewModel.loginFlow().collectWithLifecycleOwner(this@VipLoginActivity) { result ->
+        userViewModel.loginState.collectWithLifecycleOwner(this@VipLoginActivity) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.showLoading(true)
@@ -540,9 +542,8 @@ class VipLoginActivity : RainBaseActivity() {
                                     UserDataManager.setLoginData(data.t)
                                     // Save token for subsequent API calls
                                     LoginManager.saveToken(data.t?.token ?: "")
-                                    AppsFlyerEvents.trackLogin()
-                                    launchNavigation(
-                                        this@VipLoginActivity,
+                                    AppsFlyerEvents.logCompleteLogin()
+                                    this@VipLoginActivity.launchNavigation(
                                         NavPage.Main.Home(),
                                         Bundle(bundleOf("is_login_extra" to true))
                                     )
@@ -563,6 +564,8 @@ class VipLoginActivity : RainBaseActivity() {
                 is RepoApiResult.Error -> {
                     onLoginFailed(result.error)
                 }
+
+                null -> {}
             }
         }
     }
@@ -573,7 +576,7 @@ class VipLoginActivity : RainBaseActivity() {
         if (errorOutput.msg.isNullOrEmpty()) {
             errorOutput.msg = getString(ResourceIds.loginFailedDefault)
         }
-        runOnUiSafely { resetAfterLoginFailed(errorOutput) }
+        runOnUiThread { resetAfterLoginFailed(errorOutput) }
     }
 
     /** 登入失敗後重置狀態並更新 UI */
@@ -613,10 +616,10 @@ class VipLoginActivity : RainBaseActivity() {
     private fun showConfirmDialog() {
         AppAlertDialog(this@VipLoginActivity)
             .apply {
-                setCancelVisible(false)
-                setTitleText(getString(ResourceIds.confirmDialogTitle))
-                setMessageText(getString(ResourceIds.confirmDialogMessage))
-                setOnConfirmClick {
+                setNegativeText(null)
+                setHeaderText(getString(ResourceIds.confirmDialogTitle))
+                setMessage(getString(ResourceIds.confirmDialogMessage))
+                setPositiveListener {
                     NavigationUtils.openCustomerServiceChecked(this@VipLoginActivity, false)
                     dismiss()
                 }

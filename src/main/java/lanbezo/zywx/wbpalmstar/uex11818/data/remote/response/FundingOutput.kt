@@ -9,7 +9,7 @@ class FundingOutput : BaseOutput() {
     /**
      * rows defaults to an empty list, so a reply without rows gives an empty list and not null.
      */
-    var rows: ArrayList<Data> = arrayListOf()
+    var rows: ArrayList<Data?> = arrayListOf()
 
     @JsonClass(generateAdapter = true)
     class Data {

@@ -9,17 +9,19 @@ class UntouchableRecyclerView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : RecyclerView(context!!, attrs, defStyle) {
 
+    /** When true the list takes touches like a plain RecyclerView; false by default. */
+    var touchable = false
 
     /**
-     * Never intercepts or handles touches, so the list cannot be scrolled by the user and events
-     * pass to the parent.
+     * Unless touchable, never intercepts or handles touches, so the list cannot be scrolled by the
+     * user and events pass to the parent.
      */
     override fun onInterceptTouchEvent(e: MotionEvent?): Boolean {
-        return false
+        return touchable && super.onInterceptTouchEvent(e)
     }
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
-        return false
+        return touchable && super.onTouchEvent(e)
     }
 
 

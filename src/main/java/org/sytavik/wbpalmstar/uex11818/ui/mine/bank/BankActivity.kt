@@ -55,10 +55,10 @@ import java.util.HashMap
 class BankActivity : RainTimerActivity() {
 
     private var bankListOutput: UserUwListOutput? = null
-    private val userViewModel: UserViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val userViewModel: UserViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, ActivityProperty<BankActivity, UserViewModel>> { factory ->
         ActivityProperty { _: BankActivity -> ViewModelProvider(this, factory)[UserViewModel::class.java] }
     }
-    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, ActivityProperty<BankActivity, FinanceViewModel>> { factory ->
         ActivityProperty { _: BankActivity -> ViewModelProvider(this, factory)[FinanceViewModel::class.java] }
     }
 

@@ -226,6 +226,8 @@ class RechargeConfigOutput : BaseOutput() {
         var psExchangeRate: Double? = null
         var usdExchangeRate: Double? = null
         var walletType: String? = null
+        /** A quick amount picked on the transfer page; the app sets it, the server does not send it. */
+        var money: String? = null
         var pageDesc: String? = null
         var hkdExchangeRate: Double? = null
     }

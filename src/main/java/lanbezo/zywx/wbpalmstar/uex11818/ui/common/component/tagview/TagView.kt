@@ -186,6 +186,10 @@ class TagView<T> @JvmOverloads constructor(
         requestLayout()
     }
 
+    /** [setTags] with the label function typed by the item. */
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(data: List<T>, label: (T) -> String) = setTags(data) { label(it as T) }
+
     internal class AscendingLengthComparator(private val bind: TextTransform) : Comparator<Any?> {
         override fun compare(o1: Any?, o2: Any?): Int {
             return compareValues(bind.toText(o1).length, bind.toText(o2).length)

@@ -22,7 +22,7 @@ import app.ui.binding.LinearTextBinding2
 import app.binding.ViewBindingProperty
 import deposit.ui.DepositPagerAdapter
 import deposit.ui.IndicatorAdapter
-import deposit.PaymentMethodAdapter
+import deposit.ui.DepositBankPageAdapter as PaymentMethodAdapter
 import app.recharge.model.DepositBankItemEntity
 import app.recharge.model.DepositBankPageEntity
 import app.chat.permission.RecyclerLayoutAdjuster
@@ -72,8 +72,8 @@ class DepositActivity : MenuActivity(), TransferPayFragment.OnFragmentInteractio
     }
     private  var payType = PayType.TRANSFERPAY
 
-    private val rechargeConfigs = mutableMapOf<PayType, List<RechargeConfigOutput.RechConfig>>()
-    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val rechargeConfigs = mutableMapOf<PayType, MutableList<RechargeConfigOutput.RechConfig>>()
+    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewBindingProperty<ComponentActivity, FinanceViewModel>> { factory ->
         ViewBindingProperty { _: ComponentActivity ->
             ViewModelProvider(this, factory).get(FinanceViewModel::class.java)
         }
@@ -109,12 +109,12 @@ class DepositActivity : MenuActivity(), TransferPayFragment.OnFragmentInteractio
         binding.rlTransferPaySubmitBtn.setOnClickListener(::onSubmitClick)
 
 
-        paymentMethodAdapter.setListener(object : PaymentMethodAdapter.CustomChipDialogListener {
-            override fun onItemClick(
+        paymentMethodAdapter.listener = (object : PaymentMethodAdapter.OnBankSelectListener {
+            override fun onBankSelected(
                 entity: DepositBankItemEntity,
                 position: Int
             ) {
-                paymentMethodAdapter.select(entity, position)
+                paymentMethodAdapter.selectEntity(entity, position)
                 //無腦選trtype等於指定Value的class
                 val rrConfigs = getEntriesFor(payType)
 
@@ -148,9 +148,9 @@ class DepositActivity : MenuActivity(), TransferPayFragment.OnFragmentInteractio
                     PayType.SCRATCH_CARD -> {
                         var currentIndex = 0
                         //遊戲卡暫時特別 TODO 再想辦法
-                        val payBankPageEntities = financeViewModel.buildPayTabs(
+                        val payBankPageEntities = financeViewModel.buildDisplayOptionsForPayTypes(
                             PayType.SCRATCH_CARD,
-                            rechargeConfigs = rechargeConfigs,
+                            tabMap = rechargeConfigs,
                             application = application
                         )
                         payBankPageEntities.forEach { depositBankPageEntity ->
@@ -260,7 +260,7 @@ class DepositActivity : MenuActivity(), TransferPayFragment.OnFragmentInteractio
             addOnScrollListener(SnapOnScrollListener(helper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnPageChangeListener {
                     override fun onPageSelected(position: Int) {
-                        indicatorAdapter.setCurrent(position)
+                        indicatorAdapter.setSelectedIndex(position)
                     }
                 }))
             adapter = paymentMethodAdapter
@@ -404,9 +404,9 @@ class DepositActivity : MenuActivity(), TransferPayFragment.OnFragmentInteractio
     private fun observeRechargeConfig(d: ActivityDepositBinding) {
         financeViewModel.rechargeConfigFlow.collectWithLifecycleOwner(this) { result ->
             when (result) {
-                is RepoApiResult.Loading -> getMainViewModel7().setLoading(true)
+                is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
-                    getMainViewModel7().setLoading(false)
+                    mainViewModel.setLoading(false)
 
                     // Any exception while categorizing or building tabs falls back to the error
                     // dialog with a default ErrorOutput, so loading is always cleared.
@@ -434,6 +434,7 @@ class DepositActivity : MenuActivity(), TransferPayFragment.OnFragmentInteractio
                 }
 
                 is RepoApiResult.Error -> showRechargeConfigError(result.error)
+                null -> Unit
             }
         }
 
@@ -441,7 +442,7 @@ class DepositActivity : MenuActivity(), TransferPayFragment.OnFragmentInteractio
 
     private fun showRechargeConfigError(output: ErrorOutput) {
         Logger.e("獲取 充值配置 失敗!!!")
-        getMainViewModel7().setLoading(false)
+        mainViewModel.setLoading(false)
         showMessageDialog(output.msg)
     }
 
@@ -472,7 +473,7 @@ class DepositActivity : MenuActivity(), TransferPayFragment.OnFragmentInteractio
         // hides the submit button.
         updateEmptyState(binding, pageList.isEmpty())
         if (pageList.isEmpty()) return
-        val pageEntities: MutableList<DepositBankPageEntity> =  financeViewModel.buildPayTabs(type, hasHotRule,rechargeConfigs,application)
+        val pageEntities: MutableList<DepositBankPageEntity> =  financeViewModel.buildDisplayOptionsForPayTypes(type, hasHotRule,rechargeConfigs,application)
         updatePaymentMethods(binding,pageEntities)
         // The first entry becomes the default channel. Its remark is shown only for scratch cards.
         pageList.firstOrNull()?.let { rechargeConfig ->
@@ -496,7 +497,7 @@ class DepositActivity : MenuActivity(), TransferPayFragment.OnFragmentInteractio
         // A new adapter is created for each content update, and the field is replaced so that
         // page-change callbacks and skin refreshes reach the adapter that is actually shown.
         val adapter = IndicatorAdapter()
-        adapter.setCount(pageEntities.size)
+        adapter.setItemCount(pageEntities.size)
         indicatorAdapter = adapter
         binding.listView.setAdapter(adapter)
     }
@@ -564,9 +565,9 @@ class DepositActivity : MenuActivity(), TransferPayFragment.OnFragmentInteractio
         }
     }
     override fun onPayDataRefreshed() {
-        getMainViewModel7().setLoading(true)
+        mainViewModel.setLoading(true)
     }
     override fun onPayChannelChanged() {
-        getMainViewModel7().setLoading(false)
+        mainViewModel.setLoading(false)
     }
 }

@@ -30,10 +30,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
 import app.base.BaseActivity
-import common.collectWithOwner
+import app.common.view.collectWithLifecycleOwner as collectWithOwner
 import app.common.view.exceptionHandler
 import app.common.view.setHeight
-import common.setLayoutSize
+import app.common.view.setSize as setLayoutSize
 import app.common.view.setViewMargins as setMargins
 import app.common.view.setSize
 import app.common.view.updateMargins
@@ -42,17 +42,17 @@ import viewbinding.viewBinding
 import delegate.viewModel
 import app.ui.AppAlertDialog
 import util.dp
-import game.FirmNameFormatter
+import firm.FirmNameFormatter
 import res.R
 import app.util.LocalizedStrings
-import util.ScreenUtils
+import app.util.DimensionUtils as ScreenUtils
 import app.util.disableBriefly
-import util.openDeposit
+import app.util.openDeposit
 import app.util.openLoginPage
-import util.openRegisterPage
+import app.util.openRegisterPage
 import app.inject.ViewMode as CreateMethod
 import app.account.AppViewModelFactory
-import viewmodel.GameViewModel
+import app.account.ZenvoDexViewModel as GameViewModel
 
 import com.bumptech.glide.Glide
 
@@ -91,14 +91,14 @@ class ZenvoDexActivity : BaseActivity() {
     private var fileCallback: ValueCallback<Uri?>? = null
     private var token: String? = null
 
-    override fun getBackToHome() = swipeBackEnabled
+    override val backToHome get() = swipeBackEnabled
     override fun getDelegate(): AppCompatDelegate = AppCompatDelegate.create(this, this)
     private var menuState = Configuration.ORIENTATION_PORTRAIT
 
     private var url = ""
 
     val binding: ActivityThirdGameBinding by viewBinding(CreateMethod.INFLATE)
-    private val gameViewModel: GameViewModel by viewModel(AppViewModelFactory.get())
+    private val gameViewModel: GameViewModel by viewModel(AppViewModelFactory.getInstance())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -158,14 +158,14 @@ class ZenvoDexActivity : BaseActivity() {
 
     // 观察加载状态
     private fun observeLoading() {
-        gameViewModel.loadingState().collectWithOwner(this, listener = { result ->
+        gameViewModel.loadingState().collectWithOwner(this, action = { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
-                    mainViewModel7.processLoading(true)
+                    mainViewModel.setLoading(true)
                 }
 
                 else -> {
-                    mainViewModel7.processLoading(false)
+                    mainViewModel.setLoading(false)
                 }
             }
         })
@@ -173,22 +173,22 @@ class ZenvoDexActivity : BaseActivity() {
 
     // 观察登录状态
     private fun observeLoginResult() {
-        gameViewModel.loginState.collectWithOwner(this, listener = { result ->
+        gameViewModel.loginState.collectWithOwner(this, action = { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
-                    mainViewModel7.processLoading(true)
+                    mainViewModel.setLoading(true)
                 }
 
                 is RepoApiResult.Success -> {
                     try {
-                        mainViewModel7.processLoading(false)
+                        mainViewModel.setLoading(false)
                         result.data.also { data ->
                             if (data == null) {
                                 showLoginError(ErrorOutput())
                                 return@collectWithOwner
                             }
                             if (data.success == true) {
-                                FirmNameFormatter.dealthirdGameIntent(
+                                FirmNameFormatter.openZenvoDex(
                                     this, data.firmType, data.firmCode, data.gameCode, data.msg
                                 )
                             } else {
@@ -196,17 +196,17 @@ class ZenvoDexActivity : BaseActivity() {
                             }
                         }
                     } catch (e: Exception) {
-                        showLoginError(ErrorOutput(LocalizedStrings.get(R.string.game_login_failed)))
+                        showLoginError(ErrorOutput(LocalizedStrings.getLocalizedString(R.string.game_login_failed)))
                     }
                 }
 
                 is RepoApiResult.Error -> {
                     showLoginError(result.error)
-                    mainViewModel7.processLoading(false)
+                    mainViewModel.setLoading(false)
                 }
 
                 else -> {
-                    mainViewModel7.processLoading(false)
+                    mainViewModel.setLoading(false)
                 }
             }
         })
@@ -220,7 +220,7 @@ class ZenvoDexActivity : BaseActivity() {
             setTitle(getString(R.string.login_error_title))
             setMessage(error.msg)
             setNegativeText(null)
-            setPositiveClick {
+            setPositiveListener {
                 dismiss()
             }
             setCanceledOnTouchOutside(false)
@@ -363,7 +363,7 @@ class ZenvoDexActivity : BaseActivity() {
                 delay(200)
                 menuState = newConfig.orientation
                 animateMenuOpen()
-                binding.mlRouterMenu.moveTo(null, menuWidth)
+                binding.mlRouterMenu.moveTo(null, menuWidth.toFloat())
             }
         }
     }
@@ -427,8 +427,8 @@ class ZenvoDexActivity : BaseActivity() {
                     setMessage(getString(R.string.register_required_tip))
                     setNegativeText(getString(R.string.cancel))
                     setPositiveText(getString(R.string.go_register))
-                    setPositiveClick {
-                        this@ZenvoDexActivity.openRegisterPage(second = true)
+                    setPositiveListener {
+                        this@ZenvoDexActivity.openRegisterPage(isFirm = true)
                         dismiss()
                     }
                 }.show()
@@ -454,7 +454,7 @@ class ZenvoDexActivity : BaseActivity() {
         ivLogo.updateMargins(top = 4.dp<Int>(), bottom = 4.dp<Int>())
         subtitleText.setPadding(10.dp<Int>(), 0, 10.dp<Int>(), 0)
         subtitleText.setOnClickListener {
-            disableBriefly(it)
+            it.disableBriefly()
             openLoginPage(true, true)
         }
 
@@ -463,11 +463,11 @@ class ZenvoDexActivity : BaseActivity() {
         footerText.updateMargins(right = 6.dp<Int>())
         footerText.setPadding(10.dp<Int>(), 4.dp<Int>(), 10.dp<Int>(), 4.dp<Int>())
         footerText.setOnClickListener {
-            disableBriefly(it)
-            openRegisterPage(second = true)
+            it.disableBriefly()
+            openRegisterPage(isFirm = true)
         }
 
-        Glide.with(this@ZenvoDexActivity).load(ApiUrl.logoUrl).into(ivLogo)
+        Glide.with(this@ZenvoDexActivity).load(ApiUrl.getLogoUrl()).into(ivLogo)
     }
 
     private var swipeBackEnabled = false
@@ -484,7 +484,7 @@ class ZenvoDexActivity : BaseActivity() {
         // 加载游戏URL
         loadGameUrl()
         //登录状态
-        setLoginExtra(isTokenChanged() && LoginManager.isLogin())
+        loginExtra = isTokenChanged() && LoginManager.isLogin()
         // 保存token
         token = UserDataManager.loginData.token
     }
@@ -494,7 +494,7 @@ class ZenvoDexActivity : BaseActivity() {
         if (isTokenChanged()) {
             if (!UserDataManager.loginData.token.isNullOrEmpty()) {
                 if (!firstResume) {
-                    gameViewModel.loginZenvoDex(this, firmType, firmCode, gameCode)
+                    gameViewModel.enterZenvoDex(this, firmType, firmCode, gameCode)
                 }
             } else {
                 EventBus.getDefault().post(LogoutEvent())
@@ -568,8 +568,8 @@ class ZenvoDexActivity : BaseActivity() {
         binding.frameContainer.translationX = 0f
         // 布局完成后将菜单居中
         binding.mlRouterMenu.doOnLayout { mLayout ->
-            mLayout.x = (ScreenUtils.screenWidth - mLayout.width) / 2f
-            mLayout.y = (ScreenUtils.screenHeight - mLayout.height) / 2f
+            mLayout.x = (ScreenUtils.getScreenWidth() - mLayout.width) / 2f
+            mLayout.y = (ScreenUtils.getScreenHeight() - mLayout.height) / 2f
         }
     }
 
@@ -592,7 +592,7 @@ class ZenvoDexActivity : BaseActivity() {
                 override fun onAnimationStart(animation: Animator) {
                     job?.cancel()
                     animating = true
-                    binding.mlRouterMenu.movable = false
+                    binding.mlRouterMenu.setMovable(false)
 
                     binding.ivRouterBg.isVisible = true
                     binding.ivRouterBg.alpha = mainImageAlpha
@@ -637,7 +637,7 @@ class ZenvoDexActivity : BaseActivity() {
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     animating = false
-                    binding.mlRouterMenu.movable = true
+                    binding.mlRouterMenu.setMovable(true)
                     binding.ivRouterBg.isVisible = false
                     binding.ivRouterBg.alpha = 0.0f
 

@@ -47,12 +47,12 @@ class OtherBetRecordActivity : RainTimerActivity() {
             var fragment: SettingsSheetBase
             if (fragmentByTag != null) {
                 fragment = fragmentByTag
-                defaultCommit(fm, fragment, tag, false, null) {
+                fm.defaultCommit(fragment, tag, false, null) {
                     show(fragment)
                 }
             } else {
                 fragment = SettingsSheetBase.newInstance()
-                defaultCommit(fm, fragment, tag, false, null) {
+                fm.defaultCommit(fragment, tag, false, null) {
                     add(containerId, fragment, tag)
                 }
             }

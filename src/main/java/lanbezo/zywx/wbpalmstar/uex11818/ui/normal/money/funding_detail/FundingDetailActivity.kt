@@ -16,6 +16,9 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.ui.settings.SettingsSheetBase
 import app.util.DimensionUtils
+import app.util.ToastUtils
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -125,7 +128,7 @@ class FundingDetailActivity : RainTimerActivity() {
         }
         // isDGID is taken from the tranType argument written into the request, while the time
         // branch above reads the field.
-        financeViewModel.loadBillList(input, isDGID = input.bodyParams["tranType"] == TabType.AMOUNT_OF_OPERATION.type)
+        financeViewModel.loadBillList(input, input.bodyParams["tranType"] == TabType.AMOUNT_OF_OPERATION.type)
     }
 
     /**
@@ -172,23 +175,23 @@ class FundingDetailActivity : RainTimerActivity() {
             calendarDialogCalendarBinding.calendarView.setDate(Date(TimeUtil.parseDateMillis(startTime, displayDateFormat)))
             startDialog?.show()
         }
-        calendarDialogCalendarBinding.calendarView.setOnDayClickListener {
+        calendarDialogCalendarBinding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(it: EventDay) {
             // Picking a day only stores and shows it. The order of the two dates is checked later,
             // in validateDateRange, before loading.
             startTime = TimeUtil.formatTime(it.calendar.timeInMillis, displayDateFormat)
             binding.statusText.setText(startTime)
             startDialog?.dismiss()
-        }
+        } })
 
         binding.bottomBar.setOnClickListener {
             endCalendarDialogCalendarBinding.calendarView.setDate(Date(TimeUtil.parseDateMillis(endTime, displayDateFormat)))
             endDialog?.show()
         }
-        endCalendarDialogCalendarBinding.calendarView.setOnDayClickListener {
+        endCalendarDialogCalendarBinding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(it: EventDay) {
             endTime = TimeUtil.formatTime(it.calendar.timeInMillis, displayDateFormat)
             binding.countText.setText(endTime)
             endDialog?.dismiss()
-        }
+        } })
     }
 
     /**
@@ -253,7 +256,7 @@ class FundingDetailActivity : RainTimerActivity() {
                 // reloads.
                 selectedItem.type?.let {
                     tranType = it
-                    rowAdapter.setTabType(it)
+                    rowAdapter.tabType = it
                     if (it == TabType.AMOUNT_OF_OPERATION.type) {
                         binding.subtitleText.text = getString(R.string.operation_amount)
                     } else {
@@ -272,7 +275,7 @@ class FundingDetailActivity : RainTimerActivity() {
     private fun setupClickListeners() {
         binding.imageView.setOnClickListener { finish() }
         binding.contentArea.setOnClickListener {
-            dismissKeyboard(this)
+            hideKeyboard(this)
             if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
                 binding.drawerLayout.closeDrawers()
             } else {
@@ -290,20 +293,20 @@ class FundingDetailActivity : RainTimerActivity() {
     private fun observeFunding() {
         financeViewModel.billListFlow.collectWithLifecycleOwner(this) {
             fun showError(error: ErrorOutput) {
-                showToast(error.msg)
+                ToastUtils.showToast(this@FundingDetailActivity, error.msg)
                 Log.e(TAG, "查询用户资金明细 失敗!!!")
                 // Every failure path clears the loading dialog and ends pull-to-refresh so neither
                 // is left running.
-                loadingDialog.setLoading(false)
+                mainViewModel.setLoading(false)
                 binding.refreshLayout.finishRefresh()
             }
 
             when (it) {
-                is RepoApiResult.Loading -> loadingDialog.setLoading(true)
+                is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
                     Log.i(TAG, "查询用户资金明细 成功!!!")
                     try {
-                        loadingDialog.setLoading(false)
+                        mainViewModel.setLoading(false)
                         binding.refreshLayout.finishRefresh()
                         // A null payload ends in showError with a default ErrorOutput. A payload
                         // of another type throws and is caught below.
@@ -323,6 +326,7 @@ class FundingDetailActivity : RainTimerActivity() {
                 is RepoApiResult.Error -> {
                     showError(it.error)
                 }
+                else -> {}
             }
         }
     }
@@ -334,16 +338,16 @@ class FundingDetailActivity : RainTimerActivity() {
         financeViewModel.userBillTypeFlow.collectWithLifecycleOwner(this) {
             fun showError(error: ErrorOutput) {
                 Log.e(TAG, "获取会员资金明细查询 失敗!!!")
-                loadingDialog.setLoading(false)
-                showToast(error.msg)
+                mainViewModel.setLoading(false)
+                ToastUtils.showToast(this@FundingDetailActivity, error.msg)
             }
 
             when (it) {
-                is RepoApiResult.Loading -> loadingDialog.setLoading(true)
+                is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
                     Log.i(TAG, "获取会员资金明细查询 成功!!!")
                     try {
-                        loadingDialog.setLoading(false)
+                        mainViewModel.setLoading(false)
                         val data = it.data as UserBillOutput?
                             ?: return@collectWithLifecycleOwner showError(ErrorOutput())
                         // The adapter gets the bill types before the spinner can trigger a load.
@@ -355,6 +359,7 @@ class FundingDetailActivity : RainTimerActivity() {
                     }
                 }
                 is RepoApiResult.Error -> showError(it.error)
+                else -> {}
             }
         }
     }
@@ -370,7 +375,7 @@ class FundingDetailActivity : RainTimerActivity() {
         // single-day range is valid.
         if (startDate.after(endDate) || endDate.before(startDate)) {
             // With no failure callback, the default is the range-error toast.
-            return verifyFailFun?.invoke() ?: showToast(getString(R.string.date_range_error))
+            return verifyFailFun?.invoke() ?: ToastUtils.showToast(this, getString(R.string.date_range_error))
         } else {
             return verifySuccessFun()
         }
@@ -387,7 +392,7 @@ class FundingDetailActivity : RainTimerActivity() {
                 loadBills()
             }, {
                 binding.refreshLayout.finishRefresh()
-                showToast(getString(R.string.date_range_error))
+                ToastUtils.showToast(this, getString(R.string.date_range_error))
             })
         }
 

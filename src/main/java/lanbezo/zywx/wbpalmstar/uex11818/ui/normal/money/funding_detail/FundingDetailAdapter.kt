@@ -27,7 +27,7 @@ open class FundingDetailAdapter : RecyclerView.Adapter<ViewHolder>() {
 
     private lateinit var layoutView: View
     private var items: ArrayList<Data?> = ArrayList()
-    private var bills: ArrayList<UserBillOutput.Data?> = ArrayList()
+    private var bills: ArrayList<UserBillOutput.Data> = ArrayList()
     var tabType = TabType.RETURN.type
 
     private fun formatBillName(type: String) : String {
@@ -67,7 +67,7 @@ open class FundingDetailAdapter : RecyclerView.Adapter<ViewHolder>() {
             Type.ITEM.ordinal
     }
 
-    fun setBills(data: ArrayList<UserBillOutput.Data?>) {
+    fun setBills(data: ArrayList<UserBillOutput.Data>) {
         // Only stored; rows already shown keep their old names until they are bound again.
         bills = data
     }

@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+
 import app.ui.binding.DetailCardBinding
 import app.ui.binding.LinearRecordBinding
 
@@ -44,7 +46,7 @@ import app.util.isPositiveNumber
 import app.util.removeCommas
 import app.util.setGone
 import app.util.setVisible
-import utils.showCenteredLongToast
+import util.showCenteredLongToast
 import utils.toCurrencyFormat
 
 import app.common.view.getColorOrNull
@@ -139,7 +141,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                     // Selecting an offer whose minimum deposit is above the current amount still
                     // selects it. The user only gets a toast warning.
                     if (!this@DepositDiscountComponent.isDepositAmountValid()) {
-                        showCenteredLongToast(context, context?.getString(StringRes.deposit_amount_below_minimum))
+                        context.showCenteredLongToast(context?.getString(StringRes.deposit_amount_below_minimum))
                     }
                 } else {
                     this@DepositDiscountComponent.selectedRechAct = null
@@ -159,6 +161,9 @@ class DepositDiscountComponent @JvmOverloads constructor(
         lbDiscountBinding.titleText.text = Html.fromHtml(("<b>$titleFormat").replace(" ", "</b> "))
     }
 
+    /** True while an offer is selected. */
+    fun isChecked(): Boolean = selectedRechAct != null
+
     /**
      * Returns false only when the selected offer has a positive minimum and the amount is non-zero
      * and below it. For example, with a minimum of 100, "50" is invalid, while "0" or "150" is
@@ -166,7 +171,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
      */
     fun isDepositAmountValid(): Boolean {
         val selected = selectedRechAct
-        if (isPositiveNumber(selected?.minRechMoney)) {
+        if (selected?.minRechMoney.isPositiveNumber()) {
             val minAmount = selected?.minRechMoney?.toDouble() ?: 0.0
             // The amount is stored as display text with thousands separators. For example, "1,500"
             // becomes 1500.0 before the comparison.
@@ -378,11 +383,11 @@ class DepositDiscountComponent @JvmOverloads constructor(
                 val betMoneySettings = rechAct?.betMoneySettings(context)
                 // The bet-type row and info button appear only when the new withdraw check is
                 // enabled and the offer has bet settings.
-                if (betMoneySettings.isNullOrEmpty() || !AppConfigManager.isEnableNewWithdrawCheck) {
+                if (betMoneySettings.isNullOrEmpty() || !AppConfigManager.isEnableNewWithdrawCheck()) {
                     bindingPanel.specifyTypeTitle.setGone()
                     bindingPanel.specifyType.setGone()
                     bindingPanel.ivInfoButton.setGone()
-                } else if (AppConfigManager.isEnableNewWithdrawCheck) {
+                } else if (AppConfigManager.isEnableNewWithdrawCheck()) {
                     bindingPanel.specifyTypeTitle.setVisible()
                     bindingPanel.specifyType.setVisible()
                     bindingPanel.ivInfoButton.setVisible()
@@ -463,9 +468,9 @@ class DepositDiscountComponent @JvmOverloads constructor(
                     // The image URL is the resource host joined directly with the offer's image
                     // path.
                     itemBinding.ivBrivoVikPic.loadImage(
-                        url = AppConfigManager.appConfig.resServerHost + rechAct.h5Image,
-                        placeholderResId = DrawableRes.placeholder_promotion,
-                        centerCrop = true
+                        data = AppConfigManager.appConfig.resServerHost + rechAct.h5Image,
+                        placeholder = DrawableRes.placeholder_promotion,
+                        transformation = CenterCrop()
                     )
                     itemBinding.tvTitle.text = rechAct.activityName.toString()
                     itemBinding.detailValue.text = ": ${rechAct.maxAward?.toCurrencyFormat()}"
@@ -479,12 +484,12 @@ class DepositDiscountComponent @JvmOverloads constructor(
                     bindDetails(itemBinding, rechAct)
                     // The minimum-deposit and daily-limit rows are shown only for positive values.
                     // A null, zero or non-numeric value hides them.
-                    if (isPositiveNumber(rechAct.minRechMoney)) {
+                    if (rechAct.minRechMoney.isPositiveNumber()) {
                         itemBinding.minRechMoneyLayout.setVisible()
                     } else {
                         itemBinding.minRechMoneyLayout.setGone()
                     }
-                    if (isPositiveNumber(rechAct.rechDailyClaimLimit)) {
+                    if (rechAct.rechDailyClaimLimit.isPositiveNumber()) {
                         itemBinding.rechDailyClaimLimitLayout.setVisible()
                     } else {
                         itemBinding.rechDailyClaimLimitLayout.setGone()

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
 
 import app.base.RainTimerActivity
-import delegate.activityViewBinding
+import viewbinding.viewBinding as activityViewBinding
 import delegate.activityViewModel
 import app.funny.TelteVoConfig
 import app.funny.TelteVoDataManager

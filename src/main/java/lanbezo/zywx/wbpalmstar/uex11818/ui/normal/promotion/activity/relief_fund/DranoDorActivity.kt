@@ -27,6 +27,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import app.common.view.getStatusBarHeight
 import app.util.openPage
 import app.util.parseAndFormat
+import app.dranodor.DranoDorViewModel
+import app.dranodor.ReliefLevelAdapter
 
 class DranoDorActivity : RainBaseActivity() {
 
@@ -59,26 +61,26 @@ class DranoDorActivity : RainBaseActivity() {
         // The loading overlay turned on in onCreate is cleared by whichever of activity, draw or
         // error emits. When the activity result carries no data, the views keep their reset
         // values.
-        viewModel.activity.collectWithLifecycleOwner(this) {
+        viewModel.rescueFundSuccesses.collectWithLifecycleOwner(this) {
             it.t?.let { data -> bindActivityData(binding, data) }
             mainViewModel.showLoading(false)
         }
 
         // Applying turns loading on at the button click; the draw result turns it off and shows
         // the server message.
-        viewModel.draw.collectWithLifecycleOwner(this) {
+        viewModel.applyDranoDorResults.collectWithLifecycleOwner(this) {
             mainViewModel.showLoading(false)
-            showMessageDialog(it?.msg)
+            showMessageDialog(it.second)
         }
 
-        viewModel.negativeProfit.collectWithLifecycleOwner(this) {
+        viewModel.userProfitInfos.collectWithLifecycleOwner(this) {
             binding.tvNowNegativeProfit.text = it
         }
 
         // Every error, whatever its cause, ends with a dialog whose action opens the home page.
-        viewModel.error.collectWithLifecycleOwner(this) {
+        viewModel.rescueFundErrors.collectWithLifecycleOwner(this) {
             mainViewModel.showLoading(false)
-            showMessageDialogWithAction(it?.msg) {
+            showMessageDialogWithAction(it.msg) {
                 openPage(NavPage.Main.Home())
             }
         }
@@ -143,7 +145,7 @@ class DranoDorActivity : RainBaseActivity() {
             }.start()
             // The request is sent on every tap; the 3-second wait only hides the icon and does not
             // stop the network call.
-            viewModel.getNegativeProfit(activityId)
+            viewModel.requestUserProfitInfo(activityId)
         }
         tvNowNegativeProfit.updateMargins(left = 68.dp<Int>(), right = 68.dp<Int>())
         tvCountDown.updateMargins(right = 52.dp<Int>())
@@ -197,7 +199,7 @@ class DranoDorActivity : RainBaseActivity() {
         btnCheckInTop.setPadding(0, 0, 0, 4.dp<Int>())
         btnCheckInTop.setOnClickListener {
             mainViewModel.showLoading(true)
-            viewModel.applyRescueFund(activityId)
+            viewModel.applyDranoDor(activityId)
         }
     }
 
@@ -210,8 +212,8 @@ class DranoDorActivity : RainBaseActivity() {
             tvPreviousNegativeProfit.text = "0"
             tvDranoDor.text = "0"
         }
-        viewModel.getRescueFund(activityId)
-        viewModel.getNegativeProfit(activityId)
+        viewModel.requestRescueFundInfo(activityId)
+        viewModel.requestUserProfitInfo(activityId)
     }
 
     private fun bindActivityData(binding: ActivityDranoDorBinding, data: RescueFundOutput.Data) =
@@ -336,7 +338,7 @@ class DranoDorActivity : RainBaseActivity() {
                 // substring(1) drops the first character of netAmount before formatting. An empty
                 // netAmount throws here, and null falls back to "0".
                 tvPreviousNegativeProfit.text =
-                    (status.netAmount?.substring(1) ?: "0").parseAndFormat(withSymbol = false)
+                    (status.netAmount?.substring(1) ?: "0").parseAndFormat()
                 tvDranoDor.text =
                     (status.rescueAmount ?: "0").parseAndFormat(3, false)
                 if (isLatest) {

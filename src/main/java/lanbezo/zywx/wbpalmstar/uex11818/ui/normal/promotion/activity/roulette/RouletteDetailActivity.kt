@@ -27,8 +27,8 @@ import app.common.view.setHeight
 import app.common.view.setViewMargins as setMargins
 import app.common.view.setSize
 import app.common.view.updateMargins
-import factory.ViewModelFactory
-import invite.InviteFriendDialog
+import app.account.AppViewModelFactory as ViewModelFactory
+import telvotro.InviteFriendDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,15 +46,20 @@ import app.util.formatNullableNumber
 import app.util.openLoginPage
 import app.util.openPage
 import app.util.parseAndFormat
-import util.performClickFeedback
-import util.showToast
-import util.statusBarHeight
+import android.view.HapticFeedbackConstants
+import app.common.view.getStatusBarHeight
+import app.util.ToastUtils
+import roulette.RouletteAdapter2
+import roulette.RouletteItem
+import roulette.RouletteViewModel
+import roulette.RouletteWinPrizeDialog
+import roulette.RouletteWithdrawDialog
 import app.inject.ViewMode as CreateMethod
 import java.util.Locale
 import java.util.TimeZone
 
 class RouletteDetailActivity : BaseActivity() {
-    private val viewModel: RouletteViewModel by activityViewModel(ViewModelFactory.instance)
+    private val viewModel: RouletteViewModel by activityViewModel(ViewModelFactory.getInstance())
 
     private var loadJob: Job? = null
     private var secondaryJob: Job? = null
@@ -93,14 +98,14 @@ class RouletteDetailActivity : BaseActivity() {
         viewModel.rouletteData.collectWithLifecycleOwner(this) { data ->
             viewModel.loadRewardList(data.id ?: 0L)
             bindRouletteData(c, data)
-            loadingDialog().setShowing(false)
+            mainViewModel.showLoading(false)
         }
 
         viewModel.prizeList.collectWithLifecycleOwner(this) { list ->
             c.rouletteView.setPrizeList(if (list.isEmpty()) placeholderPrizes else list)
         }
 
-        viewModel.drawResult.collectWithLifecycleOwner(this) { (prizeId, reward) ->
+        viewModel.luckyDrawResult.collectWithLifecycleOwner(this) { (prizeId, reward) ->
             pendingReward = reward ?: 0.0
             // The wheel spins to the prize, and its scroll-finish callback reloads roulette data.
             // That reload is what shows the prize dialog through pendingReward.
@@ -122,7 +127,7 @@ class RouletteDetailActivity : BaseActivity() {
         }
 
         viewModel.errorState.collectWithLifecycleOwner(this) { (errorOutput, goHome) ->
-            loadingDialog().setShowing(false)
+            mainViewModel.showLoading(false)
             // On error the spin is stopped and the counter is restored from PromotionManager,
             // undoing the one-step decrement made when the draw started.
             c.rouletteView.stopSpin()
@@ -156,9 +161,9 @@ class RouletteDetailActivity : BaseActivity() {
         updateLoginVisibility(binding)
         // Every resume reloads all four data sets. The loading dialog is hidden when roulette data
         // or an error arrives.
-        loadingDialog().setShowing(true)
-        viewModel.loadRouletteData()
-        viewModel.loadPrizeList()
+        mainViewModel.showLoading(true)
+        viewModel.loadRoulette()
+        viewModel.loadPrize()
         viewModel.loadWinningList()
         viewModel.loadAwardRecords()
     }
@@ -177,7 +182,7 @@ class RouletteDetailActivity : BaseActivity() {
         if (!LoginManager.isUserLogin()) {
             showLoginPrompt()
         } else {
-            PromotionManager.getRouletteData()?.let {
+            PromotionManager.rouletteData?.let {
                 InviteFriendDialog(
                     true,
                     it.promoteAppSort ?: "",
@@ -220,7 +225,7 @@ class RouletteDetailActivity : BaseActivity() {
 
     private fun bindHeader(c: ActivityRouletteDetailBinding) {
         c.tvSign.apply {
-            text = AppConfigManager.getCurrencySign()
+            text = AppConfigManager.currencySign
             alpha = 0.6f
         }
 
@@ -238,7 +243,7 @@ class RouletteDetailActivity : BaseActivity() {
         adapter.updateData(items)
         c.llNoData.visibility = View.GONE
 
-        PromotionManager.getPromotionRoulette()?.let {
+        PromotionManager.promotionRoulette?.let {
             // Descriptions that contain the text "null" are skipped. Escaped "\n" sequences are
             // turned into real line breaks.
             if (it.activityDesc.isNullOrEmpty().not() && it.activityDesc?.contains("null") == false) {
@@ -268,7 +273,7 @@ class RouletteDetailActivity : BaseActivity() {
         // the same prize is shown only once.
         if (pendingReward == 0.0) {
             data.let { rouletteOut ->
-                if (rouletteOut.status == 2 && PromotionManager.isRouletteCloseAtSameDay(this).not()) {
+                if (rouletteOut.status == 2 && with(PromotionManager) { isRouletteCloseAtSameDay() }.not()) {
                     RouletteWinPrizeDialog::class.java.simpleName.let { tag ->
                         supportFragmentManager.let { fm ->
                             (fm.findFragmentByTag(tag) as? RouletteWinPrizeDialog)?.also {
@@ -282,7 +287,7 @@ class RouletteDetailActivity : BaseActivity() {
                             }
                         }
                     }.also { dialog ->
-                        dialog.setWinPrizeType(WinPrizeType.REACHED_GOAL)
+                        dialog.setPrizeType(WinPrizeType.REACHED_GOAL)
                     }
                 }
             }
@@ -300,7 +305,7 @@ class RouletteDetailActivity : BaseActivity() {
                     }
                 }
             }.also { dialog ->
-                dialog.setWinPrizeType(WinPrizeType.PRIZE)
+                dialog.setPrizeType(WinPrizeType.PRIZE)
                 dialog.setPrizeAmount(pendingReward)
                 pendingReward = 0.0
             }
@@ -323,7 +328,7 @@ class RouletteDetailActivity : BaseActivity() {
         }
 
         // The limit shown falls back from the response to PromotionManager and then to 0.0.
-        c.tvRewardLimit.text = "/ ${(data.rewardMoneyLimit ?: PromotionManager.getRewardMoneyLimit() ?: 0.0)
+        c.tvRewardLimit.text = "/ ${(data.rewardMoneyLimit ?: PromotionManager.rewardMoneyLimit ?: 0.0)
             .formatNullableNumber()}"
 
         if (data.rewardMoneyLimit != null) {
@@ -426,8 +431,8 @@ class RouletteDetailActivity : BaseActivity() {
             "${getString(R.string.roulette_rule_3)}\n" +
             "${getString(
                 R.string.roulette_rule_4,
-                AppConfigManager.getCurrencySign() +
-                        (data.rewardMoneyLimit ?: PromotionManager.getRewardMoneyLimit()
+                AppConfigManager.currencySign +
+                        (data.rewardMoneyLimit ?: PromotionManager.rewardMoneyLimit
                         ?: 0.0).formatNullableNumber(0)
             )}\n" +
             "${getString(R.string.roulette_rule_5, data.cycleDays)}\n" +
@@ -530,7 +535,7 @@ class RouletteDetailActivity : BaseActivity() {
             // Any auto-scroll from the previous tab is cancelled before the new list is paged.
             loadJob?.cancel()
             loadJob = null
-            adapter.setPageSize(adapter.activityType.pageSize)
+            adapter.pageSize = adapter.activityType.pageSize
             rvInformation.scrollToPosition(0)
 
             // Auto-scroll runs only when there are more rows than one page, and never on the award
@@ -609,19 +614,19 @@ class RouletteDetailActivity : BaseActivity() {
     }
 
     private fun styleViews(c: ActivityRouletteDetailBinding) {
-        c.vStatusBar.setHeight(statusBarHeight())
+        c.vStatusBar.setHeight(getStatusBarHeight(this))
 
         c.ivBackground.loadImage(
             OnlineResourceManager.staticRouletteUrl(
                 OnlineResourceManager.RouletteType.DETAIL,
                 "bg_roulette_detail_full_screen"
             ),
-            onLoaded = { c.ivBackground.visibility = View.VISIBLE }
+            onDrawableReady = { c.ivBackground.visibility = View.VISIBLE }
         )
 
         c.ivBack.apply {
             setSize(36.dp<Int>(), 36.dp<Int>())
-            updateMargins(start = 4.dp<Int>(), top = 7.dp<Int>())
+            updateMargins(left = 4.dp<Int>(), top = 7.dp<Int>())
             8.dp<Int>().let { setPadding(it, it, it, it) }
             setOnClickListener(onBackClick)
         }
@@ -632,13 +637,13 @@ class RouletteDetailActivity : BaseActivity() {
             setOnClickListener(onScrollToTopClick)
         }
 
-        c.tvSign.updateMargins(start = 32.dp<Int>())
+        c.tvSign.updateMargins(left = 32.dp<Int>())
 
-        c.tvPrize.updateMargins(start = 3.dp<Int>(), top = 76.dp<Int>(), end = 4.dp<Int>())
+        c.tvPrize.updateMargins(left = 3.dp<Int>(), top = 76.dp<Int>(), right = 4.dp<Int>())
 
         c.tvWithdraw.apply {
             setSize(89.dp<Int>(), 28.dp<Int>())
-            updateMargins(end = 32.dp<Int>())
+            updateMargins(right = 32.dp<Int>())
             setPadding(8.dp<Int>(), 0, 8.dp<Int>(), 0)
             setOnClickListener(showRecordDialog)
         }
@@ -647,7 +652,7 @@ class RouletteDetailActivity : BaseActivity() {
 
         c.vFinger.apply {
             setSize(23.dp<Int>(), 41.dp<Int>())
-            updateMargins(start = 30.dp<Int>(), top = 10.dp<Int>())
+            updateMargins(left = 30.dp<Int>(), top = 10.dp<Int>())
         }
 
         c.progressReward.apply {
@@ -678,7 +683,7 @@ class RouletteDetailActivity : BaseActivity() {
             )
         }
 
-        c.tvDesc2.updateMargins(start = 20.dp<Int>(), top = 524.dp<Int>(), end = 20.dp<Int>())
+        c.tvDesc2.updateMargins(left = 20.dp<Int>(), top = 524.dp<Int>(), right = 20.dp<Int>())
 
         c.vInvite.apply {
             setSize(350.dp<Int>(), 40.dp<Int>())
@@ -688,7 +693,7 @@ class RouletteDetailActivity : BaseActivity() {
 
         c.ivInvite.apply {
             setSize(24.dp<Int>(), 24.dp<Int>())
-            updateMargins(end = 8.dp<Int>())
+            updateMargins(right = 8.dp<Int>())
         }
 
         c.llTabs.apply {
@@ -735,7 +740,7 @@ class RouletteDetailActivity : BaseActivity() {
         c.tvRuleTitle.setPadding(27.dp<Int>(), 0, 27.dp<Int>(), 2.dp<Int>())
 
         c.tvRuleContent.apply {
-            updateMargins(start = 20.dp<Int>(), top = 30.5.dp<Int>(), end = 20.dp<Int>())
+            updateMargins(left = 20.dp<Int>(), top = 30.5.dp<Int>(), right = 20.dp<Int>())
             // lineHeight is set only on API 28 and above, where the setter exists.
             if (Build.VERSION.SDK_INT >= 28) {
                 lineHeight = 20.dp<Int>()
@@ -743,7 +748,7 @@ class RouletteDetailActivity : BaseActivity() {
         }
 
         c.tvActivityDesc.apply {
-            updateMargins(start = 20.dp<Int>(), top = 6.dp<Int>(), end = 20.dp<Int>())
+            updateMargins(left = 20.dp<Int>(), top = 6.dp<Int>(), right = 20.dp<Int>())
             if (Build.VERSION.SDK_INT >= 28) {
                 lineHeight = 20.dp<Int>()
             }
@@ -753,16 +758,16 @@ class RouletteDetailActivity : BaseActivity() {
         b.updateMargins(top = 155.dp<Int>())
         b.setType(RouletteType.DETAIL_ACTIVITY)
         b.setWhenScrollFinish {
-            viewModel.loadRouletteData()
+            viewModel.loadRoulette()
         }
         b.setAfterScrollFinish { }
         b.setOnPointerClick {
-            it.performClickFeedback()
+            it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             if (LoginManager.isUserLogin()) {
-                val rouletteData = PromotionManager.getRouletteData()
+                val rouletteData = PromotionManager.rouletteData
                 // A logged-in user whose roulette status is 2 only sees a toast and cannot draw.
                 if (rouletteData != null && rouletteData.status == 2) {
-                    showToast(getString(R.string.roulette_goal_reached_tip))
+                    ToastUtils.showToast(this, getString(R.string.roulette_goal_reached_tip))
                     return@setOnPointerClick
                 }
             }
@@ -776,7 +781,7 @@ class RouletteDetailActivity : BaseActivity() {
                 // drawPending is set so the next data refresh delays the counter update until the
                 // spin has ended.
                 drawPending = true
-                viewModel.draw()
+                viewModel.loadLuckyDraw()
                 return@setOnPointerClick
             }
             // Logged-in users with no draws left get no feedback here.

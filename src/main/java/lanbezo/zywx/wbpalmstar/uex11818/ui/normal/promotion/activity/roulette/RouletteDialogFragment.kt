@@ -27,7 +27,10 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RoulettePrizeOutput
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.DialogRouletteBinding
 import app.res.StringRes
 import roulette.RouletteItem
-import roulette.RouletteWinningAdapter
+import roulette.RouletteAdapter2
+import roulette.RouletteViewModel
+import delegate.viewModel
+import androidx.recyclerview.widget.LinearSmoothScroller
 import app.util.CurrencyFormatter
 import app.util.UiUtils
 import app.account.AppViewModelFactory
@@ -35,12 +38,17 @@ import app.ui.binding.RouletteActivityBinding
 import kotlinx.coroutines.delay
 
 class RouletteDialogFragment : BaseBindingDialogFragment<DialogRouletteBinding>() {
-    private val viewModel by builtinViewModels<RouletteViewModel>(AppViewModelFactory.getInstance())
+    private val viewModel by viewModel<RouletteViewModel>(AppViewModelFactory.getInstance())
     override val binding: DialogRouletteBinding by viewBinding(ViewMode.INFLATE)
     var onCancelCallback: () -> Unit = {}
 
-    private val adapter by lazy { RouletteWinningAdapter() }
+    private val adapter by lazy { RouletteAdapter2() }
     private val layoutManager: LinearLayoutManager by lazy { object : LinearLayoutManager(context) {} }
+    private val smoothScroller by lazy {
+        object : LinearSmoothScroller(requireContext()) {
+            override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+        }
+    }
 
     private var pollingJob: Job? = null
     private var spinAnimator: ValueAnimator? = null
@@ -52,7 +60,7 @@ class RouletteDialogFragment : BaseBindingDialogFragment<DialogRouletteBinding>(
         showEmptyState(binding)
 
         viewModel.prizeList.collectWithLifecycleOwner(viewLifecycleOwner) { prizes ->
-            binding.rouletteView.setPrizes(prizes.ifEmpty { placeholderPrizes })
+            binding.rouletteView.setPrizeList(prizes.ifEmpty { placeholderPrizes })
         }
         // Every draw result reloads the winning list, including one with no amount; only a
         // non-null amount changes the reward totals before the wheel spins to the prize.
@@ -67,7 +75,7 @@ class RouletteDialogFragment : BaseBindingDialogFragment<DialogRouletteBinding>(
                 viewModel.lastRewardMoney = viewModel.rewardMoney
                 viewModel.rewardMoney = it.toFloat() + viewModel.lastRewardMoney
             }
-            binding.rouletteView.spinToPrize(prizeId.toLong())
+            binding.rouletteView.scrollToPrize(prizeId.toLong())
         }
         viewModel.rouletteData.collectWithLifecycleOwner(viewLifecycleOwner) { data ->
             binding.rouletteView.setRouletteData(data)
@@ -76,9 +84,9 @@ class RouletteDialogFragment : BaseBindingDialogFragment<DialogRouletteBinding>(
             if (winnings.isEmpty()) return@collectWithLifecycleOwner
             val items = winnings.map { record ->
                 RouletteItem(
-                    phone = record.phone.orEmpty(),
-                    hint = getString(StringRes.reachLabel),
-                    amount = record.activityReachMoney?.let { CurrencyFormatter.formatNumber(it) }.toString()
+                    record.phone.orEmpty(),
+                    getString(StringRes.reachLabel),
+                    record.activityReachMoney?.let { CurrencyFormatter.formatNumber(it) }.toString()
                 )
             }
             adapter.updateData(items)
@@ -139,7 +147,7 @@ class RouletteDialogFragment : BaseBindingDialogFragment<DialogRouletteBinding>(
             }
         }
         rouletteView.setOnPointerClick {
-            viewModel.luckyDraw()
+            viewModel.loadLuckyDraw()
         }
 
         binding.tvRewardMoneySign.apply {
@@ -228,7 +236,7 @@ class RouletteDialogFragment : BaseBindingDialogFragment<DialogRouletteBinding>(
     }
 
     private fun openDetail(view: View) {
-        UiUtils.trackClick(view)
+        UiUtils.disableBriefly(view)
         startActivity(Intent(requireContext(), RouletteDetailActivity::class.java))
         dismiss()
     }
@@ -289,9 +297,9 @@ class RouletteDialogFragment : BaseBindingDialogFragment<DialogRouletteBinding>(
             val layoutManager = binding.recyclerView.layoutManager
             if (layoutManager != null) {
                 // 设置滚动目标项目位置
-                val pageSize2 = adapter.getPageSize2()
+                val pageSize2 = adapter.pageSize
                 // 添加一个项目
-                adapter.setPageSize(pageSize2 + 1)
+                adapter.pageSize = pageSize2 + 1
                 // The old size is the index of the item just added, so the target exists before
                 // the scroll starts.
                 smoothScroller.targetPosition = pageSize2

@@ -22,10 +22,10 @@ import app.ui.binding2.ThumbnailItemBinding
 import display.DensityUtil.density
 import app.common.view.collectWithView
 import app.common.view.exceptionHandler
-import extension.getResourceColor
+import app.common.view.getColorOrNull as getResourceColor
 import app.common.view.setSize
 import app.common.view.setViewMargins
-import extension.tickerFlow
+import app.common.view.flowWhile as tickerFlow
 import app.account.AppViewModelFactory
 import app.game.status.isSysOpenFirm
 import kotlin.math.roundToInt
@@ -122,24 +122,24 @@ class LiveGamingTableView @JvmOverloads constructor(
             if (casino.size == 1) {
                 val tableData = casino.first()
                 val density = density()
-                it.ivFakeIndicator.setSize(height = (3 * density).roundToInt())
+                it.firstImage.setSize(height = (3 * density).roundToInt())
                 it.root.setSize(-1, -1)
-                it.ivIcon.setSize((16 * density).roundToInt(), (16 * density).roundToInt())
+                it.secondImage.setSize((16 * density).roundToInt(), (16 * density).roundToInt())
                 it.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12 * density)
                 it.textView.setViewMargins(
-                        start = (2 * density).roundToInt(),
+                        left = (2 * density).roundToInt(),
                         bottom = (2 * density).roundToInt()
                 )
                 it.textView.setTypeface(null, Typeface.BOLD)
                 // Must be read after init has set customTextColors; the lazy block only runs on
                 // first access, which is addConstraints at attach time.
-                it.ivIcon.visibility = if (customTextColors == null) View.VISIBLE else View.GONE
+                it.secondImage.visibility = if (customTextColors == null) View.VISIBLE else View.GONE
                 it.textView.text =
                         GameType.fromName(tableData.gameCode)?.let { game ->
-                            context.getString(game.cnNameRes)
+                            context.getString(game.nameRes)
                         }
                 customTextColors?.let { colors -> it.textView.setTextColor(colors) }
-                it.ivIcon.setImageResource(
+                it.secondImage.setImageResource(
                         GameType.fromName(tableData.gameCode)?.iconRes ?: 0
                 )
                 it.root.isSelected = true
@@ -235,29 +235,29 @@ class LiveGamingTableView @JvmOverloads constructor(
             val tab = tabLayout.newTab()
             val tabItem = ThumbnailItemBinding.inflate(LayoutInflater.from(tabLayout.context))
             with(tabItem.root) { setSize(-1, -1) }
-            with(tabItem.ivIcon) {
+            with(tabItem.thumbnailImage) {
                 setSize((16 * density).roundToInt(), (16 * density).roundToInt())
             }
             with(tabItem.labelText) {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, 12 * density)
                 setViewMargins(
-                        start = (2 * density).roundToInt(),
+                        left = (2 * density).roundToInt(),
                         bottom = (2 * density).roundToInt()
                 )
             }
-            with(tabItem.dividerStart) { setSize((0.5 * density).roundToInt(), (12 * density).roundToInt()) }
-            with(tabItem.dividerEnd) { setSize((0.5 * density).roundToInt(), (12 * density).roundToInt()) }
-            tabItem.ivIcon.visibility =
+            with(tabItem.topDivider) { setSize((0.5 * density).roundToInt(), (12 * density).roundToInt()) }
+            with(tabItem.bottomDivider) { setSize((0.5 * density).roundToInt(), (12 * density).roundToInt()) }
+            tabItem.thumbnailImage.visibility =
                     if (customTextColors == null) View.VISIBLE else View.GONE
             tabItem.labelText.text =
                     GameType.fromName(tableData.gameCode)?.let { game ->
-                        tabLayout.context.getString(game.cnNameRes)
+                        tabLayout.context.getString(game.nameRes)
                     }
             customTextColors?.let { colors -> tabItem.labelText.setTextColor(colors) }
-            tabItem.dividerStart.visibility = if (index == 0) View.GONE else View.VISIBLE
-            tabItem.dividerEnd.visibility =
+            tabItem.topDivider.visibility = if (index == 0) View.GONE else View.VISIBLE
+            tabItem.bottomDivider.visibility =
                     if (index == casinoLiveGamingTableList.lastIndex) View.GONE else View.VISIBLE
-            tabItem.ivIcon.setImageResource(
+            tabItem.thumbnailImage.setImageResource(
                     GameType.fromName(tableData.gameCode)?.iconRes ?: 0
             )
             tabItem.root.setOnClickListener { onTabItemClick(index, it) }
@@ -318,7 +318,7 @@ class LiveGamingTableView @JvmOverloads constructor(
      */
     private fun refreshTableFlow(doEveryMills: Long) =
             tickerFlow(doEveryMills) {
-                        AppViewModelFactory.get().prefs.getIndexGamingRecord()
+                        AppViewModelFactory.getOrCreate().prefs.getIndexGamingRecord()
                     }
                     .flowOn(Dispatchers.IO)
                     .conflate()
@@ -378,19 +378,19 @@ class LiveGamingTableView @JvmOverloads constructor(
         // In custom tab mode the fixed colours from setCustomTab must not be overwritten by the
         // skin colour.
         if (!customTabMode) {
-            colorJob = collectWithView(this, Dispatchers.Main) {
+            colorJob = collectWithView(Dispatchers.Main) {
                 gameCategoryTab.setSelectedTabIndicatorColor(getSkinPrimaryColor())
-                fakeTab.ivFakeIndicator.setBackgroundColor(getSkinPrimaryColor())
+                fakeTab.firstImage.setBackgroundColor(getSkinPrimaryColor())
             }
         }
         // The isActive checks keep repeated startJobs calls from launching duplicate collectors.
         if (showIcon && dataRefreshJob?.isActive != true) {
-            dataRefreshJob = collectWithView(this, Dispatchers.Default) {
+            dataRefreshJob = collectWithView(Dispatchers.Default) {
                 refreshTableFlow(10000).launchIn(this)
             }
         }
         if (autoScrollEnabled && !autoScrollPaused && scrollJob?.isActive != true) {
-            scrollJob = collectWithView(this, Dispatchers.Default) {
+            scrollJob = collectWithView(Dispatchers.Default) {
                 scrollTimerFlow(10000).launchIn(this)
             }
         }
@@ -433,7 +433,7 @@ class LiveGamingTableView @JvmOverloads constructor(
             // Tabs without a custom view are skipped rather than ending the loop.
             val tabItem = gameCategoryTab.getTabAt(it)?.customView ?: return@repeat
             with(ThumbnailItemBinding.bind(tabItem)) {
-                ivIcon.visibility = if (isShowIcon) View.VISIBLE else View.GONE
+                thumbnailImage.visibility = if (isShowIcon) View.VISIBLE else View.GONE
                 labelText.setTextColor(colors)
             }
         }
@@ -479,7 +479,7 @@ class LiveGamingTableView @JvmOverloads constructor(
                         colors.defaultColor
                 )
         gameCategoryTab.setSelectedTabIndicatorColor(selected)
-        fakeTab.ivFakeIndicator.setBackgroundColor(selected)
+        fakeTab.firstImage.setBackgroundColor(selected)
     }
 
     companion object {
@@ -502,7 +502,7 @@ class LiveGamingTableView @JvmOverloads constructor(
          * not system-open, and at least one active table is configured.
          */
         fun isCasinoLiveAvailable(): Boolean {
-            return AppConfigManager.isCasinoBGMLiveEnabled &&
+            return AppConfigManager.isCasinoBGMLiveEnabled() &&
                     GameConfigManager.zenvoDexData?.gameCatList?.firstOrNull {
                         it.toCategory() == HomeFirstLevelMenuCategory.GameMenu.LIVE
                     } != null &&

@@ -178,7 +178,7 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
         // The window background is cleared so the layout's own background and corners show, and
         // onStart then stretches the window to full screen.
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onStart() {
@@ -195,7 +195,7 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
         // Collection starts before the fetch is issued, so the Loading and result emissions of
         // this request are observed.
         loadLotteryResults()
-        gameBetTopInfoViewModel.fetchLotteryResults(gameId.toString())
+        gameBetTopInfoViewModel.fetchLast10Lottery(gameId.toString())
     }
 
     private fun initView() {
@@ -223,7 +223,7 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
     }
 
     private fun loadLotteryResults() {
-        gameBetTopInfoViewModel.getLotteryResultFlow()
+        gameBetTopInfoViewModel.last10Results
             .collectWithLifecycleOwner(this) {
                 when (it) {
                     is RepoApiResult.Loading -> {
@@ -251,6 +251,7 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
                     is RepoApiResult.Error -> {
                         mainViewModel.setBusy(false)
                     }
+                    null -> {}
                 }
             }
     }

@@ -76,7 +76,7 @@ class TelteVoBetView @JvmOverloads constructor(
                 dimensionRatio = "375:214"
             }
             // Background height is 40dp in pixels. For example, a density of 3 gives 120px.
-            setHeight(backgroundView, (40 * DensityUtil.getDensity()).roundToInt())
+            backgroundView.setHeight((40 * DensityUtil.getDensity()).roundToInt())
         }
         val screenWidth = DisplayUtils.getScreenWidth(context)
         // Applies to screens whose height-to-width ratio is under 1.7, such as 1080x1800 (about
@@ -213,6 +213,11 @@ class TelteVoBetView @JvmOverloads constructor(
         // The background skin depends on the game id. An id of 0 is used when no game data is
         // found.
         backgroundView.setBackgroundResource(mfgStyleRule.getSkinBetIconRes(mGameId))
+    }
+
+    /** Redraws the board pages from the adapter's current data. */
+    fun refreshItems() {
+        viewPager.adapter?.notifyDataSetChanged()
     }
 
     /**

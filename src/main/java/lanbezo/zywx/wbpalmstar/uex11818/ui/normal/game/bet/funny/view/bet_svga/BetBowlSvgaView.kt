@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import imageloader.loadImageWithDefaults
+import app.common.view.loadImageWithDefaults
 import app.navigation.AppConfig
 import res.R
 import app.ui.binding.ImageOverlayBinding2
@@ -24,7 +24,7 @@ class BetBowlSvgaView @JvmOverloads constructor(
 
     private fun addTopBowl() {
         topBowlView = SVGAImageView(context)
-        addSvgaView(topBowlView!!, "svga_fsc_bowl_top", -1) { frame ->
+        loadSvga(topBowlView!!, "svga_fsc_bowl_top", -1) { frame ->
             val v = binding.rootRelative
             when (frame ?: 0) {
                 0 -> topBowlView?.svgaAnimationDrawable?.pauseAnimation()
@@ -32,7 +32,7 @@ class BetBowlSvgaView @JvmOverloads constructor(
                     // avoidRepeatStopBet keeps onStopBet to one call per round even if frame 7 is
                     // reported more than once.
                     if (!avoidRepeatStopBet) {
-                        svgaListener.onStopBet()
+                        svgaListener.onRoundEnd()
                         avoidRepeatStopBet = true
                     }
                 }
@@ -43,19 +43,19 @@ class BetBowlSvgaView @JvmOverloads constructor(
                 }
                 in 14..134 -> {
                     // Frames 14 to 134 fire repeatedly, so the cover step runs once per round
-                    // until hasCoveredBowl() reports true.
-                    if (!hasCoveredBowl()) {
+                    // until isCoverBowl() reports true.
+                    if (!isCoverBowl()) {
                         coverBowl = true
                         v.visibility = GONE
                         // A null argument splits to an empty list, so no result images are loaded
                         // while the bowl is covered.
-                        showLotteryNumbers(null)
-                        svgaListener.onBowlCovered()
+                        showOpenNumbers(null)
+                        svgaListener.onResultHide()
                     }
                 }
                 135 -> {
                     // During a resume the animation is let run past 135 instead of pausing there.
-                    if (!isResuming()) {
+                    if (!isResume()) {
                         topBowlView?.svgaAnimationDrawable?.pauseAnimation()
                     }
                     // Frame 135 clears the round flags so the next round can stop betting and
@@ -69,14 +69,14 @@ class BetBowlSvgaView @JvmOverloads constructor(
                     v.translationY = 0.0f
                     tempCount = 0
                 }
-                // Frame 173 resets every flag, including resume, then notifies onBetReset.
+                // Frame 173 resets every flag, including resume, then notifies onStartBet.
                 173 -> {
                     resume = false
                     tempCount = 0
                     coverBowl = false
                     refresh = false
                     avoidRepeatStopBet = false
-                    svgaListener.onBetReset()
+                    svgaListener.onStartBet()
                 }
             }
         }
@@ -84,10 +84,10 @@ class BetBowlSvgaView @JvmOverloads constructor(
 
     private fun addBottomBowl() {
         bottomBowlView = SVGAImageView(context)
-        addSvgaView(bottomBowlView!!, "svga_fsc_bowl_bottom", -1) { frame ->
+        loadSvga(bottomBowlView!!, "svga_fsc_bowl_bottom", -1) { frame ->
             when (frame ?: 0) {
                 0 -> bottomBowlView?.svgaAnimationDrawable?.pauseAnimation()
-                135 -> if (!isResuming()) {
+                135 -> if (!isResume()) {
                     bottomBowlView?.svgaAnimationDrawable?.pauseAnimation()
                 }
             }
@@ -95,7 +95,7 @@ class BetBowlSvgaView @JvmOverloads constructor(
     }
 
     /**
-     * Clears both players before dropping references so attachViews() can rebuild them.
+     * Clears both players before dropping references so attachSvgaViews() can rebuild them.
      */
     override fun clearViews() {
         topBowlView?.clear()
@@ -129,7 +129,7 @@ class BetBowlSvgaView @JvmOverloads constructor(
         return R.layout.container_bowl
     }
 
-    override fun attachViews() {
+    override fun attachSvgaViews() {
         addTopBowl()
         addBottomBowl()
 
@@ -146,14 +146,14 @@ class BetBowlSvgaView @JvmOverloads constructor(
         binding.frameFirst.addView(bottomBowlView)
     }
 
-    override fun isBowlCovered(): Boolean {
+    override fun isBowlCovering(): Boolean {
         val frame = topBowlView?.svgaAnimationDrawable?.currentFrame ?: 0
         // Unlike the callback range, this covers frame 135 too, and a missing drawable counts as
         // frame 0, meaning not covered.
         return frame in 14..135
     }
 
-    override fun bindAndLoadImages() {
+    override fun bindViews() {
         // Binds the first child, so getLayout() must already be inflated into this view.
         binding = ImageOverlayBinding2.bind(getChildAt(0))
         binding.run {
@@ -166,26 +166,26 @@ class BetBowlSvgaView @JvmOverloads constructor(
         }
     }
 
-    override fun showLotteryNumbers(data: LastLotteryOutputData?) {
+    override fun showOpenNumbers(data: LastLotteryOutputData?) {
         // Assumes openNum holds at least three comma separated values; any non-empty result reads
         // indices 0, 1 and 2.
         val split = data?.openNum?.split(",") ?: mutableListOf()
         if (split.isNotEmpty()) {
-            Glide.with(AppConfig.context).load(mFGStyleRule.resolveUrl(split[0])).into(binding.imageFirst)
-            Glide.with(AppConfig.context).load(mFGStyleRule.resolveUrl(split[1])).into(binding.imageSecond)
-            Glide.with(AppConfig.context).load(mFGStyleRule.resolveUrl(split[2])).into(binding.imageThird)
+            Glide.with(AppConfig.context).load(mFGStyleRule.getPointsIconRes(split[0])).into(binding.imageFirst)
+            Glide.with(AppConfig.context).load(mFGStyleRule.getPointsIconRes(split[1])).into(binding.imageSecond)
+            Glide.with(AppConfig.context).load(mFGStyleRule.getPointsIconRes(split[2])).into(binding.imageThird)
         }
     }
 
-    override fun onRefresh() {
+    override fun refreshAnimation() {
         // Guards against restarting both animations while a refresh is already in progress.
-        if (isRefreshing()) return
+        if (isRefresh()) return
         refresh = true
         topBowlView?.svgaAnimationDrawable?.resume()
         bottomBowlView?.svgaAnimationDrawable?.resume()
     }
 
-    override fun onResume() {
+    override fun resumeAnimation() {
         resume = true
         topBowlView?.svgaAnimationDrawable?.resume()
         bottomBowlView?.svgaAnimationDrawable?.resume()

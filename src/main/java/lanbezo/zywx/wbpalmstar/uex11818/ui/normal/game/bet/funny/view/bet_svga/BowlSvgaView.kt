@@ -24,7 +24,7 @@ class BowlSvgaView @JvmOverloads constructor(
     private var topSvga: SVGAImageView? = null
     private var bottomSvga: SVGAImageView? = null
 
-    override fun initViews() {
+    override fun bindViews() {
         binding = GridBinding.bind(getChildAt(0))
         binding.ivPridaDorStartHint.loadImage(OnlineResourceManager.staticMiniGameUrl("bg_start_bet_blue"))
         binding.ivPridaDorStopHint.loadImage(OnlineResourceManager.staticMiniGameUrl("bg_stop_bet_blue"))
@@ -85,19 +85,19 @@ class BowlSvgaView @JvmOverloads constructor(
     private fun setupTopSvga() {
         topSvga = SVGAImageView(context)
         // A value of -1 is passed for both bowl halves. The frame callback drives the bowl state.
-        topSvga?.attachSvga("svga_xodi_bowl_top", -1, frameCallback = TopBowlCallback())
+        loadSvga(topSvga, "svga_xodi_bowl_top", -1, TopBowlCallback())
     }
 
     private fun setupBottomSvga() {
         bottomSvga = SVGAImageView(context)
-        bottomSvga?.attachSvga("svga_xodi_bowl_bottom", -1, frameCallback = BottomBowlCallback())
+        loadSvga(bottomSvga, "svga_xodi_bowl_bottom", -1, BottomBowlCallback())
     }
 
     /**
      * The animations are cleared before the references are dropped and the frames emptied. After
      * this, attachSvgaViews must run again before anything is animated.
      */
-    override fun releaseViews() {
+    override fun clearViews() {
         topSvga?.clear()
         bottomSvga?.clear()
         topSvga = null
@@ -145,10 +145,10 @@ class BowlSvgaView @JvmOverloads constructor(
 
         // Four comma-separated values are assumed. Indices 0 to 3 are read and passed as positions
         // 1 to 4.
-        Glide.with(AppConfig.context).load(getMFGStyleRule().getNumberImage(openNum[0], 1)).into(binding.photoOne)
-        Glide.with(AppConfig.context).load(getMFGStyleRule().getNumberImage(openNum[1], 2)).into(binding.photoTwo)
-        Glide.with(AppConfig.context).load(getMFGStyleRule().getNumberImage(openNum[2], 3)).into(binding.photoThree)
-        Glide.with(AppConfig.context).load(getMFGStyleRule().getNumberImage(openNum[3], 4)).into(binding.photoFour)
+        Glide.with(AppConfig.context).load(getMFGStyleRule().getNumberBadgeRes(openNum[0], 1)).into(binding.photoOne)
+        Glide.with(AppConfig.context).load(getMFGStyleRule().getNumberBadgeRes(openNum[1], 2)).into(binding.photoTwo)
+        Glide.with(AppConfig.context).load(getMFGStyleRule().getNumberBadgeRes(openNum[2], 3)).into(binding.photoThree)
+        Glide.with(AppConfig.context).load(getMFGStyleRule().getNumberBadgeRes(openNum[3], 4)).into(binding.photoFour)
     }
 
 
@@ -169,9 +169,9 @@ class BowlSvgaView @JvmOverloads constructor(
 
             } else if (frame == 3) {
                 // Several callbacks can land on frame 3 in one round, so avoidRepeatStopBet lets
-                // onStopBet fire only once.
+                // onRoundEnd fire only once.
                 if (!avoidRepeatStopBet) {
-                    svgaListener.onStopBet()
+                    svgaListener.onRoundEnd()
                     avoidRepeatStopBet = true
                 }
 
@@ -182,7 +182,7 @@ class BowlSvgaView @JvmOverloads constructor(
                 }
 
             } else if (frame in 14..134) {
-                // The isCoverBowl guard lets the hide, clear and onBowlCovered steps run once per
+                // The isCoverBowl guard lets the hide, clear and onResultHide steps run once per
                 // cover, not on every frame from 14 to 134.
                 if (!isCoverBowl()) {
                     coverBowl = true
@@ -191,7 +191,7 @@ class BowlSvgaView @JvmOverloads constructor(
                     // Passing null gives an empty list, so the call returns before any image is
                     // loaded.
                     showOpenNumbers(null)
-                    svgaListener.onBowlCovered()
+                    svgaListener.onResultHide()
                 }
 
             } else if (frame == 135) {
@@ -224,7 +224,7 @@ class BowlSvgaView @JvmOverloads constructor(
                 refresh = false
                 avoidRepeatStopBet = false
 
-                svgaListener.onBowlReset()
+                svgaListener.onStartBet()
             }
         }
     }

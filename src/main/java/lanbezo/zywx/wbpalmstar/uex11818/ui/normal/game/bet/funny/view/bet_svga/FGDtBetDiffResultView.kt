@@ -21,7 +21,7 @@ import android.widget.TextView
 import app.R
 import app.ui.binding.HomeGridBinding
 import app.chat.permission.isDtGame
-import imageload.loadImageWithDefaults
+import app.common.view.loadImageWithDefaults
 
 import com.opensource.svgaplayer.SVGAImageView
 
@@ -86,14 +86,14 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
                     rongVsHoSvga?.svgaAnimationDrawable?.resume()
                 }
                 // Schedules the next tick before checking the flag, so ticks keep repeating every
-                // second until showResult or clearViews removes them.
+                // second until showCardResult or clearViews removes them.
                 MSG_RESULT_RESTART -> {
                     restartResult()
                     // If a reveal is pending, start it
                     if (isResultPending) {
-                        // Cleared before showResult so the reveal runs only once per resume.
+                        // Cleared before showCardResult so the reveal runs only once per resume.
                         isResultPending = false
-                        showResult()
+                        showCardResult()
                     }
                 }
             }
@@ -143,7 +143,7 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
     /**
      * Stores the card codes of the last round result.
      */
-    override fun onLastLottery(lastLotteryOutputData: LastLotteryOutputData?) {
+    override fun showOpenNumbers(lastLotteryOutputData: LastLotteryOutputData?) {
         val openList = lastLotteryOutputData?.openNum?.split(",") ?: ArrayList()
         // Needs at least two comma-separated parts; a shorter or null openNum leaves the previous
         // round's codes in place.
@@ -157,16 +157,16 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
      * Called when betting stops — dim the background, hide the shown cards
      * and start the deal animation.
      */
-    override fun onBetStopped() {
+    override fun refreshAnimation() {
         if (isLocked) {
             return
         }
         isRefresh = true
-        // The listener gets onStopBet once per round; showResult clears the flag for the next
+        // The listener gets onRoundEnd once per round; showCardResult clears the flag for the next
         // round.
         if (!avoidRepeatStopBet) {
 
-            svgaListener.onStopBet()
+            svgaListener.onRoundEnd()
 
             avoidRepeatStopBet = true
         }
@@ -186,7 +186,7 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
     /**
      * Called when the round resumes; the result is revealed on the next restart tick.
      */
-    override fun onBetResumed() {
+    override fun resumeAnimation() {
         isResume = true
         isResultPending = true
     }
@@ -223,7 +223,7 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
     /**
      * Shows the stored result codes on both cards.
      */
-    fun showLastResultCards() {
+    fun showDiffResult() {
         setCardLeftByCode(leftCardValue)
         setCardRightByCode(rightCardValue)
     }
@@ -328,7 +328,7 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
                     showRongVsHoBackground(true)
                     applyWinnerCardPosition(rhWinnerType, 0.4f, 1f)
 
-                    svgaListener.onResultTextEnd()
+                    svgaListener.onStartBet()
 
 
                 }
@@ -360,7 +360,7 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
                     applyWinnerCardPosition(rhWinnerType, 0.4f, 1f)
 
 
-                    svgaListener.onResultTextEnd()
+                    svgaListener.onStartBet()
 
 
                 }
@@ -424,7 +424,7 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
                     }
                     showRongVsHoBackground(true)
                     applyWinnerCardPosition(rhWinnerType, 0.4f, 1f)
-                    svgaListener.onResultTextEnd()
+                    svgaListener.onStartBet()
                 }
             }
         }
@@ -652,7 +652,7 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
     /**
      * Flips both cards to the stored result and then plays the winner animation.
      */
-    fun showResult() {
+    fun showCardResult() {
         if (isDtGame(getGameId())) {
             mHandler.removeMessages(MSG_RESULT_RESTART)
             showRongVsHoBackground(false)
@@ -663,7 +663,7 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
                     applyWinner(it)
 
 
-                    svgaListener.onResultShown()
+                    svgaListener.onRotateCardEnd()
 
 
                 }
@@ -699,7 +699,7 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
             }
         } catch (e: Exception) {
             // An empty, one-character or non-numeric code lands here, so showResult applies no
-            // winner and never calls onResultShown.
+            // winner and never calls onRotateCardEnd.
             null
         }
     }
@@ -709,7 +709,7 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
      */
     private fun setCardLeftByCode(code: String) {
         binding.imageSlot6.setImageResource(
-            if (code.isEmpty()) R.drawable.dt_card_back_left else mFGStyleRule.getCardRes(code)
+            if (code.isEmpty()) R.drawable.dt_card_back_left else mFGStyleRule.getCardImageRes(code)
         )
     }
 
@@ -718,7 +718,7 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
      */
     private fun setCardRightByCode(code: String) {
         binding.imageSlot7.setImageResource(
-            if (code.isEmpty()) R.drawable.dt_card_back_right else mFGStyleRule.getCardRes(code)
+            if (code.isEmpty()) R.drawable.dt_card_back_right else mFGStyleRule.getCardImageRes(code)
         )
     }
 

@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 
-import app.navigation.AppContextHolder
+import app.navigation.AppConfig
 import app.funny.TelteVoConfig
 import app.ui.binding.GuidelineImageBinding
 import display.DensityUtil
 import app.common.view.loadImage
 import kotlin.math.roundToInt
-import ranges.RangeUtils
 import res.LayoutIds
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
@@ -50,7 +49,7 @@ class PridaDorSvgaView @JvmOverloads constructor(
         val stopTop = if (compactLayout) 322 else 155
         val betEndTop = if (compactLayout) 532 else 173
         // The frame number of the top bowl animation drives the bet state
-        playSvga(view, if (compactLayout) "svga_fg_b_k3_bowl_top" else "svga_k3_bowl_top", -1) {
+        loadSvga(view, if (compactLayout) "svga_fg_b_k3_bowl_top" else "svga_k3_bowl_top", -1) {
             val frame = it ?: 0
             // Only the first matching branch runs. stopRange (3..6) lies below both start frames
             // (18 or 10), so it never overlaps the shake window.
@@ -62,10 +61,10 @@ class PridaDorSvgaView @JvmOverloads constructor(
                 }
 
                 in stopRange -> {
-                    // The stop range spans several frames, so the flag makes onStopBet fire once
+                    // The stop range spans several frames, so the flag makes onRoundEnd fire once
                     // per round.
                     if (!avoidRepeatStopBet) {
-                        svgaListener.onStopBet()
+                        svgaListener.onRoundEnd()
                         avoidRepeatStopBet = true
                     }
                 }
@@ -82,25 +81,25 @@ class PridaDorSvgaView @JvmOverloads constructor(
                 in coverTop until offsetTop -> {
                     // Every frame in the cover window lands here. The coverBowl state makes the
                     // hide, the image load and the callback run once.
-                    if (!isBowlCovered()) {
+                    if (!isCoverBowl()) {
                         coverBowl = true
                         binding.container.visibility = View.GONE
                         // A null argument yields an empty list, so no dice images load here.
-                        loadLotteryImages(null)
-                        svgaListener.onBowlCovered()
+                        showOpenNumbers(null)
+                        svgaListener.onResultHide()
                     }
 
                     // The shake sound plays only in the compact layout, and only at this one frame
                     // inside the cover window.
                     if (compactLayout && frame == 98) {
-                        soundListener.playShakeSound()
+                        svgaListener.onShakeSound()
                     }
                 }
 
                 // This is the end of a cycle. The per-round flags are cleared so the next round
                 // can fire its callbacks again.
                 offsetTop -> {
-                    if (!isResumed()) {
+                    if (!isResume()) {
                         topBowlView?.getSvgaAnimationDrawable()?.pauseAnimation()
                     }
                     refresh = false
@@ -123,12 +122,12 @@ class PridaDorSvgaView @JvmOverloads constructor(
                     coverBowl = false
                     refresh = false
                     avoidRepeatStopBet = false
-                    svgaListener.onBetEnd()
+                    svgaListener.onStartBet()
                 }
 
                 355 -> {
                     if (compactLayout) {
-                        soundListener.playOpenSound()
+                        svgaListener.onOpenSound()
                     }
                 }
             }
@@ -141,14 +140,14 @@ class PridaDorSvgaView @JvmOverloads constructor(
         // This matches the top bowl's offsetTop, so both bowls pause on the same frame.
         val betEndBottom = if (compactLayout) 320 else 135
 
-        playSvga(view, if (compactLayout) "svga_fg_b_k3_bowl_bottom" else "svga_k3_bowl_bottom", -1) {
+        loadSvga(view, if (compactLayout) "svga_fg_b_k3_bowl_bottom" else "svga_k3_bowl_bottom", -1) {
             when (it ?: 0) {
                 0 -> {
                     bottomBowlView?.getSvgaAnimationDrawable()?.pauseAnimation()
                 }
 
                 betEndBottom -> {
-                    if (!isResumed()) {
+                    if (!isResume()) {
                         bottomBowlView?.getSvgaAnimationDrawable()?.pauseAnimation()
                     }
                 }
@@ -157,7 +156,7 @@ class PridaDorSvgaView @JvmOverloads constructor(
     }
 
 
-    override fun release() {
+    override fun clearViews() {
         topBowlView?.clear()
         topBowlView = null
         bottomBowlView?.clear()
@@ -190,7 +189,7 @@ class PridaDorSvgaView @JvmOverloads constructor(
      * The bowl views are created in the setup calls, which must run before they are added to the
      * frames below.
      */
-    override fun setupSvgaViews() {
+    override fun attachSvgaViews() {
         setupTopBowl()
         setupBottomBowl()
         if (compactLayout) {
@@ -213,7 +212,7 @@ class PridaDorSvgaView @JvmOverloads constructor(
         binding.frameStart.addView(bottomBowlView)
     }
 
-    override fun isInCoverFrames(): Boolean {
+    override fun isBowlCovering(): Boolean {
         return topBowlView?.getSvgaAnimationDrawable()?.currentFrame in 14..135
     }
 
@@ -223,21 +222,21 @@ class PridaDorSvgaView @JvmOverloads constructor(
         binding.icon5.loadImage(OnlineResourceManager.staticMiniGameUrl("bg_stop_bet_green"))
     }
 
-    override fun loadLotteryImages(data: LastLotteryOutputData?) {
+    override fun showOpenNumbers(data: LastLotteryOutputData?) {
         // openNum is split on commas, for example "1,4,6" gives three values. With fewer than
         // three values the current images stay unchanged.
         val opens: List<String> = data?.openNum?.split(",") ?: ArrayList()
         if (opens.size >= 3) {
-            Glide.with(AppContextHolder.appContext()).load(mFGStyleRule.diceImage(opens[0])).into(binding.icon1)
-            Glide.with(AppContextHolder.appContext()).load(mFGStyleRule.diceImage(opens[1])).into(binding.icon2)
-            Glide.with(AppContextHolder.appContext()).load(mFGStyleRule.diceImage(opens[2])).into(binding.icon3)
+            Glide.with(AppConfig.appContext).load(mFGStyleRule.getDiceFaceRes(opens[0])).into(binding.icon1)
+            Glide.with(AppConfig.appContext).load(mFGStyleRule.getDiceFaceRes(opens[1])).into(binding.icon2)
+            Glide.with(AppConfig.appContext).load(mFGStyleRule.getDiceFaceRes(opens[2])).into(binding.icon3)
         }
     }
 
     override fun refreshAnimation() {
         // This guard makes repeated calls within one round do nothing, until offsetTop or
         // betEndTop clears refresh.
-        if (isRefreshing()) return
+        if (isRefresh()) return
         refresh = true
         topBowlView?.getSvgaAnimationDrawable()?.resume()
         bottomBowlView?.getSvgaAnimationDrawable()?.resume()
@@ -250,6 +249,6 @@ class PridaDorSvgaView @JvmOverloads constructor(
     }
 
     companion object {
-        private val stopRange = RangeUtils.range(3, 6)
+        private val stopRange = 3 until 6
     }
 }

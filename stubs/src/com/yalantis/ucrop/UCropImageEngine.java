@@ -1,0 +1,18 @@
+// Stand-in for uCrop's UCropImageEngine (PictureSelector's uCrop, not served by Maven here):
+// how the crop screen loads its images; only the members the app implements.
+package com.yalantis.ucrop;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface UCropImageEngine {
+    void loadImage(Context context, String url, ImageView imageView);
+
+    void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call);
+
+    interface OnCallbackListener<T> {
+        void onCall(T data);
+    }
+}
