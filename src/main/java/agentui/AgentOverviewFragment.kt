@@ -136,12 +136,12 @@ class AgentOverviewFragment : Fragment() {
 
     fun initView() {
 
-        binding.commissionView.setListener(object : AgentOverviewCommissionView.CommissionListener {
-            override fun setLoading(loading: Boolean) {
+        binding.commissionView.setListener(object : AgentOverviewCommissionView.Listener {
+            override fun onLoadingChanged(loading: Boolean) {
                 mainViewModel.setBusy(loading)
             }
 
-            override fun onWithdraw() {
+            override fun onTransferSuccess() {
                 // Reloads the overview after a withdrawal so the commission figures reflect it.
                 viewModel.refreshRecords()
             }

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.asp.vnhq3.vnsxv1.R;
 import com.google.android.material.navigation.NavigationView;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatGroupView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatRedEnvelopeView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatServiceView;
 
 /**
  * Binds the activity_chat layout: a ConstraintLayout holding redEnvelopeView, headerBinding,
@@ -23,10 +25,10 @@ public final class ActivityChatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final View redEnvelopeView;
+  public final ChatRedEnvelopeView redEnvelopeView;
 
   @NonNull
-  public final View headerBinding;
+  public final IncludeChatHeaderBinding headerBinding;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -38,15 +40,15 @@ public final class ActivityChatBinding implements ViewBinding {
   public final ChatGroupView chatGroupView;
 
   @NonNull
-  public final View chatServiceView;
+  public final ChatServiceView chatServiceView;
 
   private ActivityChatBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View redEnvelopeView,
-      @NonNull View headerBinding,
+      @NonNull ChatRedEnvelopeView redEnvelopeView,
+      @NonNull IncludeChatHeaderBinding headerBinding,
       @NonNull DrawerLayout drawerLayout,
       @NonNull NavigationView navigationView,
       @NonNull ChatGroupView chatGroupView,
-      @NonNull View chatServiceView) {
+      @NonNull ChatServiceView chatServiceView) {
     this.rootView = rootView;
     this.redEnvelopeView = redEnvelopeView;
     this.headerBinding = headerBinding;
@@ -82,16 +84,17 @@ public final class ActivityChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.redEnvelopeView;
-      View redEnvelopeView = (View) ViewBindings.findChildViewById(rootView, id);
+      ChatRedEnvelopeView redEnvelopeView = (ChatRedEnvelopeView) ViewBindings.findChildViewById(rootView, id);
       if (redEnvelopeView == null) {
         break missingId;
       }
 
       id = R.id.headerBinding;
-      View headerBinding = (View) ViewBindings.findChildViewById(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
+      IncludeChatHeaderBinding binding_headerBinding = IncludeChatHeaderBinding.bind(headerBinding);
 
       id = R.id.drawerLayout;
       DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
@@ -112,12 +115,12 @@ public final class ActivityChatBinding implements ViewBinding {
       }
 
       id = R.id.chatServiceView;
-      View chatServiceView = (View) ViewBindings.findChildViewById(rootView, id);
+      ChatServiceView chatServiceView = (ChatServiceView) ViewBindings.findChildViewById(rootView, id);
       if (chatServiceView == null) {
         break missingId;
       }
 
-      return new ActivityChatBinding((ConstraintLayout) rootView, redEnvelopeView, headerBinding, drawerLayout, navigationView, chatGroupView, chatServiceView);
+      return new ActivityChatBinding((ConstraintLayout) rootView, redEnvelopeView, binding_headerBinding, drawerLayout, navigationView, chatGroupView, chatServiceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

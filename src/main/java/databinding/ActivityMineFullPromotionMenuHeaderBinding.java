@@ -23,6 +23,9 @@ public final class ActivityMineFullPromotionMenuHeaderBinding implements ViewBin
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
+  public final ConstraintLayout toolBar;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
@@ -36,6 +39,7 @@ public final class ActivityMineFullPromotionMenuHeaderBinding implements ViewBin
       @NonNull Button btnBack,
       @NonNull Spinner spinnerDate) {
     this.rootView = rootView;
+    this.toolBar = rootView;
     this.tvTitle = tvTitle;
     this.btnBack = btnBack;
     this.spinnerDate = spinnerDate;

@@ -61,6 +61,7 @@ public final class ActivityMoneyHistoryBinding implements ViewBinding {
 
   @NonNull
   public final TextView title;
+  public final TextView totalValue;
 
   @NonNull
   public final TextView totalLabel;
@@ -90,6 +91,7 @@ public final class ActivityMoneyHistoryBinding implements ViewBinding {
     this.backButton = backButton;
     this.menuButton = menuButton;
     this.title = title;
+    this.totalValue = title;
     this.totalLabel = totalLabel;
   }
 

@@ -26,7 +26,7 @@ public final class ActivityNewInvitationCodeLayoutContentBinding implements View
   public final Button btnSave;
 
   @NonNull
-  public final View layoutMemberType;
+  public final FragmentHandicapIncludedItemBindingBinding layoutMemberType;
 
   @NonNull
   public final TextView tvErrorHint;
@@ -42,7 +42,7 @@ public final class ActivityNewInvitationCodeLayoutContentBinding implements View
 
   private ActivityNewInvitationCodeLayoutContentBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnSave,
-      @NonNull View layoutMemberType,
+      @NonNull FragmentHandicapIncludedItemBindingBinding layoutMemberType,
       @NonNull TextView tvErrorHint,
       @NonNull RecyclerView rvRebate,
       @NonNull TextView layoutHint,
@@ -88,10 +88,11 @@ public final class ActivityNewInvitationCodeLayoutContentBinding implements View
       }
 
       id = R.id.layoutMemberType;
-      View layoutMemberType = (View) ViewBindings.findChildViewById(rootView, id);
+      View layoutMemberType = ViewBindings.findChildViewById(rootView, id);
       if (layoutMemberType == null) {
         break missingId;
       }
+      FragmentHandicapIncludedItemBindingBinding binding_layoutMemberType = FragmentHandicapIncludedItemBindingBinding.bind(layoutMemberType);
 
       id = R.id.tvErrorHint;
       TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +118,7 @@ public final class ActivityNewInvitationCodeLayoutContentBinding implements View
         break missingId;
       }
 
-      return new ActivityNewInvitationCodeLayoutContentBinding((ConstraintLayout) rootView, btnSave, layoutMemberType, tvErrorHint, rvRebate, layoutHint, tvOddsForm);
+      return new ActivityNewInvitationCodeLayoutContentBinding((ConstraintLayout) rootView, btnSave, binding_layoutMemberType, tvErrorHint, rvRebate, layoutHint, tvOddsForm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

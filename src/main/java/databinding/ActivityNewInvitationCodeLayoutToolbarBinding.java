@@ -21,6 +21,9 @@ import com.asp.vnhq3.vnsxv1.R;
 public final class ActivityNewInvitationCodeLayoutToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout toolBar;
   @NonNull
   public final TextView tvTitle;
 
@@ -35,6 +38,7 @@ public final class ActivityNewInvitationCodeLayoutToolbarBinding implements View
       @NonNull ImageView ivRight,
       @NonNull ImageView ivBack) {
     this.rootView = rootView;
+    this.toolBar = rootView;
     this.tvTitle = tvTitle;
     this.ivRight = ivRight;
     this.ivBack = ivBack;

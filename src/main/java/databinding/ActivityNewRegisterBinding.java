@@ -178,7 +178,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   public final ProgressBar pbVerifyCode;
 
   @NonNull
-  public final View bg;
+  public final ImageView bg;
 
   @NonNull
   public final ConstraintLayout clRegisterServiceBtn;
@@ -245,7 +245,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       @NonNull LinearLayout llBlockWithdrawalPwd,
       @NonNull LinearLayout llBlockPhoneCode,
       @NonNull ProgressBar pbVerifyCode,
-      @NonNull View bg,
+      @NonNull ImageView bg,
       @NonNull ConstraintLayout clRegisterServiceBtn,
       @NonNull ImageView ivCskh,
       @NonNull TextView tvCskh,
@@ -610,7 +610,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.bg;
-      View bg = (View) ViewBindings.findChildViewById(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }

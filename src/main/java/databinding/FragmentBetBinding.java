@@ -20,10 +20,10 @@ public final class FragmentBetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final FrameLayout containerBinding;
+  public final RefreshListPanelBinding containerBinding;
 
   private FragmentBetBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout containerBinding) {
+      @NonNull RefreshListPanelBinding containerBinding) {
     this.rootView = rootView;
     this.containerBinding = containerBinding;
   }
@@ -54,12 +54,14 @@ public final class FragmentBetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.containerBinding;
-      FrameLayout containerBinding = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      View containerBinding = ViewBindings.findChildViewById(rootView, id);
       if (containerBinding == null) {
         break missingId;
       }
 
-      return new FragmentBetBinding((ConstraintLayout) rootView, containerBinding);
+      RefreshListPanelBinding binding_containerBinding = RefreshListPanelBinding.bind(containerBinding);
+
+      return new FragmentBetBinding((ConstraintLayout) rootView, binding_containerBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

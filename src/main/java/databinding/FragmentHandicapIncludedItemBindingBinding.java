@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import app.common.view.ResourceUtilsKt;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +17,7 @@ import com.asp.vnhq3.vnsxv1.R;
 
 /**
  * Binds the fragment_handicap_included_item_binding layout: a ConstraintLayout holding
- * ivActingMember, ivGeneralMember.
+ * llActingMember (with ivActingMember) and llGeneralMember (with ivGeneralMember).
  */
 public final class FragmentHandicapIncludedItemBindingBinding implements ViewBinding {
   @NonNull
@@ -26,12 +28,37 @@ public final class FragmentHandicapIncludedItemBindingBinding implements ViewBin
   @NonNull
   public final ImageView ivGeneralMember;
 
+  @NonNull
+  public final LinearLayout llActingMember;
+
+  @NonNull
+  public final LinearLayout llGeneralMember;
+
+  @NonNull
+  public final LinearLayout actingMemberOption;
+
+  @NonNull
+  public final LinearLayout generalMemberOption;
+
   private FragmentHandicapIncludedItemBindingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivActingMember,
-      @NonNull ImageView ivGeneralMember) {
+      @NonNull ImageView ivGeneralMember,
+      @NonNull LinearLayout llActingMember,
+      @NonNull LinearLayout llGeneralMember) {
     this.rootView = rootView;
     this.ivActingMember = ivActingMember;
     this.ivGeneralMember = ivGeneralMember;
+    this.llActingMember = llActingMember;
+    this.llGeneralMember = llGeneralMember;
+    this.actingMemberOption = llActingMember;
+    this.generalMemberOption = llGeneralMember;
+  }
+
+  /** Gives both option radios the skin's selector image ("bg_radio_selector_" + style). */
+  public void applySkinStyle(String skinStyle) {
+    String name = "bg_radio_selector_" + skinStyle.toLowerCase(java.util.Locale.ROOT);
+    ResourceUtilsKt.setImageByName(ivActingMember, name);
+    ResourceUtilsKt.setImageByName(ivGeneralMember, name);
   }
 
   @Override
@@ -71,7 +98,20 @@ public final class FragmentHandicapIncludedItemBindingBinding implements ViewBin
         break missingId;
       }
 
-      return new FragmentHandicapIncludedItemBindingBinding((ConstraintLayout) rootView, ivActingMember, ivGeneralMember);
+      id = R.id.llActingMember;
+      LinearLayout llActingMember = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llActingMember == null) {
+        break missingId;
+      }
+
+      id = R.id.llGeneralMember;
+      LinearLayout llGeneralMember = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llGeneralMember == null) {
+        break missingId;
+      }
+
+      return new FragmentHandicapIncludedItemBindingBinding((ConstraintLayout) rootView, ivActingMember, ivGeneralMember,
+          llActingMember, llGeneralMember);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

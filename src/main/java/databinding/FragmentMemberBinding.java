@@ -7,7 +7,6 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,11 +23,11 @@ public final class FragmentMemberBinding implements ViewBinding {
   public final Button btnAdd;
 
   @NonNull
-  public final Toolbar toolbarPanel;
+  public final RefreshListPanelBinding toolbarPanel;
 
   private FragmentMemberBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnAdd,
-      @NonNull Toolbar toolbarPanel) {
+      @NonNull RefreshListPanelBinding toolbarPanel) {
     this.rootView = rootView;
     this.btnAdd = btnAdd;
     this.toolbarPanel = toolbarPanel;
@@ -66,12 +65,13 @@ public final class FragmentMemberBinding implements ViewBinding {
       }
 
       id = R.id.toolbarPanel;
-      Toolbar toolbarPanel = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      View toolbarPanel = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPanel == null) {
         break missingId;
       }
 
-      return new FragmentMemberBinding((ConstraintLayout) rootView, btnAdd, toolbarPanel);
+      RefreshListPanelBinding binding_toolbarPanel = RefreshListPanelBinding.bind(toolbarPanel);
+      return new FragmentMemberBinding((ConstraintLayout) rootView, btnAdd, binding_toolbarPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

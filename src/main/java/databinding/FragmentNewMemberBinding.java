@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.FrameEditText;
 import androidx.viewbinding.ViewBindings;
 
 import com.asp.vnhq3.vnsxv1.R;
@@ -34,10 +35,10 @@ public final class FragmentNewMemberBinding implements ViewBinding {
   public final Spinner categorySpinner;
 
   @NonNull
-  public final EditText etUserName;
+  public final FrameEditText etUserName;
 
   @NonNull
-  public final EditText etPassword;
+  public final FrameEditText etPassword;
 
   @NonNull
   public final FrameLayout formLayout;
@@ -49,8 +50,8 @@ public final class FragmentNewMemberBinding implements ViewBinding {
       @NonNull Button btnOk,
       @NonNull Button btnCancel,
       @NonNull Spinner categorySpinner,
-      @NonNull EditText etUserName,
-      @NonNull EditText etPassword,
+      @NonNull FrameEditText etUserName,
+      @NonNull FrameEditText etPassword,
       @NonNull FrameLayout formLayout,
       @NonNull TextView actionView) {
     this.rootView = rootView;
@@ -107,13 +108,13 @@ public final class FragmentNewMemberBinding implements ViewBinding {
       }
 
       id = R.id.etUserName;
-      EditText etUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText etUserName = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText etPassword = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ class LiveGamePlayFragment : BaseBindingFragment<FragmentLiveGamePlayBinding>() 
 	}
 
 	// The factory is taken once, when the fragment is created
-	private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getInstance().let { factory ->
+	private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, LotteryViewModel>> { factory ->
 		LazyProperty { _: Fragment ->
 			ViewModelProvider(requireActivity(), factory).get(LotteryViewModel::class.java)
 		}
@@ -106,7 +106,7 @@ class LiveGamePlayFragment : BaseBindingFragment<FragmentLiveGamePlayBinding>() 
 					liveGameViewModel.resetSelection()
 				}.apply {
 					setHasStableIds(true)
-					items = subPlayData.playItems
+					replaceItems(subPlayData.playItems)
 				}
 			} ?: emptyList()
 
@@ -126,7 +126,7 @@ class LiveGamePlayFragment : BaseBindingFragment<FragmentLiveGamePlayBinding>() 
 
 			// Any new bet info redraws every sub-play list.
 			liveGameViewModel.betInfoFlow.collectWithLifecycleOwner(this@LiveGamePlayFragment) {
-				this@bindView.listView.adapter?.notifyDataSetChanged()
+				this@initView.listView.adapter?.notifyDataSetChanged()
 			}
 		}
 	}
@@ -161,6 +161,6 @@ class LiveGamePlayFragment : BaseBindingFragment<FragmentLiveGamePlayBinding>() 
 		if (title.isBlank()) {
 			title = liveGameViewModel.gameConfig?.playCates?.get(cateOrder)?.uniqueId ?: ""
 		}
-		topInfoViewModel.showTitle(title)
+		topInfoViewModel.emitSelections(title)
 	}
 }

@@ -2,6 +2,7 @@ package gameplay
 
 import android.graphics.Typeface
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.ResourceUtils
@@ -18,7 +19,8 @@ class LiveGameTabAdapter(
 
 	private var selectedPosition = 0
 
-	override fun getInflater() = ItemLiveGamePlayTabBinding::inflate
+	override val inflater: (LayoutInflater, ViewGroup, Boolean) -> ItemLiveGamePlayTabBinding
+		get() = ItemLiveGamePlayTabBinding::inflate
 
 	override fun onCreateViewHolder2(
 		parent: ViewGroup,
@@ -52,7 +54,7 @@ class LiveGameTabAdapter(
 
 	fun bindTab(holder: BaseBindingHolder, position: Int) {
 		val box = holder.getBinding<ItemLiveGamePlayTabBinding>().root
-		val item = getItem<LiveGamePlayData?>(position)
+		val item = getItem(position) as LiveGamePlayData?
 		// The text comes from the name first, then the title looked up as a string resource; if
 		// both are blank, the raw title is used.
 		var text = item?.let { data ->
@@ -75,7 +77,7 @@ class LiveGameTabAdapter(
 
 		// The callback runs before the selection moves, so it can tell whether the tab was already
 		// selected.
-		onTabSelected(position, selectedPosition == position, getItem(position))
+		onTabSelected(position, selectedPosition == position, getItem(position) as LiveGamePlayData?)
 		selectedPosition = position
 		notifyDataSetChanged()
 	}

@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppViewModelFactory
-import app.common.view.TextWrapUtils
+import app.common.view.padNumber
+import androidx.fragment.app.Fragment
 import app.common.view.collectWithLifecycleOwner
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
@@ -26,7 +27,7 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
 
     private var arrowOpen = false
 
-    private val bindingDelegate = LazyProperty {
+    private val bindingDelegate = LazyProperty<Fragment, FragmentLiveJackpotBinding> {
         FragmentBindingFactory.createBinding(
             this,
             FragmentLiveJackpotBinding::class.java,
@@ -37,7 +38,7 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
     }
     override val binding: FragmentLiveJackpotBinding by bindingDelegate
 
-    private val viewModelDelegate = AppViewModelFactory.getOrCreate().let { factory ->
+    private val viewModelDelegate = AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, JackpotViewModel>> { factory ->
         LazyProperty {
             ViewModelProvider(requireActivity(), factory).get(JackpotViewModel::class.java)
         }
@@ -45,7 +46,7 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
     private val viewModel by viewModelDelegate
 
 
-    private val topInfoViewModelDelegate = AppViewModelFactory.getOrCreate().let { factory ->
+    private val topInfoViewModelDelegate = AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, LotteryViewModel>> { factory ->
         LazyProperty {
             ViewModelProvider(requireActivity(), factory).get(LotteryViewModel::class.java)
         }
@@ -100,7 +101,7 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
             topInfoViewModel3.apply {
                 // Splits the padded text into single characters, one per slot; split("") yields
                 // empty ends, which the filter drops.
-                val numbers = TextWrapUtils.padNumber(
+                val numbers = padNumber(
                     "0.0",
                     12,
                     true
@@ -118,13 +119,13 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
         separatorTop.setOnClickListener {
             viewModel.setAutoRefresh(false)
         }
-        collectWithLifecycleOwner(viewModel.jackpotStateFlow, viewLifecycleOwner) { state ->
+        viewModel.jackpotStateFlow.collectWithLifecycleOwner(viewLifecycleOwner) { state ->
             when (state) {
                 is LotteryState.Success -> {
                     titleText.text = state.nowTurn
                     val numbers =
                         CurrencyFormatter.parseAndFormat(
-                            value = state.lotteryNumber,
+                            text = state.lotteryNumber,
                             roundingMode = RoundingMode.DOWN
                         ).split("").filter { it.isNotEmpty() }
                     // The slots are updated only when the digits change, so repeated equal states
@@ -155,16 +156,20 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
                         state.status, state.needAnim
                     )
                 }
+
+                else -> {}
             }
         }
-        collectWithLifecycleOwner(viewModel.reloadFlow, viewLifecycleOwner) {
+        viewModel.reloadFlow.collectWithLifecycleOwner(viewLifecycleOwner) {
             topInfoViewModel3.startAnimation()
         }
-        collectWithLifecycleOwner(topInfoViewModel.turnNum, viewLifecycleOwner) { num ->
+        topInfoViewModel.turnNum.collectWithLifecycleOwner(viewLifecycleOwner) { num ->
             when (num) {
                 is TurnState.Selected -> {
                     viewModel.updateTurn(num.turn)
                 }
+
+                else -> {}
             }
         }
     }

@@ -18,18 +18,21 @@ import app.ui.binding.DialogSolmeViaBinding
 import vietnam.bet.SolmeViaViewModel
 import app.util.BetCombinationCalculator
 import app.util.CombinationGenerator
-import app.util.CombinationMath
+import app.util.CombinatoricsUtils
+import app.util.DecimalUtils
+import app.util.orDefaultOne
+import app.util.showAlertDialog
 import app.util.NumberUtils2
 import app.util.ToastUtils
 import app.util.disableBriefly
 import app.util.formatCurrency
 import app.util.formatDecimalValue
-import app.util.formatGrouped
 import app.util.parseAndFormat
 import kotlinx.coroutines.launch
 import app.common.view.exceptionHandler
 import app.common.view.setBackgroundByName
-import app.chat.permission.GameCategory
+import app.chat.permission.dispatchByCategoryFull
+import app.chat.permission.isTelteVo
 import app.binding.LazyProperty as FragmentLazyProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -86,7 +89,7 @@ class SolmeViaDialog :
         this.subPlayNameCode = subPlayInfo?.subPlayNameCode
         this.playCateName = playCateName
         this.subPlayNameForDisplay = subPlayInfo?.subPlayNameForDisplay
-        fullCateName = GameConfigManager.getFullCateName(this.playCateName ?: "")
+        fullCateName = GameConfigManager.getFullCateName(this.playCateName ?: "") ?: ""
         this.userOdd = userOdd ?: 0.0
         this.openGroup = openGroup ?: 1
         showDigitsPlay = subPlayInfo?.isShowDigitsPlay ?: false
@@ -123,11 +126,11 @@ class SolmeViaDialog :
                 ChineseGameManager().getNowCNGameTotalMoney()
                     .times(betInfo.multiply)
                     .toString()
-                    .formatGrouped()
+                    .let { DecimalUtils.formatGrouped(it) }
                     .parseAndFormat()
 
             else ->
-                betInfo.totalBetMoney.formatDecimalValue(AppConfigManager.getCurrencyDecimals())
+                DecimalUtils.formatFixed(betInfo.totalBetMoney, AppConfigManager.getCurrencyDecimals())
                     .parseAndFormat()
         }
 
@@ -142,14 +145,13 @@ class SolmeViaDialog :
             // The potential win is minimum stake per stroke ÷ open groups × odd × multiply. For
             // example, 1000 / 2 × 3.5 × 2 = 3500. A NaN result shows zero instead.
             if (!(VietnamGameManager.minMoneyEachStroke /
-                        NumberUtils2.orDefaultOne(openGroup) * userOdd * betInfo.multiply).isNaN()
+                        openGroup.orDefaultOne() * userOdd * betInfo.multiply).isNaN()
             ) {
-                binding.s.text = (VietnamGameManager.minMoneyEachStroke /
-                        NumberUtils2.orDefaultOne(openGroup) * userOdd * betInfo.multiply)
-                    .formatDecimalValue(AppConfigManager.getCurrencyDecimals())
+                binding.s.text = DecimalUtils.formatFixed(VietnamGameManager.minMoneyEachStroke /
+                        openGroup.orDefaultOne() * userOdd * betInfo.multiply, AppConfigManager.getCurrencyDecimals())
                     .parseAndFormat()
             } else {
-                binding.s.text = 0.formatCurrency()
+                binding.s.text = "0".formatCurrency()
             }
         }
 
@@ -185,7 +187,7 @@ class SolmeViaDialog :
                     }
 
                     // Hands every way of building the bet text to the play-code dispatcher
-                    GameCategory.dispatchByPlayCode(
+                    dispatchByCategoryFull(
                         psnc,
                         {
                             // Pair branch of the play-code dispatch: lb.size * (lb.size - 1) is
@@ -206,7 +208,7 @@ class SolmeViaDialog :
                             // Three-number branch: items are listed only when at least three are
                             // chosen, since combinations(n, 3) is zero below three; with fewer,
                             // itemSet stays empty and the line is skipped.
-                            if (CombinationMath.combinations(lb.size, 3) > 0L) {
+                            if (CombinatoricsUtils.INSTANCE.combinations(lb.size, 3) > 0L) {
                                 for (item in lb) {
                                     itemSet.add(GameConfigManager.getGameVNString(item.content.orEmpty()))
                                 }
@@ -241,7 +243,7 @@ class SolmeViaDialog :
                             // getFactorialNumber(playCode); for example four numbers taken two at
                             // a time give six rows.
                             val combination = CombinationGenerator(
-                                number,
+                                ArrayList(number),
                                 ChineseGameManager().getFactorialNumber(playCode),
                             )
                             val rs = combination.result
@@ -269,7 +271,7 @@ class SolmeViaDialog :
                                 // A row containing the current zodiac has its odd combined with
                                 // the "other" odds through coerceAtLeast before display.
                                 if (numberText.contains(
-                                        GameConfigManager.getGameVNString(PlayManager.getMLiveZodiac()),
+                                        GameConfigManager.getGameVNString(PlayManager.mLiveZodiac),
                                     )
                                 ) {
                                     val d = oddDataPlayCom?.getUserOtherOdds(method) ?: 0.0
@@ -638,7 +640,7 @@ class SolmeViaDialog :
                 VietnamGameManager.BetType.CHINESE -> {
                     bets.addAll(ChineseGameManager().getCNGameBetInputList(betInfo))
                     // Funny games need their bets reordered by BetSorter before they are sent.
-                    if (GameCategory.isTelteVo(gameId)) {
+                    if (isTelteVo(gameId)) {
                         val sortBetList = BetSorter.sortBets(gameId, bets)
                         bets.clear()
                         bets.addAll(sortBetList)
@@ -666,11 +668,11 @@ class SolmeViaDialog :
                             // per-stroke stake.
                             bets.add(
                                 Bet(
-                                    playCode = playCode,
-                                    cate = betCateCode,
-                                    betVal = number,
-                                    betCount = 1, // 每个号码投注一次
-                                    multiply = betInfo.multiply,
+                                    play = playCode,
+                                    playCate = betCateCode,
+                                    betInfo = number,
+                                    betNum = 1, // 每个号码投注一次
+                                    multiple = betInfo.multiply,
                                     money = VietnamGameManager.minMoneyEachStroke,
                                 ),
                             )
@@ -708,21 +710,21 @@ class SolmeViaDialog :
         }
 
         // The shown total text is passed along with the request.
-        viewModel.sendBet(
+        viewModel.betApi(
             betRequest,
             binding.q.text.toString(),
         )
     }
 
     private fun observeBetResults() {
-        viewModel.successLiveData.observe(this) { result ->
+        viewModel.getSuccessResult().observe(this) { result ->
             result.data?.let {
                 onBetSucceeded()
             }
         }
-        viewModel.errorLiveData.observe(this) { result ->
+        viewModel.getErrorResult().observe(this) { result ->
             result.data?.let {
-                onBetFailed(it)
+                onBetFailed(it as ErrorOutput)
             }
         }
     }
@@ -736,12 +738,13 @@ class SolmeViaDialog :
         // dialog's state has changed. Any exception is only logged.
         try {
             mainViewModel.setBusy(false)
-            showMessage(
-                null,
+            showAlertDialog(
+                context,
+                "",
                 if (error.msg.isNullOrEmpty()) {
                     getString(R.string.bet_failed)
                 } else {
-                    error.msg
+                    error.msg.orEmpty()
                 },
             )
             dismiss()
@@ -752,7 +755,7 @@ class SolmeViaDialog :
 
     private fun onBetSucceeded() {
         mainViewModel.setBusy(false)
-        ToastUtils.showToast(context, getString(R.string.bet_success), null)
+        ToastUtils.showToast(context, getString(R.string.bet_success))
         // The listener is told of success before dismiss so it runs while the dialog is still
         // attached.
         listener?.onBetPlaced()

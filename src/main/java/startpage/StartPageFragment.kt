@@ -14,7 +14,7 @@ import app.binding.LazyProperty
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.setImageByName
 import app.common.view.setTextColorByName
-import app.home.gameMenu.EsportMenuFragment
+import app.home.banner.EsportMenuFragment
 import app.home.gameMenu.GameMenuFragment
 import app.home.gameMenu.HomeGameMenuFragment
 import app.home.gameMenu.HomeMenuCpFragment
@@ -52,7 +52,7 @@ class StartPageFragment : BaseBindingFragment<FragmentHomeStartPageBinding>(), V
     //底部分类二级菜单容器,一级分类->View
     private val categoryViews = HashMap<HomeFirstLevelMenuCategory, View>()
 
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<StartPageFragment, HomeMenuViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
         }
@@ -111,10 +111,10 @@ class StartPageFragment : BaseBindingFragment<FragmentHomeStartPageBinding>(), V
             tvPlatformNameWithDescribe.isVisible = false
         }
         //收集一级菜单并渲染
-        homeMenuViewModel.firstLevelMenus().collectWithLifecycleOwner(this@StartPageFragment) { list ->
+        homeMenuViewModel.getMenuCategoryFlow.collectWithLifecycleOwner(this@StartPageFragment) { list ->
             var menuList = list ?: emptyList()
             //需要显示真人视讯时，将其菜单插入到首位
-            if (LiveGamingTableView.isEnabled()) {
+            if (LiveGamingTableView.isCasinoLiveAvailable()) {
                 // Only when live gaming is enabled is CASINO_LIVE put at index 0; with a null list
                 // the result stays empty rather than holding that single entry.
                 menuList = list?.toMutableList()?.also { mutableList ->
@@ -124,8 +124,8 @@ class StartPageFragment : BaseBindingFragment<FragmentHomeStartPageBinding>(), V
             renderMenus(menuList)
             // 当前组装的选项卡已经加载完毕，关闭Loading对话框
             (activity as? BaseActivity)?.let {
-                it.setKeepLoadingFragment(false)
-                it.dismissLoadingFragment()
+                it.keepLoadingFragment = false
+                it.dismissLoadingFragmentIfNotKept()
             }
             //显示首页
             if (binding.root.visibility != View.VISIBLE) {
@@ -134,7 +134,7 @@ class StartPageFragment : BaseBindingFragment<FragmentHomeStartPageBinding>(), V
         }
 
         //滚动到首页顶部
-        homeMenuViewModel.dzGameRecordDao2().collectWithLifecycleOwner(this@StartPageFragment){
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this@StartPageFragment){
             scrollView.fling(0)
             scrollView.scrollTo(0,0)
         }
@@ -166,7 +166,7 @@ class StartPageFragment : BaseBindingFragment<FragmentHomeStartPageBinding>(), V
                 //版本更新
                 llUpdate.id -> context.openPage(NavPage.Others.VersionUpdate)
                 //优惠活动
-                llGift.id -> openPromotionFromImage(context)
+                llGift.id -> context.openPromotionFromImage()
                 //加入群组
                 llJoinGroup.id -> context.openRegisterAgentRule()
             }

@@ -220,8 +220,8 @@ class SytaZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // as null.
             binding.tvDate.text = formatPeriod(data.statDate?.toLong())
             binding.textUnit.text = binding.root.context.getString(StringRes.growthValueLabel) + "："
-            binding.tvGrowthValueNumerator.text = VipUtils.formatCount(data.currentGrowth ?: 0)
-            binding.tvGrowthValueDenominator.text = "/ ${VipUtils.formatCount(data.achieveGrowth ?: 0)}"
+            binding.tvGrowthValueNumerator.text = VipUtils.formatCount((data.currentGrowth ?: 0).toLong())
+            binding.tvGrowthValueDenominator.text = "/ ${VipUtils.formatCount((data.achieveGrowth ?: 0).toLong())}"
             // A missing growth value or target is treated as 0, and updateProgress then applies
             // its zero rules.
             updateProgress(binding, (data.currentGrowth ?: 0), (data.achieveGrowth ?: 0))
@@ -280,8 +280,8 @@ class SytaZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.captionOne.text = binding.root.context.getString(StringRes.statPeriodLabel) + "："
             binding.tvDate.text = formatPeriod(data.statDate?.toLong())
             binding.captionFive.text = binding.root.context.getString(StringRes.growthValueLabel) + "："
-            binding.tvGrowthValueNumerator.text = VipUtils.formatCount(data.currentGrowth ?: 0)
-            binding.tvGrowthValueDenominator.text = "/ ${VipUtils.formatCount(data.achieveGrowth ?: 0)}"
+            binding.tvGrowthValueNumerator.text = VipUtils.formatCount((data.currentGrowth ?: 0).toLong())
+            binding.tvGrowthValueDenominator.text = "/ ${VipUtils.formatCount((data.achieveGrowth ?: 0).toLong())}"
 
             updateStatusButton(data.status)
 

@@ -296,8 +296,8 @@ class PromotionAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val binding = binding
             // The roulette limit is used first, then the general reward limit, and 0.0 when both
             // are null. It is shown with no decimals.
-            binding.subtitle.text = (PromotionManager.getRouletteData()?.rewardMoneyLimit
-                    ?: PromotionManager.getRewardMoneyLimit() ?: 0.0).formatNumber(0)
+            binding.subtitle.text = (PromotionManager.rouletteData?.rewardMoneyLimit
+                    ?: PromotionManager.rewardMoneyLimit ?: 0.0).formatNumber(0)
             binding.root.setOnClickListener {
                 UiUtils.disableBriefly(it)
                 recommendedListener?.onSelectItem(data)

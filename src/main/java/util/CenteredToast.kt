@@ -8,3 +8,6 @@ fun Context?.showCenteredLongToast(message: String?) {
     if (this == null) return
     ToastUtils.showCenteredLongToast(this, message)
 }
+
+/** Shows the string [resId] as a short toast. */
+fun showToast(context: Context, resId: Int) = ToastUtils.showToast(context, context.getString(resId))

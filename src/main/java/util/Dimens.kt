@@ -21,3 +21,6 @@ inline fun <reified T : Number> Number.dp(): T {
         else -> px
     } as T
 }
+
+/** [dp] density-independent pixels as whole pixels for this context. */
+fun android.content.Context.dpToPxInt(dp: Float): Int = app.util.DimensionUtils.dpToPxInt(this, dp)

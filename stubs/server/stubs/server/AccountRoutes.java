@@ -41,6 +41,8 @@ final class AccountRoutes {
         // ValidCodeOutput: an identity and a Base64 image
         s.route("POST", api + "/getvalidatecode", r -> ok(map("identity", UUID.randomUUID().toString(), "img", CODE_IMAGE)));
         s.route("POST", api + "/agent/getvalidatecode", r -> ok(map("identity", UUID.randomUUID().toString(), "img", CODE_IMAGE)));
+        // captcha check (CaptchaApi, served where captchaServerUrl points): CaptchaVerifyOutput carries the ticket back
+        s.route("POST", "/api/v1/captcha/verify", r -> ok(str(r.fields().get("ticket"))));
 
         // LoginOutput: account + password (as sent) must match a registered user
         s.route("POST", api + "/login", r -> {
@@ -55,9 +57,9 @@ final class AccountRoutes {
             return login(u, tokens);
         });
 
-        // account check: success means the name is free
+        // account check: success means the name is taken (the register forms then flag it as existing)
         s.route("GET", api + "/checkexist/*", r -> users.containsKey(r.parts.get(0))
-                ? fail(1002, "Account already exists") : ok(null));
+                ? ok(null) : fail(1002, "Account not found"));
 
         // register: userName, password, phone, ... as the form sends them
         s.route("POST", api + "/register", r -> register(r.fields(), users, tokens, nextUid));

@@ -125,6 +125,7 @@ public final class StubServer {
         WalletRoutes.add(s);
         LiveRoutes.add(s);
         PromoRoutes.add(s);
+        AgentRoutes.add(s);
         return s;
     }
 

@@ -5,7 +5,8 @@
  * in the next myList; a real name the app sets goes onto the user AccountRoutes keeps, so
  * /user/info shows it. Shapes follow UwTypeOutput, UserUwListOutput, AddUserBankCardOutput,
  * BaseResponseData, WithdrawAddOutput, RechargeConfigOutput, MoneyHistoryOutput and
- * HistoryResultOutput.
+ * HistoryResultOutput. A withdrawal the app files (job 46) is kept per token with the card it names:
+ * it comes back in the withdraw record list and total, and its amount leaves the user's balance.
  */
 package stubs.server;
 
@@ -39,7 +40,11 @@ final class WalletRoutes {
                     map("name", "Bank", "uwType", "bankCard", "sort", "1", "currencys",
                             list(map("currency", "VND", "num", 5, "rate", 1.0, "fee", 0.0, "min", 100, "max", 100000000))),
                     map("name", "Crypto", "uwType", "crypto", "sort", "2", "currencys",
-                            list(map("currency", "USDT", "num", 5, "rate", 1.0, "fee", 0.0, "min", 10, "max", 100000)))));
+                            list(map("currency", "USDT", "num", 5, "rate", 1.0, "fee", 0.0, "min", 10, "max", 100000))),
+                    map("name", "E-wallet", "uwType", "ewallet", "sort", "3", "currencys",
+                            list(map("currency", "VND", "num", 5, "rate", 1.0, "fee", 0.0, "min", 100, "max", 100000000))),
+                    map("name", "C2C e-wallet", "uwType", "c2cWallet", "sort", "4", "currencys",
+                            list(map("currency", "VND", "num", 5, "rate", 1.0, "fee", 0.0, "min", 100, "max", 100000000)))));
             return o;
         });
 
@@ -88,7 +93,36 @@ final class WalletRoutes {
         s.route("POST", api + "/user/setWdUserInfo", setInfo);
 
         // requests and records (lists start empty)
-        s.route("POST", api + "/userwithdraw/add", r -> ok(null));
+        Map<String, List<Map<String, Object>>> withdrawals = new ConcurrentHashMap<>();   // token -> records
+        s.route("POST", api + "/userwithdraw/add", r -> {
+            Map<String, Object> f = r.fields();
+            double amount;
+            try { amount = Double.parseDouble(str(f.get("applyMoney")).replace(",", "")); } catch (NumberFormatException e) { amount = 0; }
+            if (amount <= 0) return fail(1, "Invalid amount");
+            if (str(f.get("withdrawPwd")).isEmpty()) return fail(1, "Withdraw password required");
+            String uwId = str(f.get("uwAccountId"));
+            Map<String, Object> card = null;
+            for (Map<String, Object> c : cardsOf(cards, r)) if (uwId.equals(c.get("id"))) card = c;
+            if (card == null) return fail(1, "No such account");
+            Map<String, Object> u = user(s, r);
+            if (u != null) {
+                double money = u.get("money") instanceof Number ? ((Number) u.get("money")).doubleValue() : 0;
+                if (money < amount) return fail(1, "Insufficient balance");
+                u.put("money", money - amount);
+            }
+            String type = String.valueOf(card.get("uwType"));
+            Map<String, Object> w = new ConcurrentHashMap<>();
+            w.put("id", (long) nextId.getAndIncrement());
+            w.put("orderNo", "W" + System.currentTimeMillis());
+            w.put("applyMoney", amount);
+            w.put("applyTime", System.currentTimeMillis());
+            w.put("checkStatus", 0);
+            w.put("withdrawType", "crypto".equals(type) ? "CRYPTO" : "bankCard".equals(type) ? "BANK" : "EWALLET");
+            w.put("bankName", str(card.get("bankName")));
+            w.put("account", str(card.get("accountNo")));
+            withdrawals.computeIfAbsent(str(r.header("x-session-token")), k -> new CopyOnWriteArrayList<>()).add(0, w);
+            return ok(null);
+        });
         s.route("POST", api + "/userwithdraw/getUserWdActivity", r -> ok(null));
         s.route("POST", api + "/userrech/add", r -> ok(null));
         // deposit (job 43): one bank-transfer channel, so the deposit screen has its transfer tab
@@ -104,9 +138,19 @@ final class WalletRoutes {
             return o;
         };
         s.route("POST", api + "/userrech/list", emptyList);
-        s.route("POST", api + "/userwithdraw/list", emptyList);
+        s.route("POST", api + "/userwithdraw/list", r -> {
+            List<Map<String, Object>> mine = withdrawals.getOrDefault(str(r.header("x-session-token")), List.of());
+            Map<String, Object> o = ok(null);
+            o.put("rows", new ArrayList<>(mine));
+            o.put("total", mine.size());
+            return o;
+        });
         s.route("POST", api + "/userrech/total", r -> ok(0));
-        s.route("POST", api + "/userwithdraw/total", r -> ok(0));
+        s.route("POST", api + "/userwithdraw/total", r -> {
+            double sum = 0;
+            for (Map<String, Object> w : withdrawals.getOrDefault(str(r.header("x-session-token")), List.of())) sum += (Double) w.get("applyMoney");
+            return ok(sum);
+        });
 
         // funding details (job 40): UserBillOutput's transaction types; FundingOutput rows start empty
         s.route("GET", api + "/userBill/querytrantypes", r -> {

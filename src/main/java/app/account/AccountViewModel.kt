@@ -162,6 +162,12 @@ class AccountViewModel(
         logged = flag
     }
 
+    private var refreshing = false
+
+    fun setRefreshing(flag: Boolean) {
+        refreshing = flag
+    }
+
     fun checkOtpForResetPassword(validAccount: String, securityCode: String) {
         runRequest(otpCheckFlow) {
             accountRepository.checkOtpForResetPassword(

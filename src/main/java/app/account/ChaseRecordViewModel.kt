@@ -6,6 +6,9 @@ import app.res.StringRes
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ChaseRecordDetailOutput
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.BaseResponseData
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.vietnam.ChaseRecordInput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.chase_record_detail.ChaseRecordDetailAdapter
@@ -24,10 +27,10 @@ class ChaseRecordViewModel(
     private val _chasingFlow = MutableStateFlow<Any?>(null)
     private val chasingFlow = _chasingFlow.asStateFlow()
 
-    private val _cancelFlow = MutableStateFlow<Any?>(null)
+    private val _cancelFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
     private val cancelFlow = _cancelFlow.asStateFlow()
 
-    private val _detailFlow = MutableStateFlow<Any?>(null)
+    private val _detailFlow = MutableStateFlow<RepoApiResult<ChaseRecordDetailOutput>?>(null)
     val detailFlow = _detailFlow.asStateFlow()
 
     /**

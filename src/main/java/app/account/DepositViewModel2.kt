@@ -587,6 +587,9 @@ class DepositViewModel2(
             if (onlineChannels.size > 1) onlineChannels.sortWith(OnlineChannelComparator())
             if (transferChannels.size > 1) transferChannels.sortWith(TransferChannelComparator())
             if (walletWpChannels.size > 1) walletWpChannels.sortWith(WalletChannelComparator())
+            // The transfer-pay tab reads its channels and their bank pages (six a page) from here
+            rechargeConfig.value = transferChannels
+            bankList.value = payListBuilder.paginateAccounts(transferChannels.map { (it.rechName ?: "") to it.id.toString() })
 
             // Add non-empty groups to the tab map
             rechType?.forEach {

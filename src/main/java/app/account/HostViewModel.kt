@@ -122,6 +122,9 @@ class HostViewModel(private var indexRepository: IndexRepository, private val ho
             )
         }
 
+    /** The update check's result as the update screen reads it; startServerUrlJob runs the check. */
+    fun checkAppVersion() = serverUrlState.filterNotNull()
+
     fun startServerUrlJob() =
         ApiUrl.getServerUrlList().asFlow().flatMapLatest { url ->
             combine(flow {

@@ -59,7 +59,7 @@ class AgentCommissionFragment : BaseBindingFragment<FragmentReportBinding>() {
     /**
      * Scoped to this fragment, so its results are dropped when the fragment is destroyed.
      */
-    private val viewModel: AgentViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val viewModel: AgentViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyDelegate<Fragment, AgentViewModel>> { factory ->
         LazyDelegate { _: Fragment ->
             ViewModelProvider(this, factory)[AgentViewModel::class.java]
         }
@@ -273,7 +273,7 @@ class AgentCommissionFragment : BaseBindingFragment<FragmentReportBinding>() {
                 is RepoApiResult.Success -> {
                     mainViewModel.setBusy(false)
                     // 有返回消息时弹出提现成功提示
-                    (result.data as BaseResponseData<*>?)?.message?.let { message ->
+                    (result.data as BaseResponseData?)?.message?.let { message ->
                         showMessage(getString(R.string.withdraw_dialog_title), getString(R.string.withdraw_success))
                     }
                 }
@@ -410,13 +410,13 @@ class AgentCommissionFragment : BaseBindingFragment<FragmentReportBinding>() {
             binding.rvDepositHistory.setGone()
             this.binding.nsTop.setGone()
             this.binding.constraintLayout2.setGone()
-            this.binding.includedFooterSection.root.setGone()
+            this.binding.includedFooterSection.setGone()
             headerView.setVisible()
         } else {
             binding.rvDepositHistory.setVisible()
 
             this.binding.nsTop.setVisible()
-            this.binding.includedFooterSection.root.setVisible()
+            this.binding.includedFooterSection.setVisible()
             this.binding.constraintLayout2.setVisible()
             headerView.setGone()
         }
@@ -455,7 +455,7 @@ class AgentCommissionFragment : BaseBindingFragment<FragmentReportBinding>() {
         // An empty list stretches to the fragment's screen width so the placeholder fills it; with
         // rows the list must match the header row width so the columns line up under the scrolling
         // header.
-        if (adapter.items.isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             // 空状态：占满整屏宽度
             binding.refreshLayout.setWidth(this.getFragmentScreenWidth())
         } else {

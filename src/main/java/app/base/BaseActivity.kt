@@ -120,6 +120,13 @@ abstract class BaseActivity : AppCompatActivity() {
         closeOnBack = value
     }
 
+    private var statusBarEnabled = true
+
+    /** false: updateStatusBarColor leaves the status bar as it is. */
+    protected fun setStatusBarEnabled(value: Boolean) {
+        statusBarEnabled = value
+    }
+
     /* ---------------- Dialogs ---------------- */
 
     fun showMessageDialog(message: String?) {
@@ -515,6 +522,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun updateStatusBarColor() {
+        if (!statusBarEnabled) return
         if (statusBarView == null) {
             // The system status bar background view is looked up by its framework ID. When it is
             // not found, nothing is recoloured.

@@ -53,6 +53,12 @@ open class BaseBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val oddsView: TextView = view.findViewById(ViewIds.odds)
         val moneyInput: EditText = view.findViewById(ViewIds.moneyInput)
         val container: LinearLayout = view.findViewById(ViewIds.container)
+
+        // The follow-bet rows (FollowBetItemAdapter) use the same views under their own names.
+        val containerView: View get() = root
+        val multipleInput: EditText get() = moneyInput
+        val moneyView: TextView get() = oddsView
+        val maxPayoutLayout: LinearLayout get() = container
     }
 
     override fun onCreateViewHolder(

@@ -49,7 +49,7 @@ class DatePickerView @JvmOverloads constructor(
      * Stored in dd-MM-yyyy but parsed with showFormat, so a different showFormat must still read
      * this string.
      */
-    private var currentDate: String = TimeUtil.formatMillis(System.currentTimeMillis(), "dd-MM-yyyy")
+    private var currentDate: String = TimeUtil.formatTime(System.currentTimeMillis(), "dd-MM-yyyy")
     private var minDays: Int? = null
     private var maxDays: Int? = null
     private val defaultFormat = "yyyy-MM-dd"
@@ -111,7 +111,7 @@ class DatePickerView @JvmOverloads constructor(
     private fun onConfirmClicked(view: View) {
         val selectedDate = binding.spinner.selectedItem.toString()
         val timeStamp = TimeUtil.parseDateMillis(selectedDate, showFormat)
-        mListener.onDateSelected(TimeUtil.formatMillis(timeStamp, defaultFormat))
+        mListener.onDateSelected(TimeUtil.formatTime(timeStamp, defaultFormat))
     }
 
     private fun applySkin(skin: String) {
@@ -155,7 +155,7 @@ class DatePickerView @JvmOverloads constructor(
         populateDropdown()
         applyCurrentSkin()
         // Performs a confirm click shortly after the view is attached
-        findLifecycleOwner(this)?.launch(exceptionHandler) {
+        findLifecycleOwner()?.launch(exceptionHandler) {
             delay(100)
             binding.actionButton.callOnClick()
         }

@@ -34,14 +34,14 @@ class NorveTorViewModel : BaseViewModel() {
             try {
                 // Being offline throws, so it goes through the same catch and doOnException path
                 // as a failed request.
-                if (NetworkUtils.isConnected()) {
+                if (NetworkUtils.isNetworkAvailable()) {
                     // The request runs in a separate IO scope and is awaited; the body is
                     // unwrapped on the main dispatcher before being returned here.
                     response = CoroutineScope(Dispatchers.IO).async {
-                        with(ServiceFactory.instance.createResultApi()) {
+                        with(ServiceFactory.createResultApi()) {
                             val result = getBetList(gameId, turnDate, norveTorRequest)
                             // Unwrap the response body on the main dispatcher
-                            withContext(Dispatchers.Main + exceptionHandler) { result.data() }
+                            withContext(Dispatchers.Main + exceptionHandler) { result.body() }
                         }
                     }.await()
                 } else throw DoNoConnectException()

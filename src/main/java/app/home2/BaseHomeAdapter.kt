@@ -26,7 +26,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTag
 abstract class BaseHomeAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    protected var items: List<Any> = ArrayList()
+    protected var items: MutableList<Any> = ArrayList()
         private set
 
     override fun getItemCount(): Int {
@@ -38,7 +38,7 @@ abstract class BaseHomeAdapter :
 
     fun setData(newItems: List<Any>?) {
         // A null list is stored as empty, so the item count drops to 0.
-        items = newItems ?: ArrayList()
+        items = newItems?.toMutableList() ?: ArrayList()
         notifyDataSetChanged()
     }
 

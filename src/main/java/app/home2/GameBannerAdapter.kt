@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.common.view.setViewMargins
 import display.DensityUtil
 import app.game.status.isHotFirm
@@ -44,9 +45,9 @@ class GameBannerAdapter : BaseHomeAdapter() {
     }
 
     // Positions wrap around the data so the banner can loop.
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // With 3 items, position 7 binds items[1]; an empty list would divide by zero here.
-        holder.bind(items[position % items.size])
+        (holder as ItemViewHolder).bind(items[position % items.size] as HomeTabPageData)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
@@ -64,11 +65,11 @@ class GameBannerAdapter : BaseHomeAdapter() {
                 binding.ivImage.setHot(isHotFirm(firmInfo))
                 setBackgroundImage(binding.ivImage, firmInfo)
                 bindCertification(binding.vCertificationAndMaintainStatusTag, binding.root, firmInfo)
-                bindTitle(binding.tvGameBannerInfo, binding.clGameBannerLayout, data, ClassRegistry.customStyleManager.joinCooperationActivityClass, ClassRegistry.customStyleManager.gameTodayWinActivity)
+                bindTitle(binding.tvGameBannerInfo, binding.clGameBannerLayout, data, ClassRegistry.customStyleManager.getLiveAlignment(), ClassRegistry.customStyleManager.getLiveNumbersOfScreen())
                 // Clicks are wired only when a last game code is stored and the firm is not
                 // system-open; otherwise the listener is cleared so a recycled view keeps no stale
                 // handler.
-                if (GameConfigManager.INSTANCE.getLastGameCode().isNotEmpty()) {
+                if (GameConfigManager.getLastGameCode().isNotEmpty()) {
                     if (!isSysOpenFirm(firmInfo)) {
                         itemView.setOnClickListener { v ->
                             UiUtils.disableBriefly(v)
@@ -108,8 +109,8 @@ class GameBannerAdapter : BaseHomeAdapter() {
                 binding.ivHot.visibility = if (isHotFirm(data.gameFirm)) View.VISIBLE else View.GONE
                 setBackgroundImage(binding.ivImage, info)
                 bindCertification(binding.vCertificationAndMaintainStatusTag, binding.root, info)
-                bindTitle(binding.tvGameBannerInfo, binding.root, data, ClassRegistry.customStyleManager.joinCooperationActivityClass, ClassRegistry.customStyleManager.gameTodayWinActivity)
-                if (GameConfigManager.INSTANCE.getLastGameCode().isNotEmpty()) {
+                bindTitle(binding.tvGameBannerInfo, binding.root, data, ClassRegistry.customStyleManager.getLiveAlignment(), ClassRegistry.customStyleManager.getLiveNumbersOfScreen())
+                if (GameConfigManager.getLastGameCode().isNotEmpty()) {
                     if (!isSysOpenFirm(info)) {
                         itemView.setOnClickListener { v ->
                             UiUtils.disableBriefly(v)

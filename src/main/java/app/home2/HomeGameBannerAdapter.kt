@@ -79,7 +79,7 @@ class HomeGameBannerAdapter : BaseHomeAdapter() {
         // divide by zero here.
         val realPosition = position % items.size
         val data = items[realPosition]
-        viewHolder.bind(data)
+        viewHolder.bind(data as HomeTabPageData)
     }
 
     inner class DayViewHolder(private val binding: CertifiedItemBinding) : ItemViewHolder(binding.root) {
@@ -88,20 +88,21 @@ class HomeGameBannerAdapter : BaseHomeAdapter() {
             try {
                 val gameFirm = data.gameFirm
                 binding.ivImage.setHot(isHotFirm(gameFirm))
-                binding.ivImage.setBackgroundImage(gameFirm)
-                binding.vCertificationAndMaintainStatusTag.bindCertification(binding.root, gameFirm)
-                binding.tvGameBannerInfo.bindTitle(
+                setBackgroundImage(binding.ivImage, gameFirm)
+                bindCertification(binding.vCertificationAndMaintainStatusTag, binding.root, gameFirm)
+                bindTitle(
+                    binding.tvGameBannerInfo,
                     binding.clGameBannerLayout,
                     data,
-                    ClassRegistry.customStyleManager.getTitleColor(),
-                    ClassRegistry.customStyleManager.getTitleSize()
+                    ClassRegistry.customStyleManager.getLiveTitleColor(),
+                    ClassRegistry.customStyleManager.getLiveNumbersOfScreen()
                 )
                 // The click opens a game only while a last game code is stored. Otherwise the
                 // listener is cleared so a recycled view keeps no old handler.
                 if (GameConfigManager.getLastGameCode().isNotEmpty()) {
                     binding.root.setOnClickListener { view ->
-                        UiUtils.handleClick(view)
-                        openHomeTabGame(view.context, data)
+                        UiUtils.disableBriefly(view)
+                        view.context.openHomeTabGame(data)
                     }
                 } else {
                     binding.root.setOnClickListener(null)
@@ -132,18 +133,19 @@ class HomeGameBannerAdapter : BaseHomeAdapter() {
                 // In night style the hot mark is a separate view shown or hidden on each bind, not
                 // a flag on the image.
                 binding.ivHot.isVisible = isHotFirm(data.gameFirm)
-                binding.ivImage.setBackgroundImage(gameFirm)
-                binding.vCertificationAndMaintainStatusTag.bindCertification(binding.root, gameFirm)
-                binding.tvGameBannerInfo.bindTitle(
+                setBackgroundImage(binding.ivImage, gameFirm)
+                bindCertification(binding.vCertificationAndMaintainStatusTag, binding.root, gameFirm)
+                bindTitle(
+                    binding.tvGameBannerInfo,
                     binding.root,
                     data,
-                    ClassRegistry.customStyleManager.getTitleColor(),
-                    ClassRegistry.customStyleManager.getTitleSize()
+                    ClassRegistry.customStyleManager.getLiveTitleColor(),
+                    ClassRegistry.customStyleManager.getLiveNumbersOfScreen()
                 )
                 if (GameConfigManager.getLastGameCode().isNotEmpty()) {
                     binding.root.setOnClickListener { view ->
-                        UiUtils.handleClick(view)
-                        openHomeTabGame(view.context, data)
+                        UiUtils.disableBriefly(view)
+                        view.context.openHomeTabGame(data)
                     }
                 } else {
                     binding.root.setOnClickListener(null)

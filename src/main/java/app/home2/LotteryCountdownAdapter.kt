@@ -29,7 +29,6 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.result.last_lottery.TodayOpenGam
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.startPage.adapter.BetBallIconAdapter
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import app.res.DrawableRes
-import theme.ThemeManager
 import app.common.view.setImageByName
 import app.common.view.setSize
 import app.common.view.setTextColorByName
@@ -38,6 +37,7 @@ import app.util.DisplayUtils2
 import app.util.disableParentIntercept
 import app.util.setInvisible
 import app.util.setVisible
+import app.navigation.AppConfig
 
 class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.BaseViewHolder>() {
 
@@ -116,7 +116,7 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
      * NIGHT gets the day layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        when (ThemeManager.currentStyle()) {
+        when (AppConfig.appearanceStyle) {
             AppearanceStyle.DAY -> DayViewHolder(CardRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             AppearanceStyle.NIGHT -> NightViewHolder(ProductCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             else -> DayViewHolder(CardRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -147,7 +147,7 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
                     (item.lastLottery?.turnNum)?.substring(startIndex = (item.lastLottery?.turnNum?.length ?: 0) - 4, endIndex = item.lastLottery?.turnNum?.length ?: 0) // 期数
                 } else (item.lastLottery?.turnNum) // 期数
 
-                title.text = TimeUtil.formatDateSlash(item.gameTime?.betEndTime)  // 封盘时间
+                title.text = TimeUtil.formatSlashDate(item.gameTime?.betEndTime)  // 封盘时间
 
                 if (AppConfigManager.isFeaturesHiding) {
                     btnEntrance.setInvisible()
@@ -202,7 +202,7 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
                             recyclerView.layoutManager = gridLayoutManager
 
                             // 添加 GridSpacingDecoration
-                            recyclerView.addItemDecoration(GridSpacingDecoration(spacingHorizontal = DisplayUtils2.dpToPx(8), spacingVertical = DisplayUtils2.dpToPx(8)))
+                            recyclerView.addItemDecoration(GridSpacingDecoration(horizontalSpacing = DisplayUtils2.dpToPx(8), verticalSpacing = DisplayUtils2.dpToPx(8)))
                         }
                     }
 
@@ -241,7 +241,7 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
          */
         init {
             binding.root.apply {
-                radius = 8.dp
+                radius = 8f.dp
             }
 
             binding.apply {
@@ -290,7 +290,7 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
                     (item.lastLottery?.turnNum)?.substring(startIndex = (item.lastLottery?.turnNum?.length ?: 0) - 4, endIndex = item.lastLottery?.turnNum?.length ?: 0) // 期数
                 } else (item.lastLottery?.turnNum) // 期数
 
-                tvBetEndTime.text = TimeUtil.formatDateSlash(item.gameTime?.betEndTime)  // 封盘时间
+                tvBetEndTime.text = TimeUtil.formatSlashDate(item.gameTime?.betEndTime)  // 封盘时间
 
                 if (AppConfigManager.isFeaturesHiding) {
                     ivEntrance.setInvisible()
@@ -344,7 +344,7 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
                             recyclerView.layoutManager = gridLayoutManager
 
                             // 添加 GridSpacingDecoration
-                            recyclerView.addItemDecoration(GridSpacingDecoration(spacingTop = 8.dp, spacingBottom = 8.dp, spacingLeft = 8.dp, spacingRight = 8.dp, spacingHorizontal = 8.dp, spacingVertical = 8.dp))
+                            recyclerView.addItemDecoration(GridSpacingDecoration(topEdging = 8.dp, bottomEdging = 8.dp, leftEdging = 8.dp, rightEdging = 8.dp, horizontalSpacing = 8.dp, verticalSpacing = 8.dp))
                         }
                     }
 
@@ -411,7 +411,7 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
         notifyDataSetChanged()
     }
 
-    companion object
+    companion object {}
 
     /**
      * Each holder exposes its own countdown TextView so the shared tick code can update either

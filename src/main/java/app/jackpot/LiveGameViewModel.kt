@@ -95,7 +95,7 @@ class LiveGameViewModel : ApiViewModel() {
         return isInstantGameId(selectedGame?.gameId.toString())
     }
 
-    fun emitRefresh() {
+    fun onPlayItemsChanged() {
         viewModelScope.launch(exceptionHandler) {
             _refreshChannel.emit(Any())
         }
@@ -117,7 +117,7 @@ class LiveGameViewModel : ApiViewModel() {
 
     fun resetReaction() {
         viewModelScope.launch(exceptionHandler) {
-            _reactionUserState.emit(GameAction.Reset)
+            _reactionUserState.emit(GameAction.ResetAction)
         }
     }
 
@@ -135,19 +135,19 @@ class LiveGameViewModel : ApiViewModel() {
         }
     }
 
-    fun setReactionVisible(visible: Boolean) {
+    fun setInfoVisible(visible: Boolean) {
         viewModelScope.launch(exceptionHandler) {
-            _reactionUserState.emit(GameAction.Show(visible))
+            _reactionUserState.emit(GameAction.ShowAction(visible))
         }
     }
 
-    fun setOverlayVisible(visible: Boolean) {
+    fun setPrizeButtonVisible(visible: Boolean) {
         viewModelScope.launch(exceptionHandler) {
             _bottom.emit(visible)
         }
     }
 
-    fun setPanelVisible(visible: Boolean) {
+    fun setTuChonButtonVisible(visible: Boolean) {
         viewModelScope.launch(exceptionHandler) {
             _tabsLayout.emit(visible)
         }
@@ -159,6 +159,9 @@ class LiveGameViewModel : ApiViewModel() {
         }
     }
 
+    /** The skin changed: the play pages are redrawn. */
+    fun refreshSkin() = onPlayItemsChanged()
+
     fun refreshBanner() {
         viewModelScope.launch(exceptionHandler) {
             _resultLiveData.emit(Any())
@@ -166,7 +169,7 @@ class LiveGameViewModel : ApiViewModel() {
     }
 
     sealed class GameAction {
-        data object Reset : GameAction()
-        data class Show(val isShow: Boolean) : GameAction()
+        data object ResetAction : GameAction()
+        data class ShowAction(val show: Boolean) : GameAction()
     }
 }

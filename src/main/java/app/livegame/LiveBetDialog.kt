@@ -28,6 +28,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.bet.BetAddRequest
 import app.binding.LazyProperty
 import vietnam.bet.SolmeViaViewModel
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 
 internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
     private val mainViewModel: MainViewModel by LazyProperty {
@@ -88,9 +89,9 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
     }
 
     private fun bindViews(binding: DialogLiveBetBinding) {
-        binding.titleText.text = liveGameViewModel.getSelectedGame()?.name
+        binding.titleText.text = liveGameViewModel.selectedGame?.name
 
-        val playData = liveGameViewModel.getSelectedPlayData()
+        val playData = liveGameViewModel.selectedPlayData
 
         if (playData != null) {
             // The resolved display name is computed but not shown
@@ -99,7 +100,7 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
                 .ifBlank { playData.title }
         }
 
-        binding.subtitleText.text = requireContext().getStringOrNull(liveGameViewModel.getSelectedCateId())
+        binding.subtitleText.text = requireContext().getStringOrNull(liveGameViewModel.selectedCateId)
 
         updateSubTitle()
 
@@ -113,7 +114,7 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
         binding.llWinnableList.visibility =
             if (winnableAmount == 0.0) View.GONE else View.VISIBLE
 
-        val selectedCateId = liveGameViewModel.getSelectedCateId()
+        val selectedCateId = liveGameViewModel.selectedCateId
 
         // Jackpot categories show the category's label instead of a numeric winnable amount.
         binding.phoneText.text =
@@ -133,7 +134,7 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
         // switched back on Main because views may only be touched there.
         lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
             val formatList =
-                liveGameViewModel.getSelectedPlayData()?.getDisplayMaxRewardFormatList()
+                liveGameViewModel.selectedPlayData?.getDisplayMaxRewardFormatList()
 
             withContext(Dispatchers.Main + exceptionHandler) {
                 binding.llMaximumPayout.visibility =
@@ -181,7 +182,7 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
     private fun setupViewModelObservers() {
         // Only a Selected turn state refreshes the turn-number subtitle; other states leave it as
         // is.
-        topInfoViewModel.getTurnNum().collectWithLifecycleOwner(viewLifecycleOwner) { status ->
+        topInfoViewModel.turnNum.collectWithLifecycleOwner(viewLifecycleOwner) { status ->
             when (status) {
                 is TurnState.Selected -> updateSubTitle()
                 else -> {
@@ -192,16 +193,16 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
 
         // A success result clears the busy flag set by the submit button, records the bet only
         // when a game id is selected, refreshes jackpot and play data, then closes the dialog.
-        betViewModel.getSuccessLiveData().observe(this) { resource ->
+        betViewModel.getSuccessResult().observe(this) { resource ->
             resource.data?.let {
                 if (liveGameViewModel.hasGameId()) {
-                    val gameId = liveGameViewModel.getSelectedGame()?.gameId.toString()
+                    val gameId = liveGameViewModel.selectedGame?.gameId.toString()
                     val amount = betAmount.toString()
                     val turnWinnable = winnableAmount.toString()
 
                     // Amounts are passed as Double.toString() text, so 1500.0 arrives as "1500.0",
                     // not "1500".
-                    topInfoViewModel.recordBet(gameId, amount, turnWinnable)
+                    topInfoViewModel.submitBet(gameId, amount, turnWinnable)
                 }
 
                 mainViewModel.setBusy(false)
@@ -218,8 +219,8 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
 
         // Errors also clear the busy flag; a null or empty message falls back to the generic
         // bet-failed string before the dialog closes.
-        betViewModel.getErrorLiveData().observe(this) { resource ->
-            resource.data?.let { error ->
+        betViewModel.getErrorResult().observe(this) { resource ->
+            (resource.data as? ErrorOutput)?.let { error ->
                 try {
                     mainViewModel.setBusy(false)
 
@@ -242,7 +243,7 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
     private fun loadGameData() {
         lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
             // Nothing is loaded when no play data or display list is available.
-            val baseBo = liveGameViewModel.getSelectedPlayData() ?: return@launch
+            val baseBo = liveGameViewModel.selectedPlayData ?: return@launch
             val displayList = baseBo.getDisplayFormatList() ?: return@launch
 
             // Rows whose details text is empty are dropped before display.
@@ -256,9 +257,9 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
                     val context = requireContext()
 
                     context.getStringOrNull(
-                        liveGameViewModel.getGameConfig()
+                        liveGameViewModel.gameConfig
                             ?.playCates
-                            ?.first { it.uniqueId == liveGameViewModel.getSelectedCateId() }
+                            ?.first { it.uniqueId == liveGameViewModel.selectedCateId }
                             ?.uniqueId
                     ) ?: ""
                 } else {
@@ -276,15 +277,15 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
      */
     private fun submitBet() {
         lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
-            val gameId = liveGameViewModel.getSelectedGame()?.gameId
-            val turnNum = topInfoViewModel.getGameTime()?.t?.turnNum
+            val gameId = liveGameViewModel.selectedGame?.gameId
+            val turnNum = topInfoViewModel.gameTime?.t?.turnNum
 
-            val playData = liveGameViewModel.getSelectedPlayData()
+            val playData = liveGameViewModel.selectedPlayData
             val detailList = playData?.createBetDataList(betNum)
 
             val request = BetAddRequest(gameId, turnNum, detailList)
 
-            betViewModel.sendBet(request, betAmount.toString())
+            betViewModel.betApi(request, betAmount.toString())
         }
     }
 
@@ -292,7 +293,7 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
      * The subtitle is hidden until game time data is available.
      */
     private fun updateSubTitle() {
-        val gameTime = topInfoViewModel.getGameTime()?.t
+        val gameTime = topInfoViewModel.gameTime?.t
 
         if (gameTime != null) {
             binding.tvSubTitle.visibility = View.VISIBLE

@@ -20,6 +20,8 @@ object LiveGameDataLoader {
 
     fun getLastGameCode() = GameConfigManager.getLastGameCode()
 
+    fun isLoggedIn() = lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager.isLogin()
+
     fun getCurrentGame() = GameConfigManager.getGameDataByCode(getLastGameCode())
 
     fun getGameByCode(gameCode: String?) = GameConfigManager.getGameDataByCode(gameCode)

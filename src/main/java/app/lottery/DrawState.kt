@@ -7,5 +7,5 @@ sealed class DrawState {
     object Empty : DrawState()
     object Pending : DrawState()
     object Failed : DrawState()
-    data class Loaded(val lotteryData: List<Any>) : DrawState()
+    data class Loaded(val lotteryData: List<lanbezo.zywx.wbpalmstar.uex11818.network.result.lottery_result_by_page.GetLotteryResultByPageData>) : DrawState()
 }

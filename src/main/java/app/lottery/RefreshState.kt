@@ -7,5 +7,5 @@ sealed class RefreshState {
     /**
      * The refresh time is an untyped list; Pending and Failed carry no data.
      */
-    data class RefreshTime(val time: List<Any>) : RefreshState()
+    data class RefreshTime(val time: List<String>) : RefreshState()
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.common.adapter.BaseQuickAdapter
 import app.common.adapter.BaseViewHolder
+import odds.OddsRow as OddsHeaderItem
 import app.res.DrawableIds
 import app.res.ResourceIds
 import app.res.ViewIds
@@ -30,7 +31,7 @@ class OddsHeaderAdapter(mHeadSyncRecyclerView: OddsHeaderScrollView) :
         val hsv = holder.getView<OddsHeaderScrollView>(ViewIds.headerScrollView)
 
         // 選單文字
-        holder.setText(ViewIds.titleText, item.title)
+        holder.setText(ViewIds.titleText, item.label)
 
         // 欄位
         contentLayout.removeAllViews()
@@ -41,7 +42,7 @@ class OddsHeaderAdapter(mHeadSyncRecyclerView: OddsHeaderScrollView) :
             layout.setBackgroundResource(DrawableIds.evenRowBackground)
         }
         // A null texts list leaves the row with no cells.
-        item.texts?.forEach {
+        item.rebates?.forEach {
             val viewItem = inflate(ResourceIds.oddsHeaderCell, null)
             val textView: TextView = viewItem.findViewById(ViewIds.cellText)
             val param: LinearLayout.LayoutParams =

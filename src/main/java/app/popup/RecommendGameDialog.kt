@@ -18,6 +18,7 @@ import app.navigation.AppConfig
 import app.res.StyleRes
 import app.ui.binding.FragmentRecommendGameBinding
 import app.util.openPage
+import app.popup.RecommendGameAdapter as DepositScratchCardBankSelectItemAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.NavGameInfoOutput
@@ -28,7 +29,7 @@ class RecommendGameDialog() : DialogFragment() {
      * Both delegates build lazily. The binding is first created when onCreateView asks for it, and
      * the adapter when initView attaches it.
      */
-    private val bindingDelegate = LazyProperty {
+    private val bindingDelegate = LazyProperty<RecommendGameDialog, FragmentRecommendGameBinding> {
         FragmentBindingFactory.createBinding(this, FragmentRecommendGameBinding::class.java, null, false, ViewMode.INFLATE)
     }
     private val adapterDelegate = lazy {
@@ -37,7 +38,7 @@ class RecommendGameDialog() : DialogFragment() {
                 // The game code is stored before the page opens, and then the dialog closes
                 // itself.
                 override fun onGameSelected(context: Context, game: NavGameInfoOutput.Game) {
-                    GameConfigManager.lastGameCode = game.code
+                    GameConfigManager.lastGameCode = game.code.orEmpty()
                     context.openPage(NavPage.Main.LotteryGame())
                     dismiss()
                 }

@@ -6,6 +6,7 @@ import deposit.ui.RechargeAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -54,6 +55,12 @@ class TransferPayFragment : Fragment() {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelFactory(this, defaultViewModelProviderFactory).invoke(this) as DepositViewModel2
     }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

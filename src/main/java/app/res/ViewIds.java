@@ -1479,6 +1479,7 @@ public abstract class ViewIds {
 	public final static int listContainerId = R.id.listContainerId;
 	public final static int listDivider = R.id.listDivider;
 	public final static int listEmptyText = R.id.listEmptyText;
+	public final static int tvPrize = R.id.tvPrize;
 	public final static int listFirstText = R.id.listFirstText;
 	public final static int listFive = R.id.listFive;
 	public final static int listFooterText = R.id.listFooterText;

@@ -18,12 +18,12 @@ class SlotAdapter(private val maxNumber: Int, private val minNumber: Int, privat
             scrollVelocity = 100
             maxNumber = this@SlotAdapter.maxNumber
             minNumber = this@SlotAdapter.minNumber
-            fillWithZero = true
+            isFillWithZero = true
             setNumberAfterAnimStop(number)
         }
 
         internal fun bindDefault(content: String) = with(binding.slotAnimText) {
-            fillWithZero = false
+            isFillWithZero = false
             setDefault(content)
         }
 

@@ -84,8 +84,8 @@ class SolmeViaFastListDialog : EventBusDialogFragment() {
         // A saved position beyond the list size falls back to the first label. An empty result
         // sends "" to the listener.
         val selected =
-            if (dialogAdapter.getSavedPosition() > (showNameList?.size ?: 0)) showNameList?.firstOrNull()
-            else showNameList?.get(dialogAdapter.getSavedPosition())
+            if (dialogAdapter.savedPosition > (showNameList?.size ?: 0)) showNameList?.firstOrNull()
+            else showNameList?.get(dialogAdapter.savedPosition)
         listener.onSelected(selected ?: "")
         dismiss()
     }
@@ -117,6 +117,12 @@ class SolmeViaFastListDialog : EventBusDialogFragment() {
         return nameList?.firstOrNull() ?: ""
     }
 
+    // 当前选择
+    fun getSelectedItem(): String {
+        val nameList = showNameList ?: buildNameList()
+        return nameList?.getOrNull(dialogAdapter.savedPosition) ?: nameList?.firstOrNull() ?: ""
+    }
+
     // 清除选择
     fun clearSelection() {
         dialogAdapter.resetSelection()
@@ -129,11 +135,11 @@ class SolmeViaFastListDialog : EventBusDialogFragment() {
         dialogAdapter.saveOrRestorePosition(true)
         Log.d(
             "SolmeViaFollowList",
-            "resetToDefault: dialogAdapter.lastCheckedPosition: ${dialogAdapter.getSavedPosition()}, showNameList?.size: ${showNameList?.size}"
+            "resetToDefault: dialogAdapter.lastCheckedPosition: ${dialogAdapter.savedPosition}, showNameList?.size: ${showNameList?.size}"
         )
         val selected =
-            if (dialogAdapter.getSavedPosition() > (showNameList?.size ?: 0)) showNameList?.firstOrNull()
-            else showNameList?.get(dialogAdapter.getSavedPosition())
+            if (dialogAdapter.savedPosition > (showNameList?.size ?: 0)) showNameList?.firstOrNull()
+            else showNameList?.get(dialogAdapter.savedPosition)
         listener.onSelected(selected ?: "")
     }
 

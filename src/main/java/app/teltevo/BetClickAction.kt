@@ -12,7 +12,7 @@ class BetClickAction(
         // While music is playing the click is silently ignored.
         if (!TelteVoDataManager.isMusicPlaying()) { //音乐未开完成前不允许投注
             // The fragment must be non-null here or the call throws.
-            fragment!!.validateChipBet(item)
+            placeChipBet(fragment!!, item)
         }
     }
 }

@@ -349,6 +349,10 @@ public abstract class DecimalUtils {
                 .toPlainString();
     }
 
+    public static BigDecimal toDecimal(double value) {
+        return new BigDecimal(Double.toString(value));
+    }
+
     public static String formatDecimalValue(double value) {
         return floorAndFormat(value);
     }

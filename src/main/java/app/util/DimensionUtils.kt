@@ -27,6 +27,9 @@ object DimensionUtils {
         return getScreenWidth() * 260 / 390
     }
 
+    /** Side drawers are as wide as the card is high. */
+    fun getDrawerWidth(): Int = getCardHeight()
+
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
     fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels

@@ -161,4 +161,7 @@ object InputValidator {
 
         return isValid
     }
+
+    /** Real name: letters and spaces only (the register screens reject digits and symbols). */
+    fun isValidRealName(name: String?): Boolean = !name.isNullOrEmpty() && name.all { it.isLetter() || it.isWhitespace() }
 }

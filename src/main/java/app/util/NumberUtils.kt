@@ -61,3 +61,5 @@ fun String?.formatCurrency(): String {
     usFormat.applyPattern(",##0")
     return NumberFormat.getNumberInstance(Locale.US).format(bigDecimal)
 }
+
+fun Double.formatDecimalValue(): String = DecimalUtils.formatDecimalValue(this)

@@ -141,4 +141,5 @@ object NumberUtils2 {
     fun toOddsValue(value: Double): Double = value
     fun generateArrangements(dataList: IntArray, m: Int): MutableList<IntArray> = app.util.generateArrangements(dataList, m)
     fun trimTrailingZeros(value: String): String = value.trimTrailingZeros()
+    fun roundDownToThousands(number: BigDecimal): BigDecimal = app.util.roundDownToThousands(number)
 }

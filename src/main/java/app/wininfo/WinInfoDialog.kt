@@ -80,8 +80,8 @@ class WinInfoDialog : BaseBindingDialogFragment<DialogWinInfoBinding>() {
                 val itemLayout = ListPanelBinding2.inflate(layoutInflater)
                 // An unknown reward type looks up the string name "null", which can leave the
                 // label null. A null win amount shows as "null".
-                itemLayout.footerText.text = ResourceUtils.getStringOrNull(itemLayout.root.context, "${categoryLabels[item.getRewardType()]}")
-                itemLayout.tvPrize.text = "${itemLayout.root.context.getString(StringRes.prizeAmountLabel)}：${item.getWinMoney()?.parseAndFormat()}"
+                itemLayout.footerText.text = ResourceUtils.getStringOrNull(itemLayout.root.context, "${categoryLabels[item.rewardType]}")
+                itemLayout.tvPrize.text = "${itemLayout.root.context.getString(StringRes.prizeAmountLabel)}：${item.winMoney?.parseAndFormat()}"
 
                 // 该行首次绘制前解除忙碌状态
                 itemLayout.tvPrize.doOnPreDraw {
@@ -90,7 +90,7 @@ class WinInfoDialog : BaseBindingDialogFragment<DialogWinInfoBinding>() {
 
                 // A null ball list is treated as empty, which gives an empty grid that still uses
                 // the single-cell span rule.
-                val userBetBalls = item.getUserBetBalls() ?: emptyList()
+                val userBetBalls = item.userBetBalls ?: emptyList()
                 (itemLayout.listView.layoutManager as GridLayoutManager)
                     .spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {

@@ -150,7 +150,7 @@ class CustomerServiceFragment : LogoutAwareFragment() {
             // otherwise.
             rooms.forEach {
                 if (it.chatUserId == event.chatUserId) {
-                    it.mute = if (event.isBan) 1 else 0
+                    it.isMute = if (event.isBan) 1 else 0
                 }
             }
             // The whole list is redrawn, because the changed rooms' positions are not tracked.

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import util.dp as dp2Px
 import util.dp as dp2Pxf
 import app.common.view.loadImageWithDefaults
-import app.common.view.normalizeCode
+import app.common.view.normalizeResName
 import app.common.view.updateMargins
-import app.game.firm.FirmNameFormatter
+import firm.FirmNameFormatter
 import app.game.status.isCertifiedFirm
 import app.game.status.isHotFirm
 import app.game.status.isSysOpenFirm
@@ -155,7 +155,7 @@ class CategoryAdapter(
                 loadImageWithDefaults(
                     binding.ivImage,
                     OnlineResourceManager.onlineRes(
-                        AppConfig.appearanceStyle, drawableRes = GameConfigManager.getZenvoDexIconNameFromLocal(
+                        AppConfig.appearanceStyle, file = GameConfigManager.getZenvoDexIconNameFromLocal(
                             GameConfigManager.ZenvoDexIconType.HOME,
                             gameData.gameFirm?.gameCateCode,
                             gameData.gameFirm?.firmCode
@@ -267,7 +267,7 @@ class CategoryAdapter(
             // When showTags is false, the hot tag, certification tag, firm name and image are left
             // as the recycled view last had them. Only the click listener below is refreshed.
             if (showTags) {
-                binding.ivImage.showHotTag(gameData.gameFirm.isHotFirm())
+                binding.ivImage.setHot(gameData.gameFirm.isHotFirm())
                 certificationEnable = gameData.gameFirm.isSysOpenFirm()
                 binding.certificationTag.setStatus(
                     gameData.gameFirm.isCertifiedFirm(), certificationEnable
@@ -289,13 +289,13 @@ class CategoryAdapter(
                 loadImageWithDefaults(
                     binding.ivImage,
                     OnlineResourceManager.onlineRes(
-                        AppConfig.appearanceStyle, drawableRes = GameConfigManager.getZenvoDexIconNameFromLocal(
+                        AppConfig.appearanceStyle, file = GameConfigManager.getZenvoDexIconNameFromLocal(
                             GameConfigManager.ZenvoDexIconType.HOME,
                             gameData.gameFirm?.gameCateCode,
-                            normalizeCode(gameData.gameFirm?.firmCode)
+                            gameData.gameFirm?.firmCode.normalizeResName()
                         )
                     ),
-                    placeholder = DrawableIds.defaultGameIcon
+                    placeholderResId = DrawableIds.defaultGameIcon
                 )
             }
             // Same rule as the night holder: a listener is set only with a non-empty last game

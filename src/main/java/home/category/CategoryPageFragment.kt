@@ -18,28 +18,29 @@ import app.recycler.GridSpacingDecoration
 import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.binding.LazyProperty
+import androidx.fragment.app.Fragment
 import display.DensityUtil
 
 class CategoryPageFragment : BaseBindingFragment<RefreshListBinding2>() {
     private val menuFactory = AppViewModelFactory.getOrCreate()
-    private val homeMenuViewModel by LazyProperty {
+    private val homeMenuViewModel by LazyProperty<Fragment, HomeCatePageViewModel> {
         ViewModelProvider(requireActivity(), menuFactory).get(HomeCatePageViewModel::class.java)
     }
     private val homeFactory = AppViewModelFactory.getOrCreate()
-    private val homeViewModel by LazyProperty {
+    private val homeViewModel by LazyProperty<Fragment, HomeViewModel> {
         ViewModelProvider(requireActivity(), homeFactory).get(HomeViewModel::class.java)
     }
-    override val binding by LazyProperty {
+    override val binding: RefreshListBinding2 by LazyProperty { _: Fragment ->
         FragmentBindingFactory.createBinding(this, RefreshListBinding2::class.java, null, false, ViewMode.INFLATE)
     }
 
     private val pageInfo: HomeFirstLevelMenuCategory? by lazy {
-        return@lazy arguments?.getParcelable<HomeFirstLevelMenuCategory>("home_category")
+        return@lazy arguments?.getSerializable("home_category") as? HomeFirstLevelMenuCategory
     }
 
     companion object {}
     override fun RefreshListBinding2.initView() {
-        val bgResId = AppConfig.appearanceStyle.getBgColorRes()
+        val bgResId = AppConfig.appearanceStyle.bgColorRes
         root.setBackgroundColor(ContextCompat.getColor(requireContext(), bgResId))
         val recyclerView = this.recyclerView
         recyclerView.setHasFixedSize(true)
@@ -52,7 +53,7 @@ class CategoryPageFragment : BaseBindingFragment<RefreshListBinding2>() {
         // is an empty string.
         val pageViewType = pageInfo?.name?.lowercase() ?: ""
         recyclerView.adapter = CategoryAdapter(pageViewType).apply {
-            selectedIndex = 1
+            setSelectedIndex(1)
         }
         recyclerView.addItemDecoration(
             GridSpacingDecoration(
@@ -64,11 +65,11 @@ class CategoryPageFragment : BaseBindingFragment<RefreshListBinding2>() {
         // The pageInfo values not listed here, and a missing argument, get no item flow, so the
         // list stays empty.
         val itemFlow = when (pageInfo) {
-            HomeFirstLevelMenuCategory.GameMenu.SP -> homeMenuViewModel.spFlow
-            HomeFirstLevelMenuCategory.GameMenu.BY -> homeMenuViewModel.byFlow
-            HomeFirstLevelMenuCategory.GameMenu.DJ -> homeMenuViewModel.djFlow
-            HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.qpFlow
-            HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.esportFlow
+            HomeFirstLevelMenuCategory.GameMenu.SP -> homeMenuViewModel.getSpFlow
+            HomeFirstLevelMenuCategory.GameMenu.BY -> homeMenuViewModel.getByFlow
+            HomeFirstLevelMenuCategory.GameMenu.DJ -> homeMenuViewModel.getDjFlow
+            HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.getQpFlow
+            HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.getEsportFlow
             else -> null
         }
         itemFlow?.collectWithLifecycleOwner(this@CategoryPageFragment) {
@@ -96,7 +97,7 @@ class CategoryPageFragment : BaseBindingFragment<RefreshListBinding2>() {
     private fun scrollListToTop() {
         // Any emission from this flow resets the list to its first row; the emitted value itself
         // is ignored.
-        homeMenuViewModel.getDzGameRecordDao2().collectWithLifecycleOwner(this) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             binding.recyclerView.scrollToPosition(0)
         }
     }

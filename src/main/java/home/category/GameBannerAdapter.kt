@@ -23,7 +23,7 @@ import app.util.openHomeTabGame
 import app.util.setInvisible
 import display.DensityUtil
 import firm.FirmNameFormatter
-import image.Placeholder
+import app.res2.DrawableIds
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
@@ -73,7 +73,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
          * the banner layout does not shift.
          */
         protected fun TextView.setBannerText(item: HomeTabPageData?) {
-            text = FirmNameFormatter.formatName(context, item?.gameFirm?.firmCode)
+            text = FirmNameFormatter.format(context, item?.gameFirm?.firmCode)
             if (AppConfigManager.isFeaturesHiding) {
                 setInvisible()
             }
@@ -94,24 +94,24 @@ class GameBannerAdapter : BaseBannerAdapter() {
          * A null item means no game is opened.
          */
         private fun onItemClick(position: Int, clickView: View) {
-            val data = getItem(position)
+            val data = getItem(position) as HomeTabPageData?
             if (data != null) {
-                openHomeTabGame(clickView.context, data)
+                clickView.context.openHomeTabGame(data)
             }
         }
 
         fun bind(position: Int) {
-            val data = getItem(position)
+            val data = getItem(position) as HomeTabPageData?
             binding.ivImage.setHot(data?.gameFirm.isHotFirm())
             // Color.parseColor is only reached when the configured title color is non-blank,
             // because it throws on a blank or malformed string. Otherwise the layout's own text
             // color is kept.
-            if(ClassRegistry.getCustomStyleManager().getTitleColor(
+            if(ClassRegistry.getCustomStyleManager().getGameTitleColor(
                     getLiveMenuName()
                 ).isNotBlank()) {
                 binding.tvGameBannerInfo.setTextColor(
                     Color.parseColor(
-                        ClassRegistry.getCustomStyleManager().getTitleColor(
+                        ClassRegistry.getCustomStyleManager().getGameTitleColor(
                             getLiveMenuName()))
                     )
             }
@@ -135,12 +135,12 @@ class GameBannerAdapter : BaseBannerAdapter() {
                 }
 
                 else -> {
-                    when(ClassRegistry.getCustomStyleManager().getTitleLayoutType(getLiveMenuName())) {
+                    when(ClassRegistry.getCustomStyleManager().getGameNumbersOfScreen(getLiveMenuName())) {
                         // Layout types 2 and 3 center the title. Every other value aligns it by
                         // getTitleAlignment.
                         2, 3-> applyDayCenteredConstraints(binding)
                         else -> applyDayTextConstraints(binding,
-                            ClassRegistry.getCustomStyleManager().getTitleAlignment(
+                            ClassRegistry.getCustomStyleManager().getGameAlignment(
                                 getLiveMenuName()))
                     }
                 }
@@ -148,14 +148,14 @@ class GameBannerAdapter : BaseBannerAdapter() {
             // The icon file name is looked up from firm category and code. A null item passes
             // nulls through to the lookup.
             val imageUrl = OnlineResourceManager.onlineRes(
-                AppConfig.getAppearanceStyle(), fileName = GameConfigManager.getZenvoDexIconNameFromLocal(
+                AppConfig.getAppearanceStyle(), file = GameConfigManager.getZenvoDexIconNameFromLocal(
                     GameConfigManager.ZenvoDexIconType.HOME,
                     data?.gameFirm?.gameCateCode,
                     data?.gameFirm?.firmCode
                 )
             )
             // The day banner uses the banner placeholder while the image loads.
-            binding.ivImage.loadImage(imageUrl, Placeholder.BANNER)
+            binding.ivImage.loadImage(imageUrl, placeholder = DrawableIds.bannerPlaceholder)
         }
 
         /**
@@ -255,24 +255,24 @@ class GameBannerAdapter : BaseBannerAdapter() {
         }
 
         private fun onItemClick(position: Int, clickView: View) {
-            val data = getItem(position)
+            val data = getItem(position) as HomeTabPageData?
             if (data != null) {
-                openHomeTabGame(clickView.context, data)
+                clickView.context.openHomeTabGame(data)
             }
         }
 
         fun bind(position: Int) {
-            val data = getItem(position)
+            val data = getItem(position) as HomeTabPageData?
             // GONE rather than INVISIBLE, so a non-hot banner reserves no space for the hot icon.
             if (data?.gameFirm.isHotFirm()) {
                 binding.ivHot.visibility = View.VISIBLE
             } else {
                 binding.ivHot.visibility = View.GONE
             }
-            if(ClassRegistry.getCustomStyleManager().getTitleColor(getLiveMenuName()).isNotBlank()) {
+            if(ClassRegistry.getCustomStyleManager().getGameTitleColor(getLiveMenuName()).isNotBlank()) {
                 binding.tvGameBannerInfo.setTextColor(
                     Color.parseColor(
-                        ClassRegistry.getCustomStyleManager().getTitleColor(
+                        ClassRegistry.getCustomStyleManager().getGameTitleColor(
                             getLiveMenuName()))
                     )
             }
@@ -291,17 +291,17 @@ class GameBannerAdapter : BaseBannerAdapter() {
                 }
 
                 else -> {
-                    when(ClassRegistry.getCustomStyleManager().getTitleLayoutType(getLiveMenuName())) {
+                    when(ClassRegistry.getCustomStyleManager().getGameNumbersOfScreen(getLiveMenuName())) {
                         2, 3-> applyCenteredConstraints(binding)
                         else -> applyTextConstraints(binding,
-                            ClassRegistry.getCustomStyleManager().getTitleAlignment(
+                            ClassRegistry.getCustomStyleManager().getGameAlignment(
                                 getLiveMenuName()))
                     }
                 }
             }
 
             val imageUrl = OnlineResourceManager.onlineRes(
-                AppConfig.getAppearanceStyle(), fileName = GameConfigManager.getZenvoDexIconNameFromLocal(
+                AppConfig.getAppearanceStyle(), file = GameConfigManager.getZenvoDexIconNameFromLocal(
                     GameConfigManager.ZenvoDexIconType.HOME,
                     data?.gameFirm?.gameCateCode,
                     data?.gameFirm?.firmCode

@@ -18,6 +18,7 @@ import app.recycler.GridSpacingDecoration
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.binding.LazyProperty
+import androidx.fragment.app.Fragment
 import display.DensityUtil
 import kotlin.math.roundToInt
 
@@ -29,16 +30,16 @@ class LiveCategoryFragment : BaseBindingFragment<ViewLiveCategoryBinding>() {
      */
     private val liveAdapter: GameBannerAdapter = GameBannerAdapter()
 
-    private val homeMenuViewModel by LazyProperty {
+    private val homeMenuViewModel by LazyProperty<Fragment, HomeMenuViewModel> {
         ViewModelProvider(it.requireActivity(), factory)[HomeMenuViewModel::class.java]
     }
 
-    private val homeViewModel by LazyProperty {
+    private val homeViewModel by LazyProperty<Fragment, HomeViewModel> {
         ViewModelProvider(it.requireActivity(), factory)[HomeViewModel::class.java]
     }
 
 
-    override val binding: ViewLiveCategoryBinding by LazyProperty {
+    override val binding: ViewLiveCategoryBinding by LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(this, ViewLiveCategoryBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
@@ -60,7 +61,7 @@ class LiveCategoryFragment : BaseBindingFragment<ViewLiveCategoryBinding>() {
                 }
 
                 else -> {
-                    val spanCount = ClassRegistry.getCustomStyleManager().getSpanCount(
+                    val spanCount = ClassRegistry.getCustomStyleManager().getGameNumbersOfScreen(
                         HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()
                     )
                     layoutManager = GridLayoutManager(this.context, spanCount, RecyclerView.VERTICAL, false)
@@ -78,10 +79,10 @@ class LiveCategoryFragment : BaseBindingFragment<ViewLiveCategoryBinding>() {
                 )
             )
         }
-        homeMenuViewModel.liveGameListFlow.collectWithLifecycleOwner(this@LiveCategoryFragment) {
+        homeMenuViewModel.getLiveFlow.collectWithLifecycleOwner(this@LiveCategoryFragment) {
             // A null list is turned into an empty one, so the adapter is cleared instead of left
             // holding stale items.
-            liveAdapter.setData(it ?: emptyList())
+            liveAdapter.replaceItems(it ?: emptyList())
         }
 
         observeScrollToTop()
@@ -90,7 +91,7 @@ class LiveCategoryFragment : BaseBindingFragment<ViewLiveCategoryBinding>() {
 
 
     private fun observeScrollToTop() {
-        homeMenuViewModel.dzGameRecordDao.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             binding.list.scrollToPosition(0)
         }
     }

@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.account.AppViewModelFactory
 import app.binding.LazyProperty
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.setTextColorByName
 import app.game.status.isSysOpenGame
@@ -49,12 +51,12 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
      * Scoped to the activity, so fragments of the same activity share one instance. It is lazy
      * because requireActivity throws before attach.
      */
-    private val homeMenuViewModelLazy = LazyProperty {
+    private val homeMenuViewModelLazy = LazyProperty<Fragment, HomeMenuViewModel> {
         ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
     }
     private val homeMenuViewModel: HomeMenuViewModel by homeMenuViewModelLazy
 
-    override val binding: ViewMiniCategoryBinding by LazyProperty {
+    override val binding: ViewMiniCategoryBinding by LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(this, ViewMiniCategoryBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
@@ -71,7 +73,7 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
             this.adapter = this@MiniCategoryFragment.adapter
             layoutManager = GridLayoutManager(context, 3)
         }
-        homeMenuViewModel.miniGameList().collectWithLifecycleOwner(this@MiniCategoryFragment) {
+        homeMenuViewModel.getMiniFlow.collectWithLifecycleOwner(this@MiniCategoryFragment) {
             // A null list clears the grid, the same as an empty one.
             adapter.replaceItems(it ?: emptyList())
         }
@@ -81,14 +83,15 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
 
     private fun observeScrollToTop() {
         // Any emission scrolls to the top. The emitted value is ignored.
-        homeMenuViewModel.dzGameRecordDao2().collectWithLifecycleOwner(this) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             binding.recyclerView.scrollToPosition(0)
         }
     }
 
-    inner class MiniGameAdapter : BaseBannerAdapter<MiniGameAdapter.MiniGameViewHolder>() {
+    inner class MiniGameAdapter : BaseBannerAdapter() {
 
-        override fun onBindViewHolder(holder: MiniGameViewHolder, position: Int) {
+        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+            val holder = viewHolder as MiniGameViewHolder
             val item = (getItem(position) as HomeTabPageData?)?.miniGame
             // When true, taps on the icon are ignored in onItemClick.
             holder.clicked = item.isSysOpenGame()
@@ -96,16 +99,16 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
             // the image itself.
             if (item?.hot == 1) {
                 if (AppConfig.getAppearanceStyle() == AppearanceStyle.NIGHT) {
-                    setVisible(holder.binding.ivHot)
+                    holder.binding.image.setVisible()
                 } else {
-                    holder.binding.ivImage.setHot(true)
+                    holder.binding.tagImage.setHot(true)
                 }
             } else {
-                holder.binding.ivImage.setHot(false)
-                setGone(holder.binding.ivHot)
+                holder.binding.tagImage.setHot(false)
+                holder.binding.image.setGone()
             }
 
-            holder.binding.tagView.updateStatus(false, holder.clicked)
+            holder.binding.tagView.setStatus(false, holder.clicked)
             // The maintenance overlay is added only in the NIGHT style.
             if (AppConfig.getAppearanceStyle() == AppearanceStyle.NIGHT) {
                 //添加维护中的view
@@ -113,22 +116,22 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
             }
 
             GameIconLoader.load(
-                holder.binding.ivImage, GameConfigManager.getMiniGameIconUrl(
+                holder.binding.tagImage, GameConfigManager.getMiniGameIconUrl(
                     item?.code,
                     item?.selfOpen
                 )
             )
             // Hidden only for null, empty or exactly "0". A value such as "0.0" still shows.
-            holder.binding.tvRebate.visibility =
+            holder.binding.statusText.visibility =
                 if (item?.rebate.isNullOrEmpty() || item?.rebate == "0") View.GONE else View.VISIBLE
             // The leading space separates the value from the label. A null rebate falls back to
             // "0.0", though the view is then hidden.
             val text = " ${DecimalUtils.toPercent((item?.rebate ?: "0.0"))}"
             val totalText = getString(ResourceIds.rebateFormat, text)
             // A null gameId becomes the string "null" through Kotlin's nullable toString.
-            holder.binding.tvPlaying.text = VietnamGameManager.getGameOnlineUserCount(item?.gameId.toString())
-            holder.binding.tvPlaying.setTextColorByName("vn_home_minigame_playing_${AppConfig.getAppearanceStyle().theme.lowercase()}")
-            holder.binding.tvPlayingTitle.setTextColorByName("vn_home_minigame_playing_${AppConfig.getAppearanceStyle().theme.lowercase()}")
+            holder.binding.subtitleText.text = VietnamGameManager.getGameOnlineUserCount(item?.gameId.toString())
+            holder.binding.subtitleText.setTextColorByName("vn_home_minigame_playing_${AppConfig.getAppearanceStyle().theme.lowercase()}")
+            holder.binding.titleText.setTextColorByName("vn_home_minigame_playing_${AppConfig.getAppearanceStyle().theme.lowercase()}")
             val ssb = SpannableString(totalText).apply {
                 // The split point assumes the format string ends with the argument. If text is 5
                 // chars and totalText is 11, chars 0–6 get the plain color and 6–11 are
@@ -152,7 +155,7 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                 )
             }
-            holder.binding.tvRebate.text = ssb
+            holder.binding.statusText.text = ssb
             holder.startRefresh()
         }
 
@@ -167,9 +170,9 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
          * Cancels the pending reload so a recycled holder does not update the count for a position
          * it no longer shows.
          */
-        override fun onViewRecycled(holder: MiniGameViewHolder) {
+        override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
             super.onViewRecycled(holder)
-            holder.stopRefresh()
+            (holder as MiniGameViewHolder).stopRefresh()
         }
 
         inner class MiniGameViewHolder(
@@ -188,7 +191,7 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
                 }
                 val item = (getItem(this.adapterPosition) as HomeTabPageData?)?.miniGame
 
-                binding.tvPlaying.text = VietnamGameManager.getGameOnlineUserCount(item?.gameId.toString())
+                binding.subtitleText.text = VietnamGameManager.getGameOnlineUserCount(item?.gameId.toString())
                 // Reposts itself, so the count reloads every 60 seconds until stopRefresh removes
                 // the pending post.
                 startRefresh()
@@ -201,7 +204,7 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
             private var handler: Handler? = Handler()
 
             init {
-                binding.ivImage.setOnClickListener(::onItemClick)
+                binding.tagImage.setOnClickListener(::onItemClick)
             }
 
             private fun onItemClick(v: View) {
@@ -210,9 +213,8 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
                 }
                 // Set before openPage, so it holds this item's code when the page opens.
                 GameConfigManager.lastGameCode =
-                    (getItem(bindingAdapterPosition) as HomeTabPageData?)?.miniGame?.code
-                openPage(
-                    currentActivity(),
+                    (getItem(bindingAdapterPosition) as HomeTabPageData?)?.miniGame?.code.orEmpty()
+                currentActivity().openPage(
                     NavPage.Main.LotteryGame()
                 )
             }

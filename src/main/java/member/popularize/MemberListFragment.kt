@@ -17,9 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.LogoutAwareFragment
 import callback.OnLoadMoreListener
 import app.common.view.collectWithLifecycleOwner
-import common.resourceNameKt
+import app.common.view.setBackgroundByName as resourceNameKt
 import app.navigation.AppConfig
 import databinding.FragmentMemberBinding
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.ResponseUserLowerUsersListEntity
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import res.ColorIds
@@ -53,7 +54,7 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
     private val mainViewModel by LazyProperty { ViewModelProvider(requireActivity())[MainViewModel::class.java] }
 
     // 工厂在构造时取得，由委托捕获
-    private val popularizeViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val popularizeViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<androidx.fragment.app.Fragment, PopularizeViewModel>> { factory ->
         LazyProperty { ViewModelProvider(this, factory)[PopularizeViewModel::class.java] }
     }
     private val adapter = MemberAdapter(UserLowerUsersEntity())
@@ -106,11 +107,11 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
     private fun requestList(isLoadMore: Boolean) {
         if (isLoadMore) pageIndex++
         val entity = RequestUserLowerUsersListEntity().apply {
-            page = pageIndex
+            setPage(pageIndex)
             // memberType must hold an integer string, since toInt throws otherwise; setDateFilter
             // stores its argument here unchanged.
-            type = memberType.toInt()
-            pageSize = 15
+            setType(memberType.toInt())
+            setPageSize(15)
         }
         popularizeViewModel.fetchUsersList(entity, isLoadMore)
     }
@@ -146,15 +147,15 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
         usersListFlow.collectWithLifecycleOwner(this@MemberListFragment) {
             when (it) {
                 is RepoApiResult.Loading -> mainViewModel.setBusy(true)
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     mainViewModel.setBusy(false)
                     binding.toolbarPanel.refreshLayout.finishRefresh()
                     // it.data?.first decides whether this result is appended or replaces the list,
                     // so one collector serves both refresh and load-more; any null along the chain
                     // yields an empty page and shows the empty view.
-                    val data = it.data?.second
+                    val data = (it.data as Pair<*, *>?)?.second as ResponseUserLowerUsersListEntity?
                     adapter.setPage(data?.total)
-                    if (it.data?.first == true) {
+                    if ((it.data as Pair<*, *>?)?.first == true) {
                         adapter.addDatas { data?.rows }
                     } else {
                         adapter.setDatas { data?.rows }

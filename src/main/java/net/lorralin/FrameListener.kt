@@ -1,5 +1,6 @@
 package net.lorralin
 
+import okhttp3.internal.http2.ErrorCode
 import okio.BufferedSource
 
 /** Receives stream events: resets, request headers, response headers and data. */

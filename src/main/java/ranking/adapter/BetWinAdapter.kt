@@ -88,7 +88,7 @@ class BetWinAdapter : RecyclerView.Adapter<BetWinAdapter.BetWinViewHolder>() {
                     highlight = CurrencyFormatter.formatNumber(item?.rewardRebate ?: 0.0),
                     highlightColor = ColorRes.rewardHighlight
                 )
-                UserDataManager.loadUserAvatarIcon(imageView = ivHeader, icon = item?.iconUrl)
+                UserDataManager.loadUserAvatarIcon(imageView = avatar, icon = item?.iconUrl)
                 // The listener is replaced on every bind, so it always opens the item bound last.
                 viewHolder.binding.root.setOnClickListener {
                     openUserInfo(viewHolder, item, it)

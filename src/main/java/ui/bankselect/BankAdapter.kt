@@ -116,9 +116,9 @@ class BankAdapter(private var context: Context?): RecyclerView.Adapter<BankAdapt
     /**
      * Null input becomes an empty list, and the selection and filter are reset.
      */
-    fun setData(bankList: MutableList<UserUwListOutput.BankList>?) {
+    fun setData(bankList: List<UserUwListOutput.BankList>?) {
         this.selectedPosition = 0
-        this.bankList = bankList ?: arrayListOf()
+        this.bankList = bankList?.toMutableList() ?: arrayListOf()
         this.filter = ""
         notifyDataSetChanged()
     }

@@ -273,13 +273,13 @@ class BetSlotResultDialog : EventBusDialogFragment() {
             numList.add(item.toInt())
         }
 
-        binding.slotBallView.setVelocity(100)
+        binding.slotBallView.velocity = 100
         binding.slotBallView.setNumList(numList)
-        binding.slotBallView.setMaxNum(45)
+        binding.slotBallView.maxNum = 45
         // The callback clears the shared flag through the activity-scoped view model once the
         // balls have fully stopped; closeDialog clears the same flag itself when it closes
         // mid-animation.
-        binding.slotBallView.setAnimCompletelyStop {
+        binding.slotBallView.animCompletelyStop = {
             topInfoViewModel.emitFlag(false)
         }
 
@@ -338,7 +338,7 @@ class BetSlotResultDialog : EventBusDialogFragment() {
         if (isAdded) {
             // The flag is cleared here only while the animation is still running, because
             // otherwise the completion callback has already done it.
-            if (!binding.slotBallView.isAnimStopped) {
+            if (!binding.slotBallView.animStop) {
                 topInfoViewModel.emitFlag(false)
             }
 

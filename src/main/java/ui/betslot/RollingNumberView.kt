@@ -59,8 +59,8 @@ class RollingNumberView @JvmOverloads constructor(
     private fun setup() {
         binding.scoreView.setVisibility(View.VISIBLE)
         binding.scoreView.setTextColor(textColor)
-        binding.scoreView.setVelocity(velocity)
-        binding.scoreView.setMaxNumber(maxNum)
+        binding.scoreView.velocity = velocity
+        binding.scoreView.maxNumber = maxNum
         binding.scoreView.setInitNumber(initNumber)
         binding.scoreView.setRandomInitCountEnable(randomInitCountEnable)
 
@@ -79,7 +79,7 @@ class RollingNumberView @JvmOverloads constructor(
     }
 
     fun setTextSize(unit: Int, size: Float) {
-        binding.scoreView.setTextSize(unit, size)
+        binding.scoreView.setDigitTextSize(unit, size)
     }
 
     /**
@@ -88,11 +88,11 @@ class RollingNumberView @JvmOverloads constructor(
     fun showRealBackground() {
         binding.ivDefaultBackground.visibility = View.GONE
         binding.ivBackground.visibility = View.VISIBLE
-        binding.scoreView.start()
+        binding.scoreView.showTwoDigitsScroll()
     }
 
     fun stop() {
-        binding.scoreView.stop()
+        binding.scoreView.stopScrolling()
     }
 
     override fun onAttachedToWindow() {
@@ -104,7 +104,7 @@ class RollingNumberView @JvmOverloads constructor(
      * Passes straight to scoreView, unlike the setters below, so it acts immediately.
      */
     fun setCurrentNumber(number: Int) {
-        binding.scoreView.setNumber(number, true)
+        binding.scoreView.showCurrentNumber(number, true)
     }
 
     fun setInitNumber(initNumber: Int) {

@@ -218,6 +218,18 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
         this.negativeText = negativeText
     }
 
+    fun setSingleButtonMode() {
+        this.negativeText = null
+    }
+
+    fun hideCancelButton() {
+        this.negativeClickListener = null
+    }
+
+    fun setOnConfirmListener(listener: View.OnClickListener?) {
+        listener?.let { this.positiveClickListener = it }
+    }
+
     fun showFooter() {
         this.footerVisible = true
     }

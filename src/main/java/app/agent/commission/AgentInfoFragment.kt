@@ -18,6 +18,7 @@ import app.ui.binding.ContentPanelBinding
 import display.DensityUtil
 import numbers.NumberConverter
 import app.binding.LazyProperty
+import androidx.fragment.app.Fragment
 
 class AgentInfoFragment : BaseBindingFragment<ContentPanelBinding>() {
 
@@ -27,11 +28,11 @@ class AgentInfoFragment : BaseBindingFragment<ContentPanelBinding>() {
     /**
      * Binding is created lazily on first access, so views exist only once the fragment reads it.
      */
-    private val bindingDelegate = LazyProperty {
+    private val bindingDelegate = LazyProperty<Fragment, ContentPanelBinding> {
         FragmentBindingFactory.createBinding(
             fragment = this,
-            vbClass = ContentPanelBinding::class.java,
-            viewLazy = null,
+            bindingClass = ContentPanelBinding::class.java,
+            container = null,
             attachToParent = false,
             mode = ViewMode.INFLATE
         )

@@ -62,12 +62,12 @@ class FollowBetItemAdapter() : BaseBetAdapter() {
     }
 
     // 恢复ViewHolder中的焦点和回调
-    override fun onBindViewHolder(viewHolder: BaseBetAdapter.ViewHolder, position: Int) {
+    override fun bindBet(viewHolder: BaseBetAdapter.BetViewHolder, position: Int) {
         try {
             val context = viewHolder.containerView.context
 
             // 设置皮肤样式
-            applySkinStyle(viewHolder, SystemSettingsManager.getSkinStyle())
+            applySkin(viewHolder, SystemSettingsManager.getSkinStyle())
             // 恢复焦点状态
             if (focusPosition == viewHolder.adapterPosition) {
                 viewHolder.multipleInput.requestFocus()
@@ -260,6 +260,12 @@ class FollowBetItemAdapter() : BaseBetAdapter() {
         val dialog = TipDialog(layout.context)
         dialog.setPlayName(message)
         dialog.show()
+    }
+
+    // 底部倍数输入框：所有投注项使用同一倍数
+    private fun onMultipleTextChanged(multiple: String) {
+        items?.forEach { it.multiple = multiple.toInt() }
+        notifyDataSetChanged()
     }
 
     // 返回列表数据的数量

@@ -191,7 +191,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
     private fun observeResults() {
         viewModel.betAddResult
             .observe(this) { resource ->
-                if (resource.getData() != null) {
+                if (resource.data != null) {
                     Log.e("ChatFollowDialog", "下注 成功")
                     val userData = UserDataManager
                     val money = userData.money
@@ -206,7 +206,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
 
         viewModel.betAddError
             .observe(this) { resource ->
-                resource.getData()?.let { errorOutput ->
+                resource.data?.let { errorOutput ->
                     Log.e("ChatFollowDialog", "下注 失敗!!!")
                     try {
                         showError(null, errorOutput.msg)
@@ -220,7 +220,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
 
         viewModel.betFollowResult
             .observe(this) { resource ->
-                if (resource.getData() != null) {
+                if (resource.data != null) {
                     ToastUtils.showDefaultIconToast(context, getString(StringRes.follow_bet_success), null)
                     // Clicking cancel reuses its handler, so the keyboard is hidden and the dialog
                     // dismissed before the listener is told the follow finished.
@@ -231,7 +231,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
 
         viewModel.errorResult
             .observe(this) { resource ->
-                resource.getData()?.let { errorOutput ->
+                resource.data?.let { errorOutput ->
                     Log.e("ChatFollowDialog", "BetFollow 跟注下注 失敗!!!")
                     try {
                         val errCode = errorOutput.code
@@ -249,14 +249,14 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
 
         viewModel.betFollowMoneyResult
             .observe(this) { resource ->
-                resource.getData()?.let { response ->
+                resource.data?.let { response ->
                     binding.tabText.text = CurrencyFormatter.format(DecimalUtils.toDecimal(response.t.toDouble()))
                 }
             }
 
         viewModel.betFollowMoneyError
             .observe(this) { resource ->
-                resource.getData()?.let { errorOutput ->
+                resource.data?.let { errorOutput ->
                     Log.e("ChatFollowDialog", "BetFollowMoney 跟注下注 失敗!!!")
                     Toast.makeText(
                         this.getContext(),
@@ -410,7 +410,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
     }
 
     private fun onTouchDismiss(view: View, event: MotionEvent): Boolean {
-        dismissKeyboard()
+        hideKeyboard()
         // Returning false lets the list still scroll and handle the touch after the keyboard is
         // dismissed.
         return false

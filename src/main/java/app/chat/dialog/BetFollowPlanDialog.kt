@@ -13,14 +13,14 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bet.BetViewModel
-import app.common.view.JsonUtils.fromJsonClass
-import app.config.GsonProvider
+import app.common.view.JsonUtils
+import app.navigation.ClassRegistry
 import app.inject.ViewMode
-import app.inject.fragmentBinding
+import viewbinding.viewBinding
 import app.util.DecimalUtils
 import app.util.disableBriefly
-import app.util.formatPattern
-import app.util.showDefaultIconToast
+import app.util.ToastUtils
+import app.util.parseAndFormat as formatPattern
 import lanbezo.zywx.wbpalmstar.uex11818.R
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
@@ -36,7 +36,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.WebSocketChatFallo
 
 class BetFollowPlanDialog : BetListDialog<BetViewModel>() {
 
-    private val binding by fragmentBinding<DialogBetFollowPlanListBinding>(createMethod = ViewMode.INFLATE)
+    private val binding by viewBinding<DialogBetFollowPlanListBinding>(ViewMode.INFLATE)
 
     private var onFinishListener: OnFinishListener? = null
     private var chatMessage: ChatMessage? = null
@@ -53,7 +53,7 @@ class BetFollowPlanDialog : BetListDialog<BetViewModel>() {
         // Parsing and lookup happen here, before the view exists, because initView and
         // setupRecyclerView read these fields; if no project matches projectId, lotteryProject
         // stays null and the request fields become empty strings.
-        this.planPushOutput = chatMessage.content?.fromJsonClass(GsonProvider.getGson(), ChatPlanPushOutput::class.java)
+        this.planPushOutput = chatMessage.content?.let { JsonUtils.fromJsonClass(it, ClassRegistry.getMoshi(), ChatPlanPushOutput::class.java) }
         this.lotteryProject = planPushOutput?.lotteryProjects?.find { it.id == projectId }
         return this
     }
@@ -153,9 +153,9 @@ class BetFollowPlanDialog : BetListDialog<BetViewModel>() {
                     val itemMoney = money?.times(it.betNum ?: 0) ?: 0.0
                     val planFactor = (planCount?.toDouble() ?: 0.0)
                     val multiple = it.multiple
-                    totalMoney += DecimalUtils.multiply(
+                    totalMoney += DecimalUtils.multiply2(
                         planFactor,
-                        DecimalUtils.multiply(multiple?.toDouble() ?: 0.0, itemMoney)
+                        DecimalUtils.multiply2(multiple?.toDouble() ?: 0.0, itemMoney)
                     )
                 }
                 selectedId = id
@@ -177,7 +177,7 @@ class BetFollowPlanDialog : BetListDialog<BetViewModel>() {
                 // still hold the last computed total when the bet succeeds; commas are stripped
                 // before parsing.
                 UserDataManager.money = money - status.toDouble()
-                context.showDefaultIconToast(getString(R.string.bet_success), null)
+                ToastUtils.showDefaultIconToast(context, getString(R.string.bet_success), null)
                 hideSoftKeyboard()
                 dismiss()
             }
@@ -189,7 +189,7 @@ class BetFollowPlanDialog : BetListDialog<BetViewModel>() {
                 // Showing the message dialog can throw if the fragment is no longer attached; the
                 // error is only logged.
                 try {
-                    showMessageDialog(null, output.msg)
+                    showError(null, output.msg)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -206,7 +206,7 @@ class BetFollowPlanDialog : BetListDialog<BetViewModel>() {
     }
 
     private fun requestMoneyInfo(){
-        viewModel.fetchFollowPlanProjectMoney(input = buildMoneyRequest())
+        viewModel.fetchFollowPlanProjectMoney(betFollowMoney = buildMoneyRequest())
     }
 
     private fun buildMoneyRequest(): GetFollowPlanProjectMoneyInput {
@@ -266,7 +266,7 @@ class BetFollowPlanDialog : BetListDialog<BetViewModel>() {
         }
 
         viewModel.placeBet(
-            input = BetAddRequest(
+            solmeViaRequest = BetAddRequest(
                 gameId = planPushOutput?.gameId?.toLong(),
                 turnNum = lotteryProject?.turnNum,
                 bets = items,

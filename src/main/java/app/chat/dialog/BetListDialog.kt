@@ -49,7 +49,7 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
     private val mainViewModel by FragmentViewModelDelegate<Fragment, MainViewModel> {
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
-    private val betViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val betViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, FragmentViewModelDelegate<Fragment, BetViewModel>> { factory ->
         FragmentViewModelDelegate<Fragment, BetViewModel> { ViewModelProvider(this, factory).get(BetViewModel::class.java) }
     }
     private fun bindClickListeners(){
@@ -161,6 +161,7 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
                     }
                 }
                 is RepoApiResult.Error -> { handleError(it.error) }
+                null -> {}
             }
         }
     }
@@ -187,6 +188,7 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
                     }
                 }
                 is RepoApiResult.Error -> { handleError(it.error) }
+                null -> {}
             }
         }
     }
@@ -202,9 +204,9 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
             }
         }
         val betBatchInput = BetBatchInput().apply {
-            token = UserDataManager.getUserDataOutput().token
-            totalMoney = getTotalMoneyText()
-            this.lotteryBetsList = lotteryBetsList
+            setToken(UserDataManager.getUserDataOutput().token ?: "")
+            setTotalMoney(getTotalMoneyText())
+            setLotteryBetsList(lotteryBetsList)
         }
         return betBatchInput
     }

@@ -208,6 +208,8 @@ class ChatRewardDialog : EventBusDialogFragment() {
                     // dialog or Error re-enables it, blocking duplicate submissions.
                     disablePositiveButton()
                 }
+
+                null -> {}
             }
         }
     }

@@ -469,6 +469,12 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         binding.chatActionView.clearInputFocus()
     }
 
+    /** Back to the plain message view, e.g. after a private chat was opened from the room. */
+    fun showChat() {
+        binding.chatMenuView.visibility = View.GONE
+        resetInput()
+    }
+
 
     override fun onTipChanged(msg: String?) {
         if (msg == null || msg.isEmpty()) {

@@ -227,6 +227,35 @@ fun <T> buildSafeFlow(
     .onEach(onSuccess)
     .catch(onError)
 
+/**
+ * A typed request flow without a start callback: [onFlow] runs on the IO dispatcher, its result
+ * goes to [onSuccess], and whatever either throws goes to [onError] with the collector.
+ */
+fun <T> buildSafeFlow(
+    onError: suspend (FlowCollector<T>, Throwable) -> Unit,
+    onFlow: suspend () -> T,
+    onSuccess: suspend (T) -> Unit,
+): Flow<T> = flow { emit(onFlow()) }
+    .flowOn(Dispatchers.IO)
+    .onEach(onSuccess)
+    .catch { onError(this, it) }
+
+/**
+ * A request flow for views: [onPre] when collection starts, [onRequest] on the IO dispatcher, its
+ * result to [onSuccess], and whatever is thrown to [onThrowable]; the callbacks run on the main thread.
+ */
+fun <T> requestFlow(
+    onPre: () -> Unit = {},
+    onRequest: suspend () -> T,
+    onSuccess: (T) -> Unit,
+    onThrowable: (Throwable) -> Unit,
+): Flow<T> = flow { emit(onRequest()) }
+    .flowOn(Dispatchers.IO)
+    .onStart { onPre() }
+    .onEach { onSuccess(it) }
+    .catch { onThrowable(it) }
+    .flowOn(Dispatchers.Main)
+
 fun <T> flowWhile(
     intervalMs: Long,
     conditionBlock: () -> Boolean = { true },

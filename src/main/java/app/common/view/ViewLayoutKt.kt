@@ -93,3 +93,11 @@ fun View.setWidth(width: Int?) {
         layoutParams = params
     }
 }
+
+/** [View.setHeight] in call form, for callers that pass the view first. */
+@JvmName("setHeightOf")
+fun setHeight(view: View, height: Int?) = view.setHeight(height)
+
+/** [View.setWidth] in call form, for callers that pass the view first. */
+@JvmName("setWidthOf")
+fun setWidth(view: View, width: Int?) = view.setWidth(width)

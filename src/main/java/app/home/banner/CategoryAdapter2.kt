@@ -77,7 +77,7 @@ class CategoryAdapter2 : BaseCategoryAdapter() {
 
         title.text = data.text
         title.isActivated = selected
-        ClassRegistry.customStyleManager.applyTitleStyle(title, data.type, selected)
+        ClassRegistry.customStyleManager.applyMenuTabColor(title, data.type, selected)
 
         val margin = 6f.dpToPx<Float>().roundToInt()
         title.updateMargins(bottom = margin)

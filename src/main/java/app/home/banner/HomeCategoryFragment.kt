@@ -1,6 +1,5 @@
 package app.home.banner
 
-import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -29,17 +28,17 @@ class HomeCategoryFragment : BaseBindingFragment<ContentHomeCateVpNoTabBinding>(
      * Both view models are scoped to the activity, so every category page shares the same
      * instances and flows.
      */
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
         LazyProperty { _: Fragment -> ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java] }
     }
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val homeViewModel: HomeViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, HomeViewModel>> { factory ->
         LazyProperty { _: Fragment -> ViewModelProvider(requireActivity(), factory)[HomeViewModel::class.java] }
     }
 
 
 
     private val category by lazy {
-        arguments?.getParcelable<Parcelable>("home_category") as? HomeFirstLevelMenuCategory
+        arguments?.getSerializable("home_category") as? HomeFirstLevelMenuCategory
     }
 
     override val binding: ContentHomeCateVpNoTabBinding by LazyProperty { _: Fragment ->
@@ -50,9 +49,7 @@ class HomeCategoryFragment : BaseBindingFragment<ContentHomeCateVpNoTabBinding>(
 
     private fun scrollListToTop() {
         // Every emission of the page index resets this list to the top, whatever value it carries.
-        collectWithLifecycleOwner(
-            homeMenuViewModel.pageIndexFlow, this
-        ) {
+        homeMenuViewModel.getPageIndexStateFlow().collectWithLifecycleOwner(this) {
             binding.recyclerView.scrollToPosition(0)
         }
     }
@@ -60,7 +57,7 @@ class HomeCategoryFragment : BaseBindingFragment<ContentHomeCateVpNoTabBinding>(
     private fun observeItems() {
         // A full refresh is done on any menu list change because this fragment holds no diff of
         // the old and new state.
-        collectWithLifecycleOwner(homeViewModel.menuListState, this) {
+        homeViewModel.menuListState.collectWithLifecycleOwner(this) {
             binding.recyclerView.adapter?.notifyDataSetChanged()
 
         }
@@ -75,7 +72,7 @@ class HomeCategoryFragment : BaseBindingFragment<ContentHomeCateVpNoTabBinding>(
             val styleManager = ClassRegistry.getCustomStyleManager()
             // The lowercased category name selects the span count; a null name is passed through
             // as null.
-            val spanCount = styleManager.spanCountFor(category?.name?.lowercase())
+            val spanCount = styleManager.getGameNumbersOfScreen(category?.name?.lowercase())
             layoutManager = GridLayoutManager(ctx, spanCount, RecyclerView.VERTICAL, false)
 
             adapter = (GameBannerAdapter4(category?.name?.lowercase() ?: "")).apply {
@@ -100,17 +97,17 @@ class HomeCategoryFragment : BaseBindingFragment<ContentHomeCateVpNoTabBinding>(
             // The category comes from the "home_category" argument; a missing or non-matching
             // category yields no flow, so the list keeps whatever items the adapter starts with.
             HomeFirstLevelMenuCategory.GameMenu.SP -> {
-                homeMenuViewModel.spFlow
+                homeMenuViewModel.getSpFlow
             }
-            HomeFirstLevelMenuCategory.GameMenu.BY -> homeMenuViewModel.byFlow
-            HomeFirstLevelMenuCategory.GameMenu.DJ -> homeMenuViewModel.djFlow
-            HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.qpFlow
-            HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.esportFlow
+            HomeFirstLevelMenuCategory.GameMenu.BY -> homeMenuViewModel.getByFlow
+            HomeFirstLevelMenuCategory.GameMenu.DJ -> homeMenuViewModel.getDjFlow
+            HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.getQpFlow
+            HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.getEsportFlow
             else ->null
 
         }?.let { flow ->
-            collectWithLifecycleOwner(flow, this@HomeCategoryFragment) {
-                (recyclerView.adapter as? GameBannerAdapter4)?.setItems(it ?: ArrayList(), notify = true)
+            flow.collectWithLifecycleOwner(this@HomeCategoryFragment) {
+                (recyclerView.adapter as? GameBannerAdapter4)?.setItems((it ?: ArrayList()).toMutableList(), isLoaded = true)
             }
         }
         scrollListToTop()

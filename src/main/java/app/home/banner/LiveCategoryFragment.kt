@@ -17,6 +17,7 @@ import app.navigation.ClassRegistry
 import app.ui.binding2.RefreshRecyclerBinding
 import app.recycler.GridSpacingDecoration
 import app.binding.LazyProperty
+import home.category.GameBannerAdapter as CategoryMenuAdapter
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -27,13 +28,13 @@ class LiveCategoryFragment : BaseBindingFragment<RefreshRecyclerBinding>() {
      * Both view models come from the activity's ViewModelProvider, so this fragment shares their
      * state with the activity and its other fragments.
      */
-    private val homeMenuViewModel: HomeCatePageViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val homeMenuViewModel: HomeCatePageViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, HomeCatePageViewModel>> { factory ->
         LazyProperty { _: Fragment -> ViewModelProvider(requireActivity(), factory)[HomeCatePageViewModel::class.java] }
     }
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val homeViewModel: HomeViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, HomeViewModel>> { factory ->
         LazyProperty { _: Fragment -> ViewModelProvider(requireActivity(), factory)[HomeViewModel::class.java] }
     }
-    override val binding by LazyProperty { _: Fragment ->
+    override val binding: RefreshRecyclerBinding by LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(this, RefreshRecyclerBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
@@ -44,7 +45,7 @@ class LiveCategoryFragment : BaseBindingFragment<RefreshRecyclerBinding>() {
             adapter = menuAdapter
             // The column count is looked up under the LIVE menu name, lowercased with Locale.ROOT
             // so the key stays the same under any device locale.
-            val spanCount = ClassRegistry.customStyleManager.spanCount(HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase(Locale.ROOT))
+            val spanCount = ClassRegistry.customStyleManager.getGameNumbersOfScreen(HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase(Locale.ROOT))
             layoutManager = GridLayoutManager(context, spanCount, GridLayoutManager.VERTICAL, false)
             // Pixel sizes are dp values scaled by DensityUtil.density and rounded to whole pixels.
             // At density 2.75, 8 dp is 22 px and 15 dp rounds from 41.25 to 41 px.
@@ -54,9 +55,9 @@ class LiveCategoryFragment : BaseBindingFragment<RefreshRecyclerBinding>() {
             val spacingBottom = (15 * DensityUtil.density).roundToInt()
             addItemDecoration(GridSpacingDecoration(spacing, spacingLeftRight, spacingTopBottom, spacingBottom))
         }
-        homeMenuViewModel.liveFlow.collectWithLifecycleOwner(this@LiveCategoryFragment) {
+        homeMenuViewModel.getLiveFlow.collectWithLifecycleOwner(this@LiveCategoryFragment) {
             // A null list is shown as an empty menu.
-            menuAdapter.setItems(it.orEmpty())
+            menuAdapter.replaceItems(it.orEmpty())
         }
         observeScrollToTop()
         observeAdapterRefresh()
@@ -65,7 +66,7 @@ class LiveCategoryFragment : BaseBindingFragment<RefreshRecyclerBinding>() {
     private fun observeScrollToTop() {
         // Each value emitted on this flow moves the list back to its first row; the value itself
         // is ignored.
-        homeMenuViewModel.dzGameRecordDao.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             binding.list.scrollToPosition(0)
         }
     }

@@ -45,7 +45,7 @@ class CategoryButtonAdapter : BaseCategoryAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val layoutId: Int =
-            when (AppConfig.mAppearanceStyle) {
+            when (AppConfig.appearanceStyle) {
                 AppearanceStyle.DAY -> ColorIds.layoutDay
                 AppearanceStyle.NIGHT -> ColorIds.layoutNight
                 else -> ColorIds.layoutDay
@@ -66,7 +66,7 @@ class CategoryButtonAdapter : BaseCategoryAdapter() {
         val select = gameSwitchType(null) == data.type
         // Any style other than NIGHT or DAY binds nothing here, although onCreateViewHolder
         // inflates the day layout for it; only the click listener and activated state are set.
-        when(AppConfig.mAppearanceStyle){
+        when(AppConfig.appearanceStyle){
             AppearanceStyle.NIGHT->{
                 val itemBinding = ImageTextBinding2.bind(itemView)
                 bindItem(itemBinding.root, itemBinding.image, itemBinding.tvTitle, select, data)
@@ -96,7 +96,7 @@ class CategoryButtonAdapter : BaseCategoryAdapter() {
         itemView.setSize(58.dp<Int>(), 58.dp<Int>())
         if (image != null) {
             image.setSize(28.dp<Int>(), 28.dp<Int>())
-            updateMargins(image, top = 4.dp<Int>())
+            image.updateMargins(top = 4.dp<Int>())
             val res = if (select) {
                 data.btnResSelected
             } else {
@@ -114,7 +114,7 @@ class CategoryButtonAdapter : BaseCategoryAdapter() {
         }
         text.setText(data.text)
         text.isActivated = select
-        updateMargins(text, bottom = 6.dp<Int>())
+        text.updateMargins(bottom = 6.dp<Int>())
         /**
          * The size is converted to pixels by dp and passed as COMPLEX_UNIT_PX, so it is not scaled
          * again.

@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AppViewModelFactory
 import display.DensityUtil
-import app.common.display.convert
+import app.util.convert
+import androidx.fragment.app.Fragment
 import app.common.recycler.setupForList
 import app.common.view.collectWithLifecycleOwner
 import app.home.category3.HomeGameSwitchGridAdapter
@@ -27,20 +28,20 @@ import app.binding.LazyProperty
 
 class HomeGameSwitchFragment : BaseBindingFragment<ViewHomeGameSwitchBinding>() {
 
-    private val adapter by lazy {
+    private val adapter: HomeGameSwitchGridAdapter by lazy {
         // The registered class needs a public no-argument constructor, and it must be a
         // HomeGameSwitchGridAdapter, or this throws on first use.
         ClassRegistry.homeGameSwitchGridAdapterClass.getConstructor().newInstance() as HomeGameSwitchGridAdapter
     }
-    private val homeMenuViewModel by run {
+    private val homeMenuViewModel by run<LazyProperty<Fragment, HomeMenuViewModel>> {
         // The factory is taken when the fragment is created, the view model on first access
         val factory = AppViewModelFactory.getInstance()
-        LazyProperty {
+        LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
         }
     }
 
-    override val binding: ViewHomeGameSwitchBinding by LazyProperty {
+    override val binding: ViewHomeGameSwitchBinding by LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(this, ViewHomeGameSwitchBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
@@ -50,23 +51,22 @@ class HomeGameSwitchFragment : BaseBindingFragment<ViewHomeGameSwitchBinding>() 
                 root.setBackgroundColor(ContextCompat.getColor(requireContext(), AppConfig.appearanceStyle.bgColorRes))
                 // The custom background wins over the day/night color whenever it is not white.
                 // Other appearance styles leave the root background unchanged.
-                if (ClassRegistry.customStyleManager.backgroundColor() != "#FFFFFF") {
+                if (ClassRegistry.customStyleManager.getListBackgroundColor() != "#FFFFFF") {
                     root.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorRes.customStyleBackground))
                 }
             }
         }
         setupRecyclerView()
-        homeMenuViewModel.menuListFlow().collectWithLifecycleOwner(this@HomeGameSwitchFragment) { menuList ->
+        homeMenuViewModel.getHomeCateListFlow.collectWithLifecycleOwner(this@HomeGameSwitchFragment) { menuList ->
             adapter.setData(
                 binding.root.context,
-                (menuList ?: emptyList()).toList(),
+                (menuList ?: emptyList()).flatten().map { it.first },
                 { category: HomeFirstLevelMenuCategory ->
-                    startPage(
-                        context,
+                    context.startPage(
                         NavPage.Main.Home(category = category)
                     )
                 },
-                getCurrentCategory = { category ->
+                gameSwitchType = { category ->
                     if (category != null)
                         homeMenuViewModel.setCurrentCategory(category)
                     homeMenuViewModel.getCurrentCategory()
@@ -93,7 +93,7 @@ class HomeGameSwitchFragment : BaseBindingFragment<ViewHomeGameSwitchBinding>() 
     }
 
     private fun resetAndScrollToTop() {
-        homeMenuViewModel.resetEvent().collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getResetPageDataFlow.collectWithLifecycleOwner(this) {
             // The selection is cleared before notifying, so rebound items show nothing selected
             // before the list jumps to the top.
             homeMenuViewModel.setCurrentCategory(null)
@@ -104,7 +104,7 @@ class HomeGameSwitchFragment : BaseBindingFragment<ViewHomeGameSwitchBinding>() 
 
     // 全量刷新
     private fun notifyAllItemsChanged() {
-        homeMenuViewModel.refreshEvent().collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getRefreshGameMenuFlow.collectWithLifecycleOwner(this) {
             for (i in 0 until adapter.itemCount) {
                 adapter.notifyItemChanged(i)
             }
@@ -112,7 +112,7 @@ class HomeGameSwitchFragment : BaseBindingFragment<ViewHomeGameSwitchBinding>() 
     }
 
     private fun refreshSelection() {
-        homeMenuViewModel.selectionChangedEvent().collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getCategoryFlow.collectWithLifecycleOwner(this) {
             // Having no current category is handled like a reset event.
             if (homeMenuViewModel.getCurrentCategory() == null) {
                 resetAndScrollToTop()

@@ -114,12 +114,11 @@ class HomeGameAdapter() : RecyclerView.Adapter<BaseBannerViewHolder>() {
             // then returns null and the click does nothing.
             val item = adapter.getItem(holder.bindingAdapterPosition)
             item?.zenvoDexData?.let { data ->
-                openPage(
-                    it.context,
+                it.context.openPage(
                     NavPage.Others.ZenvoDex(
-                        gametype = data.firmType,
-                        pullType = data.firmCode,
-                        rtype = data.gameCode
+                        firmType = data.firmType,
+                        firmCode = data.firmCode,
+                        gameCode = data.gameCode
                     )
                 )
             }
@@ -157,12 +156,11 @@ class HomeGameAdapter() : RecyclerView.Adapter<BaseBannerViewHolder>() {
         private fun onItemClick(adapter: HomeGameAdapter, holder: NightGameViewHolder, it: View) {
             val item = adapter.getItem(holder.bindingAdapterPosition)
             item?.zenvoDexData?.let { data ->
-                openPage(
-                    it.context,
+                it.context.openPage(
                     NavPage.Others.ZenvoDex(
-                        gametype = data.firmType,
-                        pullType = data.firmCode,
-                        rtype = data.gameCode
+                        firmType = data.firmType,
+                        firmCode = data.firmCode,
+                        gameCode = data.gameCode
                     )
                 )
             }

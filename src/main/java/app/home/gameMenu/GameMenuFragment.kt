@@ -18,15 +18,14 @@ import app.common.view.setTextColorByName
 import app.ui.binding2.ImageListBinding
 import app.ui.binding2.LinearImageBinding
 import decoration.GameItemDecoration
-import app.home2.HomeGameBigImgListAdapter
+import app.home.banner.BannerAdapter
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.jackpot.HomeCatePageViewModel
 import app.navigation.AppConfig
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import ranges.RangeUtils
-import snap.GameSnapHelper
+import snap.PageSnapHelper
 import snap.OnPageChangeListener
 import app.binding.LazyProperty
 import app.util.DisplayUtils2
@@ -36,12 +35,12 @@ import app.util.DisplayUtils2
  */
 class GameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
 
-    private val homeMenuViewModel: HomeCatePageViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val homeMenuViewModel: HomeCatePageViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, HomeCatePageViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(HomeCatePageViewModel::class.java)
         }
     }
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val homeViewModel: HomeViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, HomeViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(HomeViewModel::class.java)
         }
@@ -83,7 +82,7 @@ class GameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             if (itemDecorationCount != 0) {
                 // 每移除一个，后面的装饰会前移，所以始终移除第一个
-                for (ignored in RangeUtils.range(0, itemDecorationCount)) {
+                for (ignored in 0 until itemDecorationCount) {
                     // Always remove at index 0, because each removal shifts the remaining
                     // decorations forward; this leaves exactly one spacing decoration after the
                     // view is rebuilt.
@@ -97,7 +96,7 @@ class GameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
                 }
             )
 
-            val snapHelper = GameSnapHelper()
+            val snapHelper = PageSnapHelper()
             snapHelper.attachToRecyclerView(this)
             // The index is only updated once scrolling settles, so the arrows step from the page
             // the user actually stopped on.
@@ -110,7 +109,7 @@ class GameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
     }
 
     private fun observeViewModels(binding: LinearImageBinding) {
-        homeMenuViewModel.gameList().collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getDjFlow.collectWithLifecycleOwner(this) {
             // A null or empty list hides the whole menu area, including its header.
             val empty = it.isNullOrEmpty()
             binding.contentLayout.visibility = if (empty) View.GONE else View.VISIBLE
@@ -135,12 +134,12 @@ class GameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
             }
         }
 
-        homeMenuViewModel.resetPositionEvent().collectWithLifecycleOwner(this) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             binding.header.recyclerView.apply {
                 // This cast throws if the adapter was never set up or is another type; it assumes
                 // the game list has already been delivered.
-                val adapter = (this.adapter as HomeGameBigImgListAdapter)
-                val count = adapter.itemCount()
+                val adapter = (this.adapter as BannerAdapter)
+                val count = adapter.categoryCount
                 // Same centring rule as the game list, but using the adapter's current count, so a
                 // reset returns to the first item of a middle cycle. One item or none resets to 0.
                 currentIndex = if (count > 1) {
@@ -176,7 +175,7 @@ class GameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
     }
 
     private fun onDjMenuClick(view: View) {
-        homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.GameMenu.DJ)
+        homeMenuViewModel.emitCategory(HomeFirstLevelMenuCategory.GameMenu.DJ)
     }
 
     private fun onPreviousClick(binding: ImageListBinding, view: View) {

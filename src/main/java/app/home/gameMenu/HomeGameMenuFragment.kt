@@ -8,10 +8,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.HomeGameBigImgListAdapter
+import app.home.banner.BannerAdapter
 import app.inject.BaseBindingFragment
 import app.navigation.AppConfig
-import app.ui.binding2.ImageListBinding
+import app.ui.binding2.ViewHomeMenuByHeaderItemBinding
 import app.ui.binding2.ViewHomeMenuByBinding
 import decoration.GameItemDecoration
 import app.common.view.collectWithLifecycleOwner
@@ -23,7 +23,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import snap.GameListSnapHelper
+import snap.PageSnapHelper
 import snap.OnPageChangeListener
 import app.binding.LazyProperty
 import app.util.DisplayUtils2
@@ -91,7 +91,7 @@ class HomeGameMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
         itemDecoration.setDrawable(inset)
         recyclerView.addItemDecoration(itemDecoration)
 
-        val snapHelper = GameListSnapHelper()
+        val snapHelper = PageSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
         // currentPosition is only updated once a fling settles (scroll state idle), so arrow
         // clicks during a fling use the last settled page.
@@ -113,7 +113,7 @@ class HomeGameMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
         homeMenuViewModel.emitCategory(HomeFirstLevelMenuCategory.GameMenu.BY)
     }
 
-    private fun onPrevClick(headerItem: ImageListBinding, view: View) {
+    private fun onPrevClick(headerItem: ViewHomeMenuByHeaderItemBinding, view: View) {
         // currentPosition changes only through this callback, so it stays in step with the
         // scrolled position.
         headerItem.rvGameList.scrollBackward(currentPosition) {
@@ -121,14 +121,14 @@ class HomeGameMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
         }
     }
 
-    private fun onNextClick(headerItem: ImageListBinding, view: View) {
+    private fun onNextClick(headerItem: ViewHomeMenuByHeaderItemBinding, view: View) {
         headerItem.rvGameList.scrollForward(currentPosition) {
             currentPosition++
         }
     }
 
     private fun observeHomeData(binding: ViewHomeMenuByBinding) {
-        homeMenuViewModel.byFlow.collectWithLifecycleOwner(this) { list ->
+        homeMenuViewModel.getByFlow.collectWithLifecycleOwner(this) { list ->
             val isEmpty = list.isNullOrEmpty()
             binding.footerLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
             binding.headerItem.container.visibility = if (isEmpty) View.GONE else View.VISIBLE
@@ -154,15 +154,15 @@ class HomeGameMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
 
             val recyclerView = binding.headerItem.rvGameList
             val scene = HomeFirstLevelMenuCategory.GameMenu.BY.name.lowercase()
-            recyclerView.setupAdapter(list, scene = scene)
+            recyclerView.setupAdapter(list, category = scene)
         }
 
-        homeMenuViewModel.pageIndexFlow.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getPageIndexStateFlow().collectWithLifecycleOwner(this) {
             val recyclerView = binding.headerItem.rvGameList
             // This cast assumes setupAdapter has already installed a HomeGameBigImgListAdapter;
             // with no adapter, or another adapter type, it throws.
-            val adapter = recyclerView.adapter as HomeGameBigImgListAdapter
-            val realCount = adapter.realCount()
+            val adapter = recyclerView.adapter as BannerAdapter
+            val realCount = adapter.categoryCount
             // Resets to the first item of the middle lap whenever the page index changes, so
             // scrolling can run far in either direction; with realCount 3 this is 1073741823 - 0 =
             // 1073741823, and 1073741823 % 3 = 0.

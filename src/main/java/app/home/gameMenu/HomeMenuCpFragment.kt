@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppViewModelFactory
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
-import app.common.view.getColor
+import app.common.view.getColorByName
 import app.common.view.setImageByName
-import app.common.view.setTextByName
+import app.common.view.setTextColorByName
 import app.home2.LotteryCountdownAdapter
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -34,7 +34,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.network.result.last_lottery.TodayOpenGameData
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import snap.RecyclerSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.binding.LazyProperty
 
 /**
@@ -60,7 +60,7 @@ class HomeMenuCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
     override fun ViewHomeMenuCpBinding.initView() {
         // 初始化UI
         ivIcon.setImageByName("ic_nav_home_cp_${AppConfig.appearanceStyle.theme.lowercase()}")
-        tvTitle.setTextByName("vn_home_start_page_game_name_${AppConfig.appearanceStyle.theme.lowercase()}")
+        tvTitle.setTextColorByName("vn_home_start_page_game_name_${AppConfig.appearanceStyle.theme.lowercase()}")
 
         setupRecyclerView(this)
 
@@ -69,12 +69,12 @@ class HomeMenuCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
             homeMenuViewModel.emitCategory(HomeFirstLevelMenuCategory.GameMenu.CP)
         }
         // 今日开奖结果
-        homeMenuViewModel.lastLotteryFlow.collectWithLifecycleOwner(this@HomeMenuCpFragment) { output ->
+        homeMenuViewModel.getLastLotteryFlow().collectWithLifecycleOwner(this@HomeMenuCpFragment) { output ->
             AppLog.i("篩選遊戲配置 成功!!!")
             updateGameList(output?.rows)
         }
         // 重新滚到最左侧
-        homeMenuViewModel.dzGameRecordDao2.collectWithLifecycleOwner(this@HomeMenuCpFragment) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this@HomeMenuCpFragment) {
             (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, DisplayUtils2.dpToPx(7))
         }
     }
@@ -83,7 +83,7 @@ class HomeMenuCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
         super.onSkinChanged(skinStyle)
         // If there is no context or color, 0 is used as the filter color.
         binding.avatarImage.setColorFilter(
-            context?.getColor("skinPrimary${skinStyle}") ?: 0,
+            context?.getColorByName("skinPrimary${skinStyle}") ?: 0,
             PorterDuff.Mode.SRC_IN
         )
     }
@@ -103,7 +103,6 @@ class HomeMenuCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
         if (this.itemDecorationCount != 0) {
             (0 until itemDecorationCount).reversed().forEach(this::removeItemDecorationAt)
         }
-        val defaultValue = GameItemDecoration.defaultValue
         addItemDecoration(
             GameItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply {
                 // Right inset of 10dp gives each horizontal item a 10dp gap after it.
@@ -113,10 +112,8 @@ class HomeMenuCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
         this.adapter = this@HomeMenuCpFragment.adapter
 
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        RecyclerSnapHelper().apply {
-            isSnapEnabled = true // 启用 snapping 功能
-            isLinearSnap = true  // 使用 LinearSnap
-        }.attachToRecyclerView(viewBinding.recyclerView)
+        // 启用 snapping 功能, 使用 LinearSnap
+        LinearSnapHelper().attachToRecyclerView(viewBinding.recyclerView)
     }
 
     private fun startRefresh() {
@@ -171,5 +168,5 @@ class HomeMenuCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
         startRefresh()
     }
 
-    companion object
+    companion object {}
 }

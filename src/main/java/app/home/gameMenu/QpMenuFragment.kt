@@ -12,16 +12,17 @@ import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import app.inject.BaseBindingFragment
 import decoration.GameItemDecoration
-import app.common.snap.GameSnapHelper
+import snap.PageSnapHelper
 import snap.OnPageChangeListener
 import app.common.view.ResourceUtils
 import app.common.view.collectWithLifecycle
-import app.home2.HomeGameBigImgListAdapter
+import app.home.banner.BannerAdapter
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.navigation.AppConfig
-import app.ui.binding2.ImageListBinding
+import app.ui.binding2.ViewHomeMenuQpIncludeHeaderBinding
+import androidx.fragment.app.Fragment
 import app.ui.binding2.ViewHomeMenuQpBinding
 import app.util.DisplayUtils2
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
@@ -34,8 +35,8 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
      * Scoped to the activity, so sibling fragments share this HomeMenuViewModel instance and its
      * category selection.
      */
-    private val homeMenuViewModel by AppViewModelFactory.getOrCreate().let { factory ->
-        LazyProperty {
+    private val homeMenuViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
+        LazyProperty { _: Fragment ->
             ViewModelProvider(
                 requireActivity(),
                 factory
@@ -43,8 +44,8 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
         }
     }
 
-    private val homeViewModel by AppViewModelFactory.getOrCreate().let { factory ->
-        LazyProperty {
+    private val homeViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, HomeViewModel>> { factory ->
+        LazyProperty { _: Fragment ->
             ViewModelProvider(
                 requireActivity(),
                 factory
@@ -52,16 +53,16 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
         }
     }
 
-    override val binding by LazyProperty {
+    override val binding: ViewHomeMenuQpBinding by LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(this, ViewHomeMenuQpBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     private var currentPosition = 0
 
     private fun onHeaderClick(view: View) {
-        homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.GameMenu.QP)
+        homeMenuViewModel.emitCategory(HomeFirstLevelMenuCategory.GameMenu.QP)
     }
-    private fun onPrevClick(thisApply: ImageListBinding, view: View) {
+    private fun onPrevClick(thisApply: ViewHomeMenuQpIncludeHeaderBinding, view: View) {
         thisApply.rvGameList.run {
             // currentPosition is read before the lambda decrements it, so the scroll target
             // becomes the new position.
@@ -69,7 +70,7 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
         }
     }
 
-    private fun onNextClick(thisApply: ImageListBinding, view: View) {
+    private fun onNextClick(thisApply: ViewHomeMenuQpIncludeHeaderBinding, view: View) {
         thisApply.rvGameList.run {
             scrollForward(currentPosition) { currentPosition++ }
         }
@@ -84,7 +85,7 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
     }
 
     private fun observeGameLists(binding: ViewHomeMenuQpBinding) {
-        homeMenuViewModel.lotteryRepository.collectWithLifecycle(this) { games ->
+        homeMenuViewModel.getQpFlow.collectWithLifecycle(this) { games ->
             val isEmpty = games.isNullOrEmpty()
             binding.layoutBody.isVisible = isEmpty.not()
             binding.includeHeader.container.isVisible = isEmpty.not()
@@ -103,11 +104,11 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
                 )
             }
         }
-        homeMenuViewModel.dzGameRecordDao.collectWithLifecycle(this) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycle(this) {
             binding.includeHeader.rvGameList.apply {
                 // Throws ClassCastException if this fires before setupAdapter installs a
                 // HomeGameBigImgListAdapter, or NullPointerException if no adapter is set yet.
-                val realCount = (adapter as HomeGameBigImgListAdapter).realCount
+                val realCount = (adapter as BannerAdapter).categoryCount
                 // Recomputed from the adapter's realCount because this collector can fire after
                 // the list was set; it resets to the same middle-aligned start as setupAdapter and
                 // jumps there without animation.
@@ -137,7 +138,7 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
                 )
             }
             addItemDecoration(divider)
-            val pagerSnapHelper = GameSnapHelper()
+            val pagerSnapHelper = PageSnapHelper()
             pagerSnapHelper.attachToRecyclerView(this)
             addOnScrollListener(
                 SnapOnScrollListener(

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import adapter.HomeGameBigImgListAdapter
+import app.home.banner.BannerAdapter
 import app.inject.BaseBindingFragment
 import app.navigation.AppConfig
-import app.ui.binding2.ImageListBinding
+import app.ui.binding2.ViewHomeMenuSpHeaderIncludeBinding
 import app.ui.binding2.ViewHomeMenuSpBinding
 import decoration.GameItemDecoration
 import app.common.view.collectWithLifecycle
@@ -25,6 +25,7 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
 import snap.ItemSnapHelper
 import snap.OnPageChangeListener
 import app.binding.LazyProperty
@@ -96,18 +97,18 @@ class SportsMenuFragment: BaseBindingFragment<ViewHomeMenuSpBinding>() {
         homeMenuViewModel.emitCategory(HomeFirstLevelMenuCategory.GameMenu.SP)
     }
 
-    private fun onPreviousClick(binding: ImageListBinding, view: View) {
+    private fun onPreviousClick(binding: ViewHomeMenuSpHeaderIncludeBinding, view: View) {
         // The position changes only through the callback, which is passed the position it started
         // from.
         binding.rvGameList.scrollBackward(currentPosition) { currentPosition-- }
     }
 
-    private fun onNextClick(binding: ImageListBinding, view: View) {
+    private fun onNextClick(binding: ViewHomeMenuSpHeaderIncludeBinding, view: View) {
         binding.rvGameList.scrollForward(currentPosition) { currentPosition++ }
     }
 
     private fun observeViewModel(binding: ViewHomeMenuSpBinding) {
-        homeMenuViewModel.spFlow.collectWithLifecycle(this) { data: List<*>? ->
+        homeMenuViewModel.getSpFlow.collectWithLifecycle(this) { data: List<HomeTabPageData>? ->
             if (!data.isNullOrEmpty()) {
                 binding.infoLayout.visibility = View.VISIBLE
                 binding.headerInclude.container.visibility = View.VISIBLE
@@ -131,9 +132,9 @@ class SportsMenuFragment: BaseBindingFragment<ViewHomeMenuSpBinding>() {
                     0
                 }
                 binding.headerInclude.rvGameList.setupAdapter(
-                    dataSet = data,
-                    type = HomeFirstLevelMenuCategory.GameMenu.SP.name.lowercase(),
-                    viewType = 2
+                    list = data,
+                    category = HomeFirstLevelMenuCategory.GameMenu.SP.name.lowercase(),
+                    i = 2
                 )
             } else {
                 // With null or empty data the whole section is hidden, not just the list.
@@ -143,10 +144,10 @@ class SportsMenuFragment: BaseBindingFragment<ViewHomeMenuSpBinding>() {
             }
         }
 
-        homeMenuViewModel.dzGameRecordDao.collectWithLifecycle(this) {
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycle(this) {
             val rv = binding.headerInclude.rvGameList
-            val adapter = rv.adapter as HomeGameBigImgListAdapter
-            val itemCount = adapter.realItemCount
+            val adapter = rv.adapter as BannerAdapter
+            val itemCount = adapter.categoryCount
             // Recomputes the same middle start from the adapter's real item count, not its looping
             // count, then jumps there. This runs whenever the game records change.
             currentPosition = if (itemCount > 1) {
@@ -194,7 +195,7 @@ class SportsMenuFragment: BaseBindingFragment<ViewHomeMenuSpBinding>() {
                 val snapListener = SnapOnScrollListener(
                     snapHelper,
                     behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
-                    onSnapPositionChangeListener = object : OnPageChangeListener {
+                    listener = object : OnPageChangeListener {
                         override fun onPageSelected(position: Int) {
                             // Keeps currentPosition equal to the snapped item once scrolling goes
                             // idle, so the arrow buttons step from what is on screen after a

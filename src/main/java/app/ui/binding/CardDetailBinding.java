@@ -27,18 +27,22 @@ public final class CardDetailBinding implements ViewBinding {
     public final CardView webviewLayout;
 
     public final ImageView firstImage;
+    public final ImageView ivImage;
 
     public final TextView firstText;
     public final TextView tvTitle;
 
     public final CardView secondCard;
+    public final CardView ivImage1Layout;
 
     public final ImageView secondImage;
+    public final ImageView ivImage1;
 
     public final TextView secondText;
     public final TextView tvDate;
 
     public final CardView topCard;
+    public final CardView imageLayout;
 
     public final WebView webView;
 
@@ -49,14 +53,18 @@ public final class CardDetailBinding implements ViewBinding {
         this.bottomCard = bottomCard;
         this.webviewLayout = bottomCard;
         this.firstImage = firstImage;
+        this.ivImage = firstImage;
         this.secondImage = secondImage;
+        this.ivImage1 = secondImage;
         this.secondCard = secondCard;
+        this.ivImage1Layout = secondCard;
         this.firstText = firstText;
         this.tvTitle = firstText;
         this.secondText = secondText;
         this.tvDate = secondText;
         this.webView = webView;
         this.topCard = topCard;
+        this.imageLayout = topCard;
     }
 
     @Override

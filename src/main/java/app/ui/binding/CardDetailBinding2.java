@@ -58,6 +58,27 @@ public final class CardDetailBinding2 implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
+  @NonNull
+  public final TwoTextBinding layoutTotalCommission;
+
+  @NonNull
+  public final TwoTextBinding layoutCommission;
+
+  @NonNull
+  public final ImageView ivRule;
+
+  @NonNull
+  public final TextView tvLevelName;
+
+  @NonNull
+  public final TextView tvMinTransferLabel;
+
+  @NonNull
+  public final TextView tvMinTransfer;
+
+  @NonNull
+  public final TextView btnTransfer;
+
   /**
    * Parameter order follows the lookups in bind, not field order. Same-typed arguments, such as
    * the five TextViews and the two TwoTextBindings, must keep matching positions.
@@ -81,6 +102,13 @@ public final class CardDetailBinding2 implements ViewBinding {
     this.secondIncludedItem = secondIncludedItem;
     this.textTwo = textTwo;
     this.imageView = imageView;
+    this.layoutTotalCommission = firstIncludedItem;
+    this.layoutCommission = secondIncludedItem;
+    this.ivRule = imageOne;
+    this.tvLevelName = textOne;
+    this.tvMinTransferLabel = textThree;
+    this.tvMinTransfer = textFour;
+    this.btnTransfer = textFive;
   }
 
   @Override

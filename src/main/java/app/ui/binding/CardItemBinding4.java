@@ -33,6 +33,7 @@ public final class CardItemBinding4 implements ViewBinding {
   public final CardView firstCard;
   public final CardView commissionCard;
   public final CardView cardCommission;
+  public final CardView detailCard;
 
   @NonNull
   public final CardView secondCard;
@@ -43,12 +44,14 @@ public final class CardItemBinding4 implements ViewBinding {
   @NonNull
   public final ImageView avatarImage;
   public final ImageView ivCommissionInfo;
+  public final ImageView infoIcon;
 
   @NonNull
   public final TextView subtitleText;
   public final TextView commissionDetail;
   public final TextView tvCommissionDetail;
   public final TextView btnCommissionDetail;
+  public final TextView detailButton;
 
   private CardItemBinding4(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull CardView firstCard, @NonNull CardView secondCard, @NonNull Guideline guideline,
@@ -60,14 +63,17 @@ public final class CardItemBinding4 implements ViewBinding {
     this.firstCard = firstCard;
     this.commissionCard = firstCard;
     this.cardCommission = firstCard;
+    this.detailCard = firstCard;
     this.secondCard = secondCard;
     this.guideline = guideline;
     this.avatarImage = avatarImage;
     this.ivCommissionInfo = avatarImage;
+    this.infoIcon = avatarImage;
     this.subtitleText = subtitleText;
     this.commissionDetail = subtitleText;
     this.tvCommissionDetail = subtitleText;
     this.btnCommissionDetail = subtitleText;
+    this.detailButton = subtitleText;
   }
 
   @Override

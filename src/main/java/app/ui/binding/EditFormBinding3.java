@@ -29,6 +29,7 @@ public final class EditFormBinding3 implements ViewBinding {
   @NonNull
   public final ImageView formIcon;
   public final ImageView avatarIcon;
+  public final ImageView closeButton;
 
   @NonNull
   public final LinearLayout topLayout;
@@ -96,10 +97,12 @@ public final class EditFormBinding3 implements ViewBinding {
       @NonNull ConstraintLayout formContainer, @NonNull ConstraintLayout inputContainer,
       @NonNull LinearLayout titleLayout, @NonNull TextView labelText, @NonNull TextView hintText,
       @NonNull TextView messageText, @NonNull EditText inputEdit,
-      @NonNull LinearLayout inputLayout, @NonNull TextView inputTipText) {
+      @NonNull LinearLayout inputLayout, @NonNull TextView inputTipText,
+      @NonNull ImageView closeButton) {
     this.rootView = rootView;
     this.formIcon = formIcon;
     this.avatarIcon = formIcon;
+    this.closeButton = closeButton;
     this.topLayout = topLayout;
     this.openButton = topLayout;
     this.bottomLayout = bottomLayout;
@@ -265,12 +268,18 @@ public final class EditFormBinding3 implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.closeButton;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
       // The root is cast to ConstraintLayout; formContainer and inputContainer are separate
       // children found by ID, not the root.
       return new EditFormBinding3((ConstraintLayout) rootView, formIcon, topLayout, bottomLayout,
           guidelineTop, guidelineBottom, guidelineLeft, guidelineRight, guidelineInnerLeft,
           guidelineInnerRight, formContainer, inputContainer, titleLayout, labelText, hintText,
-          messageText, inputEdit, inputLayout, inputTipText);
+          messageText, inputEdit, inputLayout, inputTipText, closeButton);
     }
     // Only reached after a break, so the message always names the ID that failed.
     String missingId = rootView.getResources().getResourceName(id);

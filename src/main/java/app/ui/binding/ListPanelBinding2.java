@@ -42,6 +42,9 @@ public final class ListPanelBinding2 implements ViewBinding {
     @NonNull
     public final TextView footerText;
 
+    @NonNull
+    public final TextView tvPrize;
+
     /**
      * This is private, so bind is the only path to an instance.
      */
@@ -50,13 +53,15 @@ public final class ListPanelBinding2 implements ViewBinding {
                              @NonNull Space topSpace,
                              @NonNull Space bottomSpace,
                              @NonNull TextView emptyText,
-                             @NonNull TextView footerText) {
+                             @NonNull TextView footerText,
+                             @NonNull TextView tvPrize) {
         this.root = root;
         this.listView = listView;
         this.topSpace = topSpace;
         this.bottomSpace = bottomSpace;
         this.emptyText = emptyText;
         this.footerText = footerText;
+        this.tvPrize = tvPrize;
     }
 
     /**
@@ -138,6 +143,13 @@ public final class ListPanelBinding2 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + resourceName);
         }
 
+        resourceId = ViewIds.tvPrize;
+        TextView tvPrize = ViewBindings.findChildViewById(rootView, resourceId);
+        if (tvPrize == null) {
+            String resourceName = rootView.getResources().getResourceName(resourceId);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
+        }
+
         // The root is cast without a check. A root that is not a ConstraintLayout throws
         // ClassCastException.
         return new ListPanelBinding2(
@@ -146,7 +158,8 @@ public final class ListPanelBinding2 implements ViewBinding {
             topSpace,
             bottomSpace,
             emptyText,
-            footerText
+            footerText,
+            tvPrize
         );
     }
 

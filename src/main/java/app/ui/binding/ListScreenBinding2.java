@@ -47,15 +47,18 @@ public final class ListScreenBinding2 implements ViewBinding {
 
     @NonNull
     public final LinearLayout footerBar;
+    public final LinearLayout llResultLayout;
 
     @NonNull
     public final LinearLayout actionBar;
+    public final LinearLayout llLabel2Layout;
 
     @NonNull
     public final RelativeLayout overlayLeft;
 
     @NonNull
     public final RelativeLayout overlayRight;
+    public final RelativeLayout rlUrl;
 
     @NonNull
     public final RelativeLayout overlayCenter;
@@ -71,6 +74,7 @@ public final class ListScreenBinding2 implements ViewBinding {
 
     @NonNull
     public final TextView captionLabel;
+    public final TextView blockLabel;
 
     @NonNull
     public final TextView footerLabel;
@@ -103,14 +107,18 @@ public final class ListScreenBinding2 implements ViewBinding {
         this.contentPanel = contentPanel;
         this.separatorView = separatorView;
         this.footerBar = footerBar;
+        this.llResultLayout = footerBar;
         this.actionBar = actionBar;
+        this.llLabel2Layout = actionBar;
         this.overlayLeft = overlayLeft;
         this.overlayRight = overlayRight;
+        this.rlUrl = overlayRight;
         this.overlayCenter = overlayCenter;
         this.itemList = itemList;
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;
         this.captionLabel = captionLabel;
+        this.blockLabel = captionLabel;
         this.footerLabel = footerLabel;
     }
 

@@ -30,6 +30,10 @@ public final class OddsHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rightPanel;
 
+  /** The container the header column labels are added to (the left panel). */
+  @NonNull
+  public final LinearLayout labelContainer;
+
   @NonNull
   public final TextView summaryText;
 
@@ -40,6 +44,7 @@ public final class OddsHeaderBinding implements ViewBinding {
     this.headerScrollView = headerScrollView;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
+    this.labelContainer = leftPanel;
     this.summaryText = summaryText;
   }
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,7 +33,10 @@ public final class RefreshListBinding5 implements ViewBinding {
   public final LinearLayout toolbarLayout;
 
   @NonNull
-  public final EditText searchInput;
+  public final LinearLayout toolBar;
+
+  @NonNull
+  public final Spinner searchInput;
 
   @NonNull
   public final RecyclerView itemList;
@@ -54,16 +57,17 @@ public final class RefreshListBinding5 implements ViewBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final TextView clearIcon;
 
   private RefreshListBinding5(@NonNull LinearLayout rootView, @NonNull ImageView backIcon,
       @NonNull LinearLayout toolbarLayout, @NonNull LinearLayout searchLayout,
-      @NonNull RecyclerView itemList, @NonNull ImageView clearIcon,
-      @NonNull EditText searchInput, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView itemList, @NonNull TextView clearIcon,
+      @NonNull Spinner searchInput, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull DsHeader headerView, @NonNull TextView emptyText) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.toolbarLayout = toolbarLayout;
+    this.toolBar = toolbarLayout;
     this.searchLayout = searchLayout;
     this.itemList = itemList;
     this.clearIcon = clearIcon;
@@ -129,13 +133,13 @@ public final class RefreshListBinding5 implements ViewBinding {
       }
 
       id = ViewIds.clearIcon;
-      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+      TextView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
       id = ViewIds.searchInput;
-      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      Spinner searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }

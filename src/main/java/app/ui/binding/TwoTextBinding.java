@@ -26,11 +26,17 @@ public final class TwoTextBinding implements ViewBinding {
 
     public final TextView secondText;
 
+    public final TextView tvTitle;
+
+    public final TextView tvValue;
+
     private TwoTextBinding(ConstraintLayout rootView, TextView firstText,
                            TextView secondText) {
         this.rootView = rootView;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.tvTitle = firstText;
+        this.tvValue = secondText;
     }
 
     @Override

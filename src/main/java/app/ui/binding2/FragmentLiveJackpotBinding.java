@@ -3,6 +3,7 @@ package app.ui.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
- * Binds the fragment_live_jackpot layout: a ConstraintLayout holding recyclerView, titleText.
+ * Binds the fragment_live_jackpot layout: a ConstraintLayout holding recyclerView, titleText,
+ * ivArrow, separatorTop, separatorBottom.
  */
 public final class FragmentLiveJackpotBinding implements ViewBinding {
   @NonNull
@@ -26,12 +28,25 @@ public final class FragmentLiveJackpotBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final View separatorTop;
+
+  @NonNull
+  public final View separatorBottom;
+
   private FragmentLiveJackpotBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull ImageView ivArrow, @NonNull View separatorTop,
+      @NonNull View separatorBottom) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.ivArrow = ivArrow;
+    this.separatorTop = separatorTop;
+    this.separatorBottom = separatorBottom;
   }
 
   @Override
@@ -71,7 +86,26 @@ public final class FragmentLiveJackpotBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLiveJackpotBinding((ConstraintLayout) rootView, recyclerView, titleText);
+      id = R.id.ivArrow;
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.separatorTop;
+      View separatorTop = ViewBindings.findChildViewById(rootView, id);
+      if (separatorTop == null) {
+        break missingId;
+      }
+
+      id = R.id.separatorBottom;
+      View separatorBottom = ViewBindings.findChildViewById(rootView, id);
+      if (separatorBottom == null) {
+        break missingId;
+      }
+
+      return new FragmentLiveJackpotBinding((ConstraintLayout) rootView, recyclerView, titleText,
+          ivArrow, separatorTop, separatorBottom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +17,8 @@ import app.R;
 
 /**
  * Binds the fragment_solme_via_page_bet layout: a ConstraintLayout holding btnBet1x, btnBet3x,
- * btnBet5x, btnBet10x, btnBetButton, btnConfirm, btnChase.
+ * btnBet5x, btnBet10x, btnBetButton, btnConfirm, btnChase, amountInput, totalText, winnableText,
+ * betCountText.
  */
 public final class FragmentSolmeViaPageBetBinding implements ViewBinding {
   @NonNull
@@ -41,6 +44,18 @@ public final class FragmentSolmeViaPageBetBinding implements ViewBinding {
   @NonNull
   public final Button btnChase;
 
+  @NonNull
+  public final EditText amountInput;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final TextView winnableText;
+
+  @NonNull
+  public final TextView betCountText;
+
   private FragmentSolmeViaPageBetBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnBet1x,
       @NonNull Button btnBet3x,
@@ -48,7 +63,11 @@ public final class FragmentSolmeViaPageBetBinding implements ViewBinding {
       @NonNull Button btnBet10x,
       @NonNull Button btnBetButton,
       @NonNull Button btnConfirm,
-      @NonNull Button btnChase) {
+      @NonNull Button btnChase,
+      @NonNull EditText amountInput,
+      @NonNull TextView totalText,
+      @NonNull TextView winnableText,
+      @NonNull TextView betCountText) {
     this.rootView = rootView;
     this.btnBet1x = btnBet1x;
     this.btnBet3x = btnBet3x;
@@ -57,6 +76,10 @@ public final class FragmentSolmeViaPageBetBinding implements ViewBinding {
     this.btnBetButton = btnBetButton;
     this.btnConfirm = btnConfirm;
     this.btnChase = btnChase;
+    this.amountInput = amountInput;
+    this.totalText = totalText;
+    this.winnableText = winnableText;
+    this.betCountText = betCountText;
   }
 
   @Override
@@ -126,7 +149,31 @@ public final class FragmentSolmeViaPageBetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSolmeViaPageBetBinding((ConstraintLayout) rootView, btnBet1x, btnBet3x, btnBet5x, btnBet10x, btnBetButton, btnConfirm, btnChase);
+      id = R.id.amountInput;
+      EditText amountInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.totalText;
+      TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      id = R.id.winnableText;
+      TextView winnableText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (winnableText == null) {
+        break missingId;
+      }
+
+      id = R.id.betCountText;
+      TextView betCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (betCountText == null) {
+        break missingId;
+      }
+
+      return new FragmentSolmeViaPageBetBinding((ConstraintLayout) rootView, btnBet1x, btnBet3x, btnBet5x, btnBet10x, btnBetButton, btnConfirm, btnChase, amountInput, totalText, winnableText, betCountText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

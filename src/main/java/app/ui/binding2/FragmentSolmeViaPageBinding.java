@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,7 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.recyclerview.widget.RecyclerView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.GameListView;
+import org.sytavik.wbpalmstar.uex11818.ui.game.live.EnableNestScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -40,16 +42,16 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
   public final LinearLayout llRoot;
 
   @NonNull
-  public final TextView rbnNumber;
+  public final RadioButton rbnNumber;
 
   @NonNull
-  public final EditText rbnInput;
+  public final RadioButton rbnInput;
 
   @NonNull
-  public final View rbnFast;
+  public final RadioButton rbnFast;
 
   @NonNull
-  public final View rbnFun;
+  public final RadioButton rbnFun;
 
   @NonNull
   public final FragmentSolmeViaPageBetBinding bet;
@@ -58,7 +60,7 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
   public final FragmentContainerView topInfoFragment;
 
   @NonNull
-  public final RecyclerView gameList;
+  public final GameListView gameList;
 
   @NonNull
   public final ImageView ivRule;
@@ -97,7 +99,7 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
   public final TextView tvOddNew;
 
   @NonNull
-  public final RecyclerView scrollView;
+  public final EnableNestScrollView scrollView;
 
   @NonNull
   public final FragmentContainerView historyFragment;
@@ -132,13 +134,13 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
   private FragmentSolmeViaPageBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout rlDescribe,
       @NonNull LinearLayout llRoot,
-      @NonNull TextView rbnNumber,
-      @NonNull EditText rbnInput,
-      @NonNull View rbnFast,
-      @NonNull View rbnFun,
+      @NonNull RadioButton rbnNumber,
+      @NonNull RadioButton rbnInput,
+      @NonNull RadioButton rbnFast,
+      @NonNull RadioButton rbnFun,
       @NonNull FragmentSolmeViaPageBetBinding bet,
       @NonNull FragmentContainerView topInfoFragment,
-      @NonNull RecyclerView gameList,
+      @NonNull GameListView gameList,
       @NonNull ImageView ivRule,
       @NonNull TextView tvAnalysis,
       @NonNull FrameLayout betContainer,
@@ -151,7 +153,7 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
       @NonNull TextView featuresHint,
       @NonNull View statusBarView,
       @NonNull TextView tvOddNew,
-      @NonNull RecyclerView scrollView,
+      @NonNull EnableNestScrollView scrollView,
       @NonNull FragmentContainerView historyFragment,
       @NonNull ImageView ivFastArrow,
       @NonNull FrameLayout fastSelectLayout,
@@ -234,26 +236,26 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rbnNumber;
-      TextView rbnNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.id.rbn_number;
+      RadioButton rbnNumber = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbnNumber == null) {
         break missingId;
       }
 
-      id = R.id.rbnInput;
-      EditText rbnInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      id = R.id.rbn_input;
+      RadioButton rbnInput = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbnInput == null) {
         break missingId;
       }
 
-      id = R.id.rbnFast;
-      View rbnFast = (View) ViewBindings.findChildViewById(rootView, id);
+      id = R.id.rbn_fast;
+      RadioButton rbnFast = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbnFast == null) {
         break missingId;
       }
 
-      id = R.id.rbnFun;
-      View rbnFun = (View) ViewBindings.findChildViewById(rootView, id);
+      id = R.id.rbn_fun;
+      RadioButton rbnFun = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbnFun == null) {
         break missingId;
       }
@@ -272,7 +274,7 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
       }
 
       id = R.id.gameList;
-      RecyclerView gameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      GameListView gameList = (GameListView) ViewBindings.findChildViewById(rootView, id);
       if (gameList == null) {
         break missingId;
       }
@@ -350,7 +352,7 @@ public final class FragmentSolmeViaPageBinding implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      RecyclerView scrollView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EnableNestScrollView scrollView = (EnableNestScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.CheckBox;
 import androidx.viewbinding.ViewBinding;
 
 import app.R;
@@ -16,15 +16,15 @@ import app.R;
  */
 public final class ItemLiveGamePlayTabBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CheckBox rootView;
 
-  private ItemLiveGamePlayTabBinding(@NonNull ConstraintLayout rootView) {
+  private ItemLiveGamePlayTabBinding(@NonNull CheckBox rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CheckBox getRoot() {
     return rootView;
   }
 
@@ -45,6 +45,6 @@ public final class ItemLiveGamePlayTabBinding implements ViewBinding {
 
   @NonNull
   public static ItemLiveGamePlayTabBinding bind(@NonNull View rootView) {
-    return new ItemLiveGamePlayTabBinding((ConstraintLayout) rootView);
+    return new ItemLiveGamePlayTabBinding((CheckBox) rootView);
   }
 }

@@ -3,6 +3,7 @@ package app.ui.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,12 +32,16 @@ public final class ToolbarLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView backButton;
+
   private ToolbarLayoutBinding(@NonNull Toolbar root, @NonNull LinearLayout linearLayout,
-      @NonNull Toolbar toolbar, @NonNull TextView titleText) {
+      @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull ImageView backButton) {
     this.root = root;
     this.linearLayout = linearLayout;
     this.toolbar = toolbar;
     this.titleText = titleText;
+    this.backButton = backButton;
   }
 
   @Override
@@ -83,7 +88,14 @@ public final class ToolbarLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarLayoutBinding((Toolbar) rootView, linearLayout, toolbar, titleText);
+      id = ViewIds.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      return new ToolbarLayoutBinding((Toolbar) rootView, linearLayout, toolbar, titleText,
+          backButton);
     }
     // getResourceName throws if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,9 +1,9 @@
 package app.ui.binding
 
 import android.app.Application
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import java.io.File
 import java.lang.reflect.Modifier
@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -28,15 +29,18 @@ class BindingInflateTest(private val bindingClass: String) {
     @Before
     fun registerViews() {
         ClassRegistry.userIdentityViewClass = pl.IdentityView::class.java
+        ClassRegistry.viewModelFactoryClass = app.jackpot.ViewModelFactory::class.java
+        ClassRegistry.moshi = com.squareup.moshi.Moshi.Builder().add(json.JsonAdapterRegistry.factory())
+            .add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()
         app.navigation.AppConfig.context = RuntimeEnvironment.getApplication()
     }
 
     @Test
     fun inflatesItsLayout() {
-        val context = ContextThemeWrapper(
-            RuntimeEnvironment.getApplication(),
-            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar,
-        )
+        // Hosted in an activity: some layouts hold fragments or views that need one.
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val context = controller.setup().get()
         val cls = Class.forName(bindingClass)
         val binding = cls.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, LayoutInflater.from(context)) as ViewBinding

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import lanbezo.zywx.wbpalmstar.uex11818.R;
 
 /**
- * Binds the activity_member_header_section layout: a ConstraintLayout holding tvTitle, btnBack.
+ * Binds the activity_member_header_section layout: a ConstraintLayout holding tvTitle, btnBack, spinner.
  */
 public final class ActivityMemberHeaderSectionBinding implements ViewBinding {
   @NonNull
@@ -27,13 +28,18 @@ public final class ActivityMemberHeaderSectionBinding implements ViewBinding {
   @NonNull
   public final Button btnBack;
 
+  @NonNull
+  public final Spinner spinner;
+
   private ActivityMemberHeaderSectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvTitle,
-      @NonNull Button btnBack) {
+      @NonNull Button btnBack,
+      @NonNull Spinner spinner) {
     this.rootView = rootView;
     this.toolBar = rootView;
     this.tvTitle = tvTitle;
     this.btnBack = btnBack;
+    this.spinner = spinner;
   }
 
   @Override
@@ -73,7 +79,13 @@ public final class ActivityMemberHeaderSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMemberHeaderSectionBinding((ConstraintLayout) rootView, tvTitle, btnBack);
+      id = R.id.spinner;
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
+        break missingId;
+      }
+
+      return new ActivityMemberHeaderSectionBinding((ConstraintLayout) rootView, tvTitle, btnBack, spinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

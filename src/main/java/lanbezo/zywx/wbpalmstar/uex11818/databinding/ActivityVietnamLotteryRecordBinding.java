@@ -3,7 +3,8 @@ package lanbezo.zywx.wbpalmstar.uex11818.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public final class ActivityVietnamLotteryRecordBinding implements ViewBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final CheckBox radioGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final GameListView recordList;
@@ -53,29 +54,29 @@ public final class ActivityVietnamLotteryRecordBinding implements ViewBinding {
   public final View overlayFrame;
 
   @NonNull
-  public final TextView betResultRadioButton1;
+  public final RadioButton betResultRadioButton1;
 
   @NonNull
-  public final TextView betResultRadioButton2;
+  public final RadioButton betResultRadioButton2;
 
   @NonNull
-  public final TextView betResultRadioButton3;
+  public final RadioButton betResultRadioButton3;
 
   @NonNull
   public final Toolbar toolBar;
 
   private ActivityVietnamLotteryRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout contentFrame,
-      @NonNull CheckBox radioGroup,
+      @NonNull RadioGroup radioGroup,
       @NonNull GameListView recordList,
       @NonNull DrawerLayout drawerLayout,
       @NonNull NavigationView navigationView,
       @NonNull ImageView logoImage,
       @NonNull FrameLayout bottomBar,
       @NonNull View overlayFrame,
-      @NonNull TextView betResultRadioButton1,
-      @NonNull TextView betResultRadioButton2,
-      @NonNull TextView betResultRadioButton3,
+      @NonNull RadioButton betResultRadioButton1,
+      @NonNull RadioButton betResultRadioButton2,
+      @NonNull RadioButton betResultRadioButton3,
       @NonNull Toolbar toolBar) {
     this.rootView = rootView;
     this.contentFrame = contentFrame;
@@ -124,7 +125,7 @@ public final class ActivityVietnamLotteryRecordBinding implements ViewBinding {
       }
 
       id = R.id.radioGroup;
-      CheckBox radioGroup = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -166,19 +167,19 @@ public final class ActivityVietnamLotteryRecordBinding implements ViewBinding {
       }
 
       id = R.id.betResultRadioButton1;
-      TextView betResultRadioButton1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RadioButton betResultRadioButton1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (betResultRadioButton1 == null) {
         break missingId;
       }
 
       id = R.id.betResultRadioButton2;
-      TextView betResultRadioButton2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RadioButton betResultRadioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (betResultRadioButton2 == null) {
         break missingId;
       }
 
       id = R.id.betResultRadioButton3;
-      TextView betResultRadioButton3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RadioButton betResultRadioButton3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (betResultRadioButton3 == null) {
         break missingId;
       }

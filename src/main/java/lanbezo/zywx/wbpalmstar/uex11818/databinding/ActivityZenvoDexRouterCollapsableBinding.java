@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lanbezo.zywx.wbpalmstar.uex11818.R;
-import net.cachapa.expandablelayout.ExpandableLayout;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Binds the activity_zenvo_dex_router_collapsable layout: a ConstraintLayout holding bodyLayout,
@@ -82,10 +82,10 @@ public final class ActivityZenvoDexRouterCollapsableBinding implements ViewBindi
   public final ImageView ivWithdrawFold;
 
   @NonNull
-  public final ExpandableLayout appBar;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final RecyclerView scrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final ImageView icon;
@@ -115,8 +115,8 @@ public final class ActivityZenvoDexRouterCollapsableBinding implements ViewBindi
       @NonNull View dividerBottom,
       @NonNull ImageView ivDepositFold,
       @NonNull ImageView ivWithdrawFold,
-      @NonNull ExpandableLayout appBar,
-      @NonNull RecyclerView scrollView,
+      @NonNull AppBarLayout appBar,
+      @NonNull NestedScrollView scrollView,
       @NonNull ImageView icon,
       @NonNull View viewTransitionTarget,
       @NonNull FrameLayout appBarLayout) {
@@ -280,13 +280,13 @@ public final class ActivityZenvoDexRouterCollapsableBinding implements ViewBindi
       }
 
       id = R.id.appBar;
-      ExpandableLayout appBar = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      RecyclerView scrollView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

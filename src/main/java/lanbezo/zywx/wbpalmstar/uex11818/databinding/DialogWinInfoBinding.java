@@ -3,7 +3,8 @@ package lanbezo.zywx.wbpalmstar.uex11818.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,18 +15,21 @@ import androidx.viewbinding.ViewBindings;
 import lanbezo.zywx.wbpalmstar.uex11818.R;
 
 /**
- * Binds the dialog_win_info layout: a ConstraintLayout holding contentLayout.
+ * Binds the dialog_win_info layout: a ConstraintLayout holding contentLayout and ivClose.
  */
 public final class DialogWinInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final FrameLayout contentLayout;
+  public final LinearLayout contentLayout;
+  @NonNull
+  public final ImageView ivClose;
 
   private DialogWinInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout contentLayout) {
+      @NonNull LinearLayout contentLayout, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -54,12 +58,17 @@ public final class DialogWinInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentLayout;
-      FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
 
-      return new DialogWinInfoBinding((ConstraintLayout) rootView, contentLayout);
+      return new DialogWinInfoBinding((ConstraintLayout) rootView, contentLayout, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

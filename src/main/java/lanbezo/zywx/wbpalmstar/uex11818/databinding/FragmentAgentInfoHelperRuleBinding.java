@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,7 +32,7 @@ public final class FragmentAgentInfoHelperRuleBinding implements ViewBinding {
   public final TextView tvRule3;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final SeekBar progressBar;
 
   @NonNull
   public final TextView tvProgressCount;
@@ -73,7 +73,7 @@ public final class FragmentAgentInfoHelperRuleBinding implements ViewBinding {
   private FragmentAgentInfoHelperRuleBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout rule3Layout,
       @NonNull TextView tvRule3,
-      @NonNull ProgressBar progressBar,
+      @NonNull SeekBar progressBar,
       @NonNull TextView tvProgressCount,
       @NonNull TextView tvEstimatedIncome,
       @NonNull View fragAgentInfoHelperRuleLevel,
@@ -142,7 +142,7 @@ public final class FragmentAgentInfoHelperRuleBinding implements ViewBinding {
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar progressBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

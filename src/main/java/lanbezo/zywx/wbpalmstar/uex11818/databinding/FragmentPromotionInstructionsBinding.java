@@ -21,17 +21,17 @@ public final class FragmentPromotionInstructionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final View memberPopularizeEarnReturn;
+  public final TextView memberPopularizeEarnReturn;
 
   @NonNull
-  public final View memberPopularizeOpenAccount;
+  public final TextView memberPopularizeOpenAccount;
 
   @NonNull
   public final TextView caption;
 
   private FragmentPromotionInstructionsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View memberPopularizeEarnReturn,
-      @NonNull View memberPopularizeOpenAccount,
+      @NonNull TextView memberPopularizeEarnReturn,
+      @NonNull TextView memberPopularizeOpenAccount,
       @NonNull TextView caption) {
     this.rootView = rootView;
     this.memberPopularizeEarnReturn = memberPopularizeEarnReturn;
@@ -65,13 +65,13 @@ public final class FragmentPromotionInstructionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.memberPopularizeEarnReturn;
-      View memberPopularizeEarnReturn = (View) ViewBindings.findChildViewById(rootView, id);
+      TextView memberPopularizeEarnReturn = ViewBindings.findChildViewById(rootView, id);
       if (memberPopularizeEarnReturn == null) {
         break missingId;
       }
 
       id = R.id.memberPopularizeOpenAccount;
-      View memberPopularizeOpenAccount = (View) ViewBindings.findChildViewById(rootView, id);
+      TextView memberPopularizeOpenAccount = ViewBindings.findChildViewById(rootView, id);
       if (memberPopularizeOpenAccount == null) {
         break missingId;
       }

@@ -306,6 +306,10 @@ object TimeUtil {
         }
     }
 
+    /** Format a statistics day given in epoch milliseconds with [format]; null gives "". */
+    fun formatStatDate(time: Long?, format: String): String =
+        if (time == null) "" else formatDateWithPattern(Date(time), format)
+
     /** Format a `Date` to string using [format] in the default locale. */
     fun formatDateWithPattern(date: Date?, format: String): String {
         return SimpleDateFormat(convertDatePattern(format), Locale.getDefault()).format(date)

@@ -26,15 +26,14 @@ import app.common.view.getStatusBarHeight
 import app.util.openPage
 import app.util.openPromotionFromImage
 import app.util.openRegisterPage
-import app.util.reportLoginEvent
+import app.util.AppsFlyerEvents.logCompleteLogin
 import app.util.setGone
 import app.util.setVisible
 import app.util.showKeyboard
-import app.util.showToast
-import app.util.showToastForDuration
+import app.util.ToastUtils
 import app.util.openPage as startPage
 import app.res2.ResourceIds
-import app.common.view.collectOnLifecycle
+import app.common.view.collectWithLifecycle
 import app.common.view.loadImage
 import app.common.view.setViewMargins
 import delegate.activityViewModel
@@ -149,7 +148,7 @@ class NewLoginActivity : BaseBindingActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.editVerifyPhoneOtp.stopCountdown()
+        binding.editVerifyPhoneOtp.stopTimer()
     }
 
     // ==================================================================================
@@ -219,7 +218,7 @@ class NewLoginActivity : BaseBindingActivity() {
         val phone = binding.editVerifyPhone.content.trim()
         val otp = binding.editVerifyPhoneOtp.content.trim()
         val registrationId = JPushInterface.getRegistrationID(applicationContext)
-        userViewModel.loginByPhone(phone, otp, registrationId)
+        userViewModel.loginWithOtp(phone, otp, registrationId)
     }
 
     // 免费试玩 (游客) 登录
@@ -251,11 +250,11 @@ class NewLoginActivity : BaseBindingActivity() {
 
     private fun requestCaptchaVerify(randstr: String, ticket: String) {
         val input = CaptchaVerifyInput()
-        input.setCaptchaAppId(AppConfigManager.getAppConfig().captchaAppId ?: "")
-        input.setPlatformCode(AppConfig.getPlatformCode())
-        input.setRandstr(randstr)
-        input.setTicket(ticket)
-        runOnUi { captchaViewModel.verifyCaptcha(input) }
+        input.captchaAppId = AppConfigManager.getAppConfig().captchaAppId ?: ""
+        input.platformCode = AppConfig.getPlatformCode()
+        input.randstr = randstr
+        input.ticket = ticket
+        runOnMainThread { captchaViewModel.verifyCaptcha(input) }
     }
 
     // ==================================================================================
@@ -319,7 +318,8 @@ class NewLoginActivity : BaseBindingActivity() {
                     Log.d("LoginActivity", "otpSend: ")
                     // 通知 EditText 开始倒计时
                     binding.editVerifyPhoneOtp.startCountdown()
-                    this@NewLoginActivity.showToastForDuration(
+                    ToastUtils.showIconToast(
+                        this@NewLoginActivity,
                         getString(StringRes.otp_sent),
                         BannerPlaceholders.ic_toast_success
                     )
@@ -340,27 +340,27 @@ class NewLoginActivity : BaseBindingActivity() {
             setIcon(BannerPlaceholders.ic_account)
             setTitle(getString(StringRes.account_title))
             setHint(getString(StringRes.account_hint))
-            addRule({ it.isEmpty() }, getString(StringRes.error_field_empty))
-            addRule(
+            addValidator({ it.isEmpty() }, getString(StringRes.error_field_empty))
+            addValidator(
                 { it.length < 6 || !Regex("^[0-9a-zA-Z]+$").matches(it) },
                 getString(StringRes.error_account_format)
             )
-            setMListener(editListener)
+            mListener = editListener
         }
         passwordInputs.add(binding.editId)
     }
 
     private fun setupPasswordField() {
         binding.editPw.apply {
-            usePasswordStyle()
-            showEndIcon()
+            showPasswordToggle()
+            showPasswordToggle()
             setIcon(BannerPlaceholders.ic_password)
             setTitle(getString(StringRes.password_title))
             setHint(getString(StringRes.password_hint))
-            addRule({ it.isEmpty() }, getString(StringRes.error_field_empty))
+            addValidator({ it.isEmpty() }, getString(StringRes.error_field_empty))
             setMaxLenght(20)
-            addRule({ it.length < 6 || it.length > 20 }, getString(StringRes.error_password_length))
-            setMListener(editListener)
+            addValidator({ it.length < 6 || it.length > 20 }, getString(StringRes.error_password_length))
+            mListener = editListener
         }
         passwordInputs.add(binding.editPw)
     }
@@ -369,11 +369,11 @@ class NewLoginActivity : BaseBindingActivity() {
         binding.editVerificationCode.apply {
             setIcon(BannerPlaceholders.ic_verify_code)
             setTitle(getString(StringRes.verify_code_title))
-            addRule({ it.isEmpty() }, getString(StringRes.error_field_empty))
+            addValidator({ it.isEmpty() }, getString(StringRes.error_field_empty))
             setMaxLenght(4)
-            useCodeStyle()
+            enableListenerErrors()
             setInputType(InputType.TYPE_CLASS_NUMBER)
-            setMListener(editListener)
+            mListener = editListener
         }
         passwordInputs.add(binding.editVerificationCode)
     }
@@ -383,17 +383,17 @@ class NewLoginActivity : BaseBindingActivity() {
             setIcon(BannerPlaceholders.ic_phone)
             setTitle(getString(StringRes.phone_title))
             setHint(getString(StringRes.phone_hint))
-            addRule({ it.isEmpty() }, getString(StringRes.error_field_empty))
+            addValidator({ it.isEmpty() }, getString(StringRes.error_field_empty))
             setMaxLenght(10)
             setInputType(InputType.TYPE_CLASS_NUMBER)
-            addRule({ it.length < 9 || it.length > 10 }, getString(StringRes.error_phone_length))
+            addValidator({ it.length < 9 || it.length > 10 }, getString(StringRes.error_phone_length))
             // 监听输入，解锁 OTP 按钮
             setTextWatcherEvent {
                 if (binding.editVerifyPhoneOtp.isCountdownFinished()) {
                     setOtpButtonEnabled(!binding.editVerifyPhone.checkError())
                 }
             }
-            setMListener(editListener)
+            mListener = editListener
         }
         phoneInputs.add(binding.editVerifyPhone)
     }
@@ -408,8 +408,8 @@ class NewLoginActivity : BaseBindingActivity() {
             setEndButtonEnableColor(false) // 初始置灰
             setEndButtonEnable(false)
             setInputType(InputType.TYPE_CLASS_NUMBER)
-            addRule({ it.length != 4 }, getString(ResourceIds.error_otp_length))
-            setMListener(editListener)
+            addValidator({ it.length != 4 }, getString(ResourceIds.error_otp_length))
+            mListener = editListener
         }
         phoneInputs.add(binding.editVerifyPhoneOtp)
     }
@@ -428,8 +428,8 @@ class NewLoginActivity : BaseBindingActivity() {
     }
 
     private fun setupHeader() {
-        Glide.with(this).load(ApiUrl.customLogoUrl).into(binding.ivLogo)
-        Glide.with(this).load(ApiUrl.customLogoUrl).into(binding.ivLogo)
+        Glide.with(this).load(ApiUrl.getLoginLogoUrl()).into(binding.ivLogo)
+        Glide.with(this).load(ApiUrl.getLoginLogoUrl()).into(binding.ivLogo)
 
         // 是否允许快速注册
         binding.tvSwitchLoginMode.isVisible =
@@ -481,13 +481,13 @@ class NewLoginActivity : BaseBindingActivity() {
             LOGIN_MODE_PASSWORD -> {
                 // 密码模式：全部字段必须合法，且无额外错误
                 for (input in passwordInputs) {
-                    if (!input.isValid() || binding.llVerifyCodeErrorMessageLayout.isShown) return false
+                    if (!input.isErrorHidden() || binding.llVerifyCodeErrorMessageLayout.isShown) return false
                 }
             }
             LOGIN_MODE_OTP -> {
                 // 手机登录模式：所有字段必须合法
                 for (input in phoneInputs) {
-                    if (!input.isValid() || binding.llVerifyCodeErrorMessageLayout.isShown) return false
+                    if (!input.isErrorHidden() || binding.llVerifyCodeErrorMessageLayout.isShown) return false
                 }
             }
         }
@@ -498,12 +498,12 @@ class NewLoginActivity : BaseBindingActivity() {
         LoginManager.loadLoginName().takeIf {
             !it.isBlank()
         }?.let {
-            binding.editId.setContent(it)
+            binding.editId.content = it
         }
         LoginManager.loadPWD().takeIf {
             !it.isBlank()
         }?.let {
-            binding.editPw.setContent(it)
+            binding.editPw.content = it
         }
         binding.toolBar.setOnTouchListener { v, event ->
             hideKeyboard(this@NewLoginActivity)
@@ -577,7 +577,7 @@ class NewLoginActivity : BaseBindingActivity() {
         binding.btnRegisterNow.setOnClickListener { v ->
             v.disableBriefly()
             this@NewLoginActivity.openRegisterPage(
-                backToMain = isActivityStackable
+                isFirm = isActivityStackable
             )
             finish()
         }
@@ -648,46 +648,47 @@ class NewLoginActivity : BaseBindingActivity() {
     // ==================================================================================
 
     private fun observeLogin() {
-        userViewModel.loginResult.collectOnLifecycle(this) { result ->
+        userViewModel.loginState.collectWithLifecycle(this) { result ->
             fun onFailure(output: ErrorOutput) {
                 Log.e("LoginActivity", "==> 登入失敗!!!")
                 if (output.msg.isNullOrEmpty()) {
                     output.msg = getString(StringRes.login_failed)
                 }
-                runOnUi {
-                    loadingDialog.showLoading(false)
-                    showError(output)
+                runOnMainThread {
+                    mainViewModel.setLoading(false)
+                    handleError(output)
                     userViewModel.requestValidCode(
                         ValidCodeInput().setLastIdentity(validCodeIdentity)
                     )
-                    binding.editVerificationCode.setContent("")
+                    binding.editVerificationCode.content = ""
                     if (output.code == 1333 || output.code == 1334) {
-                        binding.editVerifyPhoneOtp.setContent("")
+                        binding.editVerifyPhoneOtp.content = ""
                     }
                 }
             }
 
             when (result) {
-                is RepoApiResult.Loading -> loadingDialog.showLoading(true)
+                null -> Unit
+                is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
                     try {
-                        loadingDialog.showLoading(false)
+                        mainViewModel.setLoading(false)
                         val data = result.data
                         if (data == null) {
                             onFailure(ErrorOutput())
-                            return@collectOnLifecycle
+                            return@collectWithLifecycle
                         }
                         if (data.isSuccess) {
                             Log.i("LoginActivity", "==> 登入成功!!!")
                             UserDataManager.setLoginData(data.t)
                             LoginManager.saveToken(data.t?.token ?: "")
-                            reportLoginEvent()
+                            logCompleteLogin()
                             stopService(Intent(this, ChatService::class.java))
                             if (AppConfigManager.isChatAutoLoginIsOpen()) {
                                 startService(Intent(this, ChatService::class.java))
                             }
-                            financeViewModel.refreshBalance()
-                            financeViewModel.requestUserUwList()
+                            financeViewModel.sendCheckBetAndRecharge()
+                            financeViewModel.loadUserBankCards()
                             navigateToHome()
                         } else {
                             onFailure(ErrorOutput(data.message))
@@ -703,27 +704,28 @@ class NewLoginActivity : BaseBindingActivity() {
     }
 
     private fun observeGuestLogin() {
-        userViewModel.guestLoginResult.collectOnLifecycle(this) { result ->
+        userViewModel.guestLoginState.collectWithLifecycle(this) { result ->
             fun onFailure(output: ErrorOutput) {
                 Log.e("LoginActivity", "遊客登入失敗!!!")
                 if (output.msg.isNullOrEmpty()) {
                     output.msg = getString(StringRes.login_failed)
                 }
-                runOnUi {
-                    loadingDialog.showLoading(false)
-                    showError(output)
+                runOnMainThread {
+                    mainViewModel.setLoading(false)
+                    handleError(output)
                 }
             }
 
             when (result) {
-                is RepoApiResult.Loading -> loadingDialog.showLoading(true)
+                null -> Unit
+                is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
                     try {
-                        loadingDialog.showLoading(false)
+                        mainViewModel.setLoading(false)
                         val data = result.data
                         if (data == null) {
                             onFailure(ErrorOutput())
-                            return@collectOnLifecycle
+                            return@collectWithLifecycle
                         }
                         if (data.isSuccess) {
                             Log.i("LoginActivity", "遊客登入成功!!!")
@@ -748,11 +750,11 @@ class NewLoginActivity : BaseBindingActivity() {
     }
 
     private fun observeValidCode() {
-        userViewModel.validCodeResult.collectOnLifecycle(this) { result ->
+        userViewModel.validCodeState.collectWithLifecycle(this) { result ->
             fun onFailure(output: ErrorOutput) {
                 Log.i("LoginActivity", "獲取 驗證碼圖示 失敗'!!! $output")
-                runOnUi {
-                    showToast(getString(StringRes.verify_code_load_failed))
+                runOnMainThread {
+                    ToastUtils.showCenteredLongToast(this, getString(StringRes.verify_code_load_failed))
                     binding.ivVerifyCode.setImageBitmap(null)
                     binding.ivVerifyCode.visibility = View.VISIBLE
                     binding.pbVerifyCode.visibility = View.GONE
@@ -760,6 +762,7 @@ class NewLoginActivity : BaseBindingActivity() {
             }
 
             when (result) {
+                null -> Unit
                 RepoApiResult.Loading -> {
                     binding.ivVerifyCode.visibility = View.GONE
                     binding.pbVerifyCode.visibility = View.VISIBLE
@@ -769,12 +772,12 @@ class NewLoginActivity : BaseBindingActivity() {
                         val data = result.data
                         if (data == null) {
                             onFailure(ErrorOutput())
-                            return@collectOnLifecycle
+                            return@collectWithLifecycle
                         }
                         if (data.success == true) {
                             Log.i("LoginActivity", "獲取 驗證碼圖示 成功'!!!")
                             validCodeIdentity = data.t?.identity ?: ""
-                            val bitmap: Bitmap? = Base64ImageDecoder.decode(data.t?.img)
+                            val bitmap: Bitmap? = Base64ImageDecoder.decodeBase64(data.t?.img)
                             binding.ivVerifyCode.setImageBitmap(bitmap)
                             binding.ivVerifyCode.visibility = View.VISIBLE
                             binding.pbVerifyCode.visibility = View.GONE
@@ -792,17 +795,18 @@ class NewLoginActivity : BaseBindingActivity() {
     }
 
     private fun observeCaptchaVerify() {
-        captchaViewModel.captchaVerifyResult.collectOnLifecycle(this) { result ->
+        captchaViewModel.captchaVerify.collectWithLifecycle(this) { result ->
             fun onFailure(output: ErrorOutput) {}
 
             when (result) {
+                null -> Unit
                 RepoApiResult.Loading -> Unit
                 is RepoApiResult.Success -> {
                     try {
                         val data = result.data
                         if (data == null) {
                             onFailure(ErrorOutput())
-                            return@collectOnLifecycle
+                            return@collectWithLifecycle
                         }
                         // 校验通过后带着 ticket 提交登录
                         submitLogin(data.t ?: "")
@@ -818,11 +822,12 @@ class NewLoginActivity : BaseBindingActivity() {
 
     // 登录后同步是否已绑定银行卡
     private fun observeBankCard() {
-        financeViewModel.userUwListResult.collectOnLifecycle(this) { result ->
+        financeViewModel.userBankCardFlow.collectWithLifecycle(this) { result ->
             fun onFailure(output: ErrorOutput) {}
 
             when (result) {
-                is RepoApiResult.Loading -> loadingDialog.showLoading(true)
+                null -> Unit
+                is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
                     try {
                         UserDataManager.setIsHasBindBankCard(result.data)
@@ -843,13 +848,13 @@ class NewLoginActivity : BaseBindingActivity() {
     override fun onSkinChanged(skinStyle: String) {
         super.onSkinChanged(skinStyle)
 
-        val cfg = ClassRegistry.getCustomStyleManager().getLoginRegisterUIConfig()
+        val cfg = ClassRegistry.getCustomStyleManager().getLoginRegisterConfig()
 
         // 1. 标题图片，加载失败则隐藏并调整表单边距
         binding.ivTitle.loadImage(
-            OnlineResourceManager.onlineRes(module = "login_register", isSkinRes = true, name = "slogan"),
+            OnlineResourceManager.onlineRes(group = "login_register", isCustomStyle = true, file = "slogan"),
             null,
-            onError = {
+            onNoImage = {
                 binding.ivTitle.setGone()
                 binding.llForm.setViewMargins(
                     12.dpToPx<Int>(),
@@ -861,34 +866,34 @@ class NewLoginActivity : BaseBindingActivity() {
 
         // 2. 背景图
         binding.bg.loadImage(
-            OnlineResourceManager.onlineRes(module = "login_register", isSkinRes = true, name = "bg_view"),
+            OnlineResourceManager.onlineRes(group = "login_register", isCustomStyle = true, file = "bg_view"),
             null
         )
 
         // 3. 登录按钮
         val confirmProps = cfg.submitButton
-        ClassRegistry.getCustomStyleManager().applyBackground(
+        ClassRegistry.getCustomStyleManager().applyGradientBackground(
             binding.btnLogin,
-            cornerRadius = confirmProps.cornerRadius,
-            isGradient = confirmProps.background.isGradient,
-            monoColor = confirmProps.background.monoColor,
-            gradientDirection = confirmProps.background.gradientDirection,
-            gradientColors = confirmProps.background.gradientColors
+            confirmProps.cornerRadius,
+            confirmProps.background.isGradient,
+            confirmProps.background.monoColor,
+            confirmProps.background.gradientDirection,
+            confirmProps.background.gradientColors
         )
         binding.btnLogin.setTextColor(confirmProps.textColor.toColorInt())
 
         // 联系客服按鈕
         val submitButtonProps = cfg.customerButton
-        ClassRegistry.getCustomStyleManager().applyBackground(
+        ClassRegistry.getCustomStyleManager().applyGradientBackground(
             binding.btnOnlineService,
-            cornerRadius = submitButtonProps.cornerRadius,
-            isGradient = submitButtonProps.background.isGradient,
-            monoColor = submitButtonProps.background.monoColor,
-            gradientDirection = submitButtonProps.background.gradientDirection,
-            gradientColors = submitButtonProps.background.gradientColors
+            submitButtonProps.cornerRadius,
+            submitButtonProps.background.isGradient,
+            submitButtonProps.background.monoColor,
+            submitButtonProps.background.gradientDirection,
+            submitButtonProps.background.gradientColors
         )
         binding.ivCskh.loadImage(
-            OnlineResourceManager.onlineRes(module = "login_register", isSkinRes = true, name = "cksh"),
+            OnlineResourceManager.onlineRes(group = "login_register", isCustomStyle = true, file = "cksh"),
             null
         )
         binding.tvOnlineService.setTextColor(submitButtonProps.textColor.toColorInt())
@@ -901,41 +906,41 @@ class NewLoginActivity : BaseBindingActivity() {
 
         binding.tvForgotPassword.setTextColor(cfg.forgotPasswordButton.textColor.toColorInt())
         binding.btnRegisterNow.loadImage(
-            OnlineResourceManager.onlineRes(module = "login_register", isSkinRes = true, name = "signup"),
+            OnlineResourceManager.onlineRes(group = "login_register", isCustomStyle = true, file = "signup"),
             null
         )
         binding.tvRegisterNow.setTextColor(cfg.botton.login.registerTextColor.toColorInt())
 
         binding.btnFreePlay.loadImage(
-            OnlineResourceManager.onlineRes(module = "login_register", isSkinRes = true, name = "guest"),
+            OnlineResourceManager.onlineRes(group = "login_register", isCustomStyle = true, file = "guest"),
             null
         )
         binding.tvFreePlay.setTextColor(cfg.botton.login.guestTextColor.toColorInt())
         binding.ivPromo.loadImage(
-            OnlineResourceManager.onlineRes(module = "login_register", isSkinRes = true, name = "promo"),
+            OnlineResourceManager.onlineRes(group = "login_register", isCustomStyle = true, file = "promo"),
             null
         )
         binding.tvPromo.setTextColor(cfg.botton.login.promotionTextColor.toColorInt())
         binding.ivSlogan.loadImage(
             OnlineResourceManager.onlineRes(
-                module = "login_register",
-                isSkinRes = true,
-                name = "bottom_slogan_img_view"
+                group = "login_register",
+                isCustomStyle = true,
+                file = "bottom_slogan_img_view"
             ),
             null,
-            onError = {
+            onNoImage = {
                 binding.ivSlogan.setGone()
             }
         )
         binding.ivPlatformDomain.loadImage(
             OnlineResourceManager.onlineRes(
-                module = "login_register",
-                isSkinRes = true,
-                name = "url_gif_view",
-                suffix = "gif"
+                group = "login_register",
+                isCustomStyle = true,
+                file = "url_gif_view",
+                extendName = "gif"
             ),
             null,
-            onError = {
+            onNoImage = {
                 binding.ivPlatformDomain.setGone()
             }
         )
@@ -948,7 +953,7 @@ class NewLoginActivity : BaseBindingActivity() {
             cornerRadius = 4.dpToPx<Float>()
             setStroke(
                 cfg.inputField.login.borderWidth,
-                cfg.inputField.login.selected.borderColor.toColorInt()
+                Color.parseColor(cfg.inputField.login.selected.borderColor)
             )
         }
         setSelectItemBG(selectedBg)

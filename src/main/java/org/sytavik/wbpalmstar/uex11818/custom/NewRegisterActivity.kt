@@ -32,12 +32,12 @@ import app.util.UiUtils
 import app.util.setGone
 import app.util.show
 import app.util.showKeyboard
-import app.util.startLoginPage
+import app.util.openLoginPage
 import app.util.openPage as startPage
 import app.common.view.collectWithLifecycle
 import app.common.view.loadImage
 import app.common.view.setViewMargins
-import nj.viewBindingForNKT
+import viewbinding.viewBinding
 import delegate.viewModel
 import app.inject.ViewMode
 import org.greenrobot.eventbus.EventBus
@@ -66,10 +66,11 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.my_profile.MinePhoneVerif
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.register.BindingAccountActivity
 import app.account.CaptchaViewModel
 import app.account.AccountViewModel as UserViewModel
-import app.account.ViewModelFactory
+import app.account.AppViewModelFactory
 import tj.R
 import app.navigation.AppConfig
-import app.navigation.SkinManager
+import app.navigation.ClassRegistry
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LoginEvent
 import app.base.BaseActivity
 import java.util.Timer
 import java.util.TimerTask
@@ -80,10 +81,10 @@ class NewRegisterActivity : BaseActivity() {
     private var countdownTimer: Timer? = null
 
     // 快捷注册验证码弹窗
-    private var phoneOtpDialog: VerifyCodeFragment? = null
+    internal var phoneOtpDialog: VerifyCodeFragment? = null
 
     // 快捷注册后是否已绑定账号
-    private var bindingSuccess: Boolean = false
+    override var bindingSuccess: Boolean = false
 
     // 关闭注册页前的提示弹窗
     private var quickRegisterDialog: ConfirmDialog? = null
@@ -97,8 +98,8 @@ class NewRegisterActivity : BaseActivity() {
     private var regFields = mutableListOf<NewCustomRegisterEditText>()
     private var fastRegFields = mutableListOf<NewCustomRegisterEditText>()
 
-    private val userViewModel: UserViewModel by viewModel<UserViewModel>(ViewModelFactory.getInstance())
-    private val captchaViewModel: CaptchaViewModel by viewModel<CaptchaViewModel>(ViewModelFactory.getInstance())
+    private val userViewModel: UserViewModel by viewModel<UserViewModel>(AppViewModelFactory.getInstance())
+    private val captchaViewModel: CaptchaViewModel by viewModel<CaptchaViewModel>(AppViewModelFactory.getInstance())
 
     private val agentInfo: AgentInfo = AppConfigManager.getAgentInfo()
 
@@ -109,7 +110,7 @@ class NewRegisterActivity : BaseActivity() {
 
     // 编辑框监听
     private val editListener: NewCustomRegisterEditText.Listener = object : NewCustomRegisterEditText.Listener {
-        override fun onErrorMessage(errorMessage: String) {
+        override fun onError(errorMessage: String) {
             if (errorMessage.isNotEmpty() && binding.llBlockVerifyCode.isShown) {
                 binding.llVerifyCodeErrorMessageLayout.show()
             } else {
@@ -119,14 +120,14 @@ class NewRegisterActivity : BaseActivity() {
             binding.tvVerifyCodeErrorMessage.text = errorMessage
         }
 
-        override fun onShowKeyboard(edittext: EditText) {
-            showKeyboard(this@NewRegisterActivity, edittext)
+        override fun onFocusRequested(edittext: EditText) {
+            this@NewRegisterActivity.showKeyboard(edittext)
         }
 
-        override fun onInputCleared() {
+        override fun onCountdownFinished() {
         }
 
-        override fun onEndButtonClick(editView: NewCustomRegisterEditText) {
+        override fun onSendCodeRequested(editView: NewCustomRegisterEditText) {
             if (editView.id == binding.editFastRegisterPhoneOtp.id) {
                 Log.d(TAG, "onEndButtonClick: binding.editFastRegisterPhoneOtp click")
                 showPhoneOtpDialog()
@@ -150,10 +151,15 @@ class NewRegisterActivity : BaseActivity() {
             }
         }
 
+    // 登录成功后通知（LoginEvent）
+    private fun setLoginSuccess(success: Boolean) {
+        if (success) EventBus.getDefault().post(LoginEvent())
+    }
+
     // 注册模式：0 普通注册，1 快捷注册
     private var registerMode = 1
 
-    val binding: ActivityNewRegisterBinding by viewBindingForNKT(ViewMode.INFLATE)
+    val binding: ActivityNewRegisterBinding by viewBinding(ViewMode.INFLATE)
 
     companion object {
         private const val TAG: String = "RegisterNewActivity"
@@ -211,7 +217,7 @@ class NewRegisterActivity : BaseActivity() {
         binding.xBanner.apply {
             setOnItemClickListener { _, _, _, position ->
                 if (!bannerList[position].imageLink.isNullOrEmpty()) {
-                    NavigationUtils.openWebPage(context, bannerList[position].imageLink)
+                    NavigationUtils.openWebPage(this@NewRegisterActivity, bannerList[position].imageLink, "")
                 }
             }
             loadImage { _, _, view, position ->
@@ -256,10 +262,10 @@ class NewRegisterActivity : BaseActivity() {
             }
             setInputType(2)
             if (AppConfigManager.getAppConfig().enableInviteCode != "1") {
-                hideOptionalText()
+                enableRequired()
             }
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
-            setMListener(editListener)
+            mListener = editListener
         }
         regFields.add(binding.editInvite)
     }
@@ -271,7 +277,7 @@ class NewRegisterActivity : BaseActivity() {
             setHint(getString(R.string.email_hint))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
             addValidator({ !InputValidator.isValidEmail(binding.editRegisterMail.content) }, getString(R.string.email_format_error))
-            setMListener(editListener)
+            mListener = editListener
         }
         regFields.add(binding.editRegisterMail)
     }
@@ -281,10 +287,10 @@ class NewRegisterActivity : BaseActivity() {
             setIcon(R.drawable.ic_register_verify_code)
             setTitle(getString(R.string.verify_code))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
-            enableVerifyCodeStyle()
+            enableListenerErrors()
             setMaxLenght(4)
             setInputType(2)
-            setMListener(editListener)
+            mListener = editListener
         }
         regFields.add(binding.editRegisterVerifyCode)
     }
@@ -295,7 +301,7 @@ class NewRegisterActivity : BaseActivity() {
             setTitle(getString(R.string.sms_code))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
             setMaxLenght(10)
-            setMListener(editListener)
+            mListener = editListener
         }
         regFields.add(binding.editRegisterPhoneCode)
     }
@@ -307,7 +313,7 @@ class NewRegisterActivity : BaseActivity() {
             setTitle(getString(R.string.qq))
             setHint(getString(R.string.qq_hint))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
-            setMListener(editListener)
+            mListener = editListener
         }
         regFields.add(binding.editRegisterQq)
     }
@@ -329,8 +335,8 @@ class NewRegisterActivity : BaseActivity() {
             setTitle(getString(R.string.zalo))
             setHint(getString(R.string.zalo_hint))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
-            hideOptionalText()
-            setMListener(editListener)
+            enableRequired()
+            mListener = editListener
         }
         regFields.add(binding.editRegisterZalo)
     }
@@ -341,8 +347,8 @@ class NewRegisterActivity : BaseActivity() {
             setTitle(getString(R.string.facebook))
             setHint(getString(R.string.facebook_hint))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
-            hideOptionalText()
-            setMListener(editListener)
+            enableRequired()
+            mListener = editListener
         }
         regFields.add(binding.editRegisterFacebook)
     }
@@ -354,8 +360,8 @@ class NewRegisterActivity : BaseActivity() {
             setHint(getString(R.string.whatsapp_hint))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
             setMaxLenght(10)
-            hideOptionalText()
-            setMListener(editListener)
+            enableRequired()
+            mListener = editListener
         }
         regFields.add(binding.editRegisterWhatsapp)
     }
@@ -367,8 +373,8 @@ class NewRegisterActivity : BaseActivity() {
             setHint(getString(R.string.telegram_hint))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
             setMaxLenght(32)
-            hideOptionalText()
-            setMListener(editListener)
+            enableRequired()
+            mListener = editListener
         }
         regFields.add(binding.editRegisterTelegram)
     }
@@ -377,7 +383,7 @@ class NewRegisterActivity : BaseActivity() {
     /*基础信息 Section Start*/
     private fun initRealNameField() {
         binding.editRealName.apply {
-            hidePasswordEye()
+            hidePasswordToggle()
             setIcon(R.drawable.ic_register_real_name)
             setTitle(getString(R.string.real_name))
             setHint(getString(R.string.real_name_hint))
@@ -385,8 +391,8 @@ class NewRegisterActivity : BaseActivity() {
             setMaxLenght(50)
             addValidator({ it.length > 50 }, getString(R.string.real_name_length_error))
             addValidator({ !InputValidator.isValidRealName(it) }, getString(R.string.real_name_format_error))
-            bindLimitLetterNumberAndSpaceInputFilter()
-            setMListener(editListener)
+            enableAllowSpaces()
+            mListener = editListener
         }
         regFields.add(binding.editRealName)
     }
@@ -400,36 +406,36 @@ class NewRegisterActivity : BaseActivity() {
             setMaxLenght(10)
             setInputType(2)
             addValidator({ !InputValidator.isValidPhone(it) }, getString(R.string.phone_length_error))
-            setMListener(editListener)
+            mListener = editListener
         }
         regFields.add(binding.editRegisterPhone)
     }
 
     private fun initPasswordConfirmField() {
         binding.editPwCheck.apply {
-            showPasswordEye()
+            showPasswordToggle()
             setIcon(R.drawable.ic_register_password)
             setTitle(getString(R.string.confirm_password))
             setHint(getString(R.string.confirm_password_hint))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
             setMaxLenght(20)
             addValidator({ text -> text != binding.editPw.content }, getString(R.string.password_not_match))
-            setMListener(editListener)
+            mListener = editListener
         }
         regFields.add(binding.editPwCheck)
     }
 
     private fun initPasswordField() {
         binding.editPw.apply {
-            showPasswordEye()
+            showPasswordToggle()
             setIcon(R.drawable.ic_register_password)
             setTitle(getString(R.string.password))
             setHint(getString(R.string.password_hint))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
             addValidator({ text -> text == binding.editAccount.content }, getString(R.string.password_same_as_account))
             setMaxLenght(20)
-            addValidator({ !InputValidator.isValidPassword(it) }, getString(R.string.password_format_error))
-            setMListener(editListener)
+            addValidator({ !InputValidator.isAlphanumeric6To20(it) }, getString(R.string.password_format_error))
+            mListener = editListener
         }
         regFields.add(binding.editPw)
     }
@@ -441,13 +447,13 @@ class NewRegisterActivity : BaseActivity() {
             setHint(getString(R.string.account_hint))
             setMaxLenght(15)
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
-            addValidator({ !InputValidator.isValidAccount(it) }, getString(R.string.account_format_error))
+            addValidator({ !InputValidator.isAlphanumeric6To15(it) }, getString(R.string.account_format_error))
             // 账号已存在
             addValidator({ text -> text == checkedAccount }, getString(R.string.account_exists))
             setTextWatcherEvent {
                 userViewModel.checkExistAccount(binding.editAccount.content)
             }
-            setMListener(editListener)
+            mListener = editListener
         }
         regFields.add(binding.editAccount)
     }
@@ -590,17 +596,17 @@ class NewRegisterActivity : BaseActivity() {
     //init button
     private fun initButton() {
         binding.toolBar.setOnTouchListener { _, _ ->
-            hideSoftInput(this)
+            hideKeyboard(this)
             clearAllFocus()
             false
         }
         binding.nestedScrollView.setOnTouchListener { _, _ ->
-            hideSoftInput(this)
+            hideKeyboard(this)
             clearAllFocus()
             false
         }
         binding.btnRegister.setOnClickListener {
-            hideSoftInput(this)
+            hideKeyboard(this)
             onRegisterClick()
         }
         // 普通注册 / 快捷注册模式切换
@@ -618,8 +624,8 @@ class NewRegisterActivity : BaseActivity() {
             Log.d(TAG, "initButton:  binding.tvNotCatchVerifyCode")
         }
         binding.btnGoLogin.setOnClickListener {
-            hideSoftInput(this)
-            startLoginPage(true, isActivityStackable)
+            hideKeyboard(this)
+            openLoginPage(true, isActivityStackable)
             finish()
         }
         binding.ivVerifyCode.setOnClickListener {
@@ -639,7 +645,7 @@ class NewRegisterActivity : BaseActivity() {
         }
         binding.tvBackLogin.setOnClickListener {
             UiUtils.disableBriefly(it)
-            startLoginPage(true, isActivityStackable)
+            openLoginPage(true, isActivityStackable)
             finish()
         }
         binding.btnGuestLogin.setOnClickListener {
@@ -654,7 +660,7 @@ class NewRegisterActivity : BaseActivity() {
 
         val version = packageManager?.getPackageInfo(packageName, 0)?.versionName
 
-        userViewModel.guestLogin(loginInput.setAppVersion(version ?: ""))
+        userViewModel.loginAsGuest(loginInput.setAppVersion(version ?: ""))
     }
 
     private fun startSmsCountdown() {
@@ -671,7 +677,7 @@ class NewRegisterActivity : BaseActivity() {
             countdownTimer = Timer().apply {
                 schedule(object : TimerTask() {
                     override fun run() {
-                        runOnUi {
+                        runOnMainThread {
                             if (sec-- > 1) {
                                 binding.tvSmsCountdown.text = "${sec}s"
                             } else {
@@ -706,10 +712,10 @@ class NewRegisterActivity : BaseActivity() {
             }
             setInputType(2)
             if (AppConfigManager.getAppConfig().enableInviteCode != "1") {
-                hideOptionalText()
+                enableRequired()
             }
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
-            setMListener(editListener)
+            mListener = editListener
         }
         fastRegFields.add(binding.editFastInvite)
     }
@@ -724,11 +730,11 @@ class NewRegisterActivity : BaseActivity() {
             setInputType(2)
             addValidator({ !InputValidator.isValidPhone(it) }, getString(R.string.phone_length_error))
             setTextWatcherEvent {
-                if (binding.editFastRegisterPhoneOtp.isEndButtonIdle()) {
+                if (binding.editFastRegisterPhoneOtp.isCountdownFinished()) {
                     setEndButtonState(!binding.editFastRegisterPhone.checkError())
                 }
             }
-            setMListener(editListener)
+            mListener = editListener
         }
         fastRegFields.add(binding.editFastRegisterPhone)
     }
@@ -746,7 +752,7 @@ class NewRegisterActivity : BaseActivity() {
 
             setInputType(2)
             addValidator({ it.length != 4 }, getString(app.res2.R.string.otp_length_error))
-            setMListener(editListener)
+            mListener = editListener
         }
         fastRegFields.add(binding.editFastRegisterPhoneOtp)
     }
@@ -891,14 +897,14 @@ class NewRegisterActivity : BaseActivity() {
         when (registerMode) {
             0 -> {
                 for (field in regFields) {
-                    if (!field.isValid() || binding.llVerifyCodeErrorMessageLayout.isShown) {
+                    if (!field.isErrorHidden() || binding.llVerifyCodeErrorMessageLayout.isShown) {
                         return false
                     }
                 }
             }
             1 -> {
                 for (field in fastRegFields) {
-                    if (!field.isValid() || binding.llVerifyCodeErrorMessageLayout.isShown) {
+                    if (!field.isErrorHidden() || binding.llVerifyCodeErrorMessageLayout.isShown) {
                         return false
                     }
                 }
@@ -923,13 +929,12 @@ class NewRegisterActivity : BaseActivity() {
 
     private fun verifyCaptcha(randstr: String, ticket: String) {
         val verifyInput = CaptchaVerifyInput()
-        verifyInput.setCaptchaAppId(
+        verifyInput.captchaAppId =
             AppConfigManager.getAppConfig().captchaAppId ?: ""
-        )
-        verifyInput.setPlatformCode(AppConfig.getPlatformCode())
-        verifyInput.setRandstr(randstr)
-        verifyInput.setTicket(ticket)
-        runOnUi {
+        verifyInput.platformCode = AppConfig.getPlatformCode()
+        verifyInput.randstr = randstr
+        verifyInput.ticket = ticket
+        runOnMainThread {
             captchaViewModel.verifyCaptcha(verifyInput)
         }
     }
@@ -938,25 +943,25 @@ class NewRegisterActivity : BaseActivity() {
     private fun submitFastRegister() {
         val phone = binding.editFastRegisterPhone.content.trim()
         val otp = binding.editFastRegisterPhoneOtp.content.trim()
-        userViewModel.fastRegister(phone, otp)
+        userViewModel.checkOtp(phone, otp)
     }
 
     private fun sendSmsCode() {
         val content = binding.editRegisterPhone.content
         if (!InputValidator.isValidPhone(content)) {
-            showAlertDialog(getString(R.string.tip), getString(R.string.phone_format_invalid), null)
+            showErrorDialog(getString(R.string.tip), getString(R.string.phone_format_invalid), null)
             return
         }
         // 9位号码补前导0
         val phone = if (content.length == 9) "0$content" else content
-        userViewModel.sendSmsCode(phone)
+        userViewModel.sendSms(phone)
     }
 
     private fun onRegisterClick() {
         UiUtils.disableBriefly(binding.btnRegister)
         when (registerMode) {
             0 -> {
-                if (AppConfigManager.isEnableSystemCaptcha && AppConfigManager.isEnableRegCaptcha && registerMode == 0) {
+                if (AppConfigManager.isEnableSystemCaptcha() && AppConfigManager.isEnableRegCaptcha() && registerMode == 0) {
                     if (isFormValid()) {
                         showCaptchaDialog()
                     }
@@ -1009,11 +1014,7 @@ class NewRegisterActivity : BaseActivity() {
                 arguments = bundle
             }
 
-        fragment.setOnDialogDismissed {
-            if (phoneOtpDialog == fragment) {
-                phoneOtpDialog = null
-            }
-        }
+        fragment.listener = OtpSendCallback(fragment, this)
 
         fragment.show(supportFragmentManager, null)
 
@@ -1065,7 +1066,7 @@ class NewRegisterActivity : BaseActivity() {
     }
 
     private fun observeCaptchaVerify() {
-        captchaViewModel.captchaVerifyResult.collectWithLifecycle(this) { result ->
+        captchaViewModel.captchaVerify.collectWithLifecycle(this) { result ->
             fun onCaptchaFailed(errorOutput: ErrorOutput) {}
 
             if (result != RepoApiResult.Loading) {
@@ -1089,7 +1090,7 @@ class NewRegisterActivity : BaseActivity() {
     }
 
     private fun observeCheckAccount() {
-        userViewModel.checkAccountResult.collectWithLifecycle(this) { result ->
+        userViewModel.otpState.collectWithLifecycle(this) { result ->
             if (result is RepoApiResult.Success) {
                 Log.d(TAG, "==> \u8a3b\u518a\u5e33\u865f\u6aa2\u67e5 \u6210\u529f!!!")
                 try {
@@ -1108,11 +1109,11 @@ class NewRegisterActivity : BaseActivity() {
     }
 
     private fun observeFastRegister() {
-        userViewModel.fastRegisterResult.collectWithLifecycle(this) { result ->
+        userViewModel.otpCheckState.collectWithLifecycle(this) { result ->
             if (result is RepoApiResult.Loading) {
-                loadingDialog.showLoading(true)
+                mainViewModel.setLoading(true)
             } else if (result is RepoApiResult.Success) {
-                loadingDialog.showLoading(false)
+                mainViewModel.setLoading(false)
                 val data = result.data
                 if (data != null && data.isSuccess) {
                     val inviteCode: String
@@ -1130,11 +1131,11 @@ class NewRegisterActivity : BaseActivity() {
                     intent.putExtra("super_id", superId)
                     resultLauncher.launch(intent)
                 } else {
-                    showErrorOutput(result.data?.errorOutput ?: ErrorOutput())
+                    handleError(result.data?.errorOutput ?: ErrorOutput())
                 }
             } else if (result is RepoApiResult.Error) {
-                loadingDialog.showLoading(false)
-                showErrorOutput(result.error)
+                mainViewModel.setLoading(false)
+                handleError(result.error)
                 // 验证码错误或失效时清空
                 if (result.error.code == 1333) {
                     binding.editFastRegisterPhoneOtp.content = ""
@@ -1146,7 +1147,7 @@ class NewRegisterActivity : BaseActivity() {
     }
 
     private fun observeValidCode() {
-        userViewModel.validCodeResult.collectWithLifecycle(this) { result ->
+        userViewModel.validCodeState.collectWithLifecycle(this) { result ->
             fun showLoadFailed() {
                 ToastUtils.showToast(this@NewRegisterActivity, getString(R.string.verify_code_load_failed))
                 binding.ivVerifyCode.setImageBitmap(null)
@@ -1156,7 +1157,7 @@ class NewRegisterActivity : BaseActivity() {
 
             fun onFailed(output: ErrorOutput) {
                 Log.i(TAG, "\u7372\u53d6 \u9a57\u8b49\u78bc\u5716\u793a \u5931\u6557'!!! $output")
-                runOnUi { showLoadFailed() }
+                runOnMainThread { showLoadFailed() }
             }
 
             if (result == RepoApiResult.Loading) {
@@ -1172,7 +1173,7 @@ class NewRegisterActivity : BaseActivity() {
                     if (data.success == true) {
                         Log.i(TAG, "\u7372\u53d6 \u9a57\u8b49\u78bc\u5716\u793a \u6210\u529f'!!!")
                         validCodeIdentity = data.t?.identity ?: ""
-                        val bitmap = Base64ImageDecoder.decode(data.t?.img)
+                        val bitmap = Base64ImageDecoder.decodeBase64(data.t?.img)
                         binding.ivVerifyCode.setImageBitmap(bitmap)
                         binding.ivVerifyCode.visibility = View.VISIBLE
                         binding.pbVerifyCode.visibility = View.GONE
@@ -1190,35 +1191,35 @@ class NewRegisterActivity : BaseActivity() {
     }
 
     private fun observeGuestLogin() {
-        userViewModel.guestLoginResult.collectWithLifecycle(this) { result ->
+        userViewModel.guestLoginState.collectWithLifecycle(this) { result ->
             fun onFailed(output: ErrorOutput) {
                 Log.e(TAG, "\u904a\u5ba2\u767b\u5165\u5931\u6557!!!")
                 if (output.msg.isNullOrEmpty()) {
                     output.msg = getString(R.string.guest_login_failed)
                 }
-                runOnUi {
-                    loadingDialog.showLoading(false)
-                    showErrorOutput(output)
+                runOnMainThread {
+                    mainViewModel.setLoading(false)
+                    handleError(output)
                 }
             }
 
             if (result is RepoApiResult.Loading) {
-                loadingDialog.showLoading(true)
+                mainViewModel.setLoading(true)
             } else if (result is RepoApiResult.Success) {
                 try {
-                    loadingDialog.showLoading(false)
+                    mainViewModel.setLoading(false)
                     val data = result.data
                     if (data == null) {
                         onFailed(ErrorOutput())
                         return@collectWithLifecycle
                     }
-                    if (data.isSuccess()) {
+                    if (data.isSuccess) {
                         Log.i(TAG, "\u904a\u5ba2\u767b\u5165\u6210\u529f!!!")
                         UserDataManager.setLoginData(data.t)
                         LoginManager.saveToken(data.t?.token ?: "")
                         startPage(NavPage.Main.Home(), Bundle(bundleOf("is_login_extra" to true)))
                         stopService(Intent(this@NewRegisterActivity, ChatService::class.java))
-                        if (AppConfigManager.isChatAutoLoginIsOpen) {
+                        if (AppConfigManager.isChatAutoLoginIsOpen()) {
                             startService(Intent(this@NewRegisterActivity, ChatService::class.java))
                         }
                     } else {
@@ -1235,11 +1236,11 @@ class NewRegisterActivity : BaseActivity() {
     }
 
     private fun observeRegister() {
-        userViewModel.registerResult.collectWithLifecycle(this) { result ->
+        userViewModel.registerState.collectWithLifecycle(this) { result ->
             fun onFailed(output: ErrorOutput) {
                 Log.e(TAG, "==> \u8a3b\u518a\u5e33\u865f \u5931\u6557!!! ")
-                loadingDialog.showLoading(false)
-                showErrorOutput(output)
+                mainViewModel.setLoading(false)
+                handleError(output)
                 // 注册失败后刷新图形验证码
                 if (AppConfigManager.getAppConfig().enableRegValidCode == "1") {
                     userViewModel.requestValidCode(ValidCodeInput().setLastIdentity(validCodeIdentity))
@@ -1248,16 +1249,16 @@ class NewRegisterActivity : BaseActivity() {
             }
 
             if (result is RepoApiResult.Loading) {
-                loadingDialog.showLoading(true)
+                mainViewModel.setLoading(true)
             } else if (result is RepoApiResult.Success) {
                 try {
-                    loadingDialog.showLoading(false)
+                    mainViewModel.setLoading(false)
                     val data = result.data
                     if (data == null) {
                         onFailed(ErrorOutput())
                         return@collectWithLifecycle
                     }
-                    if (data.isSuccess()) {
+                    if (data.isSuccess) {
                         Log.d(TAG, "==> \u8a3b\u518a\u5e33\u865f \u6210\u529f!!! \u76f4\u63a5\u767b\u5165")
                         UserDataManager.setLoginData(data.t)
                         LoginManager.saveToken(data.t?.token)
@@ -1280,18 +1281,18 @@ class NewRegisterActivity : BaseActivity() {
     }
 
     private fun observeSendSms() {
-        userViewModel.sendSmsResult.collectWithLifecycle(this) { result ->
+        userViewModel.phoneSmsState.collectWithLifecycle(this) { result ->
             fun onFailed(output: ErrorOutput) {
                 Log.e(TAG, "==> \u7372\u53d6\u624b\u6a5f\u9a57\u8b49\u78bc \u5931\u6557!!! ")
-                loadingDialog.showLoading(false)
-                showErrorOutput(output)
+                mainViewModel.setLoading(false)
+                handleError(output)
             }
 
             if (result is RepoApiResult.Loading) {
-                loadingDialog.showLoading(true)
+                mainViewModel.setLoading(true)
             } else if (result is RepoApiResult.Success) {
                 try {
-                    loadingDialog.showLoading(false)
+                    mainViewModel.setLoading(false)
                     val data = result.data
                     if (data == null) {
                         onFailed(ErrorOutput())
@@ -1300,11 +1301,10 @@ class NewRegisterActivity : BaseActivity() {
                     if (data.success == true) {
                         Log.d(TAG, "==> \u7372\u53d6\u624b\u6a5f\u9a57\u8b49\u78bc \u6210\u529f!!!")
                         startSmsCountdown()
-                        ToastUtils.showToastWithIcon(
+                        ToastUtils.showIconToast(
                             this@NewRegisterActivity,
                             getString(R.string.sms_code_sent),
-                            R.drawable.ic_toast_success,
-                            R.color.toast_success
+                            R.drawable.ic_toast_success
                         )
                     } else {
                         onFailed(data.errorOutput)
@@ -1328,18 +1328,17 @@ class NewRegisterActivity : BaseActivity() {
 
     override fun onSkinChanged(skinStyle: String) {
         super.onSkinChanged(skinStyle)
-        val config = SkinManager.getInstance().getLoginRegisterUIConfig()
+        val config = ClassRegistry.getCustomStyleManager().getLoginRegisterConfig()
 
-        loadImage(
-            binding.bg,
+        binding.bg.loadImage(
             OnlineResourceManager.onlineRes(
-                themeStyle = "login_register",
-                isCompressed = true,
-                compressedName = "bg_view"
+                group = "login_register",
+                isCustomStyle = true,
+                file = "bg_view"
             )
         )
 
-        SkinManager.getInstance().setViewBackground(
+        ClassRegistry.getCustomStyleManager().applyGradientBackground(
             binding.btnRegister,
             config.submitButton.cornerRadius,
             config.submitButton.background.isGradient,
@@ -1350,7 +1349,7 @@ class NewRegisterActivity : BaseActivity() {
 
         binding.btnGoLogin.setTextColor(Color.parseColor(config.submitButton.textColor))
 
-        SkinManager.getInstance().setViewBackground(
+        ClassRegistry.getCustomStyleManager().applyGradientBackground(
             binding.clRegisterServiceBtn,
             config.customerButton.cornerRadius,
             config.customerButton.background.isGradient,
@@ -1359,12 +1358,11 @@ class NewRegisterActivity : BaseActivity() {
             config.customerButton.background.gradientColors
         )
 
-        loadImage(
-            binding.ivCskh,
+        binding.ivCskh.loadImage(
             OnlineResourceManager.onlineRes(
-                themeStyle = "login_register",
-                isCompressed = true,
-                compressedName = "cksh"
+                group = "login_register",
+                isCustomStyle = true,
+                file = "cksh"
             )
         )
 
@@ -1411,7 +1409,7 @@ class NewRegisterActivity : BaseActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
         initRegisterMode()
-        Glide.with(this).load(ApiUrl.customLogoUrl).into(binding.ivLogo)
+        Glide.with(this).load(ApiUrl.getLoginLogoUrl()).into(binding.ivLogo)
         initToolbar()
         initButton()
         applyFieldVisibility()
@@ -1430,7 +1428,7 @@ class NewRegisterActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         cancelCountdown()
-        binding.editFastRegisterPhoneOtp.release()
+        binding.editFastRegisterPhoneOtp.stopTimer()
     }
 
     private fun initToolbar() {

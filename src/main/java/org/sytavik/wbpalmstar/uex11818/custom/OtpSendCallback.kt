@@ -1,10 +1,10 @@
 package org.sytavik.wbpalmstar.uex11818.custom
 
-import dialog.OtpSendDialog
+import app.ui.VerifyCodeFragment as OtpSendDialog
 
 import android.util.Log
 
-import util.MessageUtil
+import app.util.ToastUtils
 
 import res.Drawables
 import res.Strings
@@ -15,26 +15,26 @@ import res.Strings
 class OtpSendCallback(
                 private val dialog: OtpSendDialog,
                 private val activity: NewRegisterActivity
-            ) : OtpSendDialog.Callback {
+            ) : OtpSendDialog.VerifyCodeListener {
                 /**
                  * Clearing the stored dialog after dismissing lets a new dialog be created next
                  * time.
                  */
-                override fun onDismissed() {
+                override fun onCancel() {
                     dialog.dismiss()
-                    NewRegisterActivity.setOtpDialog(activity ,null)
+                    activity.phoneOtpDialog = null
                 }
 
                 /**
                  * The countdown starts only after a successful send, not on dismissal.
                  */
-                override fun onOtpSent() {
+                override fun onDismiss() {
                     dialog.dismiss()
-                    NewRegisterActivity.setOtpDialog(activity ,null)
+                    activity.phoneOtpDialog = null
                     Log.d("RegisterNewActivity", "otpSend: ")
-                    activity.getBinding().codeView.startCountdown()
+                    activity.binding.editFastRegisterPhoneOtp.startCountdown()
                     // The message string is read through the dialog, which is already dismissed at
                     // this point.
-                    MessageUtil.show(activity, dialog.getString(Strings.otpSentMessage), Drawables.otpSentIcon)
+                    ToastUtils.showIconToast(activity, dialog.getString(Strings.otpSentMessage), Drawables.otpSentIcon)
                 }
             }

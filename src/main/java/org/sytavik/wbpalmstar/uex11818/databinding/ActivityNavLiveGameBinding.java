@@ -1,5 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.databinding;
 
+import com.google.android.material.card.MaterialCardView;
+import org.sytavik.wbpalmstar.uex11818.ui.game.live.EnableNestScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +33,7 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
   public final CardView cvPlayCateTab;
 
   @NonNull
-  public final View searchCard;
+  public final MaterialCardView searchCard;
 
   @NonNull
   public final ViewPager2 vpPlayCateContainer;
@@ -46,7 +48,7 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
   public final FrameLayout leftPanel;
 
   @NonNull
-  public final RecyclerView nestedScroll;
+  public final EnableNestScrollView nestedScroll;
 
   @NonNull
   public final FrameLayout containerGameRule;
@@ -77,12 +79,12 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
 
   private ActivityNavLiveGameBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView cvPlayCateTab,
-      @NonNull View searchCard,
+      @NonNull MaterialCardView searchCard,
       @NonNull ViewPager2 vpPlayCateContainer,
       @NonNull FrameLayout rightPanel,
       @NonNull DrawerLayout drawerLayout,
       @NonNull FrameLayout leftPanel,
-      @NonNull RecyclerView nestedScroll,
+      @NonNull EnableNestScrollView nestedScroll,
       @NonNull FrameLayout containerGameRule,
       @NonNull FragmentContainerView toolbarFragment,
       @NonNull FragmentContainerView lotteryFragment,
@@ -143,7 +145,7 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
       }
 
       id = R.id.searchCard;
-      View searchCard = (View) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
@@ -173,7 +175,7 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
       }
 
       id = R.id.nestedScroll;
-      RecyclerView nestedScroll = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EnableNestScrollView nestedScroll = (EnableNestScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.AgentOverviewAnalyzeView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.GameBetDiffResultView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -23,7 +23,7 @@ public final class ActivityNavVietnamGameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final AgentOverviewAnalyzeView resultNoticeView;
+  public final GameBetDiffResultView resultNoticeView;
 
   @NonNull
   public final FragmentContainerView fcvBetResult;
@@ -35,7 +35,7 @@ public final class ActivityNavVietnamGameBinding implements ViewBinding {
   public final View navDrawerView;
 
   private ActivityNavVietnamGameBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AgentOverviewAnalyzeView resultNoticeView,
+      @NonNull GameBetDiffResultView resultNoticeView,
       @NonNull FragmentContainerView fcvBetResult,
       @NonNull DrawerLayout drawerLayout,
       @NonNull View navDrawerView) {
@@ -72,7 +72,7 @@ public final class ActivityNavVietnamGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.resultNoticeView;
-      AgentOverviewAnalyzeView resultNoticeView = (AgentOverviewAnalyzeView) ViewBindings.findChildViewById(rootView, id);
+      GameBetDiffResultView resultNoticeView = (GameBetDiffResultView) ViewBindings.findChildViewById(rootView, id);
       if (resultNoticeView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.GameListView;
+import net.cachapa.expandablelayout.ExpandableLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -31,7 +31,7 @@ public final class FragmentLiveNewJackpotHistoryBinding implements ViewBinding {
   public final RecyclerView rvJackpot;
 
   @NonNull
-  public final GameListView expandableFirst;
+  public final ExpandableLayout expandableFirst;
 
   @NonNull
   public final TextView titleText;
@@ -40,7 +40,7 @@ public final class FragmentLiveNewJackpotHistoryBinding implements ViewBinding {
   public final View dividerBottom;
 
   @NonNull
-  public final GameListView expandableThird;
+  public final ExpandableLayout expandableThird;
 
   @NonNull
   public final ImageView iconImage;
@@ -57,10 +57,10 @@ public final class FragmentLiveNewJackpotHistoryBinding implements ViewBinding {
   private FragmentLiveNewJackpotHistoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull View vCover,
       @NonNull RecyclerView rvJackpot,
-      @NonNull GameListView expandableFirst,
+      @NonNull ExpandableLayout expandableFirst,
       @NonNull TextView titleText,
       @NonNull View dividerBottom,
-      @NonNull GameListView expandableThird,
+      @NonNull ExpandableLayout expandableThird,
       @NonNull ImageView iconImage,
       @NonNull TextView subtitleText,
       @NonNull ConstraintLayout clList,
@@ -116,7 +116,7 @@ public final class FragmentLiveNewJackpotHistoryBinding implements ViewBinding {
       }
 
       id = R.id.expandableFirst;
-      GameListView expandableFirst = (GameListView) ViewBindings.findChildViewById(rootView, id);
+      ExpandableLayout expandableFirst = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableFirst == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentLiveNewJackpotHistoryBinding implements ViewBinding {
       }
 
       id = R.id.expandableThird;
-      GameListView expandableThird = (GameListView) ViewBindings.findChildViewById(rootView, id);
+      ExpandableLayout expandableThird = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableThird == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import cleanup.ChatSubscriptions
 import app.common.view.ResourceUtils
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.commitFragmentTransaction as defaultCommit
-import app.ui.ActivityDepositBinding
+import ua.naiksoftware.stomp.StompClient
 import databinding.ActivityChatBinding
 import app.binding.ViewBindingProperty as ActivityPropertyDelegate
 import app.ui.CommonDialog
@@ -63,7 +63,7 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
 
     private val logTag = ChatActivity::class.java.simpleName
 
-    private var chatConnection: ActivityDepositBinding? = null
+    private var chatConnection: StompClient? = null
 
     private var dialog: CommonDialog? = null
 
@@ -78,20 +78,20 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
     private val subscriptions: ChatSubscriptions = ChatSubscriptions()
     private var cleanupTask: ChatCleanupTask = ChatCleanupTask()
 
-    private val chatViewModel: ChatViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val chatViewModel: ChatViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, ActivityPropertyDelegate<ChatActivity, ChatViewModel>> { factory ->
         ActivityPropertyDelegate {
             ViewModelProvider(this@ChatActivity, factory).get(ChatViewModel::class.java)
         }
     }
 
-    private val binding: ActivityChatBinding by ViewMode.INFLATE.let { viewMode ->
+    private val binding: ActivityChatBinding by ViewMode.INFLATE.let<ViewMode, ActivityPropertyDelegate<ChatActivity, ActivityChatBinding>> { viewMode ->
         ActivityPropertyDelegate {
             ViewBindingFactory.create(this@ChatActivity, ActivityChatBinding::class.java, viewMode)
         }
     }
 
 
-    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, ActivityPropertyDelegate<ChatActivity, FinanceViewModel>> { factory ->
         ActivityPropertyDelegate {
             ViewModelProvider(this@ChatActivity, factory).get(FinanceViewModel::class.java)
         }
@@ -104,12 +104,12 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
      */
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            val chatInputView = chatFragment.binding.b
+            val chatInputView = chatFragment.binding.actionView
             // 按下位置命中且按钮可见时，模拟点击该按钮并消费事件
             if (chatFragment.scrollChatBy(event.rawX.toInt(), event.rawY.toInt()) &&
                 chatInputView.isSendButtonVisible()
             ) {
-                chatInputView.binding.d.performClick()
+                chatInputView.binding.btnSend.performClick()
                 return false
             }
         }
@@ -121,7 +121,7 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
     }
 
     override fun onRedPacketOpened(packetId: String) {
-        binding.redEnvelopeView.openRedPacket(packetId)
+        binding.redEnvelopeView.openPacket(packetId)
     }
 
     override fun onSkinChanged(skinStyle: String) {
@@ -132,9 +132,9 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
     override fun onCreate(savedInstanceState: Bundle?) {
         // These flags are set before super.onCreate so the base class already sees them while it
         // runs its own onCreate.
-        setCloseOnBack(false)
-        setShowLotteryPage(true)
-        setLotteryGameActive(true)
+        setClosableOnBack(false)
+        showLotteryPage = true
+        lotteryGameActive = true
 
         // binding is created lazily by its delegate on first access, so this is where the layout
         // is inflated.
@@ -152,14 +152,14 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
 
     override fun onClick(v: View?) {
         when {
-            v?.id == binding.headerBinding.b.id -> {
+            v?.id == binding.headerBinding.backButton.id -> {
                 onBackPressed()
             }
-            v?.id == binding.headerBinding.d.id -> {
-                UiUtils.disableBriefly(binding.headerBinding.d)
+            v?.id == binding.headerBinding.settingsButton.id -> {
+                UiUtils.disableBriefly(binding.headerBinding.settingsButton)
                 openChatIfLoggedIn()
             }
-            v?.id == binding.headerBinding.c.id -> {
+            v?.id == binding.headerBinding.menuButton.id -> {
                 if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
                     binding.drawerLayout.closeDrawers()
                 } else {
@@ -182,7 +182,7 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
                 fm.defaultCommit(
                     fragment = fragment,
                     tag = tag,
-                    allowStateLoss = false,
+                    addBackStack = false,
                     null
                 ) {
                     show(fragment)
@@ -193,7 +193,7 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
                     fm.defaultCommit(
                         fragment = newFragment,
                         tag = tag,
-                        allowStateLoss = false,
+                        addBackStack = false,
                         null
                     ) {
                         add(containerId, newFragment, tag)
@@ -217,9 +217,9 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
     }
 
     private fun bindClickListeners() {
-        binding.headerBinding.b.setOnClickListener(this)
-        binding.headerBinding.d.setOnClickListener(this)
-        binding.headerBinding.c.setOnClickListener(this)
+        binding.headerBinding.backButton.setOnClickListener(this)
+        binding.headerBinding.settingsButton.setOnClickListener(this)
+        binding.headerBinding.menuButton.setOnClickListener(this)
     }
 
     private fun addChatFragment() {
@@ -237,16 +237,16 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
             // The group view is shown only when the config allows group chat, and hidden
             // otherwise.
             dialogHelper.routeByGroupChatOpen(
-                chatFeatures = configOutput,
-                whenGroupChatOpen = {
+                output = configOutput,
+                openGroupChat = {
                     binding.chatGroupView.setChatData(
-                        configOutput = configOutput,
-                        signData = signData
+                        chatConfig = configOutput,
+                        chatSignData = signData
                     )
                     binding.chatGroupView.showGroupChatMode()
                     binding.chatGroupView.setVisible()
                 },
-                whenGroupChatClosed = {
+                closeGroupChat = {
                     binding.chatGroupView.setGone()
                 }
             )
@@ -270,8 +270,8 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
     }
 
     private fun initChat() {
-        chatViewModel.chatConfigFlow.collectWithLifecycleOwner(this) { result ->
-            if (result is RepoApiResult.Success) {
+        chatViewModel.pubRoomState.collectWithLifecycleOwner(this) { result ->
+            if (result is RepoApiResult.Success<*>) {
                 Log.i(logTag, "聊天室初始化 成功!!!")
                 try {
                     // A null config is handled as an init failure and does not change ChatManager.
@@ -326,7 +326,7 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
      * room may be null here.
      */
     private fun openPrivateChat(oppositeChatUserId: Long, nickname: String?, room: ChatPrivateRoom.Room?) {
-        startActivityFromContext(ChatPrivateMessageActivity::class.java) {
+        startActivityFromContext(ClassRegistry.chatPrivateActivityClass) {
             Bundle().apply {
                 putLong("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_USER_ID", oppositeChatUserId)
                 putSerializable("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_SIGN_DATA", signData)
@@ -507,12 +507,12 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
         // shows it again.
         mainViewModel.setLoading(true)
         postMessage(message)
-        binding.headerBinding.d.visibility = View.GONE
+        binding.headerBinding.settingsButton.visibility = View.GONE
     }
 
     private fun hideLoading() {
         mainViewModel.setLoading(false)
-        binding.headerBinding.d.visibility = View.VISIBLE
+        binding.headerBinding.settingsButton.visibility = View.VISIBLE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -528,9 +528,9 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
                 dialog = DialogUtils.showConfirmDialog(
                     context = this@ChatActivity,
                     title = resources.getString(ResourceIds.hintTitle),
-                    message = event.content,
-                    okText = resources.getString(ResourceIds.confirm),
-                    onClick = { EventBus.getDefault().post(GoToPageEvent()) }
+                    content = event.content,
+                    submitText = resources.getString(ResourceIds.confirm),
+                    positiveListener = { EventBus.getDefault().post(GoToPageEvent()) }
                 )
             }
 

@@ -24,7 +24,7 @@ import app.chat.dialog.ChatRedPacketConfirmDialog
 import app.chat.dialog.ChatRedPacketDialog
 import app.navigation.ClassRegistry
 import app.chat.permission.GroupChatRouter
-import privatechat.PrivateChatFragment
+import app.chat.privatechat.ChatGroupFragment as PrivateChatFragment
 import app.res2.DrawableIds
 import app.res2.ResourceIds
 import app.res2.StringIds
@@ -125,8 +125,8 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
     // Dialogs
     // ----------------------------------------------------------------
 
-    private val redPacketSendDialog by lazy { ChatRedPacketDialog.factory.create() }
-    private val redPacketConfirmDialog by lazy { ChatRedPacketConfirmDialog.factory.create() }
+    private val redPacketSendDialog by lazy { ChatRedPacketDialog.newInstance() }
+    private val redPacketConfirmDialog by lazy { ChatRedPacketConfirmDialog.newInstance() }
 
     // ----------------------------------------------------------------
     // View binding
@@ -151,13 +151,13 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
                 showRedPacketConfirm(totalMoney, maxMoney, totalNum)
             }
         })
-        dialog.show(supportFragmentManager, ChatRedPacketDialog.factory.javaClass.name)
+        dialog.show(supportFragmentManager, ChatRedPacketDialog.ChatDialogFactory.javaClass.name)
     }
 
     private fun observeRedPacketResult() {
-        chatViewModel.redPacketResults.collectWithLifecycleOwner(this) { result ->
+        chatViewModel.redPacketState.collectWithLifecycleOwner(this) { result ->
             when (result) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.d(TAG, "紅包api發送成功")
                     // A successful red packet reloads the whole history so the new packet message
                     // appears in the list.
@@ -172,9 +172,9 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
     }
 
     private fun observeMuteResult() {
-        chatViewModel.muteResults.collectWithLifecycleOwner(this) { result ->
+        chatViewModel.muteState.collectWithLifecycleOwner(this) { result ->
             when (result) {
-                is RepoApiResult.Success -> Log.d(TAG, "禁言api回傳成功 response: ${result.data}")
+                is RepoApiResult.Success<*> -> Log.d(TAG, "禁言api回傳成功 response: ${result.data}")
                 is RepoApiResult.Error -> Log.d(TAG, "禁言api回傳失敗 error message: ${result.error.msg}, code: ${result.error.code}")
             }
         }
@@ -185,7 +185,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
     // ----------------------------------------------------------------
 
     private fun handleRoomResponse(responseContent: String?) {
-        val response = JsonUtils.fromJsonClass(responseContent, ClassRegistry.getMoshi(), GroupRoomEntity::class.java) ?: GroupRoomEntity()
+        val response = JsonUtils.fromJsonClass(responseContent.orEmpty(), ClassRegistry.getMoshi(), GroupRoomEntity::class.java) ?: GroupRoomEntity()
         // A response that failed to parse becomes an empty entity whose id will not match, so it
         // is dropped here.
         if (!isCurrentGroup(response.id)) return
@@ -193,37 +193,37 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
         // refreshMuteStatusLabel reads from the held room, not from the response.
         getGroupRoom().muteStatus = response.muteStatus
         updateGroupRoom(response)
-        getMessageFragment().updateRoom(response)
+        getMessageFragment().updateGroupRoom(response)
         refreshMuteStatusLabel()
     }
 
     private fun handleHistoryResponse(responseContent: String?) {
-        val response = JsonUtils.fromJsonClass(responseContent, ClassRegistry.getMoshi(), GroupHistoryMessageEntity::class.java) ?: GroupHistoryMessageEntity()
+        val response = JsonUtils.fromJsonClass(responseContent.orEmpty(), ClassRegistry.getMoshi(), GroupHistoryMessageEntity::class.java) ?: GroupHistoryMessageEntity()
         if (!isCurrentGroup(response.groupId)) return
         getMessageFragment().setGroupRoom(getGroupRoom())
-        getMessageFragment().showHistory(response, getChatConfig())
+        getMessageFragment().setChatData(response, getChatConfig())
         showMessageFragment()
     }
 
     private fun handleDisbandResponse(responseContent: String?) {
         // Unlike the other handlers, a parse failure returns at once instead of falling back to an
         // empty entity, so no toast is shown and the screen stays open.
-        val response = JsonUtils.fromJsonClass(responseContent, ClassRegistry.getMoshi(), GroupRoomEntity::class.java) ?: return
+        val response = JsonUtils.fromJsonClass(responseContent.orEmpty(), ClassRegistry.getMoshi(), GroupRoomEntity::class.java) ?: return
         if (response.id != getGroupId()) return
         // Admins see "exit success" only when this screen asked to leave or disband
         // (isLeavingGroup); otherwise, and for plain users, the group was disbanded by someone
         // else.
         groupDialogHelper.routeAdminCheck(
-            role = getGroupRoom(),
-            config = getChatConfig(),
-            onAdmin = {
+            groupRoom = getGroupRoom(),
+            chatConfig = getChatConfig(),
+            isAdmin = {
                 if (isLeavingGroup) {
                     ToastUtils.showCenteredLongToast(this@ChatGroupActivity, getString(ResourceIds.groupExitSuccess))
                 } else {
                     ToastUtils.showCenteredLongToast(this@ChatGroupActivity, getString(ResourceIds.groupDisbanded))
                 }
             },
-            onUser = { ToastUtils.showCenteredLongToast(this@ChatGroupActivity, getString(ResourceIds.groupDisbanded)) }
+            isNotAdmin = { ToastUtils.showCenteredLongToast(this@ChatGroupActivity, getString(ResourceIds.groupDisbanded)) }
         )
         // Leaves for the group list whatever the role, since the room no longer exists for this
         // user.
@@ -231,7 +231,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
     }
 
     private fun handleSubscribeResponse(responseContent: String?) {
-        val response = JsonUtils.fromJsonClass(responseContent, ClassRegistry.getMoshi(), GroupSubscribeEntity::class.java) ?: GroupSubscribeEntity()
+        val response = JsonUtils.fromJsonClass(responseContent.orEmpty(), ClassRegistry.getMoshi(), GroupSubscribeEntity::class.java) ?: GroupSubscribeEntity()
         if (!isCurrentGroup(response.groupId)) return
         response.groupRoom?.let { updateGroupNameView(it) }
     }
@@ -280,7 +280,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
             Log.d(TAG, "redPacketRequest: totalMoney or totalNum is empty")
             return
         }
-        chatViewModel.sendRedPacket(
+        chatViewModel.addRedPacket(
             ChatGroupAddPacketInput()
                 .setToken(getChatConfig().token)
                 .setPacketType("0")
@@ -296,7 +296,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
         updateGroupNameView(response)
     }
 
-    private fun showRedPacketConfirm(totalMoney: String?, maxMoney: String?, totalNum: String?) {
+    private fun showRedPacketConfirm(totalMoney: String, maxMoney: String, totalNum: String) {
         val dialog = getRedPacketConfirmDialog()
             .setAmounts(totalMoney, maxMoney, totalNum)
             .setListener(object : ChatRedPacketConfirmDialog.ConfirmListener {
@@ -307,7 +307,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
                 getRedPacketSendDialog().cancel()
             }
         })
-        dialog.show(supportFragmentManager, ChatRedPacketConfirmDialog.factory.javaClass.name)
+        dialog.show(supportFragmentManager, ChatRedPacketConfirmDialog.ConfirmDialogFactory.javaClass.name)
     }
 
     private fun refreshMuteStatusLabel() {
@@ -325,7 +325,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
 
     private fun updateGroupNameView(response: GroupRoomEntity) {
         getGroupRoom().groupName = response.groupName
-        binding.footerSection.titleView.text = response.groupName.toString()
+        binding.footerSection.titleText.text = response.groupName.toString()
     }
 
     private fun getRedPacketConfirmDialog(): ChatRedPacketConfirmDialog = redPacketConfirmDialog
@@ -343,11 +343,11 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
     private fun getGroupRoom(): GroupRoomEntity = groupRoomDelegate
 
     private fun setupViews(type: MenuType) {
-        setSupportActionBar(binding.footerSection.toolBar)
+        setSupportActionBar(binding.footerSection.toolbar)
 
         // Any toolbar menu item toggles the action panel; returning false leaves the click
         // unconsumed.
-        binding.footerSection.toolBar.setOnMenuItemClickListener {
+        binding.footerSection.toolbar.setOnMenuItemClickListener {
             binding.headerSection.root.visibility = if (binding.headerSection.root.visibility == View.VISIBLE) {
                 View.GONE
             } else {
@@ -443,14 +443,14 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
         updateGroupNameView(getGroupRoom())
         // Exactly one branch is expected to run, so the panel is configured once per role.
         groupDialogHelper.routeOwnerManagerUser(
-            role = getGroupRoom(),
-            config = getChatConfig(),
-            onOwner = { setupViews(MenuType.OWNER) },
-            onManager = { setupViews(MenuType.MANAGER) },
-            onUser = { setupViews(MenuType.USER) }
+            groupRoom = getGroupRoom(),
+            chatConfig = getChatConfig(),
+            isOwner = { setupViews(MenuType.OWNER) },
+            isManager = { setupViews(MenuType.MANAGER) },
+            isUser = { setupViews(MenuType.USER) }
         )
         binding.footerSection.backButton.setOnClickListener(this)
-        getMessageFragment().setListener(object : PrivateChatFragment.Listener {})
+        getMessageFragment().setChatGroupFgListener(object : PrivateChatFragment.ChatGroupFgListener {})
     }
 
     private fun isCurrentGroup(groupId: String?) = (groupId == getGroupId())
@@ -514,9 +514,9 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
                 // A touch outside the focused text field always hides the input panel, but the
                 // keyboard stays up when the touch lands inside the message fragment's own area.
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
-                    if (!getMessageFragment().isTouchInside(ev.rawX.toInt(), ev.rawY.toInt()))
+                    if (!getMessageFragment().canScrollChatBy(ev.rawX.toInt(), ev.rawY.toInt()))
                         hideKeyboard(this)
-                    getMessageFragment().hideInputPanel()
+                    getMessageFragment().resetInput()
                 }
             }
         }
@@ -538,7 +538,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
 
     override fun onSkinChanged(skinStyle: String) {
         super.onSkinChanged(skinStyle)
-        val toolbar: Toolbar = binding.footerSection.toolBar
+        val toolbar: Toolbar = binding.footerSection.toolbar
         ResourceUtils.setSkinBackground(toolbar, "skin_bar_" + skinStyle.lowercase(Locale.ROOT))
     }
 
@@ -551,7 +551,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
                 putSerializable("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_SIGN_DATA", getChatSign())
             }
         }
-        finishWithFadeOut(this)
+        finishWithFadeOut()
     }
 
     override fun onClick(v: View?) {
@@ -568,7 +568,7 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class sees it during its own setup; back handling
         // here is the onBackPressed override, which opens the group list rather than just closing.
-        setCloseOnBack(false)
+        setClosableOnBack(false)
         super.onCreate(savedInstanceState)
         val view = binding.root
         setContentView(view)
@@ -625,26 +625,26 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
             Log.d(TAG, "ChatServiceEvent ==> DataType: " + chatStep?.name)
             when (event.chatStep) {
                 ChatStateEvent.ChatStep.CHAT_SIGN -> {
-                    getProgressViewModel().setLoading(true)
+                    mainViewModel.setLoading(true)
                     postMessage(resources.getString(ResourceIds.chatSigning))
                 }
                 ChatStateEvent.ChatStep.CHAT_CONFIG -> {
-                    getProgressViewModel().setLoading(true)
+                    mainViewModel.setLoading(true)
                     postMessage(resources.getString(ResourceIds.chatConfigLoading))
                 }
                 ChatStateEvent.ChatStep.CHAT_CONNECT -> {
-                    getProgressViewModel().setLoading(true)
+                    mainViewModel.setLoading(true)
                     postMessage(resources.getString(ResourceIds.chatConnecting))
                 }
                 // Only a successful connection clears the loading state; every other step,
                 // disconnect included, shows the spinner with a status message.
-                ChatStateEvent.ChatStep.CHAT_CONNECTED -> getProgressViewModel().setLoading(false)
+                ChatStateEvent.ChatStep.CHAT_CONNECTED -> mainViewModel.setLoading(false)
                 ChatStateEvent.ChatStep.CHAT_RECONNECT -> {
-                    getProgressViewModel().setLoading(true)
+                    mainViewModel.setLoading(true)
                     postMessage(resources.getString(ResourceIds.chatReconnecting))
                 }
                 ChatStateEvent.ChatStep.CHAT_DISCONNECT -> {
-                    getProgressViewModel().setLoading(true)
+                    mainViewModel.setLoading(true)
                     postMessage(resources.getString(ResourceIds.chatDisconnected))
                 }
                 else -> {}

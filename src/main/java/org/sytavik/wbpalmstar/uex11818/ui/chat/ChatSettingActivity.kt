@@ -51,7 +51,7 @@ class ChatSettingActivity : RainTimerActivity() {
     private var mHideOtherBet: Boolean = false
     private var mShowWinBet: Boolean = true
 
-    private val chatViewModel: ChatViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val chatViewModel: ChatViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewBindingProperty<ChatSettingActivity, ChatViewModel>> { factory ->
         ViewBindingProperty { activity: ChatSettingActivity ->
             ViewModelProvider(activity, factory)
                 .get(ChatViewModel::class.java)

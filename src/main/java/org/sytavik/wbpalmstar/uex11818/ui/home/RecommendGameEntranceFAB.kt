@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +25,7 @@ import app.ui.binding2.AdsorptionPanelBinding
 import app.res.DrawableRes
 import app.util.StatusBarUtils
 import app.util.UiUtils
-import util.loadGameIcon
+import app.common.view.loadImageWithDefaults as loadGameIcon
 import app.util.openPage
 import app.common.view.exceptionHandler
 import app.common.view.loadImage
@@ -134,8 +134,8 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
         binding.ivFabRecommendGameClose.setHeight((16 * DensityUtil.getDensity()).roundToInt())
         binding.ivFabRecommendGameClose.setWidth((16 * DensityUtil.getDensity()).roundToInt())
 
-        binding.mllDraggableFab.setTopBounds(StatusBarUtils.getStatusBarHeight(binding.root.context))
-        binding.mllDraggableFab.setOnActionMove { dx: Float, y: Float ->
+        binding.mllDraggableFab.setTopBounds(StatusBarUtils.getStatusBarHeight(binding.root.context).toFloat())
+        binding.mllDraggableFab.onActionMove = { dx: Float, y: Float ->
             binding.expandableLayout.collapse()
             binding.expandableLayout.translationX = dx
             binding.expandableLayout.translationY = y - (height - binding.ivFabRecommendGame.height)
@@ -202,7 +202,7 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
                     }
 
                     private fun selectGame(select: NavGameInfoOutput.Game) {
-                        GameConfigManager.lastGameCode = select.code
+                        GameConfigManager.lastGameCode = select.code.orEmpty()
                         this@RecommendGameEntranceFAB.context.openPage(NavPage.Main.LotteryGame())
                     }
                 }
@@ -243,10 +243,10 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         // The coroutine is tied to the owner's lifecycle scope. If no owner is found, this step is
         // skipped.
-        lifecycleOwner?.lifecycleScope?.launch(exceptionHandler()) {
+        lifecycleOwner?.lifecycleScope?.launch(exceptionHandler) {
             // Each time the owner reaches RESUMED, the list is collapsed without animation.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 binding.expandableLayout.collapse(false)

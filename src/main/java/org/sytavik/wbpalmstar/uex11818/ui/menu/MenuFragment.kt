@@ -108,7 +108,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
 
     private fun loadAvatar() {
         with(UserDataManager) {
-            binding.ivAvatar.loadUserAvatarIcon(defaultIconRes = DrawableIds.default_avatar, isVip = true)
+            binding.ivAvatar.loadUserAvatarIcon(defaultIconRes = DrawableIds.default_avatar)
         }
     }
 
@@ -140,7 +140,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
         if (intent != null) {
             val pageType = intent.getGoToPageTypeOrNull()
             if (pageType != null) {
-                openPage(context, pageType)
+                context.openPage(pageType)
             }
         }
     }
@@ -173,14 +173,14 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
             }
 
             binding.btnRegister.id -> {
-                openRegisterPage(context)
+                context.openRegisterPage()
             }
             binding.menuTodayWin.id -> {
                 if (LoginManager.isLogin()) {
                     activityLauncher.launch(Intent(requireContext(), ClassRegistry.getGameTodayWinActivity()))
                 } else {
                     ToastUtils.showCenteredLongToast(context, getActivity()?.getResources()?.getString(ResourceIds.login_required))
-                    openLoginPage(context)
+                    context.openLoginPage()
                 }
             }
             binding.menuLotteryResult.id -> {
@@ -194,7 +194,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
                 // get a toast.
                 if (!LoginManager.isLogin()) {
                     ToastUtils.showCenteredLongToast(context, getActivity()?.getResources()?.getString(ResourceIds.login_required))
-                    openLoginPage(context)
+                    context.openLoginPage()
                 } else {
                     if (LoginManager.isGuestLogin()) {
                         ToastUtils.showCenteredLongToast(context, getString(ResourceIds.guest_not_allowed))
@@ -210,7 +210,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
             binding.menuOsSetting.id -> {
                 activityLauncher.launch(Intent(requireContext(), SystemSettingsActivity::class.java))
             }
-            binding.menuHome.id -> openPage(context, NavPage.Main.Home())
+            binding.menuHome.id -> context.openPage(NavPage.Main.Home())
             binding.menuOut.id -> {
                 dismissProgress()
             }
@@ -313,7 +313,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
         val topNavStatusBarTransparent = arguments?.getBoolean("isShowStatusBar") ?: false
         binding.dividerView.isVisible = topNavStatusBarTransparent
         if (binding.dividerView.isVisible) {
-            binding.dividerView.setSize(height = activity.getStatusBarHeight())
+            binding.dividerView.setSize(height = getStatusBarHeight(activity))
         }
     }
 
@@ -362,7 +362,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
 
                     imageView.setOnClickListener { v ->
                         UiUtils.disableBriefly(v)
-                        handleImageClick(imageView.context, bannerData) {
+                        imageView.context.handleImageClick(bannerData) {
                             actionClickListener.onClick(v)
                         }
                     }
@@ -447,7 +447,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
         // before the next bindLoginState call updates its visibility.
         binding.btnCashSave.setOnClickListener {
             if (!LoginManager.isLogin()) {
-                openLoginPage(context)
+                context.openLoginPage()
             } else if (LoginManager.isGuestLogin()) {
                 ToastUtils.showCenteredLongToast(context, getString(ResourceIds.guest_not_allowed))
             } else {
@@ -456,7 +456,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
             actionClickListener.onClick(it)
         }
         binding.btnLogin.setOnClickListener() {
-            openLoginPage(context)
+            context.openLoginPage()
             actionClickListener.onClick(it)
         }
         binding.menuTodayWin.setOnClickListener() {
@@ -464,7 +464,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
                 activityLauncher.launch(Intent(requireContext(), ClassRegistry.getGameTodayWinActivity()))
             } else {
                 ToastUtils.showCenteredLongToast(context, getActivity()?.getResources()?.getString(ResourceIds.login_required))
-                openLoginPage(context)
+                context.openLoginPage()
             }
             actionClickListener.onClick(it)
         }
@@ -473,7 +473,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
                 openUnsettled()
             } else {
                 ToastUtils.showCenteredLongToast(context, getActivity()?.getResources()?.getString(ResourceIds.login_required))
-                openLoginPage(context)
+                context.openLoginPage()
             }
             actionClickListener.onClick(it)
         }
@@ -482,7 +482,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
                 activityLauncher.launch(Intent(requireContext(), BetRecordActivity::class.java))
             } else {
                 ToastUtils.showCenteredLongToast(context, getActivity()?.getResources()?.getString(ResourceIds.login_required))
-                openLoginPage(context)
+                context.openLoginPage()
             }
             actionClickListener.onClick(it)
         }
@@ -491,7 +491,7 @@ class MenuFragment : SettingsSheetBase(), View.OnClickListener, ActivityResultCa
                 activityLauncher.launch(Intent(requireContext(), ChaseRecordActivity::class.java))
             } else {
                 ToastUtils.showCenteredLongToast(context, getActivity()?.getResources()?.getString(ResourceIds.login_required))
-                openLoginPage(context)
+                context.openLoginPage()
             }
             actionClickListener.onClick(it)
         }

@@ -29,7 +29,11 @@ class UserCommissionListOutput : BaseOutput() {
         val isPass: Int? = null,
         val type: Int? = null,
         val validGameCodeMap: Map<String, String>? = null
-    ) : Serializable
+    ) : Serializable {
+        /** Set on the first row of each group, so the list shows the group's title above it. */
+        @Transient
+        var showHeader: Boolean = false
+    }
 
     @JsonClass(generateAdapter = true)
     class CheckTotal {

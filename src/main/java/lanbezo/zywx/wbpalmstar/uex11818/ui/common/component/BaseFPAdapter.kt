@@ -7,13 +7,12 @@ import callback.OnLoadMoreListener
  * The last element of datas is treated as the footer row, so every mutation must keep exactly one
  * trailing footer entry.
  */
-abstract class BaseFPAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BaseFPAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     //data
     var page: Int = 0
         private set
     var onLoadMoreListener: OnLoadMoreListener? = null
-        private set
-    val datas = arrayListOf<Any?>()
+    val datas = arrayListOf<T>()
 
     enum class ItemType {
         NORMAL, LOAD_MORE
@@ -31,18 +30,23 @@ abstract class BaseFPAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
-    abstract fun createFooter(): Any?
+    abstract fun createFooter(): T
 
 
     fun setLoadMoreListener(onLoadMoreListener: OnLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener
     }
 
+    @JvmName("setOnLoadMoreListenerFun")
+    fun setOnLoadMoreListener(onLoadMoreListener: OnLoadMoreListener) = setLoadMoreListener(onLoadMoreListener)
+
     fun updatePage(page: Int?) {
         this.page = page ?: 0
     }
 
-    fun setDatas(dataBlock: () -> ArrayList<Any>?) {
+    fun setPage(page: Int?) = updatePage(page)
+
+    fun setDatas(dataBlock: () -> List<T>?) {
         datas.clear()
         dataBlock()?.let {
             datas.addAll(it)
@@ -51,7 +55,7 @@ abstract class BaseFPAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    fun replaceDatas(dataBlock: () -> ArrayList<Any>?) {
+    fun replaceDatas(dataBlock: () -> List<T>?) {
         datas.clear()
         dataBlock()?.let {
             datas.addAll(it)
@@ -59,7 +63,7 @@ abstract class BaseFPAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    fun addDatas(dataBlock: () -> ArrayList<Any>?) {
+    fun addDatas(dataBlock: () -> List<T>?) {
         // Drops the trailing footer before appending; on an empty list this throws, so setDatas or
         // clear must run first.
         datas.removeAt(datas.size - 1)

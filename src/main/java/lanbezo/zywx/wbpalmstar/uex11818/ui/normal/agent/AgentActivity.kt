@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent
 
 import app.agent.AgentPagerAdapter
-import agent.AgentViewModel
+import app.agent.AgentViewModel
 
 import android.graphics.Color
 import android.graphics.Typeface
@@ -50,7 +50,7 @@ class AgentActivity : RainTimerActivity() {
      * The factory is fetched once when the property is set up; the ViewModel itself is created
      * only on first access.
      */
-    private val viewModel: AgentViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val viewModel: AgentViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyOwnerProperty<ComponentActivity, AgentViewModel>> { factory ->
         LazyOwnerProperty { _: ComponentActivity ->
             ViewModelProvider(this, factory).get(AgentViewModel::class.java)
         }
@@ -233,7 +233,7 @@ class AgentActivity : RainTimerActivity() {
             }
             // The listener is set on the new or the restored fragment, since a restored one has
             // lost its lambda.
-            fragment.setOnCloseClickListener { binding.drawerLayout.closeDrawers() }
+            fragment.setOnActionClickListener { binding.drawerLayout.closeDrawers() }
 
             // 设置侧边栏宽度
             val width = DimensionUtils.getCardHeight()

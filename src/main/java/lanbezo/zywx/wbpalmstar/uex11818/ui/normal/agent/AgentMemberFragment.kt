@@ -1,6 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent
 
-import agent.AgentViewModel
+import app.agent.AgentViewModel
 import app.agent.OptionSpinnerAdapter
 import android.graphics.Color
 import android.util.Log
@@ -19,7 +19,9 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.common.view.collectWithLifecycleOwner
-import common.loadImageWithDefaults
+import app.common.view.loadImageWithDefaults
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import app.common.view.setHeight
 import app.common.view.setWidth
 import app.navigation.AppConfig
@@ -77,8 +79,8 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
      * Both ends start at today in display format. endDate only moves forward, when a later day is
      * picked.
      */
-    private var startDate = TimeUtil.formatWithOptionalZone(System.currentTimeMillis(), displayDatePattern)
-    private var endDate = TimeUtil.formatWithOptionalZone(System.currentTimeMillis(), displayDatePattern)
+    private var startDate = TimeUtil.formatWithZone(System.currentTimeMillis(), displayDatePattern)
+    private var endDate = TimeUtil.formatWithZone(System.currentTimeMillis(), displayDatePattern)
 
     private var agentAdapter = AgentLowerAdapter()
     private var commissionAdapter = CommissionAdapter()
@@ -105,12 +107,12 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
             when (lowerType) {
                 LowerType.BETCOMM.ordinal.toString() -> {
                     startTime =
-                        TimeUtil.formatWithOptionalZone(System.currentTimeMillis() - 1 * 24 * 60 * 60 * 1000L, apiDatePattern)
+                        TimeUtil.formatWithZone(System.currentTimeMillis() - 1 * 24 * 60 * 60 * 1000L, apiDatePattern)
                 }
 
                 LowerType.RECHCOMM.ordinal.toString() -> {
                     startTime =
-                        TimeUtil.formatWithOptionalZone(System.currentTimeMillis() - 0 * 24 * 60 * 60 * 1000L, apiDatePattern)
+                        TimeUtil.formatWithZone(System.currentTimeMillis() - 0 * 24 * 60 * 60 * 1000L, apiDatePattern)
                 }
             }
         }
@@ -148,7 +150,7 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
         }
 
         binding.headerInclude.rootLayout.setBackgroundColor(
-            if (AppConfig.country == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 Color.parseColor("#F6F6FF")
             } else {
                 Color.parseColor("#FAFAFA")
@@ -170,7 +172,7 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
         }
 
         binding.footerInclude.containerLayout.setBackgroundColor(
-            if (AppConfig.country == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 Color.parseColor("#F6F6FF")
             } else {
                 Color.parseColor("#FAFAFA")
@@ -247,9 +249,9 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
             // endDate is read once per tap. If the picked day is after it, endDate moves up to the
             // pick, so the range never ends before it starts.
             val endSelectedDate = Date(TimeUtil.parseDateMillis(endDate, displayDatePattern))
-            calendarBinding?.calendarView?.setOnDayClickListener { day ->
+            calendarBinding?.calendarView?.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(day: EventDay) {
                 selectedDateMillis = day.calendar.timeInMillis
-                startDate = TimeUtil.formatWithOptionalZone(day.calendar.timeInMillis, displayDatePattern)
+                startDate = TimeUtil.formatWithZone(day.calendar.timeInMillis, displayDatePattern)
                 binding.tipText.setText(startDate)
                 val pickedDate = Date(TimeUtil.parseDateMillis(startDate, displayDatePattern))
                 selectedDate = pickedDate
@@ -259,13 +261,13 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
                 // The API format (yyyy-MM-dd) and the display format (dd-MM-yyyy) are kept
                 // separately. startTime feeds the request, and startDate feeds the label and the
                 // calendar.
-                startTime = TimeUtil.formatWithOptionalZone(day.calendar.timeInMillis, apiDatePattern)
+                startTime = TimeUtil.formatWithZone(day.calendar.timeInMillis, apiDatePattern)
                 // Once set, dateSelected stays true for the fragment's lifetime. After that,
                 // switching types keeps the picked day instead of resetting it.
                 dateSelected = true
                 requestData()
                 bottomSheetDialog?.dismiss()
-            }
+            } })
             selectedDate = Date(TimeUtil.parseDateMillis(startDate, displayDatePattern))
             bottomSheetDialog?.show()
         }
@@ -520,7 +522,7 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
                 configureCalendar(minDate = -30, maxDate = -1)
 
                 val latestMillis = System.currentTimeMillis() - 1 * 24 * 60 * 60 * 1000L
-                startDate = TimeUtil.formatWithOptionalZone(latestMillis, displayDatePattern)
+                startDate = TimeUtil.formatWithZone(latestMillis, displayDatePattern)
                 // Until the user picks a day, the label shows a hint instead of a date, though the
                 // request still uses the default day.
                 if (!dateSelected) {
@@ -531,7 +533,7 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
                     // startTime becomes yesterday. Earlier picks are left alone, even when they
                     // are older than the 30-day minimum.
                     if (selectedDateMillis > latestMillis) {
-                        startTime = TimeUtil.formatWithOptionalZone(latestMillis, apiDatePattern)
+                        startTime = TimeUtil.formatWithZone(latestMillis, apiDatePattern)
                         binding.tipText.setText(startDate)
                     }
                 }
@@ -541,12 +543,12 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
                 configureCalendar(minDate = -30, maxDate = 0)
 
                 val latestMillis = System.currentTimeMillis() - 0 * 24 * 60 * 60 * 1000L
-                startDate = TimeUtil.formatWithOptionalZone(latestMillis, displayDatePattern)
+                startDate = TimeUtil.formatWithZone(latestMillis, displayDatePattern)
                 if (!dateSelected) {
                     binding.tipText.setText(getString(StringRes.agentDateHintRecharge))
                 } else {
                     if (selectedDateMillis > latestMillis) {
-                        startTime = TimeUtil.formatWithOptionalZone(latestMillis, apiDatePattern)
+                        startTime = TimeUtil.formatWithZone(latestMillis, apiDatePattern)
                         binding.tipText.setText(startDate)
                     }
                 }
@@ -584,7 +586,7 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AgentLowerViewHolder {
-            val view = if (AppConfig.country == "ph") {
+            val view = if (AppConfig.countryTheme == "ph") {
                 LayoutInflater.from(parent.context).inflate(ResourceIds.itemAgentLowerPh, parent, false)
             } else {
                 LayoutInflater.from(parent.context).inflate(ResourceIds.itemAgentLower, parent, false)
@@ -717,7 +719,7 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
                 // Even rows get the tinted color and odd rows white: position 0 is tinted, 1 is
                 // white, 2 is tinted.
                 val color = if (position % 2 == 0) {
-                    if (AppConfig.country == "ph") {
+                    if (AppConfig.countryTheme == "ph") {
                         "#F6F6FF"
                     } else {
                         "#F6F7FA"
@@ -754,7 +756,7 @@ class AgentMemberFragment : BaseBindingFragment<FragmentAgentMemberBinding>() {
                 // statDate is treated as epoch milliseconds. The formatted text is split at the
                 // space into a date line and a time line, such as "dd-MM-yyyy" over "HH:mm".
                 val creatTime =
-                    TimeUtil.formatWithOptionalZone(
+                    TimeUtil.formatWithZone(
                         items[position].statDate?.toLong(), "dd-MM-yyyy HH:mm"
                     ).split(" ")
 

@@ -41,7 +41,7 @@ class AgentOverviewAnalyzeView : RelativeLayout {
         item.title = context.getString(StringRes.agentCommission)
         // A missing amount shows an unformatted "0", so null data reads as DOLLAR_SIGN, a space,
         // then "0".
-        val amount = data?.commission?.let { CurrencyFormatter.formatAmount(it) } ?: "0"
+        val amount = data?.commission?.let { CurrencyFormatter.formatText(it) } ?: "0"
         item.value = MoneyManager.DOLLAR_SIGN + " " + amount
         return item
     }
@@ -64,7 +64,7 @@ class AgentOverviewAnalyzeView : RelativeLayout {
     private fun validBetItem(data: AgentStatisticsEntity?): StatisticItem {
         val item = StatisticItem()
         item.title = context.getString(StringRes.agentValidBetAmount)
-        val amount = data?.validBetAmount?.let { CurrencyFormatter.formatAmount(it) } ?: "0"
+        val amount = data?.validBetAmount?.let { CurrencyFormatter.formatText(it) } ?: "0"
         item.value = MoneyManager.DOLLAR_SIGN + " " + amount
         return item
     }

@@ -1,7 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent
 
-import app.agent.AgentInfoRuleDialog
-import agent.AgentViewModel
+import app.agent.AgentOverviewGuideDialog as AgentInfoRuleDialog
+import app.agent.AgentViewModel
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.common.view.collectWithLifecycleOwner
 import app.navigation.AppConfig
 import app.ui.binding.CardDetailBinding2
 import app.binding.ViewProperty
-import app.ui.AppAlertDialog
+import app.ui.ConfirmDialog as AppAlertDialog
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.MoneyManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.entity.AgentOverviewEntity
@@ -33,9 +33,9 @@ class AgentOverviewCommissionView : RelativeLayout {
      * The lookup uses !!, so it throws if it runs before the view tree has a ViewModelStoreOwner,
      * for example before attach.
      */
-    private val viewModel: AgentViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val viewModel: AgentViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewProperty<View, AgentViewModel>> { factory ->
         ViewProperty { _: View ->
-            ViewModelProvider(ViewTreeViewModelStoreOwner.get(this)!!, factory).get(AgentViewModel::class.java)
+            ViewModelProvider(findViewTreeViewModelStoreOwner()!!, factory).get(AgentViewModel::class.java)
         }
     }
     private val binding: CardDetailBinding2 = CardDetailBinding2.inflate(LayoutInflater.from(context), this, true)
@@ -88,7 +88,7 @@ class AgentOverviewCommissionView : RelativeLayout {
     private fun observeViewModel() {
         // Without a lifecycle owner the flow is never collected, so transfer results show no
         // dialog and loading is never reported.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
             viewModel.transferCommissionFlow().collectWithLifecycleOwner(lifecycleOwner) { result ->
                 when (result) {
@@ -196,12 +196,12 @@ class AgentOverviewCommissionView : RelativeLayout {
         val levelName = entity?.levelName
         // A null or blank level name shows "0".
         binding.tvLevelName.text = if (levelName != null && !levelName.isBlank()) levelName else "0"
-        val commission = entity?.commission?.let { CurrencyFormatter.formatAmount(it) }
+        val commission = entity?.commission?.let { CurrencyFormatter.formatText(it) }
         binding.layoutCommission.tvValue.text = MoneyManager.DOLLAR_SIGN + " " + commission
         binding.tvMinTransferLabel.text = "*" + context.getString(StringRes.minTransferAmount)
-        val minCommissionTransfer = entity?.minCommissionTransfer?.let { CurrencyFormatter.formatAmount(it) }
+        val minCommissionTransfer = entity?.minCommissionTransfer?.let { CurrencyFormatter.formatText(it) }
         binding.tvMinTransfer.text = MoneyManager.DOLLAR_SIGN + minCommissionTransfer
-        val totalCommission = entity?.totalCommission?.let { CurrencyFormatter.formatAmount(it) }
+        val totalCommission = entity?.totalCommission?.let { CurrencyFormatter.formatText(it) }
         binding.layoutTotalCommission.tvValue.text = MoneyManager.DOLLAR_SIGN + " " + totalCommission
         // Must run after entity is assigned, because it reads the new values.
         updateTransferButtonStatus()

@@ -78,12 +78,12 @@ open class AgentOverviewFragment : Fragment() {
     }
 
     fun initView() {
-        binding.commissionView.setListener(object : AgentOverviewCommissionView.CommissionListener {
-            override fun onToggle(isShow: Boolean) {
+        binding.commissionView.setListener(object : AgentOverviewCommissionView.Listener {
+            override fun onLoadingChanged(isShow: Boolean) {
                 mainViewModel.setBusy(isShow)
             }
 
-            override fun onRetry() {
+            override fun onTransferSuccess() {
                 viewModel.loadOverview()
             }
         })

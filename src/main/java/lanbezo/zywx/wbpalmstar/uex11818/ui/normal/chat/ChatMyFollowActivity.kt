@@ -41,10 +41,10 @@ class ChatMyFollowActivity : BaseActivity() {
 
     private var token: String = ""
     private val followAdapter = FollowAdapter()
-    private val chatViewModel: ChatViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val chatViewModel: ChatViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, ViewBindingProperty<ComponentActivity, ChatViewModel>> { factory ->
         ViewBindingProperty { _: ComponentActivity -> ViewModelProvider(this, factory).get(ChatViewModel::class.java) }
     }
-    private val rankingViewModel: RankingViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val rankingViewModel: RankingViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, ViewBindingProperty<ComponentActivity, RankingViewModel>> { factory ->
         ViewBindingProperty { _: ComponentActivity -> ViewModelProvider(this, factory).get(RankingViewModel::class.java) }
     }
     private val binding: ActivityChatMyFollowBinding by ViewBindingProperty { _: ComponentActivity ->
@@ -196,6 +196,8 @@ class ChatMyFollowActivity : BaseActivity() {
                 is RepoApiResult.Error -> {
                     showFollowListError(it.error)
                 }
+
+                null -> {}
             }
         }
     }

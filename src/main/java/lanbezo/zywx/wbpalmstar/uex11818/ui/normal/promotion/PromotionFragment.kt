@@ -16,16 +16,16 @@ import app.navigation.AppConfig
 import databinding.FragmentPromotionBinding
 import app.binding.LazyProperty
 import app.common.view.collectWithLifecycleOwner
-import extensions.getDrawableOrNull
+import app.common.view.getDrawableOrNull
 import app.common.view.getResourceId
 import app.common.view.setBackgroundByName
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.log.AppLog
 import app.util.NavigationUtils
-import navigation.openRecommendedActivity
-import navigation.openReliefFund
-import navigation.openRouletteDetail
+import app.util.openRecommendedActivity
+import app.util.openDranoDor as openReliefFund
+import app.util.openRouletteDetail
 import numbers.NumberConverter
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.Promotion
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PromotionManager
@@ -86,8 +86,8 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
     //统一promotion样式
     private val promotionAdapter by lazy {
         PromotionAdapter().apply {
-            setGeneralListener(PromotionItemClickListener(this@PromotionFragment))
-            setRecommendedListener(PromotionActivityClickListener(this@PromotionFragment))
+            generalListener = PromotionItemClickListener(this@PromotionFragment)
+            recommendedListener = PromotionActivityClickListener(this@PromotionFragment)
         }
     }
 
@@ -101,11 +101,11 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
     //领奖中心
     private val bonusAdapter by lazy {
         TelvoTroAdapter().apply {
-            setOnCollect {
+            onCollect = {
                 // The collected item's value is sent as its string form.
                 viewModel.applyAward(it.toString())
             }
-            setOnNeedMore {
+            onNeedMore = {
                 // Requests the current page with a size of 10. page only moves forward in the
                 // collectState Success handler.
                 viewModel.collectPage(CollectPageInput(page,10))
@@ -137,7 +137,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
                         root.background = null
                         noCollectGroup.visibility = View.GONE
                         rvCategoryLayout.visibility = View.GONE
-                        promotionAdapter.updatePromotions(PromotionType.RECOMMENDED,PromotionManager.getRecommendedList())
+                        promotionAdapter.updatePromotions(PromotionType.RECOMMENDED,PromotionManager.recommendedList)
                         firstList.adapter = promotionAdapter
                     }
                     getString(StringRes.promotionTabTelvoTro) -> {
@@ -164,6 +164,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
                 is UiState.Error -> {
                     mainViewModel.setBusy(false)
                 }
+                is UiState.Empty -> {}
                 is UiState.Success -> {
                     // For the "ph" theme, the night appearance adds the skin colour suffix to the
                     // tab background. Other appearances use only the appearance suffix.
@@ -239,7 +240,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
                         val newItems = it.rows?:arrayListOf()
                         promotionList.addAll(newItems)
                         bonusAdapter.appendItems(promotionList)
-                        bonusAdapter.setTotalCount(it.total)
+                        bonusAdapter.totalCount = it.total ?: 0
                         // page advances only on a non-empty page, so the next setOnNeedMore
                         // request repeats the same page number after an empty or null result.
                         if(it.rows?.isNotEmpty() == true){
@@ -247,6 +248,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
                         }
                     }
                 }
+                null -> {}
             }
         }
 
@@ -263,6 +265,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
                 is RepoApiResult.Success -> {
                     AppLog.d("Apply Award success")
                 }
+                null -> {}
             }
         }
     }
@@ -347,7 +350,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
                 }
                 else -> {
                     // Any other type is passed unchanged to openRecommendedActivity.
-                    openRecommendedActivity(fragment.context,select.activityType)
+                    fragment.context.openRecommendedActivity(select.activityType)
                 }
             }
         }

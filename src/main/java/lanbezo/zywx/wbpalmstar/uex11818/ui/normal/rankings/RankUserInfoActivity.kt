@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.account.AppViewModelFactory
-import app.account.RankingViewModel
+import app.account.BetRewardViewModel as RankingViewModel
 import app.base.RainTimerActivity
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.commitFragmentTransaction as defaultCommit
@@ -56,7 +56,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 class RankUserInfoActivity : RainTimerActivity() {
     companion object {}
 
-    private val rankingViewModel: RankingViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val rankingViewModel: RankingViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewBindingProperty<ComponentActivity, RankingViewModel>> { factory ->
         ViewBindingProperty { _: ComponentActivity ->
             ViewModelProvider(
                 this,
@@ -106,7 +106,7 @@ class RankUserInfoActivity : RainTimerActivity() {
             navigationFragment.setOnActionClickListener {
                 binding.drawerLayout.closeDrawers()
             }
-            binding.navigationView.layoutParams.width = DimensionUtils.cardHeight
+            binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -163,11 +163,11 @@ class RankUserInfoActivity : RainTimerActivity() {
     private fun loadUserInfo() {
         rankingViewModel.betInfoFlow.collectWithLifecycleOwner(this) {
             when (it) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i("RankUserInfoActivity", "使用者資料 成功!!!")
                     try {
                         mainViewModel.showLoading(false)
-                        val betInfo: BetUserInfoOutput? = it.data
+                        val betInfo: BetUserInfoOutput? = it.data as BetUserInfoOutput?
                         // A success with no data is shown like a failure: the loading indicator is
                         // hidden and the message dialog appears.
                         if (betInfo == null) {
@@ -231,7 +231,7 @@ class RankUserInfoActivity : RainTimerActivity() {
             // 投注金额
             binding.emailText.text =
                 "${
-                    CurrencyFormatter.formatMoney(
+                    CurrencyFormatter.parseAndFormat(
                         DecimalUtils.formatNumber(
                             betUserInfoOutput.t?.betInfo?.totalMoney?.toFloat()
                         )
@@ -304,7 +304,7 @@ class RankUserInfoActivity : RainTimerActivity() {
                     UiUtils.disableBriefly(holder.container)
                     // The game code is stored before navigating, so the opened page can read which
                     // game was chosen.
-                    GameConfigManager.lastGameCode = GameConfigManager.getGameCodeByGameId(gameId = gameId.toLong())
+                    GameConfigManager.lastGameCode = GameConfigManager.getGameCodeByGameId(gameId = gameId.toLong()).orEmpty()
                     context.openPage(NavPage.Main.LotteryGame())
                 }
             } catch (e: Exception) {

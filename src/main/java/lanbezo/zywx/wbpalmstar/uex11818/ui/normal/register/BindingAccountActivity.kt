@@ -201,7 +201,7 @@ class BindingAccountActivity : RainBaseActivity() {
                             Log.d(TAG, "==> 註冊帳號 成功!!! 直接登入")
                             UserDataManager.setLoginData(response.t)
                             LoginManager.saveToken(response.t?.token)
-                            setBindingSuccess(true)
+                            bindingSuccess = true
                             finish()
                         } else {
                             registerFailed(response.errorOutput )
@@ -226,11 +226,6 @@ class BindingAccountActivity : RainBaseActivity() {
             }
 
         }
-    }
-
-    // RegisterNewActivity reads "bindingSuccessReturn" from the result of this page.
-    private fun setBindingSuccess(success: Boolean) {
-        setResult(RESULT_OK, Intent().putExtra("bindingSuccessReturn", success))
     }
 
     private fun registerFailed(output:ErrorOutput) {

@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.game.live
 
-import app.ui.AppAlertDialog
+import app.ui.ChangeGameDialog as AppAlertDialog
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -21,8 +21,8 @@ import ext.getCurrentChildUntilInit
 import app.common.view.observeKeyboardForActivity
 import ext.refreshPagerAfterInit
 import app.common.view.setViewMargins as setMargins
-import ext.updatePadding
-import ext.updateSize
+import androidx.core.view.updatePadding
+import app.common.view.setSize as updateSize
 import app.account.AppViewModelFactory
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -41,15 +41,15 @@ import org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot.NewLiveJackpotHistor
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery.LotteryHistoryFragment
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.top_info.TopInfoFragment
 import app.jackpot.LiveGameViewModel
-import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
-import org.sytavik.wbpalmstar.uex11818.viewModel.UIState
+import app.jackpot.JackpotViewModel as LiveJackpotViewModel
+import app.jackpot.LotteryState
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.NavGameInfoOutput
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
-import playcate.PlayCateFragment
+import live.gametab.PlayCateFragment
 import live.gametab.PlayCatePagerAdapter
 import live.gametab.TabAdapter
 import app.util.DimensionUtils
@@ -61,7 +61,7 @@ import viewbinding.viewBinding
 class NavLiveGameActivity : RainTimerActivity() {
     private val binding by viewBinding<ActivityNavLiveGameBinding>(CreateMethod.INFLATE)
     private val liveGameViewModel by viewModel<LiveGameViewModel>()
-    private val jackpotViewModel by viewModel<LiveJackpotViewModel>(AppViewModelFactory.factoryWithPermission())
+    private val jackpotViewModel by viewModel<LiveJackpotViewModel>(AppViewModelFactory.getOrCreate())
     private var lastTouchTime = 0L
     private var skinStyle = SystemSettingsManager.getSkinStyle()
 
@@ -104,12 +104,12 @@ class NavLiveGameActivity : RainTimerActivity() {
 
     private fun bindObservers(binding: ActivityNavLiveGameBinding) {
 
-        baseViewModel().selectedGame.collectWithLifecycle(this) {
+        mainViewModel.messageFlow.collectWithLifecycle(this) {
             showErrorDialog(null, it)
         }
 
-        jackpotViewModel.selectedGameState.collectWithLifecycle(this) { state ->
-            (state as? UIState.ContentWithAnim)?.let {
+        jackpotViewModel.jackpotStateFlow.collectWithLifecycle(this) { state ->
+            (state as? LotteryState.SwitchStatus2)?.let {
                 if (it.needAnim) scrollToTop(binding)
                 // Nested scrolling is paused while the animation runs and restored once needAnim
                 // is false.
@@ -117,12 +117,12 @@ class NavLiveGameActivity : RainTimerActivity() {
             }
         }
 
-        jackpotViewModel.panelVisibilityFlow.collectWithLifecycle(this) {
+        jackpotViewModel.autoRefreshFlow.collectWithLifecycle(this) {
             // Jackpot data reloads only when the panel becomes hidden.
-            if (!it) jackpotViewModel.reload(false, false)
+            if (!it) jackpotViewModel.postViewState(false, false)
         }
 
-        liveGameViewModel.bannerFlow.collectWithLifecycle(this) {
+        liveGameViewModel.reactionFlow.collectWithLifecycle(this) {
             when (it) {
                 is LiveGameViewModel.GameAction.ShowAction -> {
                     binding.containerGameRule.visibility = if (it.show) View.VISIBLE else View.GONE
@@ -131,7 +131,7 @@ class NavLiveGameActivity : RainTimerActivity() {
             }
         }
 
-        jackpotViewModel.scrollEnableFlow.collectWithLifecycle(this) {
+        jackpotViewModel.resetFlow.collectWithLifecycle(this) {
             // Any emission re-enables scrolling, whatever value it carries.
             setScrollEnabled(true)
         }
@@ -162,7 +162,7 @@ class NavLiveGameActivity : RainTimerActivity() {
         setupPlayCateContainer(binding, playCates)
         // Selection is cleared before play data is refreshed, so the old game's choice does not
         // carry over.
-        jackpotViewModel.clearSelection()
+        jackpotViewModel.reload()
         liveGameViewModel.refreshBanner()
         liveGameViewModel.refreshPlayData()
 
@@ -184,16 +184,16 @@ class NavLiveGameActivity : RainTimerActivity() {
         val topInfoFragment = binding.topInfoFragment.getFragment<TopInfoFragment>()
         val jackpotHistoryFragment = binding.jackpotFragment.getFragment<NewLiveJackpotHistoryFragment>()
 
-        toolbarFragment.setGameSwitchAction { refreshMenu(binding) }
-        lotteryHistoryFragment.setSelectionCallback { expanded ->
+        toolbarFragment.onMenuClick = { refreshMenu(binding) }
+        lotteryHistoryFragment.onExpandedChange = { expanded ->
             topInfoFragment.setPanelOpen(expanded)
         }
-        lotteryHistoryFragment.setScrollCallback { binding.nestedScroll.setScrollable(false) }
-        jackpotHistoryFragment.setSelectionCallback { expanded ->
+        lotteryHistoryFragment.onScroll = { binding.nestedScroll.scrollable = false }
+        jackpotHistoryFragment.selectionCallback = { expanded ->
             topInfoFragment.setPanelOpen(expanded)
         }
-        topInfoFragment.setToggleCallback { expanded ->
-            lotteryHistoryFragment.setSelected(expanded)
+        topInfoFragment.toggleCallback = { expanded ->
+            lotteryHistoryFragment.onSelectedChanged(expanded)
             jackpotHistoryFragment.setExpanded(expanded)
             // An expanded top panel locks the outer scroll and pins it at the top, and a collapsed
             // one releases it.
@@ -216,14 +216,14 @@ class NavLiveGameActivity : RainTimerActivity() {
 
     private fun refreshMenu(binding: ActivityNavLiveGameBinding) {
         try {
-            getLoginExtra(this)
+            hideKeyboard(this)
             // The menu button toggles the drawer. GameMenuRefreshEvent is posted before opening,
             // so the menu is refreshed each time it is shown.
-            if (binding.drawerLayout.isOpen(binding.leftPanel)) {
+            if (binding.drawerLayout.isDrawerOpen(binding.leftPanel)) {
                 binding.drawerLayout.close()
             } else {
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.open(binding.leftPanel)
+                binding.drawerLayout.openDrawer(binding.leftPanel)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -240,9 +240,9 @@ class NavLiveGameActivity : RainTimerActivity() {
     private fun setScrollEnabled(isEnable: Boolean) {
         try {
             val lotteryHistoryFragment = binding.lotteryFragment.getFragment<LotteryHistoryFragment>()
-            binding.nestedScroll.setScrollable(isEnable)
+            binding.nestedScroll.scrollable = isEnable
             // The lottery history expanded state follows the outer scroll state.
-            lotteryHistoryFragment.setExpanded(isEnable)
+            lotteryHistoryFragment.setNestedScrolling(isEnable)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -259,7 +259,7 @@ class NavLiveGameActivity : RainTimerActivity() {
         val lotteryHistoryFragment = binding.lotteryFragment.getFragment<LotteryHistoryFragment>()
         // A tap outside the lottery history area counts as quick only if ACTION_UP follows
         // ACTION_DOWN within 500 ms. Only then is its selection cleared.
-        if (lotteryHistoryFragment.isShown && !dropBound.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
+        if (lotteryHistoryFragment.isExpanded && !dropBound.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 lastTouchTime = System.currentTimeMillis()
             } else if (ev.action == MotionEvent.ACTION_MOVE && (System.currentTimeMillis() - lastTouchTime) > 500) {
@@ -268,7 +268,7 @@ class NavLiveGameActivity : RainTimerActivity() {
                 lastTouchTime = 0
             } else if (ev.action == MotionEvent.ACTION_UP
                 && (System.currentTimeMillis() - lastTouchTime) < 500) {
-                lotteryHistoryFragment.setSelected(false)
+                lotteryHistoryFragment.onSelectedChanged(false)
             }
         }
         // Always forwarded, so the tap still reaches whatever lies under it.
@@ -325,9 +325,9 @@ class NavLiveGameActivity : RainTimerActivity() {
                 if (isSameItems) {
                     liveGameViewModel.resetReaction()
                 } else {
-                    liveGameViewModel.setSelectedPlayCate(item)
+                    liveGameViewModel.selectedPlayCate = item
                     // A null item stores an empty category id.
-                    liveGameViewModel.setSelectedCateId(item?.uniqueId ?: "")
+                    liveGameViewModel.selectedCateId = item?.uniqueId ?: ""
                     liveGameViewModel.refreshPlayData()
                     binding.rvPlayCateTab.scrollToPosition(position)
 
@@ -403,10 +403,10 @@ class NavLiveGameActivity : RainTimerActivity() {
             // clearFlow emits.
             setupPlayCates(binding)
             // 当前彩种被禁用时弹窗提示
-            if (liveGameViewModel.getCurrentGame()?.ban == 1) {
+            if (liveGameViewModel.selectedGame?.ban == 1) {
                 AppAlertDialog().apply {
-                    title = liveGameViewModel.getCurrentGame()?.name ?: ""
-                    setOnSelectListener(NavGameSelectListener(this, this@NavLiveGameActivity))
+                    setCurrentGameName(liveGameViewModel.selectedGame?.name ?: "")
+                    setOnSelectItemListener(NavGameSelectListener(this, this@NavLiveGameActivity))
                 }.show(supportFragmentManager, "")
             }
         }
@@ -416,9 +416,9 @@ class NavLiveGameActivity : RainTimerActivity() {
         private val dialog: AppAlertDialog,
         private val activity: NavLiveGameActivity
     ) : OnSelectItemListener<NavGameInfoOutput.Game> {
-        override fun onSelectItem(item: NavGameInfoOutput.Game?) {
+        override fun onSelectItem(item: NavGameInfoOutput.Game) {
             // A null selection stores a null code before the page is reopened.
-            GameConfigManager.setLastGameCode(item?.code)
+            GameConfigManager.setLastGameCode(item.code)
 
             if (LiveGameDataLoader.isLoggedIn()) {
                 // A logged-in user gets this activity relaunched with its original intent.

@@ -22,7 +22,7 @@ import delegate.viewModel
 import event.BetResultEvent
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.commitFragmentTransaction as defaultCommit
-import extensions.mainCoroutineContext
+import app.common.view.exceptionHandler as mainCoroutineContext
 import app.chat.permission.isChineseGame
 import app.chat.permission.isTelteVo
 import app.chat.permission.isInstantGameId
@@ -201,10 +201,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
                     null
                 ) { show(f1) }
             } else {
-                f1 = SettingsSheetBase.newInstance(
-                    isShowDepositIcon = true,
-                    isShowMenuIcon = true
-                )
+                f1 = SettingsSheetBase.newInstance(true, true)
                 supportFragmentManager.defaultCommit(
                     f1,
                     targetFragment,
@@ -456,7 +453,7 @@ class NavVietnamGameActivity : RainTimerActivity() {
         if (isInstantGameId(lastGame?.gameId.toString())
             && (resultType == ResultType.GAME_RESULT)
         ) {
-            betResultManager.setData(
+            betResultManager.setBetSlotData(
                 BetSlotResultDialog.BetSlotData(
                     mTotalBetMoneyText, mWinnableMoneyText, data
                 )
@@ -471,7 +468,15 @@ class NavVietnamGameActivity : RainTimerActivity() {
         // A notice that is already showing is not replaced by a newer one.
         if (binding.resultNoticeView.isVisible) return
         binding.resultNoticeView.visibility = View.VISIBLE
-        binding.resultNoticeView.setData(gameName, data)
+        binding.resultNoticeView.showResult(gameName, data)
+    }
+
+    /** Tells the user the current game is banned; one confirm button. */
+    fun showBanDialog() {
+        app.ui.ConfirmDialog(this).apply {
+            setContentText(getString(R.string.game_banned_format, lastGame?.name ?: ""))
+            setCancelText(null)
+        }.show()
     }
 
     fun showGameSelector() {

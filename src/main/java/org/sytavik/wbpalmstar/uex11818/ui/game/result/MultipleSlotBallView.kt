@@ -48,7 +48,7 @@ class MultipleSlotBallView @JvmOverloads constructor(
 
     private fun createBallView(currentNum: Int): RollingNumberView {
         return RollingNumberView(context).apply {
-            rollTo(TypedValue.COMPLEX_UNIT_PX, 18 * DensityUtil.density())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 18 * DensityUtil.density())
             textColor = this@MultipleSlotBallView.textColor
             velocity = this@MultipleSlotBallView.velocity
             maxNum = this@MultipleSlotBallView.maxNum
@@ -82,7 +82,7 @@ class MultipleSlotBallView @JvmOverloads constructor(
 
     fun setBallTextSize(unit: Int, size: Float) {
         ballViewList.forEach {
-            it.rollTo(unit, size)
+            it.setTextSize(unit, size)
         }
     }
 

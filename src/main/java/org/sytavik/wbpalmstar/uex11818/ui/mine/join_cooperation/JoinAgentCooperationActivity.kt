@@ -162,12 +162,12 @@ class JoinAgentCooperationActivity : RainTimerActivity() {
             // fragments restored.
             val settingsFragment = if (existingFragment == null) {
                 val newFragment = SettingsSheetBase.Factory.newInstance2()
-                defaultCommit(fManager, newFragment, tag, false, null) {
+                fManager.defaultCommit(newFragment, tag, false, null) {
                     add(newId, newFragment, tag)
                 }
                 newFragment
             } else {
-                defaultCommit(fManager, existingFragment, tag, false, null) {
+                fManager.defaultCommit(existingFragment, tag, false, null) {
                     show(existingFragment)
                 }
                 existingFragment

@@ -16,7 +16,7 @@ import ui.bankselect.BankAdapter
 import util.callback.Callback
 import app.common.view.buildSafeFlow
 import app.common.view.exceptionHandler
-import common.findCoroutineScope
+import app.common.view.findLifecycleOwner
 import app.common.view.getColorOrNull
 import app.common.view.setBackgroundByName
 import app.common.view.setImageByName
@@ -196,15 +196,15 @@ class MoneyGetWithBankView @JvmOverloads constructor(
 
         // 使用 buildSafeFlow 构建请求
         buildSafeFlow(
-            onStart = {
+            isLoading = {
                 withContext(Dispatchers.Main + exceptionHandler) {
                     listener?.onWithdrawStarted()
                 }
             },
-            onFailed = { error ->
+            onError = { error ->
                 showWithdrawFailure(error.toErrorOutput())
             },
-            request = {
+            onDemand = {
                 AppViewModelFactory.getInstance().draftRepo.withdrawAdd(input)
             },
             onSuccess = { output ->
@@ -215,7 +215,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
                     if (output.success == true) {
                         Log.i(TAG, "提现 成功!!!")
                         AppsFlyerEvents.logWithdraw()
-                        UserDataManager.getUserMoney().launchIn(findCoroutineScope(this@MoneyGetWithBankView) ?: GlobalScope)
+                        UserDataManager.getUserMoney().launchIn(findLifecycleOwner() ?: GlobalScope)
                         withContext(Dispatchers.Main + exceptionHandler) {
                             ToastUtils.showCenteredLongToast(context, context.getString(ResourceIds.str_get_money_success))
                             (context as Activity).finish()
@@ -260,7 +260,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
             context.getString(
                 ResourceIds.assets_withdraw_hint,
                 rateHint
-            ) + "-" + DecimalUtils.reverseParseFormattedNumber(rechargeFee)
+            ) + "-" + DecimalUtils.removeCommas(rechargeFee)
                 .parseAndFormat() + " ${AppConfigManager.currency}"
         }
     }
@@ -283,7 +283,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
     private fun onGetMoneyClicked(view: View) {
         UiUtils.disableBriefly(binding.leftButton)
         if (validateAndShowError()) {
-            submitWithdraw(bankAdapter.selectedBank.id ?: "")
+            submitWithdraw(bankAdapter.getSelectedBank().id ?: "")
         }
     }
 
@@ -315,17 +315,17 @@ class MoneyGetWithBankView @JvmOverloads constructor(
                     // 选中银行卡时不做额外处理
                 }
             })
-            withdrawBalanceLimit = if (AppConfigManager.appConfig.withDrawBalanceLimit.isNullOrEmpty()) 100 else AppConfigManager.appConfig.withDrawBalanceLimit.toInt()
+            withdrawBalanceLimit = if (AppConfigManager.appConfig.withDrawBalanceLimit.isNullOrEmpty()) 100 else AppConfigManager.appConfig.withDrawBalanceLimit!!.toInt()
             Log.d(TAG, "initView: AppConfigManager.currencyDecimals: ${AppConfigManager.currencyDecimals}")
             if (AppConfigManager.currencyDecimals > 0) {
                 binding.inputField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             }
             ThousandsSeparatorWatcher(binding.inputField,15,0).apply {
                 // 开启/关闭分组功能
-                groupingEnabled = true
+                setGroupingEnabled(true)
                 val rateHint = "${UserDataManager.getWithdrawRate()?.let { formatPercent(it.toDouble()) }}".replace("%", "")
                 // 设置回调
-                listener = { text ->
+                setListener { text ->
                     var originalNumericValue = if (text.isNullOrBlank()) {
                         0.0 // 处理空字符串或空白字符串的情况
                     } else {
@@ -337,9 +337,9 @@ class MoneyGetWithBankView @JvmOverloads constructor(
                 }
             }
 
-            (findCoroutineScope(this) ?: GlobalScope).launch(exceptionHandler) {
+            (findLifecycleOwner() ?: GlobalScope).launch(exceptionHandler) {
                 BankManager.getBankCardCurrency(object: BankManager.OnGetCurrencyListener {
-                    override fun onSuccess(currency: String?) {
+                    override fun onSuccess(currency: String) {
                         binding.labelTwo.visibility = View.VISIBLE
                         if(currency == AppConfigManager.currency) {
                             binding.labelTwo.text = AppConfigManager.currency

@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.view.buildSafeFlow
 import app.common.view.exceptionHandler
+import app.account.AppViewModelFactory
 import app.common.view.findLifecycleOwner
 import app.common.view.getColorOrNull
 import app.common.view.setBackgroundByName
 import app.common.view.setImageByName
 import app.common.view.setTextColorByName
 import app.navigation.AppConfig
-import app.remote.ApiClient
 import app.res2.ColorRes
 import app.res2.ResourceIds
 import app.ui.binding2.ButtonFormBinding
@@ -81,7 +81,7 @@ constructor(
         uwListOutput = value
 
         val list = uwListOutput?.rows?.filter { it.uwType == BankManager.TYPE_C2CWALLET }
-        bankAdapter.type = BankManager.TYPE_C2CWALLET
+        bankAdapter.setType(BankManager.TYPE_C2CWALLET)
         bankAdapter.setData(list)
 
         updateFeeHint()
@@ -141,7 +141,7 @@ constructor(
         get() {
             val numStr = rateFee.toString()
             val fee = numStr.toDouble()
-            val withdraw = DecimalUtils.divide(
+            val withdraw = DecimalUtils.divideToBigDecimal(
                 UserDataManager.money,
                 1 + fee,
                 AppConfigManager.currencyDecimals
@@ -277,21 +277,21 @@ constructor(
             .setUwAccountId(uwAccountId)
 
         buildSafeFlow(
-            provider = {
+            isLoading = {
                 withContext(Dispatchers.Main + exceptionHandler) {
                     interactionListener?.onWithdrawStarted()
                 }
             },
-            resolver = { throwable: Throwable -> onWithdrawFailed(throwable.toErrorOutput()) },
-            execute = { ApiClient.getInstance().bankRepository.withdrawAdd(requestData) },
-            action = { result ->
+            onError = { throwable: Throwable -> onWithdrawFailed(throwable.toErrorOutput()) },
+            onDemand = { AppViewModelFactory.getInstance().draftRepo.withdrawAdd(requestData) },
+            onSuccess = { result ->
                 try {
                     withContext(Dispatchers.Main + exceptionHandler) { interactionListener?.onWithdrawSuccess() }
 
                     if (result.success == true) {
                         Log.i(logTag, "提现 成功!!!")
 
-                        AppsFlyerEvents.logCompleteWithdraw()
+                        AppsFlyerEvents.logWithdraw()
                         UserDataManager.userMoney.launchIn(findLifecycleOwner() ?: GlobalScope)
 
                         withContext(Dispatchers.Main + exceptionHandler) {
@@ -454,7 +454,7 @@ constructor(
 
         if (!validateInput()) return
 
-        val uwAccountId = bankAdapter.selectedBank.id ?: ""
+        val uwAccountId = bankAdapter.getSelectedBank().id ?: ""
         submitWithdraw(uwAccountId)
     }
 

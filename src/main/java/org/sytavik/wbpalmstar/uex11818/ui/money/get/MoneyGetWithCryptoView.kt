@@ -49,7 +49,7 @@ import app.util.HashUtils
 import app.util.NumberUtils2
 import app.util.ThousandsSeparatorWatcher
 import app.util.ToastUtils
-import util.TrackingEvents
+import app.util.AppsFlyerEvents
 import app.util.UiUtils
 
 class MoneyGetWithCryptoView(
@@ -71,13 +71,13 @@ class MoneyGetWithCryptoView(
         try {
             binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             binding.list.adapter = adapter
-            adapter.setOnSelectItemListener(object : Callback {
-                override fun onResult(obj: Any?) {
-                    onBankSelected(obj as UserUwListOutput.BankList)
+            adapter.setOnSelectItemListener(object : Callback<UserUwListOutput.BankList> {
+                override fun onResult(obj: UserUwListOutput.BankList) {
+                    onBankSelected(obj)
                 }
             })
 
-            ThousandsSeparatorWatcher(binding.editGetAmount, 15, 0).enable(true)
+            ThousandsSeparatorWatcher(binding.editGetAmount, 15, 0).setGroupingEnabled(true)
 
             binding.editGetAmount.setText("")
             binding.labelThree.text = AppConfigManager.currency
@@ -359,8 +359,8 @@ class MoneyGetWithCryptoView(
             val moneyNumber = money.toDoubleOrNull() ?: 0.0
 
             val fee = (UserDataManager.getWithdrawRate() ?: 0.0) * moneyNumber
-            val min = BankManager.getVirtualCurrencyMap()?.get(adapter.getSelectedBank().bankName)?.min ?: 0L
-            val max = BankManager.getVirtualCurrencyMap()?.get(adapter.getSelectedBank().bankName)?.max
+            val min = BankManager.virtualCurrencyMap?.get(adapter.getSelectedBank().bankName)?.min ?: 0L
+            val max = BankManager.virtualCurrencyMap?.get(adapter.getSelectedBank().bankName)?.max
 
             errorMessage =
                 if (binding.inputSecond.text.toString().isBlank()) {
@@ -377,7 +377,7 @@ class MoneyGetWithCryptoView(
                     context.getString(R.string.amount_max_exceeded) + max // 金额最大不能超过
                 } else if (moneyNumber < min) {
                     title = context.getString(R.string.error_title)
-                    context.getString(R.string.amount_min) + NumberUtils2.formatNumber(min) // 金额最小
+                    context.getString(R.string.amount_min) + CurrencyFormatter.formatNumber(min) // 金额最小
                 } else {
                     ""
                 }
@@ -407,15 +407,15 @@ class MoneyGetWithCryptoView(
             .setUwAccountId(uwAccountId)
 
         buildSafeFlow(
-            actionBlock = {
-                AppViewModelFactory.getInstance().getDraftRepo().withdrawAdd(input)
+            onDemand = {
+                AppViewModelFactory.getInstance().draftRepo.withdrawAdd(input)
             },
-            onFlowStart = {
+            isLoading = {
                 withContext(Dispatchers.Main + exceptionHandler) {
                     listener?.onWithdrawStarted()
                 }
             },
-            onFlowError = { e ->
+            onError = { e ->
                 handleErrorSuspend(e.toErrorOutput())
             },
             onSuccess = { response: WithdrawAddOutput ->
@@ -425,7 +425,7 @@ class MoneyGetWithCryptoView(
                     }
                     if (response.success == true) {
                         Log.i(logTag, "")
-                        TrackingEvents.trackWithdraw()
+                        AppsFlyerEvents.logWithdraw()
                         UserDataManager
                             .getUserMoney().launchIn(findLifecycleOwner() ?: GlobalScope)
                         withContext(Dispatchers.Main + exceptionHandler) {

@@ -18,7 +18,7 @@ import util.callback.Callback
 import app.common.view.ResourceUtils
 import app.common.view.buildSafeFlow
 import app.common.view.findLifecycleOwner
-import common.gameExceptionHandler
+import app.common.view.exceptionHandler as gameExceptionHandler
 import app.navigation.AppConfig
 import app.ui.binding2.ButtonFormBinding
 import app.account.AppViewModelFactory
@@ -80,9 +80,9 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
             // 10500 and a fee rate of 0.05 this gives 10000, and 10000 plus its 500 fee uses up
             // the balance exactly.
             val scaledFee = DecimalUtils.divideToBigDecimal(
-                dividend = UserDataManager.money,
-                divisor = 1 + rateFee.toString().toDouble(),
-                scale = AppConfigManager.currencyDecimals,
+                UserDataManager.money,
+                1 + rateFee.toString().toDouble(),
+                AppConfigManager.currencyDecimals,
             )
 
             // Rounds the fee-adjusted balance down to whole thousands, so the "all balance" amount
@@ -231,7 +231,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
         // The flow runs on GlobalScope, so the request still finishes even if the view is
         // detached. UI work is switched back to Main in each callback.
         buildSafeFlow(
-            onStart = {
+            isLoading = {
                 withContext(Dispatchers.Main + gameExceptionHandler) {
                     listener?.showLoading()
                 }
@@ -239,10 +239,10 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
             onError = { t ->
                 handleWithdrawFailure(t.toErrorOutput())
             },
-            onApiRequest = {
-                AppViewModelFactory.instance.draftRepo.withdrawAdd(input)
+            onDemand = {
+                AppViewModelFactory.getInstance().draftRepo.withdrawAdd(input)
             },
-            onApiSuccess = { response ->
+            onSuccess = { response ->
                 try {
                     withContext(Dispatchers.Main + gameExceptionHandler) {
                         listener?.hideLoading()
@@ -250,7 +250,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
                     if (response.success == true) {// 成功：刷新餘額後回到主執行緒更新UI
                         Log.i(logTag, "提现 成功!!!")
                         // 提现成功
-                        AppsFlyerEvents.logCompleteWithdraw()
+                        AppsFlyerEvents.logWithdraw()
                         // Refreshes the stored balance after a successful withdrawal. GlobalScope
                         // is used when no lifecycle owner is found.
                         UserDataManager.userMoney.launchIn(findLifecycleOwner() ?: GlobalScope)
@@ -335,7 +335,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
 
         if (validateAndShowError()) {
             // With no selected account id, an empty id is sent.
-            submitWithdraw(bankAdapter.selectedBank.id ?:"")
+            submitWithdraw(bankAdapter.getSelectedBank().id ?:"")
         }
     }
     private fun onCommissionInfoClicked(view: View){
@@ -375,8 +375,8 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
             }
             val amountThousandsWatcher = ThousandsSeparatorWatcher(
                 binding.editGetAmount,
-                intDigits = 15,      // 整數位：依需求調整
-                decDigits = 0        // 多少位小數：0=整數；要2位就 2
+                15,      // 整數位：依需求調整
+                0        // 多少位小數：0=整數；要2位就 2
             ).apply {
                 setGroupingEnabled(true) // 要關掉千分位就 false
             }

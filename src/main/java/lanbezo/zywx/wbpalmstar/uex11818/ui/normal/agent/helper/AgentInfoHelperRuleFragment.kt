@@ -28,7 +28,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.FragmentAgentInfoHelperRuleBinding
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.AgentViewModel
+import app.agent.AgentViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.entity.CommissionLevelEntity
 
 class AgentInfoHelperRuleFragment : BaseBindingFragment<FragmentAgentInfoHelperRuleBinding>() {
@@ -142,9 +142,17 @@ class AgentInfoHelperRuleFragment : BaseBindingFragment<FragmentAgentInfoHelperR
                     }
                 }
                 is RepoApiResult.Error -> {}
+                RepoApiResult.Loading -> {}
             }
         }
     }
+
+    /** Reloads the commission plan that the rules are drawn from. */
+    fun refresh(reload: Boolean) {
+        if (reload) viewModel.loadPlan()
+    }
+
+    fun initFragmentData(reload: Boolean) = refresh(reload)
 
     private fun updatePreview() {
         val progress = binding.progressBar.progress

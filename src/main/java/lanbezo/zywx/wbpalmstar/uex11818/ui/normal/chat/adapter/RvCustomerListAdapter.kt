@@ -35,7 +35,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         EMPTY
     }
 
-    fun updateRooms(data: List<ChatPrivateRoom.Room>, roleType: String) {
+    fun setDataWithRole(data: List<ChatPrivateRoom.Room>, roleType: String) {
         this.roleType = roleType
         // Any role other than "2" sees only online rooms. Role "2" sees every room.
         rooms = if (this.roleType != "2") {
@@ -260,7 +260,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // 用于本地更新数据列表并刷新 RecyclerView
     fun setData(newData: List<ChatPrivateRoom.Room>?) {
         /**
-         * Applies the same role filter as updateRooms, using the roleType already stored.
+         * Applies the same role filter as setDataWithRole, using the roleType already stored.
          */
         val tempList = if (roleType != "2") {
             filterOnlineRooms(newData ?: emptyList())

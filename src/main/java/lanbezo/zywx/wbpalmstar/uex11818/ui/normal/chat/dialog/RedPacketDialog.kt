@@ -205,7 +205,7 @@ class RedPacketDialog(context: Context) : AppCompatDialog(context) {
                 }
             },
             onFlow = {
-                AppViewModelFactory.getInstance().getChatRepo().getGroupLuckyBag(input)
+                AppViewModelFactory.getInstance().locationRepo.getGroupLuckyBag(input)
             },
             onSuccess = { response ->
                 withContext(Dispatchers.Main + exceptionHandler) {
@@ -275,7 +275,7 @@ class RedPacketDialog(context: Context) : AppCompatDialog(context) {
                 showOpenFailure(_ex.toErrorOutput())
             },
             onFlow = {
-                AppViewModelFactory.getInstance().getChatRepo().getLuckyBag(input)
+                AppViewModelFactory.getInstance().locationRepo.getLuckyBag(input)
             },
             onSuccess = { response ->
                 try {

@@ -14,10 +14,10 @@ import app.inject.ViewMode as CreateMethod
 import viewbinding.viewBinding
 import util.callback.OnSelectItemListener
 import app.common.view.commitFragmentTransaction as defaultCommit
-import extensions.setBackgroundByNameHolder
-import extensions.setBackgroundColorByNameHolder
+import app.common.view.setBackgroundByName as setBackgroundByNameHolder
+import app.common.view.setBackgroundColorByName as setBackgroundColorByNameHolder
 import app.home.banner.MarqueeFragment.MarqueeAdapter
-import marquee.MessageDialog
+import dialog.MessageDetailDialog as MessageDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -164,7 +164,7 @@ class VietnamGameListActivity : RainTimerActivity() {
         }
         binding.recyclerList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerList.adapter = marqueeAdapter
-        marqueeAdapter.setOnSelectItemListener(object : OnSelectItemListener<PushMsgListOutput.Data> {
+        marqueeAdapter.setListener(object : OnSelectItemListener<PushMsgListOutput.Data> {
             override fun onSelectItem(select: PushMsgListOutput.Data) {
                 try {
                     showMessageDialog(select)
@@ -206,11 +206,11 @@ class VietnamGameListActivity : RainTimerActivity() {
         try {
             val data = MessageManager.getMarqueesMessage(UserDataManager.loginData.rechLevel)
             if (data.isEmpty()) binding.recyclerList.stopAutoScroll() else binding.recyclerList.scheduleNextScroll()
-            marqueeAdapter.setData(data.toList(), false)
+            marqueeAdapter.setItems(data.toMutableList(), false)
         } catch (e: Exception) {
             e.printStackTrace()
             binding.recyclerList.stopAutoScroll()
-            marqueeAdapter.setData(null, false)
+            marqueeAdapter.setItems(null, false)
         }
     }
 

@@ -37,7 +37,7 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameListViewModel>() {
         fun onSelectionDone()
     }
 
-    private val bindingProperty = LazyProperty {
+    private val bindingProperty = LazyProperty<androidx.fragment.app.Fragment, RecyclerLayoutBinding> {
         FragmentBindingFactory.createBinding(this, RecyclerLayoutBinding::class.java, null, false, ViewMode.INFLATE)
     }
     private val binding: RecyclerLayoutBinding by bindingProperty
@@ -176,7 +176,7 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameListViewModel>() {
                 // the earlier, and LinkedHashMap keeps the order in which rows arrive.
                 val newData = LinkedHashMap<String, GameTimeAllOutputData>()
                 data.rows?.forEach { item ->
-                    newData[item.gameId] = item
+                    newData[item.gameId.toString()] = item
                 }
                 adapter.updateGameTimes(newData)
             } catch (e: Exception) {

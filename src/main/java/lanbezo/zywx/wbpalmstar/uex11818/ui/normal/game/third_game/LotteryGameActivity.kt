@@ -12,10 +12,10 @@ import android.webkit.WebViewClient
 
 class LotteryGameActivity : ZenvoDexActivity() {
     override fun initWebClients() {
-        binding112.webView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                binding112.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             }
 
             override fun onReceivedSslError(

@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * description：第三方游戏窗口
  */
-class ZenvoDexActivity : BaseActivity() {
+open class ZenvoDexActivity : BaseActivity() {
     private var filePathCallback: ValueCallback<Array<Uri>?>? = null
     private var firmType: String? = null
     private var firmCode: String? = null
@@ -258,7 +258,7 @@ class ZenvoDexActivity : BaseActivity() {
     }
 
     // 初始化WebClients
-    fun initWebClients() {
+    open fun initWebClients() {
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(
                 webView: WebView,

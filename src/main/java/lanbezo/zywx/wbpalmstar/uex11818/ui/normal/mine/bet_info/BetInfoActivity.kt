@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.RainTimerActivity
-import bindingutil.BindingCreator
-import bindingutil.CreateMode
+import app.inject.FragmentBindingFactory as BindingCreator
+import app.inject.ViewMode as CreateMode
 import databinding.ActivityBetInfoBinding
 import app.binding.ViewBindingProperty as ActivityProperty
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import extension.applySkin
+import extensions.applySkin
 import app.common.view.collectWithLifecycle
 import app.common.view.commitFragmentTransaction as defaultCommit
 import java.util.Locale
@@ -34,16 +34,16 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.Ids
 import res.Strings
 import app.ui.settings.SettingsSheetBase
-import util.ScreenUtil
+import app.util.DimensionUtils as ScreenUtil
 import app.account.AppViewModelFactory
 import app.account.BetViewModel
 
 class BetInfoActivity : RainTimerActivity() {
 
-    private val binding by ActivityProperty {
+    private val binding by ActivityProperty { _: androidx.activity.ComponentActivity ->
         BindingCreator.create(this, ActivityBetInfoBinding::class.java, CreateMode.INFLATE)
     }
-    private val betViewModel by ActivityProperty {
+    private val betViewModel by ActivityProperty { _: androidx.activity.ComponentActivity ->
         ViewModelProvider(this, AppViewModelFactory.getInstance()).get(BetViewModel::class.java)
     }
     private val adapter = BetDailyReportAdapter()
@@ -73,7 +73,7 @@ class BetInfoActivity : RainTimerActivity() {
         observeBetHistory()
         // The query is made on every creation, including recreation, so the list is always fetched
         // fresh.
-        betViewModel.queryDailyReport(TimeUtil.formatDate(turnDate))
+        betViewModel.loadDailyReport(TimeUtil.formatYearMonthDay(turnDate))
 
     }
 
@@ -85,7 +85,7 @@ class BetInfoActivity : RainTimerActivity() {
      * Pull-to-refresh re-queries the same fixed date; nothing here changes turnDate.
      */
     private fun onDateSelected(it: RefreshLayout) {
-        betViewModel.queryDailyReport(TimeUtil.formatDate(turnDate))
+        betViewModel.loadDailyReport(TimeUtil.formatYearMonthDay(turnDate))
     }
 
     private fun setupReportFragment() {
@@ -166,12 +166,12 @@ class BetInfoActivity : RainTimerActivity() {
     }
 
     private fun observeBetHistory() {
-        betViewModel.getDailyReport().collectWithLifecycle(this) { result ->
+        betViewModel.dailyReport.collectWithLifecycle(this) { result ->
             fun showError(errorOutput: ErrorOutput) {
                 Log.e("BetInfoActivity", "查詢 下注歷史詳情 失敗!!!")
-                runOnUi {
+                runOnMainThread {
                     handleError(errorOutput)
-                    statusViewModel.setLoading(false)
+                    mainViewModel.setLoading(false)
                     binding.refreshLayout.finishRefresh()
                 }
             }
@@ -182,7 +182,7 @@ class BetInfoActivity : RainTimerActivity() {
                         // Loading and refresh are ended before parsing, so every later exit,
                         // including the null and exception paths, leaves the spinner stopped.
                         // showError repeats this without harm.
-                        statusViewModel.setLoading(false)
+                        mainViewModel.setLoading(false)
                         binding.refreshLayout.finishRefresh()
                         val response = result.data as BetDailyReportOutput?
                         if (response == null) {
@@ -226,8 +226,9 @@ class BetInfoActivity : RainTimerActivity() {
                 }
 
                 is RepoApiResult.Loading -> {
-                    statusViewModel.setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
+                null -> {}
             }
         }
     }

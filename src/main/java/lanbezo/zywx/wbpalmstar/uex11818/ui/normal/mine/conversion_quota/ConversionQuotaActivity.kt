@@ -216,7 +216,7 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
                     loadingController().setLoading(true)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i(TAG, "轉出所有第三方餘額到平台賬戶 成功!!!")
                     loadingController().setLoading(false)
                     try {
@@ -265,7 +265,7 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
                     loadingController().setLoading(true)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i(TAG, "獲取 所有第三方平台餘額 成功!!!")
                     isLoadingMoneyLDown = true
                     loadingController().setLoading(false)
@@ -335,7 +335,7 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
                     loadingController().setLoading(true)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     loadingController().setLoading(false)
                     val pair = result.data
                     val balanceData = pair?.first

@@ -36,7 +36,7 @@ class RefreshBalanceView @JvmOverloads constructor(
      * The hosting Context must implement this, because onAttachedToWindow throws otherwise.
      */
     interface OnViewInteractionListener {
-        fun onBalanceLoaded(response: ApiOutput)
+        fun onBalanceLoaded(response: ApiOutput<*>)
         fun showLoading()
         fun hideLoading()
     }
@@ -51,7 +51,7 @@ class RefreshBalanceView @JvmOverloads constructor(
         requestFlow(
             onPre = { listener?.showLoading() },
             onRequest = {
-                AppViewModelFactory.getInstance().apiService().refreshBalance()
+                AppViewModelFactory.getInstance().friendRepo.refreshBalance()
             },
             onSuccess = {
                 listener?.hideLoading()

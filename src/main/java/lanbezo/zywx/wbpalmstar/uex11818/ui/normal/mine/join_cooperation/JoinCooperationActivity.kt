@@ -19,7 +19,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityJoinCooperationBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequester
 import app.res.StringRes
 import app.res.ViewIds
 import app.ui.settings.SettingsSheetBase
@@ -255,7 +255,7 @@ class JoinCooperationActivity : RainTimerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content view is set before the setup steps, which all read views from the binding.
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         setupToolbarButtons()
         setupFragment()
         // Contact text is filled before the click listeners are attached, and those listeners read

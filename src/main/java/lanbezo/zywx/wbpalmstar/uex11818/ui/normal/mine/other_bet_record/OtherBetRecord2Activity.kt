@@ -34,12 +34,12 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import app.account.AppViewModelFactory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.GameViewModel
+import app.account.ZenvoDexViewModel as GameViewModel
 
 class OtherBetRecord2Activity : RainTimerActivity() {
 
     // The factory is obtained once, when the activity is constructed
-    private val gameViewModel: GameViewModel by AppViewModelFactory.factory().let { factory ->
+    private val gameViewModel: GameViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewBindingProperty<androidx.activity.ComponentActivity, GameViewModel>> { factory ->
         ViewBindingProperty {
             ViewModelProvider(this, factory)[GameViewModel::class.java]
         }
@@ -158,30 +158,30 @@ class OtherBetRecord2Activity : RainTimerActivity() {
             // covers that one date.
             setSecondOtherBetRecordInput(page, 50, date, date, firmType, "", "", "")
         }
-        val secondOtherBetRecordInput = input.secondOtherBetRecordInput
+        val secondOtherBetRecordInput = input.getSecondOtherBetRecordInput()
         if (secondOtherBetRecordInput != null) {
             gameViewModel.loadSecondOtherBetRecord(isMoreLoading, secondOtherBetRecordInput)
         }
     }
 
     private fun observeRecords() {
-        gameViewModel.secondOtherBetRecordState.collectWithLifecycleOwner(this) { state ->
+        gameViewModel.getSecondOtherBetRecordState().collectWithLifecycleOwner(this) { state ->
             when (state) {
                 RepoApiResult.Loading -> {
-                    loadingDialog().setShowing(true)
+                    mainViewModel.setLoading(true)
                     binding.sideLayout.visibility = View.GONE
                     requesting = true
                 }
                 is RepoApiResult.Success -> {
                     try {
-                        val pair: Pair<ApiOutput<OtherBetRecordSecondOutput>, Boolean>? = state.data
-                        val output = pair?.first
+                        val pair: Pair<Boolean, ApiOutput<OtherBetRecordSecondOutput>>? = state.data
+                        val output = pair?.second
                         // A response that arrives but is not marked success is reported as an
                         // error with its own message and code.
                         if (output != null && output.success == true) {
                             Log.i("OtherBetRecord2Activity", "二級其他注紀錄查詢 成功!!!")
                             requesting = false
-                            loadingDialog().setShowing(false)
+                            mainViewModel.setLoading(false)
                             binding.refreshLayout.finishRefresh()
 
                             val count = output.t?.totalCount ?: 0
@@ -200,7 +200,7 @@ class OtherBetRecord2Activity : RainTimerActivity() {
                                 var records = output.t?.orderList?.data
                                 // The flag paired with the response decides whether rows are
                                 // appended after a scroll load or replace the list.
-                                if (pair!!.second) {
+                                if (pair!!.first) {
                                     adapter.appendData(records, canLoadMore)
                                 } else {
                                     adapter.replaceData(records, canLoadMore)
@@ -233,6 +233,7 @@ class OtherBetRecord2Activity : RainTimerActivity() {
                 is RepoApiResult.Error -> {
                     reportError(state.error)
                 }
+                null -> {}
             }
         }
     }
@@ -242,11 +243,11 @@ class OtherBetRecord2Activity : RainTimerActivity() {
         // The flag is reset right away, while the dialog, refresh and empty-view updates are
         // posted to the UI thread.
         requesting = false
-        runOnUi {
+        runOnMainThread {
             if (ex != null) {
-                showError(ex)
+                handleError(ex)
             }
-            loadingDialog().setShowing(false)
+            mainViewModel.setLoading(false)
             binding.refreshLayout.finishRefresh()
             binding.sideLayout.visibility = View.VISIBLE
         }

@@ -84,7 +84,7 @@ class OtherBetRecordAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 viewHolder.rootView.setOnClickListener {
                     // Uses the bound position captured at bind time, so it relies on
                     // notifyDataSetChanged rebinding after every data change.
-                    val betCount = items[position].betCount.toInt()
+                    val betCount = items[position].betCount ?: 0
                     if( betCount <= 0){
                         ToastUtils.showCenteredLongToast(AppConfig.context,
                             AppConfig.context.getString(StringRes.noBetCount))

@@ -21,7 +21,7 @@ import app.binding.LazyProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
-import app.account.GameViewModel
+import app.account.ZenvoDexViewModel as GameViewModel
 import viewmodel.MainViewModel
 import qq.DayRecordItem
 import app.navigation.AppConfig
@@ -43,9 +43,9 @@ import kotlin.math.roundToInt
  */
 class OtherBetRecordFragment : LogoutAwareFragment() {
     private val mainViewModel by LazyProperty { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
-    private val gameViewModel by AppViewModelFactory.getInstance().let { factory -> LazyProperty { ViewModelProvider(this, factory).get(GameViewModel::class.java) } }
+    private val gameViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<androidx.fragment.app.Fragment, GameViewModel>> { factory -> LazyProperty { ViewModelProvider(this, factory).get(GameViewModel::class.java) } }
     private val binding by LazyProperty { FragmentBindingFactory.createBinding(this, FragmentOtherBetRecordBinding::class.java, null, false, ViewMode.INFLATE) }
-    private val firmNames = mutableMapOf<String, String>()
+    private val firmNames = mutableMapOf<String?, String?>()
     private var firmType = ""
     private val adapter = OtherBetRecordAdapter()
 
@@ -88,7 +88,7 @@ class OtherBetRecordFragment : LogoutAwareFragment() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 firmNames.forEach {
                     if (it.value == parent?.selectedItem.toString()) {
-                        firmType = it.key
+                        firmType = it.key.orEmpty()
                     }
                 }
                 // The spinner fires this on its first layout as well, and that is what makes the
@@ -99,7 +99,7 @@ class OtherBetRecordFragment : LogoutAwareFragment() {
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 firmNames.forEach {
                     if (it.value == parent?.selectedItem.toString()) {
-                        firmType = it.key
+                        firmType = it.key.orEmpty()
                     }
                 }
                 requestRecords()
@@ -142,7 +142,7 @@ class OtherBetRecordFragment : LogoutAwareFragment() {
     }
 
     private fun observeResults() {
-        gameViewModel.firstOtherBetRecordState.collectWithLifecycleOwner(this) { result ->
+        gameViewModel.getFirstOtherBetRecordState().collectWithLifecycleOwner(this) { result ->
             when (result) {
                 RepoApiResult.Loading -> mainViewModel.setBusy(true)
                 is RepoApiResult.Success<*> -> {
@@ -198,6 +198,7 @@ class OtherBetRecordFragment : LogoutAwareFragment() {
                 }
 
                 is RepoApiResult.Error -> reportFailure(result.error)
+                null -> {}
             }
         }
 
@@ -214,7 +215,7 @@ class OtherBetRecordFragment : LogoutAwareFragment() {
             // one page should be enough.
             this.setFirstOtherBetRecordInput(1, 15, date[0], date[1], type, "", "")
         }
-        otherBetRecordNewInput.firstOtherBetRecordInput?.let { gameViewModel.loadFirstOtherBetRecord(it) }
+        otherBetRecordNewInput.getFirstOtherBetRecordInput()?.let { gameViewModel.loadFirstOtherBetRecord(it) }
     }
 
     private fun getDateRange(): Array<String> {

@@ -22,12 +22,13 @@ import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityAppVersionUpdateBind
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.SplashActivity
 import app.account.AppViewModelFactory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.LaunchViewModel
+import app.account.HostViewModel as LaunchViewModel
 import app.res.StringRes
-import update.AppUpdater
+import installer.AppUpdater
+import updater.UpdateInternal
 import app.util.ToastUtils
 import app.util.disableBriefly
-import util.openUrl
+import app.util.NavigationUtils.openUrl
 import app.inject.ViewMode
 
 class AppVersionUpdateActivity : RainTimerActivity() {
@@ -57,7 +58,8 @@ class AppVersionUpdateActivity : RainTimerActivity() {
         // and does not start the download.
         if (Build.VERSION.SDK_INT < 33) {
             requestPermission(
-                SplashActivity.storagePermission(),
+                this,
+                SplashActivity.storagePermission,
                 257
             ) { rsl ->
                 when (rsl) {
@@ -80,7 +82,7 @@ class AppVersionUpdateActivity : RainTimerActivity() {
             // 更新 binding bar 狀態為下載中
             binding.btnInternalDownload.isEnabled = false
             binding.progressBar.visibility = View.VISIBLE
-            AppUpdater.downloadApk(this, listener = object : AppUpdater.DownloadListener {
+            UpdateInternal.doInternalDownload(this, listener = object : UpdateInternal.DownloadListener {
                 override fun onProgress(progress: Float, total: Long) {
                     AppLog.d("[PreDownload] doInternalDownload onProgress: $progress")
                     // Progress is scaled by 100, so it is taken as a fraction from 0 to 1.
@@ -96,7 +98,7 @@ class AppVersionUpdateActivity : RainTimerActivity() {
 
                 // Completion is handled exactly like success, so the path and button state end up
                 // the same whichever callback fires.
-                override fun onCompleted(apkFilePath: String) {
+                override fun onComplete(apkFilePath: String) {
                     onSuccess(apkFilePath)
                 }
 
@@ -242,7 +244,7 @@ class AppVersionUpdateActivity : RainTimerActivity() {
         }
         binding.btnExternalDownload.setOnClickListener {
             // Disabling the button briefly keeps a double tap from opening the URL twice.
-            disableBriefly(binding.btnExternalDownload)
+            binding.btnExternalDownload.disableBriefly()
             openUrl(
                 this, if (AppEnvironment.isDevelopment()) {
                     AppConfigManager.appConfig.mobileAppBackupDownUrl

@@ -27,7 +27,7 @@ import app.util.setVisible
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
 import app.account.DepositViewModel2 as FinanceViewModel
-import viewmodel.GameViewModel
+import app.account.ZenvoDexViewModel as GameViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -110,8 +110,8 @@ class MoneyHistoryActivity : RainTimerActivity() {
             }
         })
 
-        adapter.setOnSelectItemListener(object : OnSelectItemListener<List<MoneyHistoryOutput.Data>> {
-            override fun onSelectItem(dataList: List<MoneyHistoryOutput.Data>) {
+        adapter.setOnSelectItemListener(object : OnSelectItemListener<MutableList<MoneyHistoryAdapter.MoneyDetailOutput>> {
+            override fun onSelectItem(dataList: MutableList<MoneyHistoryAdapter.MoneyDetailOutput>) {
                 val fragment = MoneyHistoryDetailFragment()
                 fragment.setData(dataList)
                 TransFragUtil.showFragment(ViewIds.moneyContainer, fragment, "MoneyHistoryDetailFragment", true, supportFragmentManager)
@@ -139,7 +139,7 @@ class MoneyHistoryActivity : RainTimerActivity() {
             }
             NavPage.Companion.WalletRecordPage.RED_PACKET -> {
                 // The "ph" language has its own red packet title.
-                getString(if (AppConfig.getDefaultLang() == "ph") StringRes.redPacketRecordPh else StringRes.redPacketRecord)
+                getString(if (AppConfig.platDefaultLang == "ph") StringRes.redPacketRecordPh else StringRes.redPacketRecord)
             }
             NavPage.Companion.WalletRecordPage.REBATE -> {
                 getString(StringRes.rebateRecord)
@@ -157,27 +157,27 @@ class MoneyHistoryActivity : RainTimerActivity() {
     }
 
     private fun onMenuButtonClick(view: View) = with(binding){
-        toggleSheetMenu(this@MoneyHistoryActivity)
-        if (drawerContent.isOpen(navigationView)) {
+        hideKeyboard(this@MoneyHistoryActivity)
+        if (drawerContent.isDrawerOpen(navigationView)) {
             drawerContent.close()
         } else {
             // Menu data is refreshed only when the drawer opens, not when it closes.
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            drawerContent.open(navigationView)
+            drawerContent.openDrawer(navigationView)
         }
     }
 
     private fun observeFlows() {
         // 各种列表的函式观察者
-        val observer: suspend (RepoApiResult<*>) -> Unit = { input ->
+        val observer: suspend (RepoApiResult<*>?) -> Unit = { input ->
             fun onRecordError(error: ErrorOutput) {
                 Log.e("MoneyHistoryActivity", "查詢 充值紀錄 失敗!!!")
-                handleError(error)
+                showRecordError(error)
             }
             when (input) {
                 is RepoApiResult.Success<*> -> {
                     try {
-                        loadingViewModel.showLoading(false)
+                        mainViewModel.setLoading(false)
                         binding.refreshLayout.finishRefresh()
                         loading = false
                         // The list flows are expected to emit a Pair of add flag and response. Any
@@ -195,7 +195,7 @@ class MoneyHistoryActivity : RainTimerActivity() {
                                 // The Pair's first value is the add flag that was passed to the
                                 // load call. It decides whether these rows are appended or replace
                                 // the list.
-                                applyRows(total, rows, (input.data as Pair<*, *>).first as Boolean)
+                                applyRows(total, rows.filterNotNull().toMutableList(), (input.data as Pair<*, *>).first as Boolean)
                                 // The page index only advances when rows actually arrived. An
                                 // empty page leaves both pageIndex and hasMore as they were.
                                 pageIndex++
@@ -211,10 +211,11 @@ class MoneyHistoryActivity : RainTimerActivity() {
                 is RepoApiResult.Error -> {
                     onRecordError(input.error)
                 }
+                else -> {}
             }
         }
         // 充值/提现总额的函式观察者
-        val rechargeObserver: suspend (RepoApiResult<*>) -> Unit = { input ->
+        val rechargeObserver: suspend (RepoApiResult<*>?) -> Unit = { input ->
             when (input) {
                 is RepoApiResult.Success<*> -> {
                     try {
@@ -227,29 +228,30 @@ class MoneyHistoryActivity : RainTimerActivity() {
                 }
                 is RepoApiResult.Error -> {
                     Log.e("MoneyHistoryActivity", "查詢 充值總額 失敗!!!")
-                    handleError(input.error)
+                    showRecordError(input.error)
                 }
+                else -> {}
             }
         }
-        financeViewModel.rechargeListFlow.collectWithLifecycleOwner(this, handler = observer)
-        financeViewModel.totalRechargeFlow.collectWithLifecycleOwner(this, handler = rechargeObserver)
+        financeViewModel.rechargeListFlow.collectWithLifecycleOwner(this, action = observer)
+        financeViewModel.totalRechargeFlow.collectWithLifecycleOwner(this, action = rechargeObserver)
         // 汇款相关
-        financeViewModel.withdrawListFlow.collectWithLifecycleOwner(this, handler = observer)
-        financeViewModel.totalWithdrawFlow.collectWithLifecycleOwner(this, handler = rechargeObserver)
-        financeViewModel.packetListFlow.collectWithLifecycleOwner(this, handler = observer)
-        financeViewModel.rewardListFlow.collectWithLifecycleOwner(this, handler = observer)
+        financeViewModel.withdrawListFlow.collectWithLifecycleOwner(this, action = observer)
+        financeViewModel.totalWithdrawFlow.collectWithLifecycleOwner(this, action = rechargeObserver)
+        financeViewModel.packetListFlow.collectWithLifecycleOwner(this, action = observer)
+        financeViewModel.rewardListFlow.collectWithLifecycleOwner(this, action = observer)
 
         // 游戏转帐历史纪录
-        gameViewModel.transferListState.collectWithLifecycleOwner(this, handler = observer)
+        gameViewModel.transferListState.collectWithLifecycleOwner(this, action = observer)
     }
 
     /** 顯示錯誤狀態 **/
-    private fun handleError(error: ErrorOutput) {
+    private fun showRecordError(error: ErrorOutput) {
         try {
             loading = false
-            showError(error)
+            handleError(error)
 
-            loadingViewModel.showLoading(false)
+            mainViewModel.setLoading(false)
             binding.refreshLayout.finishRefresh()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -272,7 +274,7 @@ class MoneyHistoryActivity : RainTimerActivity() {
         // list observer and handleError reset this flag.
         if (loading) return
         loading = true
-        loadingViewModel.showLoading(true)
+        mainViewModel.setLoading(true)
         // Every record type pages 50 rows at a time.
         val requestInfo = MoneyHistoryInput().setPage(pageIndex).setPageSize(50) // 页码
         when(recordPage){

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.account.AppViewModelFactory
-import app.account.ChaseNumberViewModel
+import app.account.GameTimeViewModel as ChaseNumberViewModel
 import app.account.GameBetTopInfoViewModel
 import app.base.RainTimerActivity
 import live.chasenumber.ChaseNumberFragment
 import app.common.view.collectWithLifecycleOwner
-import app.flow.startIn
+import kotlinx.coroutines.flow.launchIn
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.res2.ColorRes
@@ -102,7 +102,7 @@ class LiveChaseNumberActivity : RainTimerActivity() {
 
     private fun refreshGameTime(isUpdate: Boolean) {
         val code = GameConfigManager.getGameIdByGameCode(GameConfigManager.getLastGameCode()) ?: 0L
-        gameBetTopInfoViewModel.refresh(isUpdate, code.toString())
+        gameBetTopInfoViewModel.fetchGameTimeNext60(isUpdate, code.toString())
     }
 
     private fun switchFragment(changeToFragment: Fragment?) {
@@ -138,13 +138,13 @@ class LiveChaseNumberActivity : RainTimerActivity() {
         }
     }
 
-    private val gameBetTopInfoViewModel: GameBetTopInfoViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val gameBetTopInfoViewModel: GameBetTopInfoViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, ViewBindingProperty<androidx.activity.ComponentActivity, GameBetTopInfoViewModel>> { factory ->
         ViewBindingProperty {
             ViewModelProvider(this, factory).get(GameBetTopInfoViewModel::class.java)
         }
     }
 
-    private val chaseNumberViewModel: ChaseNumberViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val chaseNumberViewModel: ChaseNumberViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, ViewBindingProperty<androidx.activity.ComponentActivity, ChaseNumberViewModel>> { factory ->
         ViewBindingProperty {
             ViewModelProvider(this, factory).get(ChaseNumberViewModel::class.java)
         }
@@ -161,7 +161,7 @@ class LiveChaseNumberActivity : RainTimerActivity() {
     }
 
     private fun observeTurnInfo() {
-        gameBetTopInfoViewModel.gameTimeFlow.collectWithLifecycleOwner(this) { result ->
+        gameBetTopInfoViewModel.gameTimeNext60Results.collectWithLifecycleOwner(this) { result ->
             when (result) {
                 is RepoApiResult.Success -> {
                     Log.i("LiveChaseNumberAct", "獲取 60期游戏时间信息 成功!!!")
@@ -224,7 +224,7 @@ class LiveChaseNumberActivity : RainTimerActivity() {
                 gameTimeChanged = true
                 shouldRefresh = true
                 // 獲取用戶中心金額
-                UserDataManager.userMoney.startIn(lifecycleScope)
+                UserDataManager.userMoney.launchIn(lifecycleScope)
             }
         }
     }
@@ -298,12 +298,11 @@ class LiveChaseNumberActivity : RainTimerActivity() {
     private fun showTurnChangeDialog(nowTurnNum: String, newTurnNum: String) {
         val tipsContant =
             getString(ResourceIds.turnChangeTips, nowTurnNum, newTurnNum)
-        val builder = with(HighlightTextUtil) {
-            tipsContant.highlightSingle(
-                highlight = newTurnNum,
-                highlightColor = ColorRes.textHighlight
-            )
-        }
+        val builder = HighlightTextUtil.highlightSingle(
+            tipsContant,
+            highlight = newTurnNum,
+            highlightColor = ColorRes.textHighlight
+        )
         // Only one turn-change dialog is shown at a time. An older one is dismissed before the new
         // one replaces the field.
         if (dialog?.isShowing == true) {
@@ -357,7 +356,7 @@ class LiveChaseNumberActivity : RainTimerActivity() {
         observeBalance()
         // Observers are registered before the balance load starts, so the first Loading and
         // Success results are not missed.
-        UserDataManager.userMoney.startIn(lifecycleScope)
+        UserDataManager.userMoney.launchIn(lifecycleScope)
     }
 
     override fun onDestroy() {

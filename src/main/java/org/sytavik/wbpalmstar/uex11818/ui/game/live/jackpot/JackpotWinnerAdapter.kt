@@ -32,6 +32,11 @@ class JackpotWinnerAdapter : ListAdapter<JackpotWinnerVOs?, JackpotWinnerAdapter
 }) {
     private var listener: OnWinnerClickListener? = null
 
+    /** The shown winners; entries of another type are left out. */
+    var items: List<Any?>
+        get() = currentList
+        set(value) = submitList(value.filterIsInstance<JackpotWinnerVOs>())
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,

@@ -23,6 +23,8 @@ import app.res2.ExtraResourceIds
 import app.res2.ResourceIds
 import app.ui.binding.CalendarBinding
 import java.util.Calendar
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 
 class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpotHistoryBinding>() {
 
@@ -53,10 +55,12 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
 
         // Picking a day only records the date and closes the sheet; no new fetch is started from
         // here.
-        calendarBinding.calendarView.setOnDayClickListener { day ->
-            selectedDate = TimeUtil.formatMillis(day.calendar.timeInMillis, dateFormat)
-            dialog.dismiss()
-        }
+        calendarBinding.calendarView.setOnDayClickListener(object : OnDayClickListener {
+            override fun onDayClick(eventDay: EventDay) {
+                selectedDate = TimeUtil.formatInAppZone(eventDay.calendar.timeInMillis, dateFormat)
+                dialog.dismiss()
+            }
+        })
         calendarBinding.calendarView.setSwipeEnabled(false)
         dialog
     }
@@ -105,7 +109,7 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
                 val last = GameConfigManager.getGameDataByCode(gameCode)
                 // Winners are keyed by the game id as a string; a null game gives the key "null"
                 // and then leaves the list unchanged.
-                jackpotWinners[last?.gameId.toString()]?.let {
+                (jackpotWinners[last?.gameId.toString()] as? List<*>)?.let {
                     historyAdapter.items = it
                 }
             }
@@ -189,8 +193,8 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
         // 07:00:00.001 the next day.
         val endTimestamp = startTimestamp + 24L * 60 * 60 * 1000L
 
-        val startDate = TimeUtil.formatIsoDate(startTimestamp)
-        val endDate = TimeUtil.formatIsoDate(endTimestamp)
+        val startDate = TimeUtil.formatDateTimeIso(startTimestamp)
+        val endDate = TimeUtil.formatDateTimeIso(endTimestamp)
 
         viewModel.fetchWinHistory(startDate, endDate)
     }
@@ -199,19 +203,19 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
         binding.vCover.visibility = View.VISIBLE
 
         // Each opening resets the selection to today, discarding any date picked earlier.
-        selectedDate = TimeUtil.formatMillis(System.currentTimeMillis(), dateFormat)
+        selectedDate = TimeUtil.formatInAppZone(System.currentTimeMillis(), dateFormat)
         val calendarBinding = inflateBinding()
         calendarBinding.calendarView.setDate(java.util.Date(TimeUtil.parseDateMillisInAppZone(selectedDate, dateFormat)))
         // The earliest selectable day is two months and one day before today's midnight.
         val minDate = Calendar.getInstance().apply {
-            time = java.util.Date(TimeUtil.parseDateMillisInAppZone(TimeUtil.formatMillis(System.currentTimeMillis(), dateFormat), dateFormat))
+            time = java.util.Date(TimeUtil.parseDateMillisInAppZone(TimeUtil.formatInAppZone(System.currentTimeMillis(), dateFormat), dateFormat))
             add(Calendar.MONTH, -2)
             add(Calendar.DAY_OF_MONTH, -1)
         }
         calendarBinding.calendarView.setMinimumDate(minDate)
 
         val maxDate = Calendar.getInstance().apply {
-            time = java.util.Date(TimeUtil.parseDateMillisInAppZone(TimeUtil.formatMillis(System.currentTimeMillis(), dateFormat), dateFormat))
+            time = java.util.Date(TimeUtil.parseDateMillisInAppZone(TimeUtil.formatInAppZone(System.currentTimeMillis(), dateFormat), dateFormat))
         }
         calendarBinding.calendarView.setMaximumDate(maxDate)
         // The date is set again after the bounds change, so the shown day stays today within the

@@ -53,7 +53,7 @@ class LotteryHistoryFragment : BaseFragment() {
     }
 
     // The factory is fetched when the fragment is constructed, the view model itself on first access
-    private val topInfoViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val topInfoViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<androidx.fragment.app.Fragment, LotteryViewModel>> { factory ->
         LazyProperty {
             ViewModelProvider(requireActivity(), factory).get(LotteryViewModel::class.java)
         }
@@ -203,6 +203,8 @@ class LotteryHistoryFragment : BaseFragment() {
                     }
 
                 }
+
+                else -> {}
             }
         }
 

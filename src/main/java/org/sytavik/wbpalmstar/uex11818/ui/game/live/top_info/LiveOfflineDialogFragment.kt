@@ -28,7 +28,7 @@ class LiveOfflineDialogFragment : DialogFragment() {
     }
 
     // The factory is fetched once, when the fragment is created; the view model is shared with the activity.
-    private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, LotteryViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(LotteryViewModel::class.java)
         }
@@ -47,8 +47,8 @@ class LiveOfflineDialogFragment : DialogFragment() {
         // A missing game time or missing close times fall back to 0, which is still formatted
         // rather than hidden.
         binding.textB.text =
-            TimeUtil.formatRelativeTime(topInfoViewModel.getGameTime()?.t?.closeStartTime ?: 0) + " - " +
-                    TimeUtil.formatRelativeTime(topInfoViewModel.getGameTime()?.t?.closeEndTime ?: 0) +
+            TimeUtil.formatRelativeTime(topInfoViewModel.gameTime?.t?.closeStartTime ?: 0) + " - " +
+                    TimeUtil.formatRelativeTime(topInfoViewModel.gameTime?.t?.closeEndTime ?: 0) +
                     " (${timeZoneText})"
         // Tapping the label closes the dialog and then also backs out of the hosting activity, if
         // one is still attached.

@@ -20,7 +20,6 @@ import app.binding.LazyProperty
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.account.AppViewModelFactory
-import tk.TopInfoAdapter
 import event.UserEvent
 import app.lottery.LotteryDrawState
 import app.lottery.RefreshState
@@ -41,12 +40,12 @@ class TopInfoFragment : BaseFragment() {
     private var adapter: TopInfoAdapter? = null
     private val gameLazy by lazy { LiveGameDataLoader.getGameByCode(LiveGameDataLoader.getLastGameCode()) }
 
-    private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, LotteryViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[LotteryViewModel::class.java]
         }
     }
-    private val jackpotViewModel: JackpotViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val jackpotViewModel: JackpotViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, JackpotViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[JackpotViewModel::class.java]
         }
@@ -89,6 +88,8 @@ class TopInfoFragment : BaseFragment() {
                         adapter?.startRefresh()
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -154,10 +155,12 @@ class TopInfoFragment : BaseFragment() {
                         binding.nameText.text = dayAfterTomorrow
                     }
                 }
+
+                else -> {}
             }
         }
 
-        topInfoViewModel.betResultsFlow.collectWithLifecycleOwner(viewLifecycleOwner) {
+        topInfoViewModel.turnNum.collectWithLifecycleOwner(viewLifecycleOwner) {
             when (it) {
                 is TurnState.Selected -> {
                     binding.tvNowTurn.text = it.turn
@@ -183,7 +186,7 @@ class TopInfoFragment : BaseFragment() {
 
         // These two collectors are bound to the fragment's lifecycle, not the view's, unlike those
         // above.
-        topInfoViewModel.last10Flow.collectWithLifecycleOwner(this) {
+        topInfoViewModel.betResultsFlow.collectWithLifecycleOwner(this) {
             // Any running refresh is cancelled first, so each emission leaves one refresh started
             // or paused and never two running.
             adapter?.cancelRefresh()
@@ -194,7 +197,7 @@ class TopInfoFragment : BaseFragment() {
             }
         }
 
-        topInfoViewModel.detailListFlow.collectWithLifecycleOwner(this) {
+        topInfoViewModel.last10Flow.collectWithLifecycleOwner(this) {
             adapter?.setDetailList(it)
         }
     }
@@ -225,7 +228,7 @@ class TopInfoFragment : BaseFragment() {
         }
     }
 
-    private fun rotateArrow(arrow: ImageView, isOpen: Boolean, needDuration: Boolean = true) {
+    private fun rotateArrow(arrow: View, isOpen: Boolean, needDuration: Boolean = true) {
         // isSelected doubles as the open/closed state, so a call that repeats the current state
         // returns without animating. This is why onResume does nothing when the arrow is already
         // selected.
@@ -265,7 +268,7 @@ class TopInfoFragment : BaseFragment() {
             }
         } else {
             topInfoViewModel.fetchGameTime()
-            topInfoViewModel.fetchLotteryData()
+            topInfoViewModel.fetchLast10()
             topInfoViewModel.startCountdown()
         }
     }
@@ -284,7 +287,7 @@ class TopInfoFragment : BaseFragment() {
             // Without a game id the jackpot view is still hidden, but no lottery data is fetched.
             if (gameLazy?.gameId == null) return
             if (!isInstantGameId(gameLazy?.gameId.toString())) {
-                topInfoViewModel.fetchLotteryData()
+                topInfoViewModel.fetchLast10()
             }
         }
     }

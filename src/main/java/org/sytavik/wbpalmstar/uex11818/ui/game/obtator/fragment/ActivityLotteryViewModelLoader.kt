@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.game.obtator.fragment
 
-import app.account.GameBetViewModel
+import app.account.GameUiEventViewModel as GameBetViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

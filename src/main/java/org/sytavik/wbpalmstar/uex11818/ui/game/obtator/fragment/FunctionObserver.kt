@@ -15,7 +15,7 @@ class FunctionObserver<T>(
         return function
     }
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

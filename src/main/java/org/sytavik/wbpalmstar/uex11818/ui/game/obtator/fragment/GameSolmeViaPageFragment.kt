@@ -4,7 +4,7 @@ import app.game.vietnam.GameSolmeViaFastFragment
 import app.game.vietnam.GameSolmeViaFunFragment
 import app.game.vietnam.GameSolmeViaInputFragment
 import app.game.vietnam.GameSolmeViaNumberFragment
-import app.ui.CommonAlertDialog
+import app.ui.ConfirmDialog
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -37,12 +37,12 @@ import app.vietnam.game.GameSolmeViaViewModel
 import app.util.BetCombinationCalculator
 import app.util.ClickUtils
 import app.util.DecimalUtils
-import app.util.DensityUtils
-import app.util.LoginRouter
+import app.util.DimensionUtils
+import app.util.openLoginPage
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import app.util.toBalanceText
-import app.util.toMoneyText
+import app.util.formatNumber
+import app.util.formatNullableNumber
 import ui.gamerule.SingleGameRuleDialog
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -51,11 +51,10 @@ import app.res2.ViewDrawables
 import app.res2.ViewIds
 import app.res2.ViewStrings
 import app.common.view.collectWithLifecycle
-import app.common.view.observeKeyboardHeight
-import app.common.view.safeCoroutineContext
-import app.common.view.setSkinTextColor
-import app.chat.permission.ArithUtils
-import app.chat.permission.isKm
+import app.common.view.observeKeyboardForFragment
+import app.common.view.exceptionHandler
+import app.common.view.setTextColorByName
+import app.chat.permission.isInstantGameId
 import app.binding.LazyProperty as LazyDelegate
 import solritra.SolmeViaDialog
 import org.greenrobot.eventbus.ThreadMode
@@ -84,8 +83,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.SolmeViaResul
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TransFragUtil
 import app.account.AppViewModelFactory
 import app.account.GameUiEventViewModel
-import app.navigation.ActivityRouter
-import app.navigation.AppContextProvider
+import app.navigation.ClassRegistry
+import app.navigation.AppConfig
 import org.greenrobot.eventbus.Subscribe
 import app.lottery.PageState
 import app.lottery.LotteryViewModel
@@ -108,10 +107,10 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
     private val gameBetViewModel: GameUiEventViewModel by LazyDelegate {
         ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[GameUiEventViewModel::class.java]
     }
-    private val topInfoViewModel: LotteryViewModel by LazyDelegate {
+    val topInfoViewModel: LotteryViewModel by LazyDelegate {
         ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[LotteryViewModel::class.java]
     }
-    private val binding: FragmentSolmeViaPageBinding by LazyDelegate {
+    val binding: FragmentSolmeViaPageBinding by LazyDelegate {
         FragmentSolmeViaPageBinding.inflate(layoutInflater, null, false)
     }
 
@@ -134,7 +133,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
     private var inputFragment: GameSolmeViaInputFragment? = null
     private var chaseBetDialog: SolmeViaDialog? = null
 
-    private val navGameInfo: NavGameInfoOutput.Game? by lazy {
+    val navGameInfo: NavGameInfoOutput.Game? by lazy {
         GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
     }
     private val headerHeight: Int by lazy { StatusBarUtils.getStatusBarHeight(context) }
@@ -186,8 +185,8 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             betInfo.totalBetMoney = showTotalMoney
             totalBetMoney = showTotalMoney
             updateBetSummary()
-            binding.bet.totalText.text = DecimalUtils.parseDecimal(showTotalMoney.toString()).toMoneyText()
-            binding.bet.winnableText.text = (UserDataManager.getMoney() - totalBetMoney).toBalanceText()
+            binding.bet.totalText.text = showTotalMoney.formatNumber()
+            binding.bet.winnableText.text = (UserDataManager.getMoney() - totalBetMoney).formatNumber()
         }
 
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -216,7 +215,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         // page keeps the default from the raw config.
         PlayManager.mOddsAndQuotaData?.let { loadProcess(it) }
         // 键盘监听
-        observeKeyboardHeight { height ->
+        observeKeyboardForFragment { height ->
             val pageBinding = binding
             // The content row is lifted only when the content is taller than the scroll view. The
             // bet bar is always lifted by the keyboard height.
@@ -225,7 +224,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             }
             pageBinding.bet.root.translationY = -height.toFloat()
         }
-        lifecycleScope.launch(safeCoroutineContext()) {
+        lifecycleScope.launch(exceptionHandler) {
             withStarted {
                 val topInfoFragment: TopInfoFragment = binding.topInfoFragment.getFragment()
                 topInfoFragment.loadData()
@@ -330,12 +329,12 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         topInfoViewModel.turnNum.collectWithLifecycle(this) { state ->
             if (state is TurnState.Selected) {
                 VietnamGameManager.turnNumber = state.turn
-                chaseBetDialog?.refreshTurnNumber()
+                chaseBetDialog?.observeTurnNumber()
             }
         }
         gameBetViewModel.primaryEventsFlow.collectWithLifecycle(this) {
             binding.bet.amountInput.clearFocus()
-            inputFragment?.hideInputKeyboard()
+            inputFragment?.clearFocusIfNeeded()
         }
         gameBetViewModel.secondaryEventsFlow.collectWithLifecycle(viewLifecycleOwner) {
             setHistoryScrollable(true)
@@ -362,20 +361,20 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             if (isLogin) {
                 // Betting requires balance minus total to be at least zero; an equal balance is
                 // allowed.
-                if (ArithUtils.subtract(UserDataManager.getMoney(), totalBetMoney) < 0.0) {
-                    ToastUtils.show(context, activity?.resources?.getString(ViewStrings.insufficient_balance), 0, 80)
+                if (DecimalUtils.subtract(UserDataManager.getMoney(), totalBetMoney) < 0.0) {
+                    ToastUtils.showWithGravity(context, activity?.resources?.getString(ViewStrings.insufficient_balance), 0, 80)
                 } else {
                     onBetEvent()
                 }
             } else {
-                ToastUtils.showWarning(
+                ToastUtils.show(
                     context,
                     activity?.resources?.getString(ViewStrings.please_login)
                 )
                 // The current game code is locked before opening login, so it is kept when the
                 // user returns.
                 GameConfigManager.setLockLastGameCode(true)
-                LoginRouter.toLogin(context)
+                context.openLoginPage()
             }
         }
         // 追号
@@ -393,7 +392,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                 } else if (VietnamGameManager.minMoneyEachChase > (maxMoney?.toInt() ?: 0)) {
                     showErrorDialog(
                         "${getString(ViewStrings.exceed_max_bet_amount)} ${
-                            DecimalUtils.toDecimal(maxMoney).toMoneyText()
+                            maxMoney.formatNullableNumber()
                         } ${AppConfigManager.getCurrency()}"
                     )
                 } else {
@@ -405,7 +404,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                     )
                 }
             } else {
-                ToastUtils.show(AppContextProvider.getAppContext(), getString(ViewStrings.please_select_bet), 0, 80)
+                ToastUtils.showWithGravity(AppConfig.getAppContext(), getString(ViewStrings.please_select_bet), 0, 80)
             }
         }
     }
@@ -626,7 +625,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             .apply {
                 height = headerHeight
             }
-        binding.tvOddNew.text = DecimalUtils.formatOdds(mMaxGameOdds.toString())
+        binding.tvOddNew.text = DecimalUtils.trimTrailingZeros(mMaxGameOdds.toString())
         if (binding.scrollView.canScrollVertically(-1)) {
             binding.scrollView.fullScroll(View.FOCUS_UP)
         }
@@ -645,12 +644,12 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         }
         val lotteryFragment: LotteryHistoryFragment = binding.historyFragment.getFragment()
         val topInfoFragmentByHistory: TopInfoFragment = binding.topInfoFragment.getFragment()
-        lotteryFragment.setOnExpandListener { topInfoFragmentByHistory.loadData() }
+        lotteryFragment.onExpandedChange = { topInfoFragmentByHistory.loadData() }
         // Expanding the history freezes page scrolling; the listeners in setHistoryScrollable
         // restore it.
-        lotteryFragment.setOnExpandChangedListener { binding.scrollView.setScrollable(false) }
-        topInfoFragmentByHistory.setOnLotteryMenuClickListener {
-            lotteryFragment.setExpanded(true)
+        lotteryFragment.onScroll = { binding.scrollView.scrollable = false }
+        topInfoFragmentByHistory.toggleCallback = {
+            lotteryFragment.onSelectedChanged(true)
             setHistoryScrollable(false)
         }
         // Touching any of these views re-enables scrolling of the page and the history. The
@@ -674,13 +673,12 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
 
     private fun showAnalysisDialog() {
         context?.let { ctx ->
-            CommonAlertDialog(ctx).apply {
+            ConfirmDialog(ctx).apply {
                 setCancelable(false)
                 setTitleText(resources.getString(ViewStrings.analysis_title))
                 setContentText(resources.getString(ViewStrings.analysis_content))
                 setConfirmText(resources.getString(ViewStrings.confirm))
-                setSingleButtonMode()
-                setOnConfirmListener(null)
+                setCancelText(null)
             }.show()
         }
     }
@@ -736,16 +734,16 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         fragment?.let { BetFragmentDispatcher.onBetConfirm(it) }
     }
 
-    private fun setHistoryScrollable(isEnable: Boolean) {
+    fun setHistoryScrollable(isEnable: Boolean) {
         val lotteryFragment: LotteryHistoryFragment = binding.historyFragment.getFragment()
-        binding.scrollView.setScrollable(isEnable)
-        lotteryFragment.setScrollEnabled(isEnable)
+        binding.scrollView.scrollable = isEnable
+        lotteryFragment.setNestedScrolling(isEnable)
     }
 
     private fun refreshTotalMoneyViews() {
         updateBetSummary()
-        binding.bet.totalText.text = DecimalUtils.parseDecimal(totalBetMoney.toString()).toMoneyText()
-        binding.bet.winnableText.text = (UserDataManager.getMoney() - totalBetMoney).toBalanceText()
+        binding.bet.totalText.text = totalBetMoney.formatNumber()
+        binding.bet.winnableText.text = (UserDataManager.getMoney() - totalBetMoney).formatNumber()
     }
 
     private fun updateFastBetEntry() {
@@ -891,11 +889,11 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         // Play "4C" caps input bets at 1000 and play "LT" at 200. Exceeding the cap shows the
         // limit in a toast and blocks betting.
         if (GameConfigManager.nowGameData.first == "4C" && amount > 1000L) {
-            ToastUtils.show(context, getString(ViewStrings.max_multiply_hint) + "1000", 0, 80)
+            ToastUtils.showWithGravity(context, getString(ViewStrings.max_multiply_hint) + "1000", 0, 80)
             return false
         }
         if (GameConfigManager.nowGameData.first == "LT" && amount > 200L) {
-            ToastUtils.show(context, getString(ViewStrings.max_multiply_hint) + "200", 0, 80)
+            ToastUtils.showWithGravity(context, getString(ViewStrings.max_multiply_hint) + "200", 0, 80)
             return false
         }
         return true
@@ -911,18 +909,18 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         val suffix = context?.getString(ViewStrings.bet_count_suffix)
         val spannString = SpannableStringBuilder("$prefix ").apply {
             context?.let { this.setSpan(ForegroundColorSpan(ContextCompat.getColor(it, ViewColors.text_secondary)), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) }
-            setSpan(AbsoluteSizeSpan(DensityUtils.dp2px(12)), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(AbsoluteSizeSpan(DimensionUtils.dpToPxInt(requireContext(), 12f)), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         displayString.append(spannString)
         val spannable = SpannableStringBuilder(text).apply {
             context?.let { this.setSpan(ForegroundColorSpan(ContextCompat.getColor(it, ViewColors.text_highlight)), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) }
             setSpan(StyleSpan(Typeface.BOLD), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            setSpan(AbsoluteSizeSpan(DensityUtils.dp2px(14)), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(AbsoluteSizeSpan(DimensionUtils.dpToPxInt(requireContext(), 14f)), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         displayString.append(spannable)
         val stringBuilder = SpannableStringBuilder(" $suffix").apply {
             context?.let { this.setSpan(ForegroundColorSpan(ContextCompat.getColor(it, ViewColors.text_secondary)), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) }
-            setSpan(AbsoluteSizeSpan(DensityUtils.dp2px(12)), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(AbsoluteSizeSpan(DimensionUtils.dpToPxInt(requireContext(), 12f)), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         displayString.append(stringBuilder)
         binding.bet.betCountText.setText(displayString, TextView.BufferType.SPANNABLE)
@@ -968,21 +966,21 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         binding.historyFragment.getGlobalVisibleRect(layoutRect)
         val lotteryFragment: LotteryHistoryFragment = binding.historyFragment.getFragment()
         // 开奖记录展开时，点击其区域外则收起
-        if (lotteryFragment.isExpanded() && !layoutRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
+        if (lotteryFragment.isExpanded && !layoutRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 lastClickTime = System.currentTimeMillis()
             } else if (ev.action == MotionEvent.ACTION_MOVE && System.currentTimeMillis() - lastClickTime > 500L) {
                 lastClickTime = 0L
             } else if (ev.action == MotionEvent.ACTION_UP && System.currentTimeMillis() - lastClickTime < 500L) {
-                lotteryFragment.setExpanded(false)
+                lotteryFragment.onSelectedChanged(false)
             }
         }
     }
 
     override fun onSkinChanged(skinStyle: String) {
         super.onSkinChanged(skinStyle)
-        binding.tvOddNew.setSkinTextColor("skinAccent$skinStyle")
-        binding.tvOdd.setSkinTextColor("skinAccent$skinStyle")
+        setTextColorByName(binding.tvOddNew, "skinAccent$skinStyle")
+        setTextColorByName(binding.tvOdd, "skinAccent$skinStyle")
         context?.let {
             val fragment = childFragmentManager.findFragmentById(ViewIds.fl_bet_container)
             if (fragment is GameSolmeViaFunFragment) {
@@ -1004,20 +1002,26 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         // defaults to 1.
         VietnamGameManager.minMoneyEachStroke = quotaComDataByGameName?.minMoney ?: 1000.0
         openGroup = quotaComDataByGameName?.openGroup ?: 1
-        binding.tvOddNew.text = DecimalUtils.formatOdds(mMaxGameOdds.toString())
+        binding.tvOddNew.text = DecimalUtils.trimTrailingZeros(mMaxGameOdds.toString())
     }
 
-    override fun onSubPlaySelected() {
+    override fun onGameSelected() {
         reloadGameData()
     }
 
-    override fun onGameNameClick() {
+    /** Closes the sub-play panel opened by [onGameClick]. */
+    override fun dismiss() {
+        binding.rightFrame.visibility = View.GONE
+        binding.gameList.collapse()
+    }
+
+    override fun onGameClick() {
         hideKeyboard()
         // Toggles the sub-play panel. The game list's open/closed state follows the panel's
         // visibility after the toggle.
         binding.rightFrame.visibility = if (!binding.rightFrame.isShown) View.VISIBLE else View.GONE
-        if (binding.rightFrame.isShown) binding.gameList.showOpenedState()
-        else binding.gameList.showClosedState()
+        if (binding.rightFrame.isShown) binding.gameList.expand()
+        else binding.gameList.collapse()
     }
 
     // 预设玩法
@@ -1032,7 +1036,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
 
     private fun refreshView(isNeedResetBetZone: Boolean, isRefreshGameTypeTab: Boolean = true) {
         val fastListDialog = SolmeViaFastListDialog()
-        fastListDialog.setSelectionListener(object : SolmeViaFastListDialog.SelectionListener {
+        fastListDialog.listener = (object : SolmeViaFastListDialog.SelectionListener {
             override fun onSelected(selectedItem: String) {
                 binding.titleText.text = selectedItem
                 val fragment = childFragmentManager.findFragmentById(ViewIds.fl_bet_container)
@@ -1040,7 +1044,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             }
         })
         chipSelected = fastListDialog
-        fastListDialog.refreshData()
+        fastListDialog.resetToDefault()
         binding.titleText.text = chipSelected?.getSelectedItem()
         updateFastBetEntry()
         viewModel.getAnalysisResult()
@@ -1158,7 +1162,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             })
             chaseBetDialog?.show(childFragmentManager, null)
         } else {
-            ToastUtils.show(context, getString(ViewStrings.please_select_bet), 0, 80)
+            ToastUtils.showWithGravity(context, getString(ViewStrings.please_select_bet), 0, 80)
         }
     }
 
@@ -1169,7 +1173,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         onClearAllBetInfo(false)
         // For games where isKm is true, the page only requests the lottery result and keeps the
         // manager's selections. The following clearing and recount are skipped.
-        if (navGameInfo?.gameId.toString().isKm()) {
+        if (isInstantGameId(navGameInfo?.gameId.toString())) {
             topInfoViewModel.submitBet(navGameInfo?.gameId.toString(), "", "")
             return
         }
@@ -1178,7 +1182,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         refreshAnalysis()
         // The fast list selection is reset only when the fast page is the one shown.
         if (childFragmentManager.findFragmentById(ViewIds.fl_bet_container) is GameSolmeViaFastFragment) {
-            chipSelected?.resetSelection()
+            chipSelected?.resetToDefault()
             binding.titleText.text = chipSelected?.getSelectedItem()
         }
     }
@@ -1221,7 +1225,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             visibility = if (AppConfigManager.isChatOpen()) View.VISIBLE else View.GONE
             setOnClickListener {
                 activity?.startActivity(
-                    Intent(context, ActivityRouter.getChatActivityClass())
+                    Intent(context, ClassRegistry.getChatActivityClass())
                 )
             }
         }
@@ -1229,7 +1233,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         binding.historyButton.setOnClickListener { view ->
             ClickUtils.animateClick(view)
             hideKeyboard()
-            (activity as NavVietnamGameActivity).openBetHistory()
+            (activity as NavVietnamGameActivity).toggleDrawer()
         }
     }
 
@@ -1270,22 +1274,22 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
     private fun setBetButtonMargins(view: View, isReset: Boolean) {
         val bet1x = binding.bet.btnBet1x
         bet1x.layoutParams = (bet1x.layoutParams as LinearLayout.LayoutParams)
-            .apply { topMargin = DensityUtils.dp2px(10) }
+            .apply { topMargin = DimensionUtils.dpToPxInt(requireContext(), 10f) }
         val bet3x = binding.bet.btnBet3x
         bet3x.layoutParams = (bet3x.layoutParams as LinearLayout.LayoutParams)
-            .apply { topMargin = DensityUtils.dp2px(10) }
+            .apply { topMargin = DimensionUtils.dpToPxInt(requireContext(), 10f) }
         val bet5x = binding.bet.btnBet5x
         bet5x.layoutParams = (bet5x.layoutParams as LinearLayout.LayoutParams)
-            .apply { topMargin = DensityUtils.dp2px(10) }
+            .apply { topMargin = DimensionUtils.dpToPxInt(requireContext(), 10f) }
         val bet10x = binding.bet.btnBet10x
         bet10x.layoutParams = (bet10x.layoutParams as LinearLayout.LayoutParams)
-            .apply { topMargin = DensityUtils.dp2px(10) }
+            .apply { topMargin = DimensionUtils.dpToPxInt(requireContext(), 10f) }
         // 选中的筹码上移
         if (!isReset) {
             // The pressed chip is raised to a 5 dp top margin and the others are kept at 10 dp. A
             // reset lowers all of them.
             view.layoutParams = (view.layoutParams as LinearLayout.LayoutParams)
-                .apply { topMargin = DensityUtils.dp2px(5) }
+                .apply { topMargin = DimensionUtils.dpToPxInt(requireContext(), 5f) }
         }
     }
 }

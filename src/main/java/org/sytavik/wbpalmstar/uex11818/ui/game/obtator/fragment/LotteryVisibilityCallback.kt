@@ -19,7 +19,7 @@ class LotteryVisibilityCallback(
      * back on when the history collapses.
      */
     private fun setLotteryVisible(visible: Boolean) {
-        historyFragment.setExpanded(visible)
+        historyFragment.onSelectedChanged(visible)
         fragment.setHistoryScrollable(!visible)
         if (visible) {
             scrollToTopIfNeeded()

@@ -17,11 +17,11 @@ class SubPlayDigitsUpdater(
      */
     private fun updateSubPlayDigits() {
         // A null config is allowed here, and every field read below has a fallback.
-        val currentGameConfig = GameConfigManager.nowGameData.value as VietnamGameConfigDetail.SubPlayInfo?
-        fragment.lotteryViewModel.updateSubPlayDigits(
+        val currentGameConfig = GameConfigManager.nowGameData.second
+        fragment.topInfoViewModel.emitSelections(
             currentGameConfig?.subPlayNameCode ?: "",
             currentGameConfig?.digits?.takeIf { it != 0 } ?: 2,
-            if (fragment.gameInfo?.cateCode == "vncp27") {
+            if (fragment.navGameInfo?.cateCode == "vncp27") {
                 // Category "vncp27" gets 5, and every other category, including a null gameInfo,
                 // gets 6.
                 5

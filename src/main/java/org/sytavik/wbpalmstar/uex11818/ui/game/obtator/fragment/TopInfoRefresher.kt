@@ -15,10 +15,10 @@ class TopInfoRefresher(
 
     private fun refreshTopInfo(): TopInfoFragment {
         // This cast fails if the container holds no fragment, or holds a different fragment type.
-        val topInfo = fragment.binding.bottomFragmentContainer.fragment as TopInfoFragment
+        val topInfo = fragment.binding.topInfoFragment.getFragment<TopInfoFragment>()
         topInfo.loadData()
         // Falls back to an empty title when no game info is set.
-        topInfo.setTitle(fragment.gameInfo?.name ?: "")
+        topInfo.setTitle(fragment.navGameInfo?.name ?: "")
         return topInfo
     }
 }

@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adapter.HomeGameItemAdapter
+import app.home2.GameBannerAdapter
+import androidx.fragment.app.Fragment
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
 import app.inject.BaseBindingFragment
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -26,8 +28,8 @@ import app.common.view.setTextColorByName
 import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import app.home.gameMenu.scrollToPositionSafely
 import snap.OnPageChangeListener
-import snap.SnapHelper
-import app.util.DisplayUtils
+import snap.PageSnapHelper
+import app.util.DisplayUtils2
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 
@@ -35,17 +37,17 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnS
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 
 class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getOrCreate().let { factory ->
-        LazyProperty {
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
+        LazyProperty { _: Fragment ->
             ViewModelProvider(
                 requireActivity(),
                 factory
             )[HomeMenuViewModel::class.java]
         }
     }
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val homeViewModel: HomeViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<Fragment, HomeViewModel>> { factory ->
         // 初始化 HomeViewModel
-        LazyProperty {
+        LazyProperty { _: Fragment ->
             ViewModelProvider(
                 requireActivity(),
                 factory
@@ -61,11 +63,11 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
             ViewMode.INFLATE
         )
     }
-    private val menuItems = mutableListOf<Any?>()
+    private val menuItems = mutableListOf<HomeTabPageData>()
     private var autoScroll: Boolean = false
     private val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-    private val adapter = HomeGameItemAdapter()
-    private val snapHelper = SnapHelper()
+    private val adapter = GameBannerAdapter()
+    private val snapHelper = PageSnapHelper()
     /**
      * Starts mid-range so the list can be scrolled both backwards and forwards; centerList
      * replaces this once items are known.
@@ -113,7 +115,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
     }
 
     private fun observeData(view: ViewHomeMenuDzBinding) {
-        homeMenuViewModel.dzFlow.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getDzFlow.collectWithLifecycleOwner(this) {
             // Header and footer only show when there is data; an empty or null emission hides them
             // but keeps the previous items.
             val isNullOrEmpty = it.isNullOrEmpty()
@@ -123,7 +125,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
                 setMenuItems(it)
             }
         }
-        homeMenuViewModel.pageIndexFlow.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getPageIndexStateFlow().collectWithLifecycleOwner(this) {
             // Every page index change snaps the list back to its start position, dropping any
             // arrow or swipe scrolling.
             centerList()
@@ -162,7 +164,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
             }
             val decoration = GameItemDecoration(context, 0)
             // Only the 10dp right inset is used, giving spacing after each game item.
-            decoration.setDrawable(InsetDrawable(ShapeDrawable(RectShape()), 0, 0, DisplayUtils.dpToPx(10), 0))
+            decoration.setDrawable(InsetDrawable(ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(10), 0))
             addItemDecoration(decoration)
         }
     }
@@ -241,17 +243,17 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
                 }
             }
         }
-        adapter.setClickListener(object : OnSelectItemListener<Any?> {
+        adapter.clickListener = object : OnSelectItemListener<Any?> {
             override fun onSelectItem(item: Any?) {
                 handleKeyword(item as String?)
             }
 
             private fun handleKeyword(keyword: String?) {
                 keyword ?: return
-                homeMenuViewModel.emitKeyword(keyword)
+                homeMenuViewModel.emitGameKeyword(keyword)
             }
 
-        })
+        }
         // Hands the adapter the same mutable list that setMenuItems refills, then appends it with
         // the autoScroll flag.
         adapter.appendItems(menuItems, autoScroll)
@@ -262,7 +264,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
      *
      * @param dataList 菜单项列表，可以为 null。
      */
-    public fun setMenuItems(dataList: List<*>?) {
+    public fun setMenuItems(dataList: List<HomeTabPageData>?) {
         // Clearing first means a new emission replaces the old items instead of adding to them; a
         // null list leaves the menu empty.
         menuItems.clear()

@@ -28,14 +28,15 @@ import decoration.GameItemDecoration
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import snap.OnPageChangeListener
-import snap.SnapHelper
+import snap.PageSnapHelper as SnapHelper
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
 import app.binding.LazyProperty
 import java.util.Locale
 
 class LiveListFragment :
     BaseBindingFragment<ViewHomeMenuLiveBinding>() {
 
-    companion object
+    companion object {}
 
     private var appendMode = false
 
@@ -52,7 +53,7 @@ class LiveListFragment :
         FragmentBindingFactory.bind(this, ViewHomeMenuLiveBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
-    private val items: MutableList<Any> = mutableListOf()
+    private val items: MutableList<HomeTabPageData> = mutableListOf()
     private val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     private val adapter = HomeGameBannerAdapter()
     private val snapHelper = SnapHelper()
@@ -93,14 +94,14 @@ class LiveListFragment :
     }
 
     private fun observeData(binding: ViewHomeMenuLiveBinding) {
-        homeMenuViewModel.liveFlow.collectWithLifecycleOwner(this) { dataList ->
+        homeMenuViewModel.getLiveFlow.collectWithLifecycleOwner(this) { dataList ->
             val isEmpty = dataList.isNullOrEmpty()
             binding.listContainer.visibility = if (isEmpty) View.GONE else View.VISIBLE
             binding.contentLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
             if (isEmpty) return@collectWithLifecycleOwner
             setData(dataList)
         }
-        homeMenuViewModel.resetFlow.collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getPageIndexStateFlow().collectWithLifecycleOwner(this) {
             resetPosition()
         }
     }
@@ -196,7 +197,7 @@ class LiveListFragment :
         (binding.rvAlignLeft.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(currentPosition, 0)
     }
 
-    fun setData(newDataList: List<Any>?) {
+    fun setData(newDataList: List<HomeTabPageData>?) {
         // Clears and refills the same list instance because setupAdapter and resetPosition read
         // items.
         items.clear()

@@ -27,8 +27,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
-import snap.GameSnapHelper
-import snap.OnSnapPositionChangeListener
+import snap.PageSnapHelper
+import snap.OnPageChangeListener
 import app.util.DisplayUtils2
 import app.util.openPage
 import app.inject.FragmentBindingFactory
@@ -39,7 +39,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
 
 
     private val homeMenuViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, HomeMenuViewModel>> { factory ->
-        LazyProperty {
+        LazyProperty { _: Fragment ->
             // The view model is scoped to the activity, so it is shared with other fragments of
             // the same activity.
             ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java]
@@ -54,7 +54,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
     private val layoutManager =  LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
     private val adapter = MiniGameAdapter()
-    private val snapHelper: GameSnapHelper = GameSnapHelper()
+    private val snapHelper: PageSnapHelper = PageSnapHelper()
     /**
      * The start index is in the middle of the Int range, so the list can be scrolled far in both
      * directions. The index is snapped to a multiple of the list size in scrollToCenter.
@@ -93,10 +93,10 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
                 SnapOnScrollListener(
                     snapHelper,
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
-                    object : OnSnapPositionChangeListener {
+                    object : OnPageChangeListener {
                         // This fires only when scrolling goes idle. It tracks the position the
                         // snap helper settled on.
-                        override fun onSnapPositionChange(position: Int) {
+                        override fun onPageSelected(position: Int) {
                             currentPosition = position
                         }
                     })
@@ -125,7 +125,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
             }
         }
 
-        adapter.setListener(MiniGameClickListener())
+        adapter.listener = MiniGameClickListener()
         adapter.setData(miniGames)
     }
 
@@ -136,11 +136,11 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
     }
 
     private fun onMiniGameClick() {
-        homeMenuViewModel.selectMenuCategory(HomeFirstLevelMenuCategory.GameMenu.MINI)
+        homeMenuViewModel.emitCategory(HomeFirstLevelMenuCategory.GameMenu.MINI)
     }
 
     private fun observeData(binding: ViewHomeMenuMiniBinding) {
-        homeMenuViewModel.miniGameListFlow().collectWithLifecycleOwner(this) { data ->
+        homeMenuViewModel.getMiniFlow.collectWithLifecycleOwner(this) { data ->
             if (data.isNullOrEmpty()){
                 binding.actionLayout.visibility = View.GONE
                 binding.cardLayout.visibility = View.GONE
@@ -150,7 +150,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
                 // The list is sorted in place by miniGame.sort, and entries with a null sort come
                 // first. This mutates the list passed in by the flow.
                 if (data.size > 1){
-                    data.sortWith(Comparator { o1, o2 -> compareValues(o1.miniGame?.sort, o2.miniGame?.sort) })
+                    (data as MutableList<HomeTabPageData>).sortWith(Comparator { o1, o2 -> compareValues(o1.miniGame?.sort, o2.miniGame?.sort) })
                 }
 
                 updateMiniGames(data)
@@ -160,7 +160,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
 
         // The emitted records are not used. Any emission only resets the position back to the
         // aligned center.
-        homeMenuViewModel.dzGameRecordDao2().collectWithLifecycleOwner(this) { games ->
+        homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) { games ->
             scrollToCenter()
         }
     }

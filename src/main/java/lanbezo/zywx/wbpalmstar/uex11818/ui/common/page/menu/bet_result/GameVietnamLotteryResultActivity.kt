@@ -34,6 +34,7 @@ import app.util.UiUtils
 import app.util.openPage
 import app.util.setGone
 import app.util.setVisible
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.GameListView
 
 class GameVietnamLotteryResultActivity : RainTimerActivity() {
     companion object;
@@ -71,7 +72,7 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
             val picker = DatePickerView(this).apply {
                 mListener = object : DatePickerView.OnDateSelectedListener {
                     override fun onDateSelected(date: String) {
-                        resultFragment?.onDateRangeChanged(date, date)
+                        resultFragment?.refreshData(date, date)
                     }
                 }
                 setDateRange(-7, 0)
@@ -87,7 +88,7 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
             val chip = FunnyGameCustomChipDialog(this).apply {
                 mListener = object : FunnyGameCustomChipDialog.CustomChipDialogListener {
                     override fun onDateRangeSelected(startDate: String, endDate: String) {
-                        resultFragment?.onDateRangeChanged(startDate, endDate)
+                        resultFragment?.refreshData(startDate, endDate)
                     }
                 }
                 setDayRange(-90, 0)
@@ -105,8 +106,8 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
             val checkedRadioButton = group.findViewById<android.widget.RadioButton>(group.checkedRadioButtonId)
             val betType = checkedRadioButton.text.toString()
             resultFragment?.apply {
-                setBetType(betType)
-                updateBetType(betType, false)
+                setBetResultShowType(betType)
+                setLabels(betType, false)
             }
 
         }
@@ -119,21 +120,21 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
      * or of another type, is logged and leaves the rest of the list wiring undone.
      */
     private fun initRecordList(binding: ActivityVietnamLotteryRecordBinding) = try {
-        resultFragment?.loadRecords(lastGame?.gameId, lastGame?.cateCode, startDate, endDate)
+        resultFragment?.updateGame(lastGame?.gameId, lastGame?.cateCode, startDate, endDate)
         binding.recordList.setGameName(lastGame?.name)
-        binding.recordList.setInteractionListener(object : VietnamRecordListView.InteractionListener {
-            override fun onToggleRequested() {
+        binding.recordList.setInteractionListener(object : GameListView.InteractionListener {
+            override fun onGameClick() {
                 toggleRecordList(binding)
             }
         })
 
         val dropList = supportFragmentManager.findFragmentById(ViewIds.dropListFragment) as GameVietnamRecordDropListFragment
-        dropList.setSelectionListener(object : GameVietnamRecordDropListFragment.SelectionListener {
+        dropList.setListener(object : GameVietnamRecordDropListFragment.SelectionListener {
             override fun onGameNameChanged(name: String) {
                 binding.recordList.setGameName(name)
             }
 
-            override fun onCateCodeChanged(code: String) {
+            override fun onCateCodeChanged(code: String?) {
                 selectedGameCode = code
             }
 
@@ -143,10 +144,10 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
 
             // Order matters here. setupDateFilter resets startDate and endDate for the new game's
             // kind, and only then are records loaded with those dates.
-            override fun onGameSelected(gameId: Int, cateCode: String) {
+            override fun onGameSelected(gameId: Int, cateCode: String?) {
                 val gameId = gameId.toLong()
                 setupDateFilter(binding,gameId);
-                resultFragment?.loadRecords(gameId, cateCode, startDate, endDate)
+                resultFragment?.updateGame(gameId, cateCode, startDate, endDate)
                 updateBetTypeOptions(gameId)
             }
         })
@@ -164,9 +165,9 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
             // An existing sheet, such as one restored after recreation, is shown again rather than
             // added a second time under the same tag.
             if (existing != null) {
-                defaultCommit(manager, sheet, fragmentTag, false, null) { show(sheet) }
+                manager.defaultCommit(sheet, fragmentTag, false, null) { show(sheet) }
             } else {
-                defaultCommit(manager, sheet, fragmentTag, false, null) {
+                manager.defaultCommit(sheet, fragmentTag, false, null) {
                     add(containerId, sheet, fragmentTag)
                 }
             }
@@ -242,9 +243,9 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
      * instead of the tabs, and unknown ids, including null, hide the tabs.
      */
     private fun updateBetTypeOptions(gameId: Long?) {
-        setVisible(binding.radioGroup)
-        resultFragment?.setBetSelectorEnabled(false)
-        resultFragment?.updateBetType("号码", false)
+        binding.radioGroup.setVisible()
+        resultFragment?.setLabel2Layout(false)
+        resultFragment?.setLabels("号码", false)
         when {
             isPk10Game(gameId) -> {
                 setDefaultBetTypes()
@@ -259,8 +260,8 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
             }
 
             isCk3Game(gameId) -> {
-                setGone(binding.radioGroup)
-                resultFragment?.setBetSelectorEnabled(true)
+                binding.radioGroup.setGone()
+                resultFragment?.setLabel2Layout(true)
 
             }
 
@@ -275,7 +276,7 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
             }
 
             else -> {
-                setGone(binding.radioGroup)
+                binding.radioGroup.setGone()
             }
         }
     }
@@ -307,7 +308,7 @@ class GameVietnamLotteryResultActivity : RainTimerActivity() {
         chipDialog?.applyCurrentSkin()
 
         // Reload bet records
-        resultFragment?.loadRecords()
+        resultFragment?.refreshData()
 
         // Tab button backgrounds
         binding.betResultRadioButton1.setBackgroundByName("skin_select_button_round_15dp_effect_${skinStyle.lowercase()}")

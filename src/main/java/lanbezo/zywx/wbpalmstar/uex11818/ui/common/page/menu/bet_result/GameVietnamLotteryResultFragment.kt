@@ -76,7 +76,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
 
     private val mainViewModel: MainViewModel by LazyProperty { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
 
-    private val gameBetTopInfoViewModel: GameBetTopInfoViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val gameBetTopInfoViewModel: GameBetTopInfoViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<androidx.fragment.app.Fragment, GameBetTopInfoViewModel>> { factory ->
         LazyProperty { ViewModelProvider(this, factory).get(GameBetTopInfoViewModel::class.java) }
     }
 
@@ -127,7 +127,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
         // clears this flag.
         if (loading) return
         loading = true
-        gameBetTopInfoViewModel.fetchLotteryResults(
+        gameBetTopInfoViewModel.loadPagedResults(
             isLoadingMore,
             gameId.toString(),
             page,
@@ -141,7 +141,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
     private fun loadGuestResults(isLoadingMore: Boolean, startDate: String = this.startDate, endDate: String = this.endDate) {
         if (loading) return
         loading = true
-        gameBetTopInfoViewModel.fetchGuestLotteryResults(
+        gameBetTopInfoViewModel.loadPagedResultsByGuest(
             isLoadingMore,
             gameId.toString(),
             page,
@@ -207,7 +207,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
         adapter.setOnDetailClickListener(object : BetResultAdapter.OnDetailClickListener {
             override fun onDetailClick(
                 output: GetLotteryResultByPageData,
-                detailList: List<GetLotteryResultByPageData>
+                detailList: List<String>
             ) {
                 showResultDialog(output, detailList)
             }
@@ -327,7 +327,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
     }
 
     private fun observeBetResults() {
-        gameBetTopInfoViewModel.lotteryResultFlow().collectWithLifecycleOwner(this) {
+        gameBetTopInfoViewModel.pagedResults.collectWithLifecycleOwner(this) {
             when (it) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setBusy(true)
@@ -342,14 +342,14 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
                         mainViewModel.setBusy(false)
                         binding.refreshLayout.finishRefresh()
                         val data = it.data
-                        val output = data?.first
+                        val output = data?.second
                         if ((data == null || output == null)) {
                             // A missing response or missing output is handled like a server error,
                             // so the busy state and the refresh spinner still end.
                             handleError(ErrorOutput())
                             return@collectWithLifecycleOwner
                         }
-                        if (output.isSuccess()) {
+                        if (output.isSuccess) {
                             val total = output.total
                             val rows = output.rows
                             val count = rows?.size ?: 0
@@ -361,7 +361,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
                             // The second element of the pair marks whether this response was
                             // requested as a load-more; true appends to the list, false replaces
                             // the list and so also starts a fresh first page.
-                            if (data.second) {
+                            if (data.first) {
                                 adapter.appendRows(output.rows, hasMore)
                                 binding.gameBetResultListView.updateList(output)
                             } else {
@@ -385,6 +385,8 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
                 is RepoApiResult.Error -> {
                     handleError(it.error)
                 }
+
+                null -> {}
             }
         }
     }
@@ -403,7 +405,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
         }
     }
 
-    private fun showResultDialog(output: GetLotteryResultByPageData, detailList: List<GetLotteryResultByPageData>) {
+    private fun showResultDialog(output: GetLotteryResultByPageData, detailList: List<String>) {
         val game = GameConfigManager.getPlayDataGameByGameId(output.gameId.toString())
         // Thai results use their own dialog, which is recreated each time; an earlier copy found
         // by the tag is removed first so two cannot stack.

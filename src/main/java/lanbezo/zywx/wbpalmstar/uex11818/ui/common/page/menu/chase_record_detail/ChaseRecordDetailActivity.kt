@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import account.BalanceHelper
 import app.base.BaseActivity
 import util.callback.OnSelectItemListener
 import app.ui.binding.DepositBinding
@@ -15,8 +15,8 @@ import app.binding.ViewBindingProperty
 import app.ui.ConfirmDialog
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.commitFragmentTransaction as defaultCommit
-import ext.getColorByName
-import ext.getDrawableByName
+import app.common.view.getColorByName
+import app.common.view.getDrawableOrNull as getDrawableByName
 import app.ui.settings.SettingsSheetBase
 import resource.R
 import app.util.DimensionUtils
@@ -38,7 +38,7 @@ class ChaseRecordDetailActivity : BaseActivity() {
 
     private var chaseId: Long = 9999L
     private val adapter = ChaseRecordDetailAdapter()
-    private val chaseRecordViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val chaseRecordViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, ViewBindingProperty<ChaseRecordDetailActivity, ChaseRecordViewModel>> { factory ->
         ViewBindingProperty { ViewModelProvider(this, factory)[ChaseRecordViewModel::class.java] }
     }
     private val binding by ViewBindingProperty { FragmentBindingFactory.create(this, DepositBinding::class.java, ViewMode.INFLATE) }
@@ -97,7 +97,7 @@ class ChaseRecordDetailActivity : BaseActivity() {
 
         // The request sent here is cancelChasing with the id from the intent; its outcome arrives
         // through detailFlow in loadChaseDetail.
-        chaseRecordViewModel.cancelChasing(chaseId)
+        chaseRecordViewModel.loadChaseDetail(chaseId)
     }
 
     private fun setupClickListeners() {
@@ -120,18 +120,18 @@ class ChaseRecordDetailActivity : BaseActivity() {
         fun onCancelFailed(output: ErrorOutput?) {
             Log.e("ChaseRecordDetailActy", "撤单失敗!!!")
             try {
-                loadingView.setShowing(false)
-                showErrorMessage(output?.msg)
+                mainViewModel.setLoading(false)
+                showErrorDialog(null, output?.msg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        chaseRecordViewModel.cancelFlow.collectWithLifecycleOwner(this) { result ->
+        chaseRecordViewModel.getCancelFlow().collectWithLifecycleOwner(this) { result ->
             when (result) {
                 is RepoApiResult.Success -> {
                     try {
-                        loadingView.setShowing(false)
+                        mainViewModel.setLoading(false)
                         val data = result.data
                         if (data == null) {
                             // A Success result with no body is treated as a failed cancel, so an
@@ -140,9 +140,9 @@ class ChaseRecordDetailActivity : BaseActivity() {
                             return@collectWithLifecycleOwner
                         }
 
-                        if (data.isSuccess()) {
+                        if (data.isSuccess) {
                             Log.i("ChaseRecordDetailActy", "追號撤單成功!!!")
-                            ToastUtil.show(
+                            ToastUtil.showIconToastWithLayout(
                                 this,
                                 getString(R.string.cancel_chase_success),
                                 R.drawable.ic_toast_success,
@@ -152,7 +152,7 @@ class ChaseRecordDetailActivity : BaseActivity() {
                             // balance refreshed. The detail request goes through only if no
                             // earlier one is still pending.
                             requestChaseDetail()
-                            BalanceHelper.refreshBalance(UserDataManager.getUserMoney(), lifecycleScope)
+                            UserDataManager.getUserMoney().launchIn(lifecycleScope)
                         } else {
                             onCancelFailed(data.errorOutput)
                         }
@@ -179,19 +179,19 @@ class ChaseRecordDetailActivity : BaseActivity() {
             Log.e("ChaseRecordDetailActy", "查詢 追号详情 失敗!!!")
             // Failures can be reported from the collector or its catch block; posting keeps the
             // view updates on the UI thread.
-            runOnUi {
+            runOnUiThread {
                 // A null error only hides the loading view and stops the refresh, with no message.
                 if (output != null) {
-                    showErrorOutput(output)
+                    handleError(output)
                 }
-                loadingView.setShowing(false)
+                mainViewModel.setLoading(false)
                 binding.refreshLayout.finishRefresh()
             }
         }
 
         chaseRecordViewModel.detailFlow.collectWithLifecycleOwner(this) { result ->
             when (result) {
-                is RepoApiResult.Loading -> { loadingView.setShowing(true) }
+                is RepoApiResult.Loading -> { mainViewModel.setLoading(true) }
                 is RepoApiResult.Success -> {
                     // The refresh indicator is stopped first, so it ends even if the parsing below
                     // throws.
@@ -210,7 +210,7 @@ class ChaseRecordDetailActivity : BaseActivity() {
                         // the loading view.
                         if(detailCall.success == true) {
                             Log.i("ChaseRecordDetailActy", "查詢 追号详情 成功!!!")
-                            loadingView.setShowing(false)
+                            mainViewModel.setLoading(false)
                             loadRequested = false
                             
                             binding.subtitleView.text = detailCall.t?.gameName
@@ -235,7 +235,7 @@ class ChaseRecordDetailActivity : BaseActivity() {
 
         // The loading view is hidden again by the cancelFlow collector in observeCancelChase, on
         // both success and failure.
-        loadingView.setShowing(true)
+        mainViewModel.setLoading(true)
         chaseRecordViewModel.cancelChase(mSelectChaseData)
     }
 
@@ -269,8 +269,8 @@ class ChaseRecordDetailActivity : BaseActivity() {
     }
 
     private fun applySkinColors(color: Int, drawable: Drawable?){
-        binding.toolbar.setAccentColor(color)
-        binding.toolbar.setIconColorFilter(color)
+        binding.header.setAccentColor(color)
+        binding.header.setIconColorFilter(color)
         binding.header.background = drawable
     }
 

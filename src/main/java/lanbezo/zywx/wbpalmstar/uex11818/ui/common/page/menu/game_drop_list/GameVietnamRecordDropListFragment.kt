@@ -141,7 +141,7 @@ class GameVietnamRecordDropListFragment : BaseFragment() {
         }
 
         //删除没有游戏的分类
-        navData?.gameCates?.removeAll { gameCateMap[it.gameCateCode]?.isEmpty() ?: false }
+        navData?.gameCates = navData?.gameCates?.filterNot { gameCateMap[it.gameCateCode]?.isEmpty() ?: false }
 
         cateAdapter.setData(navData?.gameCates)
 

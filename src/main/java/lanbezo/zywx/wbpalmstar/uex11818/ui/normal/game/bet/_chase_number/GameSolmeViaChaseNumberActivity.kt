@@ -21,7 +21,7 @@ import app.inject.ViewMode
 import app.res.ColorRes
 import app.res.StringRes
 import app.res.ViewIds
-import app.ui.ActivityDepositBinding
+import app.ui.ConfirmDialog as ActivityDepositBinding
 import app.util.DecimalUtils
 import app.util.HighlightTextUtil
 import app.binding.ViewBindingProperty
@@ -43,7 +43,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.network.result.odd_and_quota.OddsAndQuot
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.advanced.ChaseNumberTypeAdvancedFragment
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.rule.GameSolmeViaChaseRuleActivity
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TransFragUtil
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.ChaseNumberViewModel
+import app.account.GameTimeViewModel as ChaseNumberViewModel
 import app.account.GameBetTopInfoViewModel
 
 class GameSolmeViaChaseNumberActivity : RainTimerActivity() {
@@ -93,7 +93,7 @@ class GameSolmeViaChaseNumberActivity : RainTimerActivity() {
 
     private fun loadGameTimeInfo(isUpdate: Boolean) {
         // 使用 ViewModel 加載遊戲時間信息
-        gameBetTopInfoViewModel.fetchChaseNumber(
+        gameBetTopInfoViewModel.fetchGameTimeNext60(
             isUpdate,
             (GameConfigManager.getGameIdByGameCode(
                 GameConfigManager.getLastGameCode()
@@ -169,7 +169,7 @@ class GameSolmeViaChaseNumberActivity : RainTimerActivity() {
     }
 
     private fun loadChaseNumbers() {
-        gameBetTopInfoViewModel.getChaseNumberFlow().collectWithLifecycleOwner(this) { state ->
+        gameBetTopInfoViewModel.gameTimeNext60Results.collectWithLifecycleOwner(this) { state ->
             when (state) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
@@ -234,6 +234,8 @@ class GameSolmeViaChaseNumberActivity : RainTimerActivity() {
                 is RepoApiResult.Error -> {
                     handleChaseFailure(state.error)
                 }
+
+                null -> {}
             }
         }
     }
@@ -254,7 +256,7 @@ class GameSolmeViaChaseNumberActivity : RainTimerActivity() {
 
     private fun observeTurnChanges() {
         // 監聽期數變化
-        chaseNumberViewModel.getTurnNumFlow().collectWithLifecycleOwner(this) { newTurnNum ->
+        chaseNumberViewModel.turnNumFlow.collectWithLifecycleOwner(this) { newTurnNum ->
             if (newTurnNum != nowTurnNum && nowTurnNum.isNotBlank() && newTurnNum.isNotBlank()) {
                 showTurnChangeDialog(nowTurnNum, newTurnNum)
 
@@ -348,7 +350,7 @@ class GameSolmeViaChaseNumberActivity : RainTimerActivity() {
         maxMoney = quotaData?.maxMoney?.toLong() ?: 0L
 
         // 设置最小金额配置
-        minMoneyEachChase = VietnamGameManager.minMoneyEachChase
+        minMoneyEachChase = VietnamGameManager.minMoneyEachChase.toLong()
 
         // 计算最大注数，由最大限额得出
         val strokeLimit = (maxMoney / (VietnamGameManager.minMoneyEachStroke * VietnamGameManager.betAmountNum)).toInt()
@@ -426,7 +428,7 @@ class GameSolmeViaChaseNumberActivity : RainTimerActivity() {
         super.onSkinChanged(skin)
 
 
-        binding.toolbar.toolBar.setBackgroundByName("skin_bar_" + skin.lowercase())
+        binding.toolbar.root.setBackgroundByName("skin_bar_" + skin.lowercase())
         binding.blockTab.setBackgroundByName("skinAccent" + skin + "Select")
 
         binding.btnSelectNumber.setTextColorByName("skin_select_game_count_text_effect_" + skin.lowercase())

@@ -25,9 +25,9 @@ import app.chat.permission.isTelteVo
 import app.res.StringRes
 import app.game.status.isSysOpenFirm
 import app.util.LocalizedStrings
-import util.dispatchHomeTabGame
+import app.util.dispatchHomeTabGame
 import app.account.AppViewModelFactory
-import viewmodel.GameViewModel
+import app.account.ZenvoDexViewModel as GameViewModel
 import app.account.HomeViewModel
 import viewmodel.ThirdRouterViewModel
 
@@ -67,8 +67,8 @@ abstract class ZenvoDexRouterActivity : BaseActivity() {
         val dialog = AppAlertDialog(this@ZenvoDexRouterActivity)
         dialog.setTitle(getString(StringRes.errorTitle))
         dialog.setMessage(output.msg)
-        dialog.setButtonText(null)
-        dialog.setOnButtonClick {
+        dialog.setPositiveText(null)
+        dialog.setPositiveListener {
             dialog.dismiss()
         }
         dialog.setCanceledOnTouchOutside(false)
@@ -100,18 +100,16 @@ abstract class ZenvoDexRouterActivity : BaseActivity() {
                     }
                     // On success, data.msg carries the redirect URL rather than an error text.
                     // Returning from the firm game closes this router.
-                    FirmNameFormatter.openFirmGame(
-                        activity = this@ZenvoDexRouterActivity,
-                        gameType = data.firmType,
-                        firmCode = data.firmCode,
-                        gameCode = data.gameCode,
-                        redirectUrl = data.msg,
-                        backFirmCallback = {
-                            this@ZenvoDexRouterActivity.finish()
-                        }
+                    FirmNameFormatter.openZenvoDex(
+                        this@ZenvoDexRouterActivity,
+                        data.firmType,
+                        data.firmCode,
+                        data.gameCode,
+                        data.msg
                     )
+                    this@ZenvoDexRouterActivity.finish()
                 } catch (e: Exception) {
-                    showErrorDialog(ErrorOutput(LocalizedStrings.instance.getLocalizedString(StringRes.gameLoginFailed)))
+                    showErrorDialog(ErrorOutput(LocalizedStrings.getLocalizedString(StringRes.gameLoginFailed)))
                 }
             } else if (it is RepoApiResult.Error) {
                 // A failed login shows the error dialog and clears the loading state.
@@ -143,11 +141,11 @@ abstract class ZenvoDexRouterActivity : BaseActivity() {
                 return@collectWithLifecycleOwner
             }
             it.dispatchHomeTabGame(
-                clickGameFirmAction = { firmCode ->
+                secondLevelEvent = { firmCode ->
                     activityLauncher.launch(
                         Intent(
                             this@ZenvoDexRouterActivity,
-                            ClassRegistry.secondMenuActivityClass
+                            ClassRegistry.zenvoDexSecondMenuActivityClass
                         ).apply {
                             putExtra("is_show_menu", false)
                             putExtra("firm_code", firmCode)
@@ -157,7 +155,7 @@ abstract class ZenvoDexRouterActivity : BaseActivity() {
                         }
                     )
                 },
-                clickGameAction = { firmCode, gameCode ->
+                zenvoDexEvent = { firmCode, gameCode ->
                     gameViewModel.enterZenvoDex(this@ZenvoDexRouterActivity, firmCode, gameCode, null)
                 }
             )

@@ -16,9 +16,9 @@ import viewbinding.viewBinding
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import navigation.openBankCardSettings
+import app.util.openBankCardSettings
 import app.util.openCustomerService
-import navigation.openDeposit
+import app.util.openDeposit
 import app.util.openPage
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityZenvoDexRouterCollapsableBinding
@@ -55,36 +55,36 @@ class ZenvoDexRouterCollapsableActivity : ZenvoDexRouterActivity() {
     }
 
     private fun setupSizes(binding: ActivityZenvoDexRouterCollapsableBinding) = with(binding) {
-        ivTopInfoBg.setSize(h = dimen(157f * DensityUtil.scale()))
+        ivTopInfoBg.setSize(height = dimen(157f * DensityUtil.scale()))
         containerMain.updateMargins(top = dimen(4f * DensityUtil.scale()))
-        bottomLayout.setSize(h = dimen(30f * DensityUtil.scale()))
-        bottomLayout.updateMargins(start = dimen(12f * DensityUtil.scale()), top = dimen(61f * DensityUtil.scale()))
+        bottomLayout.setSize(height = dimen(30f * DensityUtil.scale()))
+        bottomLayout.updateMargins(left = dimen(12f * DensityUtil.scale()), top = dimen(61f * DensityUtil.scale()))
         bottomLayout.setPadding(dimen(12f * DensityUtil.scale()), 0, dimen(12f * DensityUtil.scale()), 0)
-        ivHome.setSize(w = dimen(16f * DensityUtil.scale()), h = dimen(16f * DensityUtil.scale()))
-        subtitleText.updateMargins(start = dimen(4f * DensityUtil.scale()))
+        ivHome.setSize(width = dimen(16f * DensityUtil.scale()), height = dimen(16f * DensityUtil.scale()))
+        subtitleText.updateMargins(left = dimen(4f * DensityUtil.scale()))
         subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimen(15f * DensityUtil.scale()))
-        ivCustomerService.setSize(w = dimen(16f * DensityUtil.scale()), h = dimen(16f * DensityUtil.scale()))
-        ivCustomerService.updateMargins(end = dimen(16f * DensityUtil.scale()))
-        imageOne.setSize(w = dimen(16f * DensityUtil.scale()), h = dimen(16f * DensityUtil.scale()))
-        imageOne.updateMargins(end = dimen(16f * DensityUtil.scale()))
-        containerDeposit.setSize(h = dimen(62f * DensityUtil.scale()))
-        ivDeposit.setSize(w = dimen(36f * DensityUtil.scale()), h = dimen(36f * DensityUtil.scale()))
+        ivCustomerService.setSize(width = dimen(16f * DensityUtil.scale()), height = dimen(16f * DensityUtil.scale()))
+        ivCustomerService.updateMargins(right = dimen(16f * DensityUtil.scale()))
+        imageOne.setSize(width = dimen(16f * DensityUtil.scale()), height = dimen(16f * DensityUtil.scale()))
+        imageOne.updateMargins(right = dimen(16f * DensityUtil.scale()))
+        containerDeposit.setSize(height = dimen(62f * DensityUtil.scale()))
+        ivDeposit.setSize(width = dimen(36f * DensityUtil.scale()), height = dimen(36f * DensityUtil.scale()))
         ivDeposit.setImageResource(ResourceUtils.getResourceId(baseContext, "drawable", "ic_third_game_router_deposit_${AppConfig.appearanceStyle.theme.lowercase(Locale.ROOT)}"))
         tvDeposit.isVisible = true
-        tvDeposit.updateMargins(start = dimen(8f * DensityUtil.scale()))
+        tvDeposit.updateMargins(left = dimen(8f * DensityUtil.scale()))
         tvDeposit.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimen(14f * DensityUtil.scale()))
-        containerWithdraw.setSize(h = dimen(62f * DensityUtil.scale()))
-        ivWithdraw.setSize(w = dimen(36f * DensityUtil.scale()), h = dimen(36f * DensityUtil.scale()))
+        containerWithdraw.setSize(height = dimen(62f * DensityUtil.scale()))
+        ivWithdraw.setSize(width = dimen(36f * DensityUtil.scale()), height = dimen(36f * DensityUtil.scale()))
         ivWithdraw.setImageResource(ResourceUtils.getResourceId(baseContext, "drawable", "ic_third_game_router_withdraw_${AppConfig.appearanceStyle.theme.lowercase(Locale.ROOT)}"))
         tvWithdraw.isVisible = true
-        tvWithdraw.updateMargins(start = dimen(8f * DensityUtil.scale()))
+        tvWithdraw.updateMargins(left = dimen(8f * DensityUtil.scale()))
         tvWithdraw.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimen(14f * DensityUtil.scale()))
         dividerMiddle.isVisible = true
-        dividerMiddle.setSize(w = dimen(0.8 * DensityUtil.scale()), h = dimen(16f * DensityUtil.scale()))
-        dividerBottom.setSize(h = dimen(1f * DensityUtil.scale()))
-        ivDepositFold.setSize(w = dimen(36f * DensityUtil.scale()), h = dimen(36f * DensityUtil.scale()))
+        dividerMiddle.setSize(width = dimen(0.8 * DensityUtil.scale()), height = dimen(16f * DensityUtil.scale()))
+        dividerBottom.setSize(height = dimen(1f * DensityUtil.scale()))
+        ivDepositFold.setSize(width = dimen(36f * DensityUtil.scale()), height = dimen(36f * DensityUtil.scale()))
         ivDepositFold.updateMargins(top = dimen(8f * DensityUtil.scale()))
-        ivWithdrawFold.setSize(w = dimen(36f * DensityUtil.scale()), h = dimen(36f * DensityUtil.scale()))
+        ivWithdrawFold.setSize(width = dimen(36f * DensityUtil.scale()), height = dimen(36f * DensityUtil.scale()))
         ivWithdrawFold.updateMargins(top = dimen(8f * DensityUtil.scale()))
         bodyLayout.setPadding(0, dimen(12f * DensityUtil.scale()), 0, dimen(12f * DensityUtil.scale()))
     }
@@ -112,14 +112,14 @@ class ZenvoDexRouterCollapsableActivity : ZenvoDexRouterActivity() {
                 // Home is opened first, then deposit, so the deposit page sits above home after
                 // this screen finishes.
                 openPage(NavPage.Main.Home())
-                openDeposit()
+                openDeposit(this@ZenvoDexRouterCollapsableActivity)
                 finish()
             }
         }
         containerWithdraw.setOnClickListener {
             if (ivWithdraw.alpha == 1.0f) {
                 openPage(NavPage.Main.Home())
-                openBankCardSettings()
+                openBankCardSettings(this@ZenvoDexRouterCollapsableActivity)
                 finish()
             }
         }
@@ -341,12 +341,12 @@ class ZenvoDexRouterCollapsableActivity : ZenvoDexRouterActivity() {
         // multiple 0.5 it is 30.
         val iconSize = 36 - 12 * (1 - multiple)
         ivDeposit.setSize(
-            w = dimen(iconSize * DensityUtil.scale()),
-            h = dimen(iconSize * DensityUtil.scale())
+            width = dimen(iconSize * DensityUtil.scale()),
+            height = dimen(iconSize * DensityUtil.scale())
         )
         ivWithdraw.setSize(
-            w = dimen(iconSize * DensityUtil.scale()),
-            h = dimen(iconSize * DensityUtil.scale())
+            width = dimen(iconSize * DensityUtil.scale()),
+            height = dimen(iconSize * DensityUtil.scale())
         )
         // The label text shrinks to size 0 when fully collapsed, together with its alpha.
         tvDeposit.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimen(14f * multiple * DensityUtil.scale()))
@@ -354,18 +354,18 @@ class ZenvoDexRouterCollapsableActivity : ZenvoDexRouterActivity() {
         // At exactly 0, meaning fully collapsed, the fold icons snap to 30 dp instead of the 24 dp
         // from iconSize, and their top margin goes back to 8 dp.
         ivDepositFold.setSize(
-            w = dimen(if (multiple == 0f) (30f * DensityUtil.scale()) else (iconSize * DensityUtil.scale())),
-            h = dimen(if (multiple == 0f) (30f * DensityUtil.scale()) else (iconSize * DensityUtil.scale()))
+            width = dimen(if (multiple == 0f) (30f * DensityUtil.scale()) else (iconSize * DensityUtil.scale())),
+            height = dimen(if (multiple == 0f) (30f * DensityUtil.scale()) else (iconSize * DensityUtil.scale()))
         )
         // While collapsing, the top margin grows from 8 dp toward 12 dp; at multiple 0.5 it is 10
         // dp.
         ivDepositFold.updateMargins(top = dimen(if (multiple == 0f) (8f * DensityUtil.scale()) else ((8f + 4f * (1 - multiple)) * DensityUtil.scale())))
         ivWithdrawFold.setSize(
-            w = dimen(if (multiple == 0f) (30f * DensityUtil.scale()) else (iconSize * DensityUtil.scale())),
-            h = dimen(if (multiple == 0f) (30f * DensityUtil.scale()) else (iconSize * DensityUtil.scale()))
+            width = dimen(if (multiple == 0f) (30f * DensityUtil.scale()) else (iconSize * DensityUtil.scale())),
+            height = dimen(if (multiple == 0f) (30f * DensityUtil.scale()) else (iconSize * DensityUtil.scale()))
         )
         ivWithdrawFold.updateMargins(top = dimen(if (multiple == 0f) (8f * DensityUtil.scale()) else ((8f + 4f * (1 - multiple)) * DensityUtil.scale())))
-        dividerMiddle.setSize(h = dimen(16f * multiple * DensityUtil.scale()))
+        dividerMiddle.setSize(height = dimen(16f * multiple * DensityUtil.scale()))
     }
 
     /**
@@ -387,5 +387,11 @@ class ZenvoDexRouterCollapsableActivity : ZenvoDexRouterActivity() {
         startTransition(binding)
     }
 
-    companion object
+    companion object {
+        /** Fades the deposit and withdraw labels of the scrolling header: 1 shown, 0 hidden. */
+        fun updateHeaderAlpha(activity: ZenvoDexRouterCollapsableActivity, binding: app.ui.binding.MainScreenBinding, alpha: Float) {
+            binding.titleText.alpha = alpha
+            binding.captionText.alpha = alpha
+        }
+    }
 }

@@ -16,7 +16,7 @@ import app.ui.binding.ScrollableMenuBinding
 import app.util.openCustomerService
 import app.util.openDeposit
 import app.util.openPage
-import app.util.openWithDraw
+import app.util.openWithdraw
 import app.common.view.getResourceId
 import app.common.view.setSize
 import app.common.view.updateMargins
@@ -53,7 +53,7 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         // The theme is applied before sizes; applyTheme picks resources and visibility while
         // applyLayoutSizes only touches dimensions, margins and padding, so the two do not
         // overwrite each other.
@@ -68,56 +68,56 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
      */
     private fun applyLayoutSizes(binding: ScrollableMenuBinding) {
         // 尺寸按屏幕密度由 dp 换算为 px
-        binding.iconFive.setSize(h = (157 * DensityUtil.getDensity()).roundToInt())
+        binding.iconFive.setSize(height = (157 * DensityUtil.getDensity()).roundToInt())
 
         binding.sectionThree.setSize(
-            w = (90 * DensityUtil.getDensity()).roundToInt(),
-            h = (64 * DensityUtil.getDensity()).roundToInt()
+            width = (90 * DensityUtil.getDensity()).roundToInt(),
+            height = (64 * DensityUtil.getDensity()).roundToInt()
         )
         binding.sectionThree.updateMargins(top = (64 * DensityUtil.getDensity()).roundToInt())
         binding.iconFour.setSize(
-            w = (36 * DensityUtil.getDensity()).roundToInt(),
-            h = (36 * DensityUtil.getDensity()).roundToInt()
+            width = (36 * DensityUtil.getDensity()).roundToInt(),
+            height = (36 * DensityUtil.getDensity()).roundToInt()
         )
         // Text size is passed in pixels already scaled by density, so the 13 is not additionally
         // scaled by the user's font-size setting as an sp value would be.
         binding.labelThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
 
         binding.sectionTwo.setSize(
-            w = (90 * DensityUtil.getDensity()).roundToInt(),
-            h = (64 * DensityUtil.getDensity()).roundToInt()
+            width = (90 * DensityUtil.getDensity()).roundToInt(),
+            height = (64 * DensityUtil.getDensity()).roundToInt()
         )
         binding.iconThree.setSize(
-            w = (36 * DensityUtil.getDensity()).roundToInt(),
-            h = (36 * DensityUtil.getDensity()).roundToInt()
+            width = (36 * DensityUtil.getDensity()).roundToInt(),
+            height = (36 * DensityUtil.getDensity()).roundToInt()
         )
         binding.labelTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
 
         binding.sectionFour.setSize(
-            w = (90 * DensityUtil.getDensity()).roundToInt(),
-            h = (64 * DensityUtil.getDensity()).roundToInt()
+            width = (90 * DensityUtil.getDensity()).roundToInt(),
+            height = (64 * DensityUtil.getDensity()).roundToInt()
         )
         binding.iconSix.setSize(
-            w = (36 * DensityUtil.getDensity()).roundToInt(),
-            h = (36 * DensityUtil.getDensity()).roundToInt()
+            width = (36 * DensityUtil.getDensity()).roundToInt(),
+            height = (36 * DensityUtil.getDensity()).roundToInt()
         )
         binding.labelFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
 
         binding.sectionOne.setSize(
-            w = (90 * DensityUtil.getDensity()).roundToInt(),
-            h = (64 * DensityUtil.getDensity()).roundToInt()
+            width = (90 * DensityUtil.getDensity()).roundToInt(),
+            height = (64 * DensityUtil.getDensity()).roundToInt()
         )
         binding.iconTwo.setSize(
-            w = (36 * DensityUtil.getDensity()).roundToInt(),
-            h = (36 * DensityUtil.getDensity()).roundToInt()
+            width = (36 * DensityUtil.getDensity()).roundToInt(),
+            height = (36 * DensityUtil.getDensity()).roundToInt()
         )
         binding.labelOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * DensityUtil.getDensity())
 
         // The close button's 32 dp box includes 8 dp padding per side, leaving a 16 dp drawn icon
         // while keeping a larger tap area.
         binding.iconOne.setSize(
-            w = (32 * DensityUtil.getDensity()).roundToInt(),
-            h = (32 * DensityUtil.getDensity()).roundToInt()
+            width = (32 * DensityUtil.getDensity()).roundToInt(),
+            height = (32 * DensityUtil.getDensity()).roundToInt()
         )
         binding.iconOne.updateMargins(
             top = (48 * DensityUtil.getDensity()).roundToInt(),
@@ -128,7 +128,7 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
 
         // A one-pixel-dp line: at density 3 this is exactly 3 px, and it never rounds to 0 at
         // densities of 0.5 or more.
-        binding.divider.setSize(h = (1 * DensityUtil.getDensity()).roundToInt())
+        binding.divider.setSize(height = (1 * DensityUtil.getDensity()).roundToInt())
         binding.divider.updateMargins(top = (16 * DensityUtil.getDensity()).roundToInt())
         // Only vertical padding is set; horizontal padding is explicitly zeroed, replacing any
         // from the layout.
@@ -156,7 +156,7 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
             // page.
             if (binding.iconThree.alpha == 1F) {
                 openPage(NavPage.Main.Home())
-                openDeposit()
+                openDeposit(this)
                 finish()
             }
         }
@@ -166,7 +166,7 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
             // comparison means an alpha like 0.999 counts as disabled.
             if (binding.iconSix.alpha == 1F) {
                 openPage(NavPage.Main.Home())
-                openWithDraw()
+                openWithdraw(this)
                 finish()
             }
         }
@@ -194,7 +194,7 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
                 binding.iconFive.setImageResource(DrawableRes.topInfoBgDay)
                 binding.divider.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.dividerDay))
                 // 背景色
-                binding.rootView.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.backgroundDay))
+                binding.root.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.backgroundDay))
                 binding.sectionFive.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.backgroundDay))
             }
 
@@ -205,7 +205,7 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
                 binding.iconFive.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.topInfoBgNight))
                 binding.divider.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.dividerNight))
                 // 背景色
-                binding.rootView.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.backgroundNight))
+                binding.root.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.backgroundNight))
                 binding.sectionFive.setBackgroundColor(ContextCompat.getColor(baseContext, ColorRes.backgroundNight))
             }
         }

@@ -29,16 +29,18 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.settle.NorveTorRequest
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.settled_up_today.vm.WinInfoViewModel
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.bet_record._detail.vm.BetDetailViewModel
+import app.fenneza.NorveTorViewModel as BetDetailViewModel
+import lanbezo.zywx.wbpalmstar.uex11818.network.result.settle.BetSettledOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
-import viewmodel.AppViewModelFactory
+import app.account.AppViewModelFactory
 import java.util.Locale
 
 /**
  * 查詢會員某一彩種下注明細
  */
 class BetDetailActivity : RainTimerActivity() {
-    private val viewModel: BetDetailViewModel by ViewBindingProperty { ViewModelProvider(this, AppViewModelFactory()).get(BetDetailViewModel::class.java) }
+    private val viewModel: BetDetailViewModel by ViewBindingProperty { ViewModelProvider(this, AppViewModelFactory.getInstance()).get(BetDetailViewModel::class.java) }
     private val winInfoViewModel: WinInfoViewModel by ViewBindingProperty { ViewModelProvider(this).get(WinInfoViewModel::class.java) }
     private val binding: ActivityBetDetailBinding by ViewBindingProperty { FragmentBindingFactory.create(this,
         ActivityBetDetailBinding::class.java,
@@ -53,7 +55,7 @@ class BetDetailActivity : RainTimerActivity() {
         try {
             loading = false
             showMessageDialog(msg)
-            getMainViewModel().showLoading(false)
+            mainViewModel.showLoading(false)
             binding.refreshLayout.finishRefresh()
             binding.headerLayout.visibility = View.VISIBLE
         } catch (e: Exception) {
@@ -64,7 +66,7 @@ class BetDetailActivity : RainTimerActivity() {
     private fun resetAndLoad() {
         // The list is cleared and the page reset before loading, so a refresh always starts again
         // from page one.
-        adapter.setList(null, false)
+        adapter.setItems(null, false)
         page = 1
         loadPage(false)
     }
@@ -77,13 +79,13 @@ class BetDetailActivity : RainTimerActivity() {
         loading = true
         // Remembered so the response handler knows whether to append rows or replace the list.
         moreLoading = isMoreLoading
-        getMainViewModel().showLoading(true)
+        mainViewModel.showLoading(true)
         // The header is hidden while a request runs and shown again only on error or an empty
         // result.
         binding.headerLayout.visibility = View.GONE
         viewModel.settleBet(
             gameId.toString(),
-            TimeUtil.formatIsoDate(turnDate),
+            TimeUtil.formatYearMonthDay(turnDate),
             NorveTorRequest(page, TOTAL_PER_PAGE)
         )
     }
@@ -125,10 +127,10 @@ class BetDetailActivity : RainTimerActivity() {
 
     private fun observeData() {
         viewModel.successData.observe(this) {
-            it.getContentIfNotHandled()?.let { res ->
+            (it.getContentIfNotHandled() as BetSettledOutput?)?.let { res ->
                 try {
                     loading = false
-                    getMainViewModel().showLoading(false)
+                    mainViewModel.showLoading(false)
                     binding.refreshLayout.finishRefresh()
                     Log.i("BetDetailActivity", "查詢 用戶某一彩種下注明細 成功!!!")
                     val other = res.other
@@ -178,9 +180,9 @@ class BetDetailActivity : RainTimerActivity() {
                         binding.headerLayout.visibility = View.VISIBLE
                     } else {
                         if (moreLoading) {
-                            adapter.addList(res.rows, hasMore)
+                            adapter.appendItems(res.rows, hasMore)
                         } else {
-                            adapter.setList(res.rows, hasMore)
+                            adapter.setItems(res.rows, hasMore)
                         }
                         // The page only advances when rows arrived, so a failed or empty response
                         // retries the same page next time.
@@ -195,8 +197,8 @@ class BetDetailActivity : RainTimerActivity() {
             }
         }
         viewModel.errorData.observe(this) {
-            it.getContentIfNotHandled()?.let { res ->
-                showLoadError(res.msg)
+            (it.getContentIfNotHandled() as ErrorOutput?)?.let { res ->
+                showLoadError(res.msg.orEmpty())
             }
         }
     }
@@ -205,7 +207,7 @@ class BetDetailActivity : RainTimerActivity() {
         binding.recyclerView.layoutManager =  LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter =
             adapter.apply {
-                setOnItemSelectListener { select ->
+                setPrizeListener { select ->
                     winInfoViewModel.setItems(select)
                     val dialog = WinInfoDialog()
                     dialog.arguments = null

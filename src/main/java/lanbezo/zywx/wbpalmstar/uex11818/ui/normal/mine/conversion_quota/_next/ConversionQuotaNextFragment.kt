@@ -53,6 +53,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ConversionQuotaData
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ThirdTransferOutput
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ZenvoDexOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 
 class ConversionQuotaNextFragment : LogoutAwareFragment() {
@@ -89,7 +90,7 @@ class ConversionQuotaNextFragment : LogoutAwareFragment() {
 
     private var firmList : List<ConversionQuotaData>? = arrayListOf()
 
-    private var firmNames : HashMap<String, String> = hashMapOf()
+    private var firmNames : HashMap<String, ZenvoDexOutput.GameFirm> = hashMapOf()
 
     private var autoAmount = false
 
@@ -111,10 +112,10 @@ class ConversionQuotaNextFragment : LogoutAwareFragment() {
             )
             binding.tvSourceFirm.text = sourceFirm.firmShowName
             binding.tvTargetFirm.text = targetFirm.firmShowName
-            binding.tvBalance.text =  " ${formatNumber(UserDataManager.money)}"
+            binding.tvBalance.text =  " ${UserDataManager.money.formatNumber()}"
             // The "ph" region gets smaller presets; the last entry is always the max label the
             // grid logic relies on.
-            amountOptions = if (AppConfig.region == "ph") {
+            amountOptions = if (AppConfig.countryTheme == "ph") {
                 listOf(
                     "100" , "500" , "1,000" , "3,000" , "5,000" , "10,000" , "20,000" , getString(StringRes.max_amount)
                 )
@@ -190,6 +191,7 @@ class ConversionQuotaNextFragment : LogoutAwareFragment() {
                 is RepoApiResult.Error -> {
                     transferSwitchError(state.error)
                 }
+                null -> {}
             }
         }
     }
@@ -216,7 +218,7 @@ class ConversionQuotaNextFragment : LogoutAwareFragment() {
         UserDataManager.userBalanceFlow.collectWithLifecycleOwner(this) {
             when (it) {
                 is RepoApiResult.Success -> binding?.let {binding ->
-                val fmt = formatNumber(UserDataManager.money)
+                val fmt = UserDataManager.money.formatNumber()
                 binding.tvBalance.text = fmt
             }
                 else -> {
@@ -312,7 +314,7 @@ class ConversionQuotaNextFragment : LogoutAwareFragment() {
     }
 
     private fun refreshFirmHint() {
-        val firmName = firmNames.get(targetFirm.firmType) ?: ""
+        val firmName = firmNames.get(targetFirm.firmType)?.firmName ?: ""
         if(!firmName.isBlank()){
             binding.tvFirmHint.visibility = View.VISIBLE
             binding.tvFirmHint.text = AppConfig.context.getString(StringRes.firm_hint_prefix)+ " " + firmName
@@ -547,8 +549,8 @@ class ConversionQuotaNextFragment : LogoutAwareFragment() {
                 return if (categoryList?.getOrNull(position)?.type == PlatData.Type.TITLE) 2 else 1
             }
         }
-        bottomSheetBinding.recyclerView.layoutManager = manage
-        bottomSheetBinding.recyclerView.adapter = platAdapter
+        bottomSheetBinding.listView.layoutManager = manage
+        bottomSheetBinding.listView.adapter = platAdapter
         platAdapter.setListener(object : PlatAdapter.OnQuotaClickListener {
             override fun onQuotaClick(data: ConversionQuotaData?) {
                 bottomSheetDialog.dismiss()

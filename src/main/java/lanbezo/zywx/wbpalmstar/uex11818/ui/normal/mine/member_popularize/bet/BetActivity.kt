@@ -20,7 +20,7 @@ import res.ArrayRes
 import res.ColorRes
 import app.res.ResourceIds
 import app.res.StringRes
-import skin.getColorId
+import app.common.view.getColorOrNull as getColorId
 import app.common.view.setBackgroundByName
 import app.common.view.setBackgroundColorByName
 import util.dpToPxInt
@@ -110,8 +110,8 @@ class BetActivity : RainTimerActivity(), View.OnClickListener {
             type = tabIndex,
             userName = binding.contentBinding.searchInput.text.toString(),
             gameId = gameId,
-            settleType = currentFragment?.getSettleType() ?: SettleType.ALL.type,
-            clearAllData = false
+            settleType = currentFragment?.settleType ?: SettleType.ALL.type,
+            isLoadMore = false
         )
     }
 

@@ -32,6 +32,7 @@ import callback.OnLoadMoreListener
 
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.BaseFPAdapter
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.ResponseUserLowerBetListEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.RequestUserLowerBetListEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.common.UserLowerBetEntity
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
@@ -103,10 +104,11 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                 is RepoApiResult.Loading->{
                     mainViewModel.setBusy(true)
                 }
-                is RepoApiResult.Success-> {
+                is RepoApiResult.Success<*> -> {
                     mainViewModel.setBusy(false)
                     binding.containerBinding.refreshLayout.finishRefresh()
-                    val result = response.data?.first
+                    val pair = response.data as Pair<*, *>?
+                    val result = pair?.second as ResponseUserLowerBetListEntity?
                     val dataList = result?.rows
                     val dataCount = dataList?.size ?: 0
                     // An empty page clears the whole list, even when it answers a load-more, so
@@ -117,7 +119,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                         adapter.total = result?.total
                         // The second half of the pair tells whether this result answers a
                         // load-more; true appends rows, false replaces the list.
-                        if (response.data?.second == true) {
+                        if (pair?.first == true) {
                             adapter.addDatas { result?.rows }
                         } else {
                             adapter.setDatas { result?.rows }
@@ -151,22 +153,26 @@ class UserLowerBetFragment : LogoutAwareFragment() {
         }
 
         val reqArg = RequestUserLowerBetListEntity().apply {
-            this.page = this@UserLowerBetFragment.page
-            pageSize = 10
-            this.type = type
+            setPage(this@UserLowerBetFragment.page)
+            setPageSize(10)
+            setGameType(type)
             // Empty name, zero game id and the ALL settle type are left off the request, so the
             // server applies no filter for them.
-            if (userName.isNotEmpty())  this.userName = userName
-            if (gameId != 0L) this.gameId = gameId
+            if (userName.isNotEmpty())  setUserName(userName)
+            if (gameId != 0L) setGameId(gameId)
             // Values equal to SettleType.ALL are sent without a settle type.
-            if (settleType != SettleType.ALL.type) this.settleType = settleType
+            if (settleType != SettleType.ALL.type) setSettleType(settleType)
         }
         popularizeViewModel.fetchBetList(reqArg, isLoadMore)
     }
 
     class LowerBetAdapter(
         private var entity: UserLowerBetEntity
-    ): BaseFPAdapter() {
+    ): BaseFPAdapter<Any?>() {
+
+        /** Number of rows the server has for the query; the footer at this position shows nothing. */
+        var total: Int? = null
+        private val totalCount: Int get() = total ?: 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = if (viewType == BaseFPAdapter.ItemType.LOAD_MORE.ordinal) {

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import app.res.StringRes
 import app.res.ViewIds
-import spinner.TypeSpinnerAdapter
+import adapter.TypeSpinnerAdapter
 import app.binding.ViewBindingProperty
 import app.common.view.setBackgroundByName
 import org.greenrobot.eventbus.Subscribe

@@ -39,7 +39,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
     private val mainViewModel by LazyProperty { _: Fragment ->
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
-    private val popularizeViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val popularizeViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, PopularizeViewModel>> { factory ->
         LazyProperty { _: Fragment -> ViewModelProvider(this, factory).get(PopularizeViewModel::class.java) }
     }
     /**
@@ -60,14 +60,14 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
             page++
         }
         val entity = RequestUserLowerStatListEntity()
-        entity.page = 1
-        entity.pageSize = 10
+        entity.setPage(1)
+        entity.setPageSize(10)
         // Carries the current Date value chosen in the activity's spinner.
-        entity.type = dateFilter
-        entity.reportType = 1
+        entity.setType(dateFilter)
+        entity.setReportType(1)
         // Blank or whitespace-only search text leaves userName unset, so no name filter is sent.
         if (!binding.searchInput.text.isNullOrBlank()) {
-            entity.userName = binding.searchInput.text.toString()
+            entity.setUserName(binding.searchInput.text.toString())
         }
         popularizeViewModel.fetchReportList(entity, isLoadMore)
     }
@@ -90,7 +90,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
         popularizeViewModel.reportFlow.collectWithLifecycleOwner(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setBusy(true)
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     // Stops the pull-to-refresh indicator. The error branch does the same, so
                     // neither outcome leaves it spinning.
                     binding.refreshLayout.finishRefresh()
@@ -169,7 +169,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
         observeReports()
     }
 
-    class LowerReportAdapter(footerEntity: UserLowerReportEntity) : BaseFPAdapter() {
+    class LowerReportAdapter(footerEntity: UserLowerReportEntity) : BaseFPAdapter<Any?>() {
         private var entity = footerEntity
         override fun createFooter(): UserLowerReportEntity {
             return entity

@@ -33,7 +33,7 @@ import app.ui.MemberQrCodeDialog
 import app.util.ToastUtils
 import app.util.UiUtils
 import app.inject.ViewMode
-import viewbinding.inflateViewBinding
+import app.inject.FragmentBindingFactory.inflateBinding as inflateViewBinding
 import app.account.AppViewModelFactory
 import app.account.PopularizeViewModel
 
@@ -43,6 +43,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.FrameEditText
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.RequestUserInviteSaveEntity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.ResponseUserInviteRebateEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.common.RebateConfigsEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.common.UserRebateEntity
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
@@ -215,7 +216,7 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
         popularizeViewModel.saveFlow.collectWithLifecycleOwner(this){
             when(it){
                 is RepoApiResult.Error -> ToastUtils.showBottomToast(AppConfig.context, it.error.msg)
-                is RepoApiResult.Success ->{
+                is RepoApiResult.Success<*> ->{
                     activity?.finish()
                     ToastUtils.showDefaultIconToast(AppConfig.context, AppConfig.context.getString(StringRes.save_success), null)
                 }
@@ -227,11 +228,11 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
     private fun observeRebateData(){
         popularizeViewModel.rebateFlow.collectWithLifecycleOwner(this){
             when(it){
-                is RepoApiResult.Success ->{
+                is RepoApiResult.Success<*> ->{
                     val cateMap = mutableMapOf<Int,RebateConfigsEntity?>()
                     // With no rebate data or no arguments, nothing is pushed to the adapter and
                     // the list keeps its previous rows.
-                    val userInviteRebateEntity = it.data?.userInviteRebateEntity ?: return@collectWithLifecycleOwner
+                    val userInviteRebateEntity = (it.data as ResponseUserInviteRebateEntity?)?.userInviteRebateEntity ?: return@collectWithLifecycleOwner
                     for (userRebate in userInviteRebateEntity.userRebateList) {
                         val cateConfigEntity = RebateConfigsEntity().apply{
                                 cateId = userRebate.cateId
@@ -373,7 +374,7 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
                 val isValueValid = adapter?.toUserRebateEntities()?.all{ !it.isInputError }?:true
                 adapter?.notifyDataSetChanged()
                 if(isValueValid){
-                    popularizeViewModel.saveUserInvite(entity = RequestUserInviteSaveEntity().also{ requestEntity ->
+                    popularizeViewModel.saveInvite(request = RequestUserInviteSaveEntity().also{ requestEntity ->
                             requestEntity.code = arguments?.get("lanbezo.zywx.wbpalmstar.uex11818.ARG_CODE")?.toString()?:""
                             requestEntity.hyType = hyType
                             // The list is rebuilt from the current rows rather than reusing the

@@ -142,7 +142,7 @@ class NewInvitationCodeActivity : RainTimerActivity(), View.OnClickListener {
     private fun observeSaveResult() {
         popularizeViewModel.saveFlow.collectWithLifecycleOwner(this) { result ->
             when (result) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     // The toast uses the application context, so it can still be shown after this
                     // activity has finished.
                     finish()
@@ -164,14 +164,14 @@ class NewInvitationCodeActivity : RainTimerActivity(), View.OnClickListener {
     private fun observeRebates() {
         popularizeViewModel.rebateFlow.collectWithLifecycleOwner(this) { result ->
             when (result) {
-                is RepoApiResult.Success -> {
-                    val rebate: ResponseUserInviteRebateEntity? = result.data
+                is RepoApiResult.Success<*> -> {
+                    val rebate: ResponseUserInviteRebateEntity? = result.data as ResponseUserInviteRebateEntity?
                     // listData collects the items from the response list with zenvoDex forced to
                     // false. The error-hint listener below scans this list.
                     val listData: ArrayList<UserRebate> = ArrayList()
                     rebate?.userInviteRebateEntity?.let { entity ->
                         for (userRebate in entity.userRebateList) {
-                            userRebate.zenvoDex = false
+                            userRebate.isZenvoDex = false
                             listData.add(userRebate)
                         }
                     }
@@ -218,7 +218,7 @@ class NewInvitationCodeActivity : RainTimerActivity(), View.OnClickListener {
         val hintRebate2 = CurrencyFormatter.parseAndFormat(
             DecimalUtils.formatNumber(AppConfigManager.getCurrentMoneyMagnification(2000))
         )
-        binding.layoutContent.layoutHint.tvHint.text = getString(
+        binding.layoutContent.layoutHint.text = getString(
             StringRes.rebateRangeHint,
             hintRebate1,
             AppConfigManager.currency,
@@ -314,7 +314,7 @@ class NewInvitationCodeActivity : RainTimerActivity(), View.OnClickListener {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when (holder) {
                 is RebateViewHolder -> {
-                    val ole = getDatas()[position]
+                    val ole = datas[position]
                     holder.gameCateView.text = ole.gameCate
                     // "x" marks an item whose value has not been entered yet. On first bind it is
                     // seeded with the upper limit (or "0" when rebate is null), so later binds
@@ -357,7 +357,7 @@ class NewInvitationCodeActivity : RainTimerActivity(), View.OnClickListener {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     //取得当前编辑项的返水上限
-                    val singleData: UserRebate? = getDatas().firstOrNull {
+                    val singleData: UserRebate? = datas.firstOrNull {
                         it.gameCate == gameCateView.text
                     }
                     val currentRebate = singleData?.rebate ?: 0
@@ -393,7 +393,7 @@ class NewInvitationCodeActivity : RainTimerActivity(), View.OnClickListener {
 
 
         // 获取当前列表数据
-        fun getRebateList() = getDatas()
+        fun getRebateList() = datas
 
         override fun createFooter(): UserRebate {
             // The footer is always the UserRebate instance the adapter was built with.
@@ -471,7 +471,7 @@ class NewInvitationCodeActivity : RainTimerActivity(), View.OnClickListener {
         // Error branch, because Success finishes the activity.
         if (submiting) return
         submiting = true
-        popularizeViewModel.saveUserInvite(request = requestSave)
+        popularizeViewModel.saveInvite(request = requestSave)
     }
 
     companion object Holder

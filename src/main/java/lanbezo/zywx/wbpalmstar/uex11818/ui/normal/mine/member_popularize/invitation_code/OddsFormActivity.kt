@@ -24,7 +24,11 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.Game
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.InviteGameCate
 import app.account.PopularizeViewModel
-import pager.TabPagerAdapter
+import adapter.TabPagerAdapter
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.invitation_code.OddsFormFragment as OddsFormRecyclerViewFragment
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.GameRebate
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.ResponseUserInviteGameRebate
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.ResponseUserInviteGameCateEntity
 import res.ColorRes
 import res.LayoutRes
 import app.res.StringRes
@@ -34,7 +38,7 @@ class OddsFormActivity : RainTimerActivity(), View.OnClickListener {
     private var cateList: List<InviteGameCate>? = null
     private var selectedCateId: Int? = null
     private var selectedGameId: Int? = null
-    private var gameRebates: List<*>? = null
+    private var gameRebates: List<GameRebate>? = null
 
     // 目前顯示的 page 與分類位置紀錄
     private var currentFragment: OddsFormRecyclerViewFragment? = null
@@ -161,13 +165,10 @@ class OddsFormActivity : RainTimerActivity(), View.OnClickListener {
 
     /** 訂閱遊戲賠率 Flow，並在資料抵達時更新 UI。*/
     private fun observeGameRebates() {
-        collectWithLifecycleOwner(
-            flow = viewModel.getGameRebateFlow(),
-            owner = this
-        ) { result ->
+        viewModel.gameRebateFlow.collectWithLifecycleOwner(this) { result ->
             when (result) {
-                is RepoApiResult.Success -> {
-                    gameRebates = result.data?.gameRebate
+                is RepoApiResult.Success<*> -> {
+                    gameRebates = (result.data as ResponseUserInviteGameRebate?)?.gameRebate
                     // Rebates go to the page currently shown, which can differ from the page that
                     // asked for them if the user swiped meanwhile.
                     val index = binding.pager.currentItem
@@ -268,15 +269,12 @@ class OddsFormActivity : RainTimerActivity(), View.OnClickListener {
      * 訂閱遊戲類別 Flow，並在資料抵達時更新 UI。
      */
     private fun observeGameCates() {
-        collectWithLifecycleOwner(
-            flow = viewModel.getGameCateFlow(),
-            owner = this
-        ) { result ->
+        viewModel.gameCateFlow.collectWithLifecycleOwner(this) { result ->
             when (result) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     // A success result without data clears cateList, and setupCateSpinner then
                     // returns without touching the UI.
-                    cateList = result.data?.inviteGameCateList
+                    cateList = (result.data as ResponseUserInviteGameCateEntity?)?.inviteGameCateList
                     setupCateSpinner()
                 }
 

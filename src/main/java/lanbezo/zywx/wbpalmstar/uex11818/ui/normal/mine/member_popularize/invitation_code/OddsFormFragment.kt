@@ -23,7 +23,7 @@ import app.res.ViewIds
 import app.binding.LazyProperty
 import app.util.DecimalUtils
 import app.util.DimensionUtils
-import util.trimZeros
+import app.util.stripTrailingZeros as trimZeros
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager
@@ -76,7 +76,7 @@ class OddsFormFragment : LogoutAwareFragment() {
         oddsItems = mutableListOf()
         val builder = OddsDataBuilder(context, gameCateId)
 
-        val screenWidth = DimensionUtils.screenWidth()
+        val screenWidth = DimensionUtils.getScreenWidth()
         val headerMargin = screenWidth - DimensionUtils.dpToPx(110f, context)
         // Example: on a 1080px screen at density 3, 110dp is 330px, so each header column is 750 /
         // 4 = 187px.
@@ -156,7 +156,7 @@ class OddsFormFragment : LogoutAwareFragment() {
             val result = rebateValue - (10 - column) * (((rebateRatio ?: 0.0) / 10) * rebateValue)
             // A zero or negative result is shown as "0" rather than a negative amount.
             val rebateText = if (result > 0) {
-                DecimalUtils.toOddFormat(result).trimZeros()
+                DecimalUtils.formatFixed(result, 2).trimZeros()
             } else {
                 "0"
             }

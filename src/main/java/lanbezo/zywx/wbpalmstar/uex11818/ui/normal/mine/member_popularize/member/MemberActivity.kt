@@ -8,6 +8,7 @@ import android.widget.AdapterView
 import app.base.RainTimerActivity
 import app.common.view.ResourceUtils
 import app.inject.ViewMode
+import viewbinding.viewBinding as viewBindings
 import app.res.ArrayRes
 import app.res.ColorRes
 import app.res.ResourceIds

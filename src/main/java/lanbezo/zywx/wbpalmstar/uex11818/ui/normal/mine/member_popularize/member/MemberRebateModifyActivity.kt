@@ -62,7 +62,7 @@ class MemberRebateModifyActivity : RainTimerActivity(), View.OnClickListener {
     private fun observeRebates() {
         popularizeViewModel.lowerRebateFlow.collectWithLifecycleOwner(this) { state ->
             when (state) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     val rebates = mutableListOf<UserMemberRebate>()
                     state.data?.userMemberRebateEntity?.let { entity ->
                         entity.userRebateList.forEach { userRebate ->
@@ -96,7 +96,7 @@ class MemberRebateModifyActivity : RainTimerActivity(), View.OnClickListener {
                     showMessageDialog(state.error.msg)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     mainViewModel.setLoading(false)
                     finish()
                     ToastUtil.showResourceToast(AppConfig.getContext(), StringRes.saveSuccess)

@@ -49,10 +49,10 @@ class NewMemberFragment : LogoutAwareFragment(), View.OnClickListener {
     private var userNameTaken: Boolean = true
     private var selectedInviteCode: String = ""
     //VM
-    private val userViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val userViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<androidx.fragment.app.Fragment, UserViewModel>> { factory ->
         LazyProperty { ViewModelProvider(this, factory).get(UserViewModel::class.java) }
     }
-    private val popularizeViewModel by AppViewModelFactory.getOrCreate().let { factory ->
+    private val popularizeViewModel by AppViewModelFactory.getOrCreate().let<AppViewModelFactory, LazyProperty<androidx.fragment.app.Fragment, PopularizeViewModel>> { factory ->
         LazyProperty {
             ViewModelProvider(this, factory)
                 .get(PopularizeViewModel::class.java)
@@ -212,8 +212,8 @@ class NewMemberFragment : LogoutAwareFragment(), View.OnClickListener {
         userViewModel.otpState.collectWithLifecycleOwner(this) {
             if (it is RepoApiResult.Loading) {
                 userNameTaken = true
-            } else if (it is RepoApiResult.Success) {
-                it.data?.let {
+            } else if (it is RepoApiResult.Success<*>) {
+                (it.data as Pair<*, *>?)?.let {
                     val outPut = it.second as CheckExistAccountOutput?
                     if (outPut?.success == false) {
                         userNameTaken = false
@@ -226,8 +226,8 @@ class NewMemberFragment : LogoutAwareFragment(), View.OnClickListener {
 
     private fun observeInviteList() {
         popularizeViewModel.pageFlow.collectWithLifecycleOwner(this) {
-            if (it is RepoApiResult.Success) {
-                val data = it.data?.second as ResponseUserInviteListEntity?
+            if (it is RepoApiResult.Success<*>) {
+                val data = (it.data as Pair<*, *>?)?.second as ResponseUserInviteListEntity?
                 if (data == null || data.rows == null || data.rows!!.isEmpty()) {
                     val dialog = ConfirmDialog(requireContext())
                     dialog.setTitle(getString(StringRes.confirmTitle))
@@ -297,7 +297,7 @@ class NewMemberFragment : LogoutAwareFragment(), View.OnClickListener {
 
     private fun observeAddUserResult() {
         popularizeViewModel.usersAddFlow.collectWithLifecycleOwner(this) {
-            if (it is RepoApiResult.Success) {
+            if (it is RepoApiResult.Success<*>) {
                 showToast(AppConfig.context, StringRes.successToast)
                 activity?.finish()
             } else if (it is RepoApiResult.Error) {
@@ -311,7 +311,7 @@ class NewMemberFragment : LogoutAwareFragment(), View.OnClickListener {
         super.onResume()
         // 加载数据
         popularizeViewModel.fetchInvitePage(RequestUserInvitePageEntity().apply {
-            page = 1
+            setPage(1)
         }, false)
     }
 
@@ -319,10 +319,10 @@ class NewMemberFragment : LogoutAwareFragment(), View.OnClickListener {
         if (v?.id == binding.btnOk.id) {
             if (validateFields()) {
                 val requestUserLowerUsersAddEntity = RequestUserLowerUsersAddEntity()
-                requestUserLowerUsersAddEntity.userName = binding.etUserName.text.toString()
-                requestUserLowerUsersAddEntity.password = binding.etPassword.text.toString().trim().md5()
-                requestUserLowerUsersAddEntity.inviteCode = selectedInviteCode
-                requestUserLowerUsersAddEntity.hyType = selectedHyType
+                requestUserLowerUsersAddEntity.setUserName(binding.etUserName.text.toString())
+                requestUserLowerUsersAddEntity.setPassword(binding.etPassword.text.toString().trim().md5())
+                requestUserLowerUsersAddEntity.setInviteCode(selectedInviteCode)
+                requestUserLowerUsersAddEntity.setHyType(selectedHyType)
                 popularizeViewModel.addUsers(requestUserLowerUsersAddEntity)
             }
         } else if (v?.id == binding.btnCancel.id) {

@@ -12,8 +12,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.binding.FrameIncludeBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
-import promotion.PromotionRepository
+import app.data.repository.PromotionRepository
 import app.res.StringRes
+import app.account.AppViewModelFactory
 
 /**
  * Shows the promotion rules in a single fragment and shares one PromotionRepository instance with
@@ -22,7 +23,7 @@ import app.res.StringRes
 class PromotionInstructionsActivity : RainTimerActivity() {
     private val binding by viewBinding<FrameIncludeBinding>(ViewMode.INFLATE)
 
-    private val repository = PromotionRepository()
+    private val repository = AppViewModelFactory.getInstance().stateStore
 
     private var fragment: PromotionInstructionsFragment? = null
 

@@ -10,7 +10,7 @@ import app.inject.ViewMode
 import viewbinding.viewBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.FragmentPromotionInstructionsBinding
-import promotion.PromotionRepository
+import app.data.repository.PromotionRepository
 import app.res.StringRes
 import app.util.CurrencyFormatter
 import app.util.DecimalUtils

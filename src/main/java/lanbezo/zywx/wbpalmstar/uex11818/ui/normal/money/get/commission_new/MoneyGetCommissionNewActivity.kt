@@ -21,7 +21,7 @@ import app.binding.ViewBindingProperty
 import util.dp as toDensity
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.getColorOrNull
-import extensions.getResIdByName
+import app.common.view.getResourceId as getResIdByName
 import app.common.view.setBackgroundByName
 import app.common.view.setBackgroundColorByName
 import app.common.view.setSize
@@ -70,34 +70,34 @@ class MoneyGetCommissionNewActivity : RainTimerActivity() {
     private fun scaleLayoutSizes(binding: ActivityMoneyGetCommissionNewBinding) {
         binding.apply {
             tvCheckTimeTitle.setSize(height = 44.toDensity<Int>())
-            tvCheckTimeTitle.updateMargins(start = 16.toDensity<Int>())
+            tvCheckTimeTitle.updateMargins(left = 16.toDensity<Int>())
             tvCheckTimeTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.toDensity<Float>())
 
             headerView.setSize(0.8.toDensity<Int>(), 20.toDensity<Int>())
-            headerView.updateMargins(start = 120.toDensity<Int>())
-            tvCheckTime.updateMargins(start = 133.toDensity<Int>())
+            headerView.updateMargins(left = 120.toDensity<Int>())
+            tvCheckTime.updateMargins(left = 133.toDensity<Int>())
             tvCheckTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.toDensity<Float>())
             ivCheckTimeHint.setPadding(16.toDensity<Int>())
             menuList.setPadding(0, 0, 0, 76.toDensity<Int>())
 
             tvTotalRemainingCodingTitle.updateMargins(
-                start = 16.toDensity<Int>(),
+                left = 16.toDensity<Int>(),
                 bottom = 43.toDensity<Int>()
             )
             tvTotalRemainingCodingTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.toDensity<Float>())
-            tvTotalRemainingCodingCurrency.updateMargins(end = 4.toDensity<Int>())
+            tvTotalRemainingCodingCurrency.updateMargins(right = 4.toDensity<Int>())
             tvTotalRemainingCodingCurrency.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.toDensity<Float>())
-            tvTotalRemainingCoding.updateMargins(end = 16.toDensity<Int>())
+            tvTotalRemainingCoding.updateMargins(right = 16.toDensity<Int>())
             tvTotalRemainingCoding.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.toDensity<Float>())
 
             tvTotalDeductionTitle.updateMargins(
-                start = 16.toDensity<Int>(),
+                left = 16.toDensity<Int>(),
                 bottom = 11.toDensity<Int>()
             )
             tvTotalDeductionTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.toDensity<Float>())
-            tvTotalDeductionCurrency.updateMargins(end = 4.toDensity<Int>())
+            tvTotalDeductionCurrency.updateMargins(right = 4.toDensity<Int>())
             tvTotalDeductionCurrency.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.toDensity<Float>())
-            tvTotalDeduction.updateMargins(end = 16.toDensity<Int>())
+            tvTotalDeduction.updateMargins(right = 16.toDensity<Int>())
             tvTotalDeduction.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.toDensity<Float>())
         }
     }
@@ -125,7 +125,7 @@ class MoneyGetCommissionNewActivity : RainTimerActivity() {
         // A fragment already restored under this tag is reused instead of adding a second copy
         // into the container after a configuration change.
         val fragment = fragmentManager.findFragmentByTag(tag) as? SettingsSheetBase
-        val settingsSheet = fragment ?: SettingsSheetBase.new()
+        val settingsSheet = fragment ?: SettingsSheetBase.newInstance()
         if (fragment != null) {
             fragmentManager.defaultCommit(fragment, tag, false, null) {
                 show(fragment)
@@ -165,12 +165,11 @@ class MoneyGetCommissionNewActivity : RainTimerActivity() {
         } else {
             val confirmFragment = ToolbarFragment.newInstance(
                 title = getString(StringRes.commissionTitle),
-                isWallet = false
             )
-            confirmFragment.setOnBackClick {
+            confirmFragment.onBackClick = {
                 finish()
             }
-            confirmFragment.setOnMenuClick {
+            confirmFragment.onMenuClick = {
                 hideKeyboard(this)
                 // The menu button toggles the drawer: close it when the navigation view is open,
                 // otherwise post a refresh event first and then open it, so the menu content is

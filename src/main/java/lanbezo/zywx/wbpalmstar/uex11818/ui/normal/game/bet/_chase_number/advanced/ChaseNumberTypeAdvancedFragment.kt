@@ -1025,6 +1025,12 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
         return dataList
     }
 
+    /** Sets the turns before the view exists; initView reads them. */
+    fun withData(data: List<ChaseNumberOutput.ChaseData>): ChaseNumberTypeAdvancedFragment {
+        chaseData = data
+        return this
+    }
+
     /**
      * 更新追號資料
      */

@@ -19,7 +19,7 @@ class GameSolmeViaChaseRuleActivity :
 
     }
 
-    private val bindingDelegate = ViewBindingProperty {
+    private val bindingDelegate = ViewBindingProperty<GameSolmeViaChaseRuleActivity, ActivityGameChaseNumberInfoBinding> {
         FragmentBindingFactory.createBinding(this, ActivityGameChaseNumberInfoBinding::class.java, ViewMode.INFLATE)
     }
     private val binding by bindingDelegate
@@ -54,7 +54,7 @@ class GameSolmeViaChaseRuleActivity :
 
         // The type is read from a static on the chase activity. SELECT shows the number rule, and
         // every other type shows the advanced rule.
-        when(GameSolmeViaChaseNumberActivity.type){
+        when(GameSolmeViaChaseNumberActivity.chaseType){
             GameSolmeViaChaseNumberActivity.ChaseType.SELECT -> {
                 binding.ruleContainer.addRuleView(chaseBetNumberRuleView)
             }

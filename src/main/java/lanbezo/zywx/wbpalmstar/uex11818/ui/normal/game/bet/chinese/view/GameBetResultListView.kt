@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.common.view.exceptionHandler
-import app.common.view.retryingFlow
+import app.common.view.buildSafeFlow
 import app.common.view.setBackgroundByName
 import app.common.view.setHeight
 import app.common.view.updateMargins
@@ -169,19 +169,19 @@ class GameBetResultListView : RelativeLayout, View.OnClickListener {
     fun getLast10Lottery(gameId: Long?) {
         // Only successful responses reach the UI, and they are applied on the main thread. Because
         // the flow runs in GlobalScope, it is not cancelled when this view detaches.
-        retryingFlow(
-            prePage = {
-                loadLastTenLotteryPage()
+        buildSafeFlow(
+            onError = { collector, e ->
+                collector.logLast10LotteryError(e)
             },
-            autoGetNextPagePredicate = { response ->
-                gameId?.let { loadLastTenLotteryPage(it) } ?: loadLastTenLotteryPage()
+            onFlow = {
+                fetchLast10Lottery(gameId)
             },
         ) { response ->
-            val output = response.data
+            val output = response.body()
             if (output?.isSuccess == true) {
                 Log.i(TAG, "獲取 開獎歷史 成功！！！")
                 withContext(Dispatchers.Main + exceptionHandler) {
-                    output.lastTenLotteryUpdate(this@GameBetResultListView)
+                    this@GameBetResultListView.refreshAfterLast10(output)
                 }
             }
         }.launchIn(GlobalScope)
@@ -246,8 +246,8 @@ class GameBetResultListView : RelativeLayout, View.OnClickListener {
                 // The list is sorted by drawingTurn from high to low, and each item is then
                 // inserted at index 0, which reverses it. The result is ascending: turns 3,1,2
                 // sort to 3,2,1, and inserting each at the front gives 1,2,3.
-                output.openResultDataList?.sortedByDescending {
-                    it.drawingTurn
+                output.rows?.sortedByDescending {
+                    it.turnNum
                 }?.forEach {
                     add(0, it)
                 }
@@ -505,7 +505,7 @@ class GameBetResultListView : RelativeLayout, View.OnClickListener {
     fun updateList(output: GetLotteryResultByPageOutput) {
         mRVAdapter?.addDatas(datablock = {
             mutableListOf<GetLotteryResultByPageData>().apply {
-                output.openResultDataList?.forEach {
+                output.rows?.forEach {
                     add(it)
                 }
             }
@@ -720,9 +720,9 @@ class GameBetResultListView : RelativeLayout, View.OnClickListener {
                         BetResultType.NUMBER -> holder.setNumber(mData[position])
                         // When a game is neither PK10 nor SSC, nothing is set here, so a reused
                         // holder keeps whatever this part showed for its previous row.
-                        BetResultType.BIGORSMALL -> if (mData[position].gameId?.toLong().isPk10Game) {
+                        BetResultType.BIGORSMALL -> if (isPk10Game(mData[position].gameId?.toLong())) {
                             holder.setNumberBigOrSmallForPk10(mData[position])
-                        } else if (mData[position].gameId?.toLong().isSscGame) {
+                        } else if (isSscGame(mData[position].gameId?.toLong())) {
                             holder.setNumberBigOrSmallForSSC(mData[position])
                         }
 
@@ -744,7 +744,7 @@ class GameBetResultListView : RelativeLayout, View.OnClickListener {
                     when (mBetResultType) {
                         BetResultType.LHC, BetResultType.GUANYALONGHU -> {}
                         BetResultType.NUMBER -> {
-                            if (mData[position].gameId?.toLong().isPk10Game) {
+                            if (isPk10Game(mData[position].gameId?.toLong())) {
                                 holder.setSubDataGuanYaLongHu(mData[position])
                             }
                         }

@@ -1,0 +1,38 @@
+package adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * Pages of a tabbed ViewPager: fragments with their tab titles, added in order. getItem returns
+ * the added fragment itself, so a screen can reach the page it shows.
+ */
+class TabPagerAdapter(fm: FragmentManager) :
+    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    private val fragments = mutableListOf<Fragment>()
+    private val titles = mutableListOf<String>()
+
+    fun addPage(fragment: Fragment, title: String) {
+        fragments.add(fragment)
+        titles.add(title)
+    }
+
+    fun addFragment(fragment: Fragment, title: String) = addPage(fragment, title)
+
+    fun clearPages() {
+        fragments.clear()
+        titles.clear()
+    }
+
+    fun clear() = clearPages()
+
+    fun notifyPagesChanged() = notifyDataSetChanged()
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getCount(): Int = fragments.size
+
+    override fun getPageTitle(position: Int): CharSequence = titles[position]
+}
