@@ -11,25 +11,24 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.asp.vnhq3.vnsxv1.R;
 import com.google.android.material.navigation.NavigationView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.CustomDrawerLayout;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
- * Binds the activity_third_game_second_menu layout: a ConstraintLayout holding ivLogo,
+ * Binds the activity_third_game_second_menu layout: a CustomDrawerLayout (drawer) holding ivLogo,
  * viewSearchBackground, logo, contentLayout, imageTop, etGameName, btnClear, ivEmptyHint,
  * tvEmptyHint, dividerBottom, listView, vArrow, expandableSection, btnMenu, menuContainer, drawer,
  * navigationView, gridView, titleText, btnBack, text.
  */
 public final class ActivityThirdGameSecondMenuBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CustomDrawerLayout rootView;
   @NonNull
   public final ImageView ivLogo;
 
@@ -76,13 +75,13 @@ public final class ActivityThirdGameSecondMenuBinding implements ViewBinding {
   public final FrameLayout menuContainer;
 
   @NonNull
-  public final DrawerLayout drawer;
+  public final CustomDrawerLayout drawer;
 
   @NonNull
   public final NavigationView navigationView;
 
   @NonNull
-  public final View gridView;
+  public final RecyclerView gridView;
 
   @NonNull
   public final TextView titleText;
@@ -93,7 +92,7 @@ public final class ActivityThirdGameSecondMenuBinding implements ViewBinding {
   @NonNull
   public final ActivityThirdGameSecondMenuTextBinding text;
 
-  private ActivityThirdGameSecondMenuBinding(@NonNull ConstraintLayout rootView,
+  private ActivityThirdGameSecondMenuBinding(@NonNull CustomDrawerLayout rootView,
       @NonNull ImageView ivLogo,
       @NonNull View viewSearchBackground,
       @NonNull ImageView logo,
@@ -109,9 +108,9 @@ public final class ActivityThirdGameSecondMenuBinding implements ViewBinding {
       @NonNull ExpandableLayout expandableSection,
       @NonNull Button btnMenu,
       @NonNull FrameLayout menuContainer,
-      @NonNull DrawerLayout drawer,
+      @NonNull CustomDrawerLayout drawer,
       @NonNull NavigationView navigationView,
-      @NonNull View gridView,
+      @NonNull RecyclerView gridView,
       @NonNull TextView titleText,
       @NonNull Button btnBack,
       @NonNull ActivityThirdGameSecondMenuTextBinding text) {
@@ -141,7 +140,7 @@ public final class ActivityThirdGameSecondMenuBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CustomDrawerLayout getRoot() {
     return rootView;
   }
 
@@ -254,11 +253,7 @@ public final class ActivityThirdGameSecondMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.drawer;
-      DrawerLayout drawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
-      if (drawer == null) {
-        break missingId;
-      }
+      CustomDrawerLayout drawer = (CustomDrawerLayout) rootView;
 
       id = R.id.navigationView;
       NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
@@ -267,7 +262,7 @@ public final class ActivityThirdGameSecondMenuBinding implements ViewBinding {
       }
 
       id = R.id.gridView;
-      View gridView = (View) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
@@ -291,7 +286,7 @@ public final class ActivityThirdGameSecondMenuBinding implements ViewBinding {
       }
       ActivityThirdGameSecondMenuTextBinding text = ActivityThirdGameSecondMenuTextBinding.bind(textView);
 
-      return new ActivityThirdGameSecondMenuBinding((ConstraintLayout) rootView, ivLogo, viewSearchBackground, logo, contentLayout, imageTop, etGameName, btnClear, ivEmptyHint, tvEmptyHint, dividerBottom, listView, vArrow, expandableSection, btnMenu, menuContainer, drawer, navigationView, gridView, titleText, btnBack, text);
+      return new ActivityThirdGameSecondMenuBinding((CustomDrawerLayout) rootView, ivLogo, viewSearchBackground, logo, contentLayout, imageTop, etGameName, btnClear, ivEmptyHint, tvEmptyHint, dividerBottom, listView, vArrow, expandableSection, btnMenu, menuContainer, drawer, navigationView, gridView, titleText, btnBack, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.PlusMinusLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -47,7 +47,7 @@ public final class FragmentGameVietnamChaseNumberAdvancedBinding implements View
   public final EditText phoneInput;
 
   @NonNull
-  public final ProgressBar plusMinusLayout;
+  public final PlusMinusLayout plusMinusLayout;
 
   @NonNull
   public final EditText codeInput;
@@ -95,7 +95,7 @@ public final class FragmentGameVietnamChaseNumberAdvancedBinding implements View
       @NonNull FragmentGameVietnamChaseNumberAdvancedIncludedPanelBinding includedPanel,
       @NonNull EditText nameInput,
       @NonNull EditText phoneInput,
-      @NonNull ProgressBar plusMinusLayout,
+      @NonNull PlusMinusLayout plusMinusLayout,
       @NonNull EditText codeInput,
       @NonNull NestedScrollView scrollView,
       @NonNull TextView label8,
@@ -195,7 +195,7 @@ public final class FragmentGameVietnamChaseNumberAdvancedBinding implements View
       }
 
       id = R.id.plusMinusLayout;
-      ProgressBar plusMinusLayout = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      PlusMinusLayout plusMinusLayout = (PlusMinusLayout) ViewBindings.findChildViewById(rootView, id);
       if (plusMinusLayout == null) {
         break missingId;
       }

@@ -109,10 +109,54 @@ final class GameRoutes {
             Map<String, Object> f = r.fields();
             f.put("id", SEQ.incrementAndGet());
             f.put("addTime", System.currentTimeMillis());
+            // the record fields the chase record screens read, from what was sent
+            List<Object> turns = f.get("chaseBets") instanceof List ? cast(f.get("chaseBets")) : list();
+            int multiples = 0;
+            for (Object o : turns) multiples += num(((Map<?, ?>) o).get("multiple"), 1);
+            f.put("orderNo", "C" + f.get("id"));
+            f.put("num", turns.size());
+            f.put("completeNum", 0);
+            f.put("cancelNum", 0);
+            f.put("status", 0);
+            f.put("firstTurnNum", f.get("turnNum"));
+            f.put("terminationAtferWin", f.get("stopWin"));
+            f.put("totalMoney", dbl(f.get("money")) * num(f.get("betNum"), 1) * multiples);
             List<Map<String, Object>> all = cast(s.store.get("chases"));
             all.add(0, f);
             return ok(null);
         });
+        s.route("POST", "/api/front/chase/list", r -> rows(new ArrayList<Object>(cast(s.store.get("chases")))));
+        s.route("POST", "/api/front/chase/detail/*", r -> {
+            for (Map<String, Object> c : StubServer.<List<Map<String, Object>>>cast(s.store.get("chases"))) {
+                if (String.valueOf(c.get("id")).equals(r.parts.get(0))) {
+                    Map<String, Object> o = ok(null);
+                    o.put("t", c);
+                    return o;
+                }
+            }
+            return StubServer.fail(404, "No chase");
+        });
+        // cancelling a whole chase (status 2) or one of its draws (by the draw's turnNum)
+        s.route("POST", "/api/front/chase/cancel/*", r -> {
+            for (Map<String, Object> c : StubServer.<List<Map<String, Object>>>cast(s.store.get("chases"))) {
+                if (String.valueOf(c.get("id")).equals(r.parts.get(0))) c.put("status", 2);
+            }
+            return ok(null);
+        });
+        s.route("POST", "/api/front/chase/cancel/bet/*/*", r -> {
+            for (Map<String, Object> c : StubServer.<List<Map<String, Object>>>cast(s.store.get("chases"))) {
+                if (!(c.get("chaseBets") instanceof List)) continue;
+                boolean chase = r.parts.get(0).equals(String.valueOf(c.get("orderNo")));
+                for (Object o : StubServer.<List<Object>>cast(c.get("chaseBets"))) {
+                    Map<String, Object> b = cast(o);
+                    boolean same = chase || r.parts.get(0).equals(String.valueOf(b.get("uniqNo")));
+                    if (same && r.parts.get(1).equals(String.valueOf(b.get("turnNum")))) b.put("status", 2);
+                }
+            }
+            return ok(null);
+        });
+        // the drawer's ranking (win list): no settled wins are kept here, so it is empty
+        s.route("GET", "/api/front/index/bet/win/list", r -> rows(new ArrayList<>()));
 
         // records
         s.route("POST", "/api/front/bet/unsettlelist", r -> rows(bets(s, 0, null, null)));
@@ -167,6 +211,17 @@ final class GameRoutes {
         });
         s.route("POST", "/api/front/bet/betlist/*/*", r ->
                 rows(bets(s, null, num(r.parts.get(0), -1), Long.parseLong(r.parts.get(1)))));
+
+        // third-party games (jobs 49, 50): a game login (member or guest) answers, as
+        // ZenvoDexLoginOutput, the game's address in msg; the auto transfer before it just succeeds
+        // (no game wallet is kept); the page at that address stands in for the provider's game
+        StubServer.Handler thirdLogin = r -> map("success", true, "code", 0, "msg", StubServer.SITE
+                + "/static/thirdgame.html?firmType=" + r.parts.get(0) + "&gameCode=" + r.query.getOrDefault("gameCode", ""));
+        s.route("GET", "/api/front/thirdapi/guestLogin/*", thirdLogin);
+        s.route("GET", "/api/front/thirdapi/*/login", thirdLogin);
+        s.route("GET", "/api/front/thirdapi/*/autoTransfer", r -> ok(null));
+        s.route("GET", "/static/thirdgame.html", r -> new StubServer.Raw(200, "text/html;charset=UTF-8",
+                "<html><body><h1>Game</h1></body></html>"));
     }
 
     /** The games with a draw schedule: those the app has bet on, and 1 to 10. */

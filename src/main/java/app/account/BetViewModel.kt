@@ -41,7 +41,7 @@ class BetViewModel(
 
     private val _chaseBetAddState =
         MutableStateFlow<RepoApiResult<Any?>?>(null)
-    val _chaseBetAddStateFlow = _chaseBetAddState.asStateFlow()
+    val chaseBetAddResult = _chaseBetAddState.asStateFlow()
 
     private val _postBetState =
         MutableStateFlow<RepoApiResult<Any?>?>(null)

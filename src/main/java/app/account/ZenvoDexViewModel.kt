@@ -75,6 +75,8 @@ class ZenvoDexViewModel(
     private val secondOtherBetRecordFlow = secondOtherBetRecordChannel.asSharedFlow()
     val recordList = mutableListOf<ConversionQuotaData>()
     var firmMap = hashMapOf<String, ZenvoDexOutput.GameFirm>()
+    /** Firm type -> remark of its last loaded balance. */
+    var remarkMap = hashMapOf<String, String?>()
 
     private fun guestLoginZenvoDex(firmType: String?, firmCode: String?, gameCode: String?) = runRequest(loginStateMutable) {
         // A blank or null game code falls back to the firm code, and then to an empty string. For

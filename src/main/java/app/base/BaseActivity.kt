@@ -536,7 +536,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     override fun getDelegate(): AppCompatDelegate {
-        return androidx.appcompat.app.AppCompatDelegate.create(this, this)
+        return androidx.appcompat.app.SkinAppCompatDelegateImpl.get(this, this)
     }
 
     /**

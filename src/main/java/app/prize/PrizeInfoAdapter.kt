@@ -11,13 +11,13 @@ import util.dp
 import app.util.parseAndFormat
 import app.res2.ColorRes
 import app.res2.ResourceIds
-import app.common.view.getString
+import app.common.view.getStringOrNull as getString
 import app.common.view.setSize
 import app.common.view.updateMargins
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.common.GameLivePrizeInfoContentData
 import app.list.BaseBannerViewHolder
-import qj.BaseRecyclerAdapter
+import app.list.BaseRecyclerAdapter
 import app.ui.binding2.ThreeTextBinding
 import app.ui.binding2.TripleTextBinding
 

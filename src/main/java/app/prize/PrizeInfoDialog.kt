@@ -10,7 +10,7 @@ import app.common.view.setSize
 import app.common.view.updateMargins
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
-import app.jackpot.LiveJackpotViewModel
+import app.jackpot.JackpotViewModel as LiveJackpotViewModel
 import app.ui.binding2.DialogFragmentGamePrizeBinding
 import app.inject.BaseBindingDialogFragment as BaseBindingDialog
 import kotlin.math.roundToInt
@@ -18,7 +18,7 @@ import app.binding.LazyProperty
 import display.DensityUtil.getDensity
 
 class PrizeInfoDialog : BaseBindingDialog<DialogFragmentGamePrizeBinding>() {
-    private val jackpotViewModel: LiveJackpotViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val jackpotViewModel: LiveJackpotViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, LiveJackpotViewModel>> { factory ->
         LazyProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(LiveJackpotViewModel::class.java)
         }

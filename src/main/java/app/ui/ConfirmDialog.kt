@@ -37,6 +37,9 @@ class ConfirmDialog(context: Context) : AlertDialog(context) {
 
     fun setDialogTitle(title: String?) = setTitle(title)
 
+    /** This dialog has no subtitle line; callers only clear it. */
+    fun setSubtitle(subtitle: String?) {}
+
     fun setTitleVisible(visible: Boolean) {
         titleVisible = visible
     }

@@ -103,6 +103,10 @@ object HighlightTextUtil {
         return spannableStringBuilder.applyColorSpans(renderTextArray, colorId)
     }
 
+    /** The call with the text as first argument: colours every entry of renderTextArray inside text. */
+    fun highlightList(text: String, renderTextArray: List<String>, colorId: Int): SpannableStringBuilder =
+        text.highlightList(renderTextArray, colorId)
+
     /**
      * Tạo link text có gạch chân
      */

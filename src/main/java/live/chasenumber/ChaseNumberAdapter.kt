@@ -14,7 +14,6 @@ import app.res2.ViewIds
 import app.util.CurrencyFormatter
 import app.util.DecimalUtils
 import kotlin.math.pow
-import org.sytavik.wbpalmstar.uex11818.ui.game.live.chase_number.LiveChaseNumberActivity
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ChaseNumberOutput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.GameSolmeViaChaseNumberActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.PlusMinusLayout
@@ -25,14 +24,14 @@ class ChaseNumberAdapter : RecyclerView.Adapter<ChaseNumberAdapter.ChaseViewHold
     private var items: MutableList<ChaseNumberOutput.ChaseData> = mutableListOf()
     var selections: MutableMap<Int?, ChaseNumberOutput.ChaseSelectData> = mutableMapOf()
         private set
-    private var chaseListener: LiveChaseNumberActivity.ChaseActionListener? = null
-    private var amountListener: LiveChaseNumberActivity.OnAmountChangedListener? = null
+    private var chaseListener: GameSolmeViaChaseNumberActivity.ChaseNumberListener? = null
+    private var amountListener: GameSolmeViaChaseNumberActivity.TurnSelectListener? = null
 
-    fun setChaseListener(listener: LiveChaseNumberActivity.ChaseActionListener) {
+    fun setChaseListener(listener: GameSolmeViaChaseNumberActivity.ChaseNumberListener) {
         chaseListener = listener
     }
 
-    fun setAmountListener(listener: LiveChaseNumberActivity.OnAmountChangedListener) {
+    fun setAmountListener(listener: GameSolmeViaChaseNumberActivity.TurnSelectListener) {
         amountListener = listener
     }
 
@@ -44,9 +43,21 @@ class ChaseNumberAdapter : RecyclerView.Adapter<ChaseNumberAdapter.ChaseViewHold
         notifyDataSetChanged()
     }
 
+    /** Advanced chase: rows with their selections (multiples) already worked out, keyed by row id. */
+    fun submitData(newItems: List<ChaseNumberOutput.ChaseData>, selected: Map<Int, ChaseNumberOutput.ChaseSelectData>) {
+        items = newItems.toMutableList()
+        selections = selected.toMutableMap<Int?, ChaseNumberOutput.ChaseSelectData>()
+        chaseListener?.onLoadingChanged(items.isEmpty())
+        notifyDataSetChanged()
+        chaseListener?.onRefresh()
+        chaseListener?.onTurnCountChanged(items.size)
+    }
+
+    fun clearData() = submitData(emptyList(), emptyMap())
+
     private fun buildSelections(): MutableMap<Int?, ChaseNumberOutput.ChaseSelectData> {
         val result = mutableMapOf<Int?, ChaseNumberOutput.ChaseSelectData>()
-        chaseListener?.setLoading(true)
+        chaseListener?.onSelectedChanged(true)
         for ((index, item) in items.withIndex()) {
             // Every row starts selected. With multiplier 2 the multiples run 1, 2, 4, 8 by row
             // index, and a null multiplier leaves every multiple null.
@@ -61,8 +72,8 @@ class ChaseNumberAdapter : RecyclerView.Adapter<ChaseNumberAdapter.ChaseViewHold
             // last row wins.
             result[item.id ?: 0] = select
         }
-        chaseListener?.setEmpty(items.isEmpty())
-        chaseListener?.setLoading(false)
+        chaseListener?.onLoadingChanged(items.isEmpty())
+        chaseListener?.onSelectedChanged(false)
         return result
     }
 
@@ -91,11 +102,11 @@ class ChaseNumberAdapter : RecyclerView.Adapter<ChaseNumberAdapter.ChaseViewHold
         val plusMinus: PlusMinusLayout = itemView.findViewById(ViewIds.multipleLayout)
         val row: ConstraintLayout = itemView.findViewById(ViewIds.itemLayout)
         val totalText: TextView = itemView.findViewById(ViewIds.amountText)
-        private var chaseListener: LiveChaseNumberActivity.ChaseActionListener? = null
-        private var amountListener: LiveChaseNumberActivity.OnAmountChangedListener? = null
+        private var chaseListener: GameSolmeViaChaseNumberActivity.ChaseNumberListener? = null
+        private var amountListener: GameSolmeViaChaseNumberActivity.TurnSelectListener? = null
         private var maxAmount: Int = 10000
 
-        fun bindData(id: Int?, maxStroke: Int?, selection: MutableMap<Int?, ChaseNumberOutput.ChaseSelectData>, listener: LiveChaseNumberActivity.ChaseActionListener?, amountListener: LiveChaseNumberActivity.OnAmountChangedListener?) {
+        fun bindData(id: Int?, maxStroke: Int?, selection: MutableMap<Int?, ChaseNumberOutput.ChaseSelectData>, listener: GameSolmeViaChaseNumberActivity.ChaseNumberListener?, amountListener: GameSolmeViaChaseNumberActivity.TurnSelectListener?) {
             plusMinus.addValueWatcher(this)
             chaseId = id ?: 0
             selections = selection
@@ -137,22 +148,22 @@ class ChaseNumberAdapter : RecyclerView.Adapter<ChaseNumberAdapter.ChaseViewHold
                 // s must parse as a whole number, because toLong throws otherwise.
                 if (exceedsLimit(otherSum, s.toString().toLong())) {
                     plusMinus.setDefaltEditTextValue((GameSolmeViaChaseNumberActivity.maxChaseTimes - otherSum).toInt())
-                    amountListener?.onMaxReached(GameSolmeViaChaseNumberActivity.maxChaseTimes)
+                    amountListener?.onStrokeChanged(GameSolmeViaChaseNumberActivity.maxChaseTimes)
                 } else {
                     if (s.toString().toLong() > maxAmount) {
                         plusMinus.setDefaltEditTextValue(maxAmount)
-                        amountListener?.onMaxReached(maxAmount.toLong())
+                        amountListener?.onStrokeChanged(maxAmount)
                     } else {
                         selections[chaseId]?.multiple = s.toString().toLong()
                     }
                 }
                 totalText.text = CurrencyFormatter.parseAndFormat(DecimalUtils.formatDecimalValue((GameSolmeViaChaseNumberActivity.minMoneyEachChase * plusMinus.editTextValue).toDouble()))
-                chaseListener?.onSelectionChanged()
+                chaseListener?.onRefresh()
             } else {
                 // A blank field zeroes the multiple but leaves the row's selected state unchanged.
                 selections[chaseId]?.multiple = 0
                 totalText.text = CurrencyFormatter.parseAndFormat(DecimalUtils.formatNumber(0))
-                chaseListener?.onSelectionChanged()
+                chaseListener?.onRefresh()
             }
         }
 
@@ -218,7 +229,7 @@ class ChaseNumberAdapter : RecyclerView.Adapter<ChaseNumberAdapter.ChaseViewHold
             selections[item.id]?.isSelect = !isSelect
             holder.checkIcon.isSelected = !isSelect
             holder.plusMinus.setEnable(!isSelect)
-            chaseListener?.onSelectionChanged()
+            chaseListener?.onRefresh()
             holder.plusMinus.clearFocus()
         }
     }

@@ -16,7 +16,6 @@ import app.account.BetViewModel
 import viewmodel.MainViewModel
 import app.base.fragment.LogoutAwareFragment
 import app.binding.LazyProperty
-import app.chat.permission.BalanceCalculator
 import app.common.view.collectWithLifecycleOwner
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -125,7 +124,7 @@ class ChaseNumberFragment : LogoutAwareFragment() {
 
         // Example: selected multiples 1, 2 and 4 give totalMultiple 7, and totalAmount is 7 times
         // unitAmount.
-        totalAmount = totalMultiple * LiveChaseNumberActivity.unitAmount
+        totalAmount = totalMultiple * LiveChaseNumberActivity.getMinMoneyEachChase()
     }
 
     /** 完成按鈕 */
@@ -136,15 +135,15 @@ class ChaseNumberFragment : LogoutAwareFragment() {
         if (bets.size > 0) {
             val req = ChaseBetAddInput(
                 gameId = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)?.gameId,
-                chaseBy = LiveChaseNumberActivity.chaseType,
-                turnNum = LiveChaseNumberActivity.issueNo,
-                selectedTurn = LiveChaseNumberActivity.betMode,
-                amount = GameSolmeViaChaseNumberActivity.minMoneyEachChase / LiveChaseNumberActivity.turnCount,
-                turnTotal = LiveChaseNumberActivity.turnCount,
-                times = GameSolmeViaChaseNumberActivity.strokeCount,
-                bets = bets,
-                betSource = 2,
-                turnNo = bets[0].turnNum
+                playCate = LiveChaseNumberActivity.getPlayCateCode(),
+                play = LiveChaseNumberActivity.getPlayCode(),
+                betInfo = LiveChaseNumberActivity.getBetInfo(),
+                money = GameSolmeViaChaseNumberActivity.minMoneyEachChase / LiveChaseNumberActivity.getBetAmountNum(),
+                betNum = LiveChaseNumberActivity.getBetAmountNum(),
+                stopWin = GameSolmeViaChaseNumberActivity.strokeCount,
+                chaseBets = bets,
+                source = 2,
+                turnNum = bets[0].turnNum
             )
             mainViewModel.setBusy(true)
             betViewModel.chaseBetAdd(req)
@@ -165,7 +164,7 @@ class ChaseNumberFragment : LogoutAwareFragment() {
                     ChaseBets(
                         turnNum = value.turnNum,
                         multiple = value.multiple?.toInt(),
-                        betKind = LiveChaseNumberActivity.betKind
+                        remark = LiveChaseNumberActivity.getBetRemark()
                         )
                 )
             }
@@ -276,7 +275,7 @@ class ChaseNumberFragment : LogoutAwareFragment() {
         binding.titleText.setOnClickListener{
 
             // 餘額不足時提示
-            if (BalanceCalculator.remaining(UserDataManager.money, totalAmount) < 0.0) {
+            if ((UserDataManager.money - totalAmount) < 0.0) {
                 ToastUtils.showToastWithGravity(
                     context,
                     activity?.resources?.getString(ResourceIds.A),
@@ -291,10 +290,10 @@ class ChaseNumberFragment : LogoutAwareFragment() {
 
         binding.includedBlock.root.setOnClickListener{
 
-            binding.includedBlock.selectIndicator.isSelected = !binding.includedBlock.selectIndicator.isSelected
+            binding.includedBlock.ivCheck.isSelected = !binding.includedBlock.ivCheck.isSelected
 
             // strokeCount mirrors the indicator: 1 when selected, 0 otherwise.
-            GameSolmeViaChaseNumberActivity.strokeCount = if (binding.includedBlock.selectIndicator.isSelected) 1 else 0
+            GameSolmeViaChaseNumberActivity.strokeCount = if (binding.includedBlock.ivCheck.isSelected) 1 else 0
         }
     }
 
@@ -360,13 +359,16 @@ class ChaseNumberFragment : LogoutAwareFragment() {
         // Listeners are attached before refreshList so the first updateItems already reports
         // totals and limit warnings.
         adapter = ChaseNumberAdapter().apply {
-            setChaseListener(object : LiveChaseNumberActivity.ChaseActionListener {
+            setChaseListener(object : GameSolmeViaChaseNumberActivity.ChaseNumberListener {
 
-                override fun onVisibilityChanged(isVisible: Boolean) {
+                override fun onTurnCountChanged(count: Int) {
+                }
+
+                override fun onLoadingChanged(isVisible: Boolean) {
                     binding.amountText.visibility = if (isVisible) View.VISIBLE else View.GONE
                 }
 
-                override fun onTotalsChanged() {
+                override fun onRefresh() {
                     recalculateTotals()
 
                     val totalCount = selectedCount.formatNumber()
@@ -379,14 +381,14 @@ class ChaseNumberFragment : LogoutAwareFragment() {
                             ResourceIdsE.A0)
                 }
 
-                override fun onBusyChanged(isBusy: Boolean) {
+                override fun onSelectedChanged(isBusy: Boolean) {
                     mainViewModel.setBusy(isBusy)
                 }
             })
 
             // 設定監聽器用來提醒使用者
-            setAmountListener(object : LiveChaseNumberActivity.OnAmountChangedListener {
-                override fun onAmountChanged(amount: Int) {
+            setAmountListener(object : GameSolmeViaChaseNumberActivity.TurnSelectListener {
+                override fun onStrokeChanged(amount: Int) {
 
                     // An amount equal to maxChaseTimes gets the total-limit dialog. Any other
                     // amount is shown as the value limit.
@@ -414,17 +416,17 @@ class ChaseNumberFragment : LogoutAwareFragment() {
 
     private fun observeBetResult() {
 
-        collectWithLifecycleOwner(betViewModel.chaseBetAddResult, this) { response ->
+        betViewModel.chaseBetAddResult.collectWithLifecycleOwner(this) { response ->
 
             fun handleBetError(error: ErrorOutput) {
                 Log.e("CNTNumberFragment", "下注 失敗!!!")
                 mainViewModel.setBusy(false)
-                onError(error)
+                showErrorOutput(error)
             }
 
             // Results other than Success and Error leave the busy state unchanged.
             when (response) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
 
                     // A failed cast to LiveChaseNumberActivity or a failing toast is reported
                     // through the error path. setBusy(false) runs before either can throw.
@@ -512,13 +514,13 @@ class ChaseNumberFragment : LogoutAwareFragment() {
             dialog?.dismiss()
         }
 
-        dialog?.headerText = null
+        dialog?.setDialogTitle(null)
 
         val balanceAmount = GameSolmeViaChaseNumberActivity.balanceAmount.formatNumber().parseAndFormat()
 
-        dialog?.message=  context?.getString(ResourceIds.R)?.format(balanceAmount)
+        dialog?.setMessageText(context?.getString(ResourceIds.R)?.format(balanceAmount))
 
-        dialog?.negativeText = null
+        dialog?.setNegativeText(null)
         dialog?.setPositiveListener {
             dialog?.dismiss()
         }
@@ -536,9 +538,9 @@ class ChaseNumberFragment : LogoutAwareFragment() {
         }
 
         dialog?.apply {
-            this.headerText = null
-            this.message = "${AppConfig.context.resources.getString(ResourceIds.S)} ${value.formatDecimalValue()}"
-            this.negativeText = null
+            this.setDialogTitle(null)
+            this.setMessageText("${AppConfig.context.resources.getString(ResourceIds.S)} ${value.toDouble().formatDecimalValue()}")
+            this.setNegativeText(null)
             this.setPositiveListener {
 
                 showTipDialog = false

@@ -14,7 +14,6 @@ import app.account.AppViewModelFactory
 import app.account.BetViewModel
 import app.account.StatusViewModel
 import app.base.fragment.LogoutAwareFragment
-import app.chat.permission.BalanceChecker
 import app.chat.permission.SolmeViaInputRule
 import app.common.view.ResourceUtils
 import app.common.view.collectWithLifecycleOwner
@@ -35,6 +34,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.vietnam.ChaseBetAddInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.vietnam.ChaseBets
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ChaseNumberOutput
+import live.chasenumber.ChaseNumberAdapter
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.GameSolmeViaChaseNumberActivity
@@ -44,7 +45,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
     private val mainViewModel: StatusViewModel by LazyProperty<Fragment, StatusViewModel> {
         ViewModelProvider(this.requireActivity()).get(StatusViewModel::class.java)
     }
-    private val betViewModel: BetViewModel by AppViewModelFactory.getInstance().let { viewModelFactory ->
+    private val betViewModel: BetViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, BetViewModel>> { viewModelFactory ->
         LazyProperty<Fragment, BetViewModel> {
             ViewModelProvider(this, viewModelFactory).get(BetViewModel::class.java)
         }
@@ -60,11 +61,11 @@ class ChaseNumberFragment: LogoutAwareFragment() {
     }
     private var requiredAmount: Long = 0
 
-    private var adapter  = GameTagAdapter()
+    private var adapter  = ChaseNumberAdapter()
     private var amountChanged: Boolean = true
     private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     private var dialog: ConfirmDialog? = null
-    private var gameChaseData: List<ChaseBets> = listOf()
+    private var gameChaseData: List<ChaseNumberOutput.ChaseData> = listOf()
     private var showMinPrompt = true
     private var showTotalPrompt = false
 
@@ -76,19 +77,19 @@ class ChaseNumberFragment: LogoutAwareFragment() {
                 GameConfigManager.lastGameCode
             )
             val betInput = ChaseBetAddInput(
-                gameId = gameData?.gameId,
-                playId = gameDataPair.first,
-                subPlayCode = gameDataPair.second?.subPlayNameCode,
-                betString = SolmeViaInputRule().buildBetString(),
-                setTimes = GameSolmeViaChaseNumberActivity.minMoneyEachChase / VietnamGameManager.betAmountNum.toInt(),
-                accountMoney = VietnamGameManager.betAmountNum.toInt(),
-                stopTag = GameSolmeViaChaseNumberActivity.strikeCount,
-                chaseBets = chaseBets,
-                repeatRule = 2,
-                turnNum = chaseBets[0].turnNum
+                gameData?.gameId,
+                gameDataPair.first,
+                gameDataPair.second?.subPlayNameCode,
+                SolmeViaInputRule().buildBetString(),
+                GameSolmeViaChaseNumberActivity.minMoneyEachChase / VietnamGameManager.betAmountNum.toInt(),
+                VietnamGameManager.betAmountNum.toInt(),
+                GameSolmeViaChaseNumberActivity.strokeCount,
+                chaseBets,
+                2,
+                chaseBets[0].turnNum
             )
             this.mainViewModel.setBusy(true)
-            betViewModel.chaseBetAdd(input = betInput)
+            betViewModel.chaseBetAdd(chaseBetInput = betInput)
         } else {
             ToastUtils.showToastWithGravity(
                 AppConfig.getContext(),
@@ -99,7 +100,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
     }
     private fun getSelectedBets(): List<ChaseBets> {
         val selectBet = arrayListOf<ChaseBets>()
-        this.adapter.getSelectedMap()?.forEach {
+        this.adapter.selections.forEach {
             // Turns whose multiple is null or zero are left out even when selected, so they never
             // reach the request.
             if (it.value.isSelect == true && (it.value.multiple ?: 0L) > 0L) {
@@ -112,8 +113,8 @@ class ChaseNumberFragment: LogoutAwareFragment() {
         }
         return selectBet
     }
-    private fun limitChaseData(gameTagData:List<ChaseBets>, isShowDialog: Boolean): List<ChaseBets> {
-        val limitedList: ArrayList<ChaseBets> = ArrayList()
+    private fun limitChaseData(gameTagData:List<ChaseNumberOutput.ChaseData>, isShowDialog: Boolean): List<ChaseNumberOutput.ChaseData> {
+        val limitedList: ArrayList<ChaseNumberOutput.ChaseData> = ArrayList()
         if (gameTagData.isEmpty()) {
             return limitedList
         }
@@ -178,19 +179,19 @@ class ChaseNumberFragment: LogoutAwareFragment() {
         binding.labelFour.setOnClickListener { view: View ->
             binding.chasePlusMinus.clearEditFocus()
             binding.betPlusMinus.clearEditFocus()
-            val betPlusMinusValue = binding.betPlusMinus.getEditTextValue()
+            val betPlusMinusValue = binding.betPlusMinus.editTextValue
             val e = GameSolmeViaChaseNumberActivity
             // Compares against the old initialStroke before it is overwritten on the next line.
             amountChanged = betPlusMinusValue != e.initialStroke
-            e.initialStroke = binding.betPlusMinus.getEditTextValue()
-            e.maxAdvancedTurns = binding.chasePlusMinus.getEditTextValue()
+            e.initialStroke = binding.betPlusMinus.editTextValue
+            e.maxAdvancedTurns = binding.chasePlusMinus.editTextValue
             // Both inputs are written to the shared activity state before the list is rebuilt,
             // because limitChaseData and submitData read it from there.
             refreshChaseList(true)
             binding.list.smoothScrollToPosition(0)
         }
         binding.labelOne.setOnClickListener { view: View ->
-            if (BalanceChecker.difference(UserDataManager.money, requiredAmount) < 0.0) {
+            if ((UserDataManager.money - requiredAmount) < 0.0) {
                 ToastUtils.showToastWithGravity(this.context,
                     activity?.resources?.getString(StringRes.insufficientBalance),
                     Toast.LENGTH_SHORT, Gravity.BOTTOM)
@@ -202,7 +203,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
             binding.headerBinding.ivCheck.setSelected(!binding.headerBinding.ivCheck.isSelected)
             // strikeCount is 1 while the check is selected and 0 otherwise. It is sent as stopTag
             // with the bet.
-            GameSolmeViaChaseNumberActivity.strikeCount = if (!binding.headerBinding.ivCheck.isSelected) 0 else 1
+            GameSolmeViaChaseNumberActivity.strokeCount = if (!binding.headerBinding.ivCheck.isSelected) 0 else 1
         }
     }
 
@@ -210,7 +211,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
         val e = GameSolmeViaChaseNumberActivity
         // Set to 1 and then flipped to 0 by performClick below. The click toggles ivCheck and
         // recomputes strikeCount from the new check state.
-        e.strikeCount = 1
+        e.strokeCount = 1
         setupInputs()
         bindClickListeners()
         setupAdapter()
@@ -231,44 +232,44 @@ class ChaseNumberFragment: LogoutAwareFragment() {
         chasePlusMinus.setMax(this.gameChaseData.size)
         chasePlusMinus.setDefaltEditTextValue(e.maxAdvancedTurns)
         chasePlusMinus.setEditable(false)
-        chasePlusMinus.setOnEditFocusChangeListener { _, hasFocus ->
+        chasePlusMinus.setEditFocusListener { _, hasFocus ->
             if (!hasFocus) {
                 // A blank or zero turn count falls back to the stored maxAdvancedTurns. Larger
                 // values are then clamped to the available data size.
-                if (chasePlusMinus.getEditText().isBlank() || chasePlusMinus.getEditText() == "0") {
+                if (chasePlusMinus.editText.isBlank() || chasePlusMinus.editText == "0") {
                     chasePlusMinus.setDefaltEditTextValue(GameSolmeViaChaseNumberActivity.maxAdvancedTurns)
                 }
-                if (chasePlusMinus.getEditTextValue() > gameChaseData.size) {
+                if (chasePlusMinus.editTextValue > gameChaseData.size) {
                     chasePlusMinus.setDefaltEditTextValue(gameChaseData.size)
                 }
-                chasePlusMinus.validate()
+                chasePlusMinus.clampToMax()
             }
         }
         val betPlusMinus = binding.betPlusMinus
         betPlusMinus.setMaxLength(15)
         betPlusMinus.setDefaltEditTextValue(e.initialStroke)
         betPlusMinus.setEditable(false)
-        betPlusMinus.setOnEditFocusChangeListener { _, hasFocus ->
+        betPlusMinus.setEditFocusListener { _, hasFocus ->
             if (!hasFocus) {
-                if (betPlusMinus.getEditText().isBlank() || betPlusMinus.getEditText() == "0") {
+                if (betPlusMinus.editText.isBlank() || betPlusMinus.editText == "0") {
                     betPlusMinus.setDefaltEditTextValue(GameSolmeViaChaseNumberActivity.initialStroke)
                 }
                 // The stroke input is clamped to 10000.
-                if (betPlusMinus.getEditTextValue() > 10000) {
+                if (betPlusMinus.editTextValue > 10000) {
                     betPlusMinus.setDefaltEditTextValue(10000)
                 }
             }
         }
     }
     private fun setupAdapter() {
-        adapter = GameTagAdapter()
-        adapter.setChaseNumberListener(object : GameSolmeViaChaseNumberActivity.ChaseNumberListener{
+        adapter = ChaseNumberAdapter()
+        adapter.setChaseListener(object : GameSolmeViaChaseNumberActivity.ChaseNumberListener{
             override fun onRefresh() {
                 // totalMultiple becomes null once any selected turn has a null multiple, and stays
                 // null after that.
                 var totalMultiple: Long? = 0
                 var selectedCount = 0
-                adapter.getSelectedMap()?.forEach {
+                adapter.selections.forEach {
                     if (it.value.isSelect == true) {
                         if (it.value.multiple != null) {
                             val multiplenum = it.value.multiple?.toLong()
@@ -303,7 +304,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
                 mainViewModel.setBusy(isSelect)
             }
         })
-        adapter.setTurnSelectListener(object :  GameSolmeViaChaseNumberActivity.TurnSelectListener{
+        adapter.setAmountListener(object :  GameSolmeViaChaseNumberActivity.TurnSelectListener{
             override fun onStrokeChanged(stroke: Int) {
                 // Hitting exactly maxChaseTimes shows the total-limit dialog. Any other stroke is
                 // reported as a per-turn minimum.
@@ -325,11 +326,11 @@ class ChaseNumberFragment: LogoutAwareFragment() {
         fun onSubmitFailed(error: ErrorOutput) {
             Log.e("CNTNumberFragment", "下注 失敗!!!")
             mainViewModel.setBusy(false)
-            showErrorOutput(output = error)
+            showErrorOutput(errorOutput = error)
         }
 
         betViewModel.chaseBetAddResult.collectWithLifecycleOwner(this) { result ->
-            if (result is RepoApiResult.Success) {
+            if (result is RepoApiResult.Success<*>) {
                 try {
                     mainViewModel.setBusy(false)
                     Log.e("CNTNumberFragment", "下注 成功!!!")
@@ -350,7 +351,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
     }
     private fun refreshChaseList(isShowDialog: Boolean) {
         val dataFilter = limitChaseData(this.gameChaseData,isShowDialog).toList()
-        adapter.submitData(dataFilter, GameSolmeViaChaseNumberActivity.initialStroke)
+        adapter.updateItems(dataFilter, GameSolmeViaChaseNumberActivity.initialStroke)
     }
 
     private fun showTotalDialog() {
@@ -400,7 +401,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
             }
             dialog?.setDialogTitle(null)
             val updated_text = AppConfig.getContext().resources.getString(StringRes.chaseMinAmount) +
-                    " " + DecimalUtils.formatDecimalValue(stroke)
+                    " " + DecimalUtils.formatDecimalValue(stroke.toDouble())
             dialog?.setMessage(updated_text)
             dialog?.setSubtitle(null)
             dialog?.setOnConfirmClick { _ ->
@@ -433,7 +434,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -453,22 +454,22 @@ class ChaseNumberFragment: LogoutAwareFragment() {
     /**
      * Sets the data before the view exists. setupInputs and setupAdapter read it in initView.
      */
-    fun withData(data: List<ChaseBets>): ChaseNumberFragment {
+    fun withData(data: List<ChaseNumberOutput.ChaseData>): ChaseNumberFragment {
         gameChaseData = data
         return this
     }
 
-    fun updateChaseData(gameChaseData: List<ChaseBets>) {
+    fun updateChaseData(gameChaseData: List<ChaseNumberOutput.ChaseData>) {
         this.gameChaseData = gameChaseData
         // Never shows dialogs, so data refreshes from outside do not pop prompts.
         val showData = this.limitChaseData(gameChaseData, false).toList()
         // If the selection map has entries, updateData is used so existing selections are kept.
         // Otherwise the list is resubmitted with the current initialStroke. A null map also takes
         // the updateData branch, because null is not equal to 0.
-        if (this.adapter.getSelectedMap()?.size!=0) {
-            this.adapter.updateData(showData)
+        if (this.adapter.selections.size!=0) {
+            this.adapter.updateTurns(showData)
         } else {
-            this.adapter.submitData(showData, GameSolmeViaChaseNumberActivity.initialStroke)
+            this.adapter.updateItems(showData, GameSolmeViaChaseNumberActivity.initialStroke)
         }
     }
 }

@@ -19,19 +19,21 @@ import app.chat.dialog.SendPhotoWithTextDialog
 import app.chat.listener.ChatGroupMessageListener
 import app.chat.permission.ChatPermissionChecks
 import app.common.view.JsonUtils
-import app.compress.CompressCallbackListener
-import app.compress.ImageCompressor
-import app.crop.ImageCropper
-import app.crop.ImageLoader
-import app.imagepicker.PathUtils
-import app.imagepicker.PickerDefaults
-import app.imagepicker.builder.ImagePickerBuilder
-import app.imagepicker.entity.MediaItem
-import app.imagepicker.listener.ImageResultListener
-import app.imagepicker.listener.PickResultCallback
-import app.imagepicker.style.PickerStyle
-import app.imagepicker.utils.ContextUtils
-import app.imagepicker.utils.FileNameUtil
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropEngine
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.luck.picture.lib.utils.DateUtils
 import app.inject.ViewMode
 import viewbinding.viewBinding
 import app.ui.LoadingDialogFragment.LoadingDialog
@@ -39,6 +41,8 @@ import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import app.res2.ResourceIds
 import app.util.PhotoUtil
+import app.util.ToastUtils
+import app.ui.AppAlertDialog
 import app.util.ViewExtensions
 import app.util.openPage
 import com.bumptech.glide.Glide
@@ -123,6 +127,7 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
                 openImagePicker()
             }
         })
+        binding.chatMenuView.setMicListener(this)
     }
 
 
@@ -131,18 +136,18 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         // is handed to the adapter.
         historyEntity?.messageList?.reverse()
         messageController?.setMessages(historyEntity?.messageList, chatConfig)
-        binding.chatMessageView.refresh()
+        binding.chatMessageView.scrollToBottom()
     }
 
 
-    private fun uploadImage(images: ArrayList<MediaItem>) {
+    private fun uploadImage(images: ArrayList<LocalMedia>) {
         // Only the first item is used. The picker is limited to one image, and an empty list would
         // throw here.
         val image = images[0]
         // Path priority is the compressed file, then the original when the item is flagged
         // original, then the plain path.
-        val path = if (image.isCompressed) image.compressedPath() else {
-            if (image.isOriginal) image.originalPath() else image.path()
+        val path = if (image.isCompressed) image.compressPath else {
+            if (image.isOriginal) image.originalPath else image.path
         }
 
         try {
@@ -211,16 +216,16 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         // Falls back to the app-wide context when the fragment is detached. The !! below throws if
         // both are null.
         val ctx = context ?: AppConfig.getContext()
-        ImagePickerBuilder.with(activity)
-            .setConfig(PickerDefaults.defaultConfig())
+        PictureSelector.create(requireActivity())
+            .openGallery(SelectMimeType.ofImage())
             .setLanguage(PhotoUtil.getLanguageIndex(ctx!!))
-            .setStyle(PickerStyle.defaultStyle())
-            .setShowCamera(true)
-            .setMaxCount(1)
-            .setImageSelector(::launchImageSelector)
-            .setCropHandler(::cropImage)
-            .setResultCallback(object : PickResultCallback {
-                override fun onResult(images: ArrayList<MediaItem>?) {
+            .setSelectorUIStyle(PictureSelectorStyle())
+            .isDisplayCamera(true)
+            .setMaxSelectNum(1)
+            .setCompressEngine(CompressFileEngine(::launchImageSelector))
+            .setCropEngine(CropEngine { fragment, item, _, requestCode -> cropImage(fragment, item, requestCode) })
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(images: ArrayList<LocalMedia>?) {
                     // A null result and a cancel both end the flow without uploading.
                     if (images != null) uploadImage(images)
                 }
@@ -232,38 +237,38 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
 
     private fun launchImageSelector(
         context: Context,
-        images: ArrayList<MediaItem>,
-        d: ImageResultListener?
+        images: ArrayList<Uri>,
+        d: OnKeyValueResultCallbackListener?
     ) {
         // Compresses at quality 100 before returning results to the picker.
-        ImageCompressor.with(context)
-            .setImages(images)
-            .setQuality(100)
-            .setCallback(UploadCallback(d))
-            .start()
+        Luban.with(context)
+            .load(images)
+            .ignoreBy(100)
+            .setCompressListener(UploadCallback(d))
+            .launch()
     }
 
     private class UploadCallback(
-        private val listener: ImageResultListener?
-    ) : CompressCallbackListener {
+        private val listener: OnKeyValueResultCallbackListener?
+    ) : OnNewCompressListener {
         override fun onStart() {
         }
 
         override fun onSuccess(source: String?, compressed: File?) {
-            listener?.onResult(source, compressed?.absolutePath)
+            listener?.onCallback(source, compressed?.absolutePath)
         }
 
         override fun onError(source: String?, e: Throwable?) {
             // On a compression error, the listener still gets the source path, with a null
             // compressed path.
-            listener?.onResult(source, null)
+            listener?.onCallback(source, null)
         }
     }
 
-    private class GlideImageLoader : ImageLoader {
+    private class GlideImageLoader : UCropImageEngine {
         override fun loadImage(context: Context?, url: String?, view: ImageView?) {
             // Loading is skipped whenever ContextUtils reports the context as invalid.
-            if (!ContextUtils.isValid(context)) return
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
             context?.let {
                 view?.let { v ->
                     Glide.with(it)
@@ -273,14 +278,14 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
             }
         }
 
-        override fun loadBitmap(
+        override fun loadImage(
             context: Context?,
             uri: Uri?,
             width: Int,
             height: Int,
-            callback: ImageLoader.ImageLoadCallback?
+            callback: UCropImageEngine.OnCallbackListener<Bitmap>?
         ) {
-            if (!ContextUtils.isValid(context)) return
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
             context?.let {
                 Glide.with(it)
                     .asBitmap()
@@ -294,20 +299,20 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
     }
 
     private class BitmapTarget(
-        private val callback: ImageLoader.ImageLoadCallback?
+        private val callback: UCropImageEngine.OnCallbackListener<Bitmap>?
     ) : CustomTarget<Bitmap>() {
         /**
          * A failed load is reported as a null bitmap, so callers must handle null.
          */
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            callback?.onLoaded(null)
+            callback?.onCall(null)
         }
 
         override fun onResourceReady(
             resource: Bitmap,
             transition: Transition<in Bitmap>?
         ) {
-            callback?.onLoaded(resource)
+            callback?.onCall(resource)
         }
 
         /**
@@ -320,23 +325,23 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
 
     private fun cropImage(
         fragment: Fragment?,
-        item: MediaItem?,
+        item: LocalMedia?,
         requestCode: Int
     ) {
-        val path = item?.uriPath()
-        val sourcePath = if (PathUtils.isUrl(path)) Uri.parse(path) else Uri.fromFile(File(path))
+        val path = item?.availablePath
+        val sourcePath = if (PictureMimeType.isHasHttp(path)) Uri.parse(path) else Uri.fromFile(File(path))
 
         // The crop result is saved in the public Pictures directory as a generated "CROP_" name
         // with a .jpeg extension. The directory is created if missing.
         val destDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         if (!destDir.exists()) destDir.mkdirs()
-        val destPath = File(destDir.absolutePath, FileNameUtil.generateName("CROP_") + ".jpeg")
+        val destPath = File(destDir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg")
         val destUri = Uri.fromFile(destPath)
 
-        val cropper = ImageCropper.of(sourcePath, destUri)
-        cropper.setImageLoader(GlideImageLoader())
+        val cropper = UCrop.of(sourcePath, destUri)
+        cropper.setImageEngine(GlideImageLoader())
         // Forces a square crop.
-        cropper.setAspectRatio(1f, 1f)
+        cropper.withAspectRatio(1f, 1f)
         // The crop starts only while the fragment is attached to an activity; otherwise the call
         // does nothing.
         fragment?.activity?.let {
@@ -363,11 +368,11 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         messageController = controller
         if (controller != null) {
 
-            binding.chatMessageView.setController(controller)
+            binding.chatMessageView.setAdapter(controller)
             applyHistory()
             controller.setListener(object : ChatGroupMessageListener {
                 override fun hasInputFocus(): Boolean {
-                    return binding.chatMessageView.isTipVisible()
+                    return !binding.chatMessageView.isButtonHidden()
                 }
 
                 override fun setInputFocus(value: Boolean) {
@@ -387,7 +392,7 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         }
 
         binding.chatActionView.setOnViewInteractionListener(this)
-        binding.chatActionView.setOnEditTextFocusChange(EmptyEditTextFocusListener())
+        binding.chatActionView.onEditTextFocusChange = EmptyEditTextFocusListener()
         groupRoom?.id?.also {
             binding.redPacketView.setGroupId(it)
         }
@@ -406,31 +411,31 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         } ?: RedPack()
 
         redPacketDialog = context?.let { RedPacketDialog(it) }
-        redPacketDialog?.setupPack(
+        redPacketDialog?.bind(
             chatConfig?.token, redPack,
             RedPacketDialog.ChatFrom.CHAT_GROUP,
         )
-        redPacketDialog?.setCompleteListener(object :
+        redPacketDialog?.completeListener = object :
             RedPacketDialog.CompleteListener {
             // Both completion and close clear the showing flag. Completion also refreshes the
             // host's red-packet view, which requires the host to be ChatActivity.
             override fun onComplete() {
                 redPacketShowing = false
-                (activity as ChatActivity).binding.chatRedEnpView.refresh()
+                (activity as ChatActivity).binding.redEnvelopeView.refresh()
             }
 
-            override fun onClose() {
+            override fun onCancel() {
                 redPacketShowing = false
             }
-        })
+        }
         redPacketDialog?.show()
         redPacketShowing = true
     }
 
     private fun uploadAudio() {
         val uploadAudInput = UploadAudInput()
-        uploadAudInput.token = chatConfig?.token ?: ""
-        uploadAudInput.platCode = signData?.t?.platCode ?: ""
+        uploadAudInput.setToken(chatConfig?.token ?: "")
+        uploadAudInput.setPlatCode(signData?.t?.platCode ?: "")
         binding.chatMenuView.sendAudio(uploadAudInput)
     }
 
@@ -476,7 +481,7 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
     }
 
 
-    override fun onTipChanged(msg: String?) {
+    override fun onHint(msg: String?) {
         if (msg == null || msg.isEmpty()) {
             binding.tipView.text = ""
             binding.tipView.visibility = View.GONE
@@ -496,7 +501,7 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
     }
 
     fun handleReceivedMessage(responseContent: String) {
-        binding.chatMessageView.isLoading()
+        binding.chatMessageView.incrementScrollCount()
         val message =
             JsonUtils.fromJsonClass(
                 responseContent,
@@ -507,8 +512,8 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         // adapter.
         if (groupRoom?.id == message?.groupId) {
             messageController?.addMessage(message)
-            if (binding.chatMessageView.isLoading()) {
-                binding.chatMessageView.refresh()
+            if (binding.chatMessageView.incrementScrollCount()) {
+                binding.chatMessageView.scrollToBottom()
             }
             // Chat type "10" carries red-packet JSON in its content. Missing content falls back to
             // an empty RedPack.
@@ -524,7 +529,7 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
                 } ?: RedPack()
                 binding.redPacketView.openPacket(redPack.id.toString())
                 message.let { showRedPacket(it) }
-                redPacketDialog?.setupPack(
+                redPacketDialog?.bind(
                     chatConfig?.token,
                     redPack,
                     RedPacketDialog.ChatFrom.CHAT_GROUP,
@@ -534,12 +539,12 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         }
     }
 
-    override fun onBackClick() {
+    override fun onGameClick() {
         val activity = activity
         if (activity != null) {
             // Back leaves chat for the game lobby when it is enabled, otherwise for the lottery
             // game, and then closes this activity.
-            if (ClassRegistry.isGameLobbyEnabled()) {
+            if (ClassRegistry.bottomNavEnableFeature()) {
                 activity.openPage(NavPage.Main.GameLobby)
             } else {
                 activity.openPage(NavPage.Main.LotteryGame(true))
@@ -580,8 +585,21 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         )
     }
 
+    private fun showTip(message: String, buttonText: String, listener: View.OnClickListener?) {
+        AppAlertDialog(requireContext()).apply {
+            setMessage(message)
+            setPositiveText(buttonText)
+            setNegativeText(null)
+            listener?.let { setPositiveListener(it) }
+        }.show()
+    }
+
+    private fun displayText(message: String) {
+        ToastUtils.showCenteredLongToast(context, message)
+    }
+
     override fun onInputReset() {
-        binding.chatMessageView.refresh()
+        binding.chatMessageView.scrollToBottom()
     }
 
     fun setChatData(
@@ -592,7 +610,7 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         this.historyEntity = groupHistoryMessageEntity
         // The picture option is shown only when the role's isSendImg value is exactly "1"; a null
         // config or role hides it.
-        binding.chatMenuView.setPictureVisible(chatConfig?.role?.isSendImg() == "1")
+        binding.chatMenuView.setPictureVisible(chatConfig?.role?.isSendImg == "1")
     }
 
     override fun onMessageSend(responseContent: String) {
@@ -612,15 +630,15 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         binding.chatActionView.sendGroupMessage(groupRoom)
     }
 
-    override fun onRecordFinished(localAudioPath: String) {
-        onMessageSend(localAudioPath)
+    override fun onSendMessage(localAudioPath: String?) {
+        onMessageSend(localAudioPath.orEmpty())
     }
 
-    override fun onRecordSend() {
+    override fun onRecordStop() {
         uploadAudio()
     }
 
-    override fun onRecordCanceled() {
+    override fun onRecordStart() {
     }
 
     override fun onAttach(context: Context) {
@@ -663,7 +681,7 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         // Assumes the host is ChatGroupActivity; any other host throws a ClassCastException here.
         if (ViewExtensions.isKeyboardShown(activity as ChatGroupActivity)) {
             Log.d(tag, "onEvent: chatActionView.simulateEditClick()")
-            binding.chatActionView.simulateEditClick()
+            binding.chatActionView.showKeyboard()
         }
     }
 

@@ -23,10 +23,13 @@ public final class ContentListBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final ConstraintLayout container;
     public final View v1;
+    public final View divider;
     public final TextView vEmptyTip;
+    public final TextView emptyText;
     public final Space vHead;
     public final ConstraintLayout vc;
     public final RecyclerView vRv;
+    public final RecyclerView recyclerView;
 
     /**
      * Parameter order differs from field order; rootView and vc receive the same object from bind.
@@ -36,9 +39,12 @@ public final class ContentListBinding implements ViewBinding {
         this.container = rootView;
         this.vc = vc;
         this.vRv = vRv;
+        this.recyclerView = vRv;
         this.vHead = vHead;
         this.vEmptyTip = vEmptyTip;
+        this.emptyText = vEmptyTip;
         this.v1 = v1;
+        this.divider = v1;
     }
 
     @Override

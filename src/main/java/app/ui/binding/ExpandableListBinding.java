@@ -176,6 +176,28 @@ public final class ExpandableListBinding implements ViewBinding {
     @NonNull
     public final View bottomDivider;
 
+    /** The commission check-list row's views under the names its adapter uses. */
+    public final View dividerTitle;
+    public final Group groupTitle;
+    public final ImageView ivArrow;
+    public final ImageView ivAuditType;
+    public final TextView tvAuditType;
+    public final TextView tvCodingAmountCurrency;
+    public final TextView tvCodingAmountTitle;
+    public final TextView tvContinuityEvents;
+    public final TextView tvDeduction;
+    public final TextView tvDeductionCurrency;
+    public final TextView tvDeductionTitle;
+    public final TextView tvEventName;
+    public final TextView tvEventOrderNumber;
+    public final TextView tvEventStatus;
+    public final TextView tvEventTime;
+    public final TextView tvGame;
+    public final TextView tvRemainingCoding;
+    public final TextView tvRemainingCodingCurrency;
+    public final TextView tvRemainingCodingTitle;
+    public final View viewGamesBg;
+
     /**
      * 私有构造函数
      * @param rootView 根视图
@@ -256,6 +278,26 @@ public final class ExpandableListBinding implements ViewBinding {
         this.detailText13 = detailText13;
         this.detailText14 = detailText14;
         this.bottomDivider = bottomDivider;
+        this.dividerTitle = headerDivider;
+        this.groupTitle = group;
+        this.ivArrow = leftIcon;
+        this.ivAuditType = rightIcon;
+        this.tvAuditType = nameText;
+        this.tvCodingAmountCurrency = detailText1;
+        this.tvCodingAmountTitle = detailText2;
+        this.tvContinuityEvents = detailText3;
+        this.tvDeduction = detailText4;
+        this.tvDeductionCurrency = detailText5;
+        this.tvDeductionTitle = detailText6;
+        this.tvEventName = detailText7;
+        this.tvEventOrderNumber = detailText8;
+        this.tvEventStatus = detailText9;
+        this.tvEventTime = detailText10;
+        this.tvGame = detailText11;
+        this.tvRemainingCoding = detailText12;
+        this.tvRemainingCodingCurrency = detailText13;
+        this.tvRemainingCodingTitle = detailText14;
+        this.viewGamesBg = bottomDivider;
     }
 
     /**

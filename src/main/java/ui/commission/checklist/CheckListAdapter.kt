@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.getResIdByName
+import app.common.view.getResourceId
 import app.common.view.loadImage
 import app.common.view.setBackgroundByName
 import app.common.view.setImageByName
@@ -29,7 +29,7 @@ import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.StringRes
 import app.ui.binding.ExpandableListBinding
-import app.util.formatNumber
+import app.util.parseAndFormat
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
@@ -130,7 +130,7 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
                     when (countryTheme) {
                         "ph" -> ContextCompat.getColor(
                             mainSection.context,
-                            mainSection.context.getResIdByName(
+                            mainSection.context.getResourceId(
                                 "color",
                                 addSkinColorSuffix(addAppearanceSuffix("ph_main_card_bg"))
                             )
@@ -142,20 +142,20 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
             // Clones the root constraints, changes sizes and margins, then applies them back; the
             // apply step must come last or the changes have no effect.
             ConstraintSet().run {
-                r(binding.root)
+                clone(binding.root)
 
-                y(binding.ivAuditType.id, NumberConverter.roundToInt(16 * density))
-                x(binding.ivAuditType.id, NumberConverter.roundToInt(16 * density))
+                constrainWidth(binding.ivAuditType.id, NumberConverter.roundToInt(16 * density))
+                constrainHeight(binding.ivAuditType.id, NumberConverter.roundToInt(16 * density))
 
-                d0(binding.tvAuditType.id, START, NumberConverter.roundToInt(4 * density))
+                setMargin(binding.tvAuditType.id, START, NumberConverter.roundToInt(4 * density))
 
-                d0(binding.contentLayout.id, START, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.contentLayout.id, START, NumberConverter.roundToInt(16 * density))
 
-                d0(binding.contentLayout.id, TOP, NumberConverter.roundToInt(8 * density))
+                setMargin(binding.contentLayout.id, TOP, NumberConverter.roundToInt(8 * density))
 
-                d0(binding.contentLayout.id, END, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.contentLayout.id, END, NumberConverter.roundToInt(16 * density))
 
-                i(binding.root)
+                applyTo(binding.root)
             }
 
             binding.tvEventName.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14 * density)
@@ -179,63 +179,63 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
             // Same clone, change, apply sequence for the inner content layout; margins here are in
             // density-scaled pixels.
             ConstraintSet().run {
-                r(binding.contentLayout)
+                clone(binding.contentLayout)
 
-                d0(binding.tvEventName.id, START, NumberConverter.roundToInt(16 * density))
-                d0(binding.tvEventStatus.id, END, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvEventName.id, START, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvEventStatus.id, END, NumberConverter.roundToInt(16 * density))
 
-                d0(binding.tvEventOrderNumber.id, START, NumberConverter.roundToInt(16 * density))
-                d0(binding.tvEventOrderNumber.id, TOP, NumberConverter.roundToInt(24 * density))
+                setMargin(binding.tvEventOrderNumber.id, START, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvEventOrderNumber.id, TOP, NumberConverter.roundToInt(24 * density))
 
-                d0(binding.tvEventTime.id, END, NumberConverter.roundToInt(16 * density))
-
-
-                d0(binding.tvCodingAmountTitle.id, START, NumberConverter.roundToInt(16 * density))
-                d0(binding.tvCodingAmountTitle.id, TOP, NumberConverter.roundToInt(28 * density))
-
-                d0(binding.tvCodingAmountCurrency.id, END, NumberConverter.roundToInt(4 * density))
-
-                d0(binding.codeText.id, END, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvEventTime.id, END, NumberConverter.roundToInt(16 * density))
 
 
-                d0(binding.tvRemainingCodingTitle.id, START, NumberConverter.roundToInt(16 * density))
-                d0(binding.tvRemainingCodingTitle.id, TOP, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvCodingAmountTitle.id, START, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvCodingAmountTitle.id, TOP, NumberConverter.roundToInt(28 * density))
 
-                d0(binding.tvRemainingCodingCurrency.id, END, NumberConverter.roundToInt(4 * density))
+                setMargin(binding.tvCodingAmountCurrency.id, END, NumberConverter.roundToInt(4 * density))
 
-                d0(binding.tvRemainingCoding.id, END, NumberConverter.roundToInt(16 * density))
-
-
-                d0(binding.tvDeductionTitle.id, START, NumberConverter.roundToInt(16 * density))
-                d0(binding.tvDeductionTitle.id, TOP, NumberConverter.roundToInt(16 * density))
-
-                d0(binding.tvDeductionCurrency.id, END, NumberConverter.roundToInt(4 * density))
-
-                d0(binding.tvDeduction.id, END, NumberConverter.roundToInt(16 * density))
-
-                x(binding.viewGamesBg.id, NumberConverter.roundToInt(28 * density))
+                setMargin(binding.codeText.id, END, NumberConverter.roundToInt(16 * density))
 
 
-                d0(binding.tvContinuityEvents.id, START, NumberConverter.roundToInt(16 * density))
-                d0(binding.tvContinuityEvents.id, TOP, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvRemainingCodingTitle.id, START, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvRemainingCodingTitle.id, TOP, NumberConverter.roundToInt(16 * density))
 
-                d0(binding.tvGame.id, END, NumberConverter.roundToInt(4 * density))
+                setMargin(binding.tvRemainingCodingCurrency.id, END, NumberConverter.roundToInt(4 * density))
 
-                y(binding.ivArrow.id, NumberConverter.roundToInt(12 * density))
-                x(binding.ivArrow.id, NumberConverter.roundToInt(12 * density))
-
-                d0(binding.ivArrow.id, END, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvRemainingCoding.id, END, NumberConverter.roundToInt(16 * density))
 
 
-                b0(binding.expandableLayout.id, TOP, NumberConverter.roundToInt(8 * density))
-                i(binding.contentLayout)
+                setMargin(binding.tvDeductionTitle.id, START, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvDeductionTitle.id, TOP, NumberConverter.roundToInt(16 * density))
+
+                setMargin(binding.tvDeductionCurrency.id, END, NumberConverter.roundToInt(4 * density))
+
+                setMargin(binding.tvDeduction.id, END, NumberConverter.roundToInt(16 * density))
+
+                constrainHeight(binding.viewGamesBg.id, NumberConverter.roundToInt(28 * density))
+
+
+                setMargin(binding.tvContinuityEvents.id, START, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvContinuityEvents.id, TOP, NumberConverter.roundToInt(16 * density))
+
+                setMargin(binding.tvGame.id, END, NumberConverter.roundToInt(4 * density))
+
+                constrainWidth(binding.ivArrow.id, NumberConverter.roundToInt(12 * density))
+                constrainHeight(binding.ivArrow.id, NumberConverter.roundToInt(12 * density))
+
+                setMargin(binding.ivArrow.id, END, NumberConverter.roundToInt(16 * density))
+
+
+                setGoneMargin(binding.expandableLayout.id, TOP, NumberConverter.roundToInt(8 * density))
+                applyTo(binding.contentLayout)
             }
 
             // The nested list gets its own adapter once per holder; bind only submits new data to
             // it.
             binding.itemList.run {
                 layoutManager = LinearLayoutManager(context)
-                adapter = GameTagAdapter()
+                adapter = GameCategoryAdapter()
 
                 // Guards against adding a second spacing decoration, which would double the gaps.
                 if (itemDecorationCount == 0) {
@@ -274,7 +274,7 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
                 binding.dividerTitle.isVisible = position != 0
             }
 
-            binding.groupTitle.isVisible = item.isShowHeader()
+            binding.groupTitle.isVisible = item.showHeader
 
             binding.ivAuditType.loadImage(
                 if (item.type == 2) DrawableRes.auditTypeIcon2 else DrawableRes.auditTypeIconDefault,
@@ -302,11 +302,11 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
             // the not-passed color and label.
             val availableColor = ContextCompat.getColor(
                 binding.root.context,
-                if (item.isPass() == 1) ColorRes.statusPassed else ColorRes.statusNotPassed
+                if (item.isPass == 1) ColorRes.statusPassed else ColorRes.statusNotPassed
             )
 
             binding.tvEventStatus.setText(
-                if (item.isPass() == 1) StringRes.statusPassed else StringRes.statusNotPassed
+                if (item.isPass == 1) StringRes.statusPassed else StringRes.statusNotPassed
             )
             binding.tvEventStatus.setTextColor(
                 availableColor
@@ -319,7 +319,7 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
             // for example "120/500" with "120" colored.
             binding.codeText.text = SpannableStringBuilder().apply {
                 append(
-                    SpannableStringBuilder(item.finishValidAmount.formatNumber()).apply {
+                    SpannableStringBuilder(item.finishValidAmount.parseAndFormat()).apply {
                         setSpan(
                             ForegroundColorSpan(availableColor),
                             0,
@@ -329,19 +329,19 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
                     }
                 )
                 append("/")
-                append(item.validCheckAmount.formatNumber())
+                append(item.validCheckAmount.parseAndFormat())
             }
 
             binding.tvRemainingCodingCurrency.text = app.currencySign
-            binding.tvRemainingCoding.text = item.unFinishValidAmount.formatNumber()
+            binding.tvRemainingCoding.text = item.unFinishValidAmount.parseAndFormat()
             // Remaining amount takes the passed color when passed; otherwise the themed primary
             // text color.
             binding.tvRemainingCoding.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
-                    if (item.isPass() == 1) ColorRes.statusPassed else when (countryTheme) {
+                    if (item.isPass == 1) ColorRes.statusPassed else when (countryTheme) {
                         "ph" -> {
-                            binding.root.context.getResIdByName("color", addAppearanceSuffix("ph_primary_text"))
+                            binding.root.context.getResourceId("color", addAppearanceSuffix("ph_primary_text"))
                         }
 
                         else -> ColorRes.primaryText
@@ -355,9 +355,9 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
                 // shown without a sign. Text that does not parse as a number also gets the minus
                 // sign.
                 binding.tvDeduction.text = if (this == null || toDoubleOrNull() == 0.0) {
-                    formatNumber()
+                    parseAndFormat()
                 } else {
-                    "-${formatNumber()}"
+                    "-${parseAndFormat()}"
                 }
             }
 
@@ -374,7 +374,7 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
             binding.expandableLayout.collapse()
 
             if (isShowContent) {
-                (binding.itemList.adapter as? GameTagAdapter)?.submitList(
+                (binding.itemList.adapter as? GameCategoryAdapter)?.setItems(
                     mutableListOf<Pair<HomeFirstLevelMenuCategory.GameMenu?, String>>().apply {
                         // "third" holds a comma-separated list of codes; each code is matched to a
                         // category by its upper-cased name, and a code that does not match or is
@@ -395,7 +395,7 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
                     }
                 )
             } else {
-                (binding.itemList.adapter as? GameTagAdapter)?.submitList(listOf())
+                (binding.itemList.adapter as? GameCategoryAdapter)?.setItems(listOf())
             }
         }
 

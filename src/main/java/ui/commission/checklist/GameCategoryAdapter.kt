@@ -44,9 +44,10 @@ class GameCategoryAdapter :
     }
 
     /**
-     * Each entry pairs a comma-separated string of game codes with its menu type.
+     * Each entry pairs a menu type (null when the code matched none) with a comma-separated
+     * string of game codes.
      */
-    private val items = arrayListOf<Pair<String, HomeFirstLevelMenuCategory.GameMenu>>()
+    private val items = arrayListOf<Pair<HomeFirstLevelMenuCategory.GameMenu?, String>>()
 
     inner class ViewHolder(private val binding: TwoLabelBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -99,7 +100,7 @@ class GameCategoryAdapter :
 
 
         fun bind(position: Int) {
-            val (ids, menu) = items[position]
+            val (menu, ids) = items[position]
             // Menus that aren't listed leave the title empty.
             binding.tvGamesTitle.text = when (menu) {
                 HomeFirstLevelMenuCategory.GameMenu.DJ -> StringRes.gameMenuDj
@@ -192,7 +193,7 @@ class GameCategoryAdapter :
     /**
      * Replaces the whole list and rebinds every row.
      */
-    fun setItems(list: List<Pair<String, HomeFirstLevelMenuCategory.GameMenu>>) {
+    fun setItems(list: List<Pair<HomeFirstLevelMenuCategory.GameMenu?, String>>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.conversion_quota.RefreshBalanceView;
 import lanbezo.zywx.wbpalmstar.uex11818.R;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.textview.TelvoTroBtnSkinTextView;
 
@@ -50,7 +50,7 @@ public final class ActivityConversionQuotaBinding implements ViewBinding {
   public final TelvoTroBtnSkinTextView btnRefresh;
 
   @NonNull
-  public final SmartRefreshLayout refreshBalanceView;
+  public final RefreshBalanceView refreshBalanceView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -66,7 +66,7 @@ public final class ActivityConversionQuotaBinding implements ViewBinding {
       @NonNull TelvoTroBtnSkinTextView btnRecycle,
       @NonNull Toolbar toolBar,
       @NonNull TelvoTroBtnSkinTextView btnRefresh,
-      @NonNull SmartRefreshLayout refreshBalanceView,
+      @NonNull RefreshBalanceView refreshBalanceView,
       @NonNull RecyclerView recyclerView,
       @NonNull TextView counterText) {
     this.rootView = rootView;
@@ -150,7 +150,7 @@ public final class ActivityConversionQuotaBinding implements ViewBinding {
       }
 
       id = R.id.refreshBalanceView;
-      SmartRefreshLayout refreshBalanceView = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      RefreshBalanceView refreshBalanceView = (RefreshBalanceView) ViewBindings.findChildViewById(rootView, id);
       if (refreshBalanceView == null) {
         break missingId;
       }

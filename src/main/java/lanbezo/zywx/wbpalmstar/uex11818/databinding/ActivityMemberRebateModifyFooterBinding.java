@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,6 +21,12 @@ public final class ActivityMemberRebateModifyFooterBinding implements ViewBindin
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
+  public final ImageView ivActingMember;
+
+  @NonNull
+  public final ImageView ivGeneralMember;
+
+  @NonNull
   public final View layoutGeneralMember;
 
   @NonNull
@@ -27,8 +34,12 @@ public final class ActivityMemberRebateModifyFooterBinding implements ViewBindin
 
   private ActivityMemberRebateModifyFooterBinding(@NonNull ConstraintLayout rootView,
       @NonNull View layoutGeneralMember,
-      @NonNull View layoutActingMember) {
+      @NonNull View layoutActingMember,
+      @NonNull ImageView ivActingMember,
+      @NonNull ImageView ivGeneralMember) {
     this.rootView = rootView;
+    this.ivActingMember = ivActingMember;
+    this.ivGeneralMember = ivGeneralMember;
     this.layoutGeneralMember = layoutGeneralMember;
     this.layoutActingMember = layoutActingMember;
   }
@@ -70,7 +81,19 @@ public final class ActivityMemberRebateModifyFooterBinding implements ViewBindin
         break missingId;
       }
 
-      return new ActivityMemberRebateModifyFooterBinding((ConstraintLayout) rootView, layoutGeneralMember, layoutActingMember);
+      id = R.id.ivActingMember;
+      ImageView ivActingMember = ViewBindings.findChildViewById(rootView, id);
+      if (ivActingMember == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGeneralMember;
+      ImageView ivGeneralMember = ViewBindings.findChildViewById(rootView, id);
+      if (ivGeneralMember == null) {
+        break missingId;
+      }
+
+      return new ActivityMemberRebateModifyFooterBinding((ConstraintLayout) rootView, layoutGeneralMember, layoutActingMember, ivActingMember, ivGeneralMember);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

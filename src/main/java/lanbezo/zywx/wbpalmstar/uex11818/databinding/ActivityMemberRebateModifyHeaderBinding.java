@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,11 +22,26 @@ public final class ActivityMemberRebateModifyHeaderBinding implements ViewBindin
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
+  public final Toolbar toolBar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View rightView;
+
+  @NonNull
   public final Button btnBack;
 
   private ActivityMemberRebateModifyHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnBack) {
+      @NonNull Button btnBack,
+      @NonNull Toolbar toolBar,
+      @NonNull TextView tvTitle,
+      @NonNull View rightView) {
     this.rootView = rootView;
+    this.toolBar = toolBar;
+    this.tvTitle = tvTitle;
+    this.rightView = rightView;
     this.btnBack = btnBack;
   }
 
@@ -59,7 +76,25 @@ public final class ActivityMemberRebateModifyHeaderBinding implements ViewBindin
         break missingId;
       }
 
-      return new ActivityMemberRebateModifyHeaderBinding((ConstraintLayout) rootView, btnBack);
+      id = R.id.toolBar;
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rightView;
+      View rightView = ViewBindings.findChildViewById(rootView, id);
+      if (rightView == null) {
+        break missingId;
+      }
+
+      return new ActivityMemberRebateModifyHeaderBinding((ConstraintLayout) rootView, btnBack, toolBar, tvTitle, rightView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatActionView;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatGroupView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatMessageView;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatRedEnvelopeView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatServiceView;
+import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -27,16 +30,16 @@ public final class FragmentChatGroupBinding implements ViewBinding {
   public final ChatActionView chatActionView;
 
   @NonNull
-  public final View chatMenuView;
+  public final ChatMenuView chatMenuView;
 
   @NonNull
-  public final View chatMessageView;
+  public final ChatMessageView chatMessageView;
 
   @NonNull
   public final ChatGroupView chatGroupView;
 
   @NonNull
-  public final View chatConfigView;
+  public final ChatServiceView chatConfigView;
 
   @NonNull
   public final ChatRedEnvelopeView redPacketView;
@@ -46,10 +49,10 @@ public final class FragmentChatGroupBinding implements ViewBinding {
 
   private FragmentChatGroupBinding(@NonNull ConstraintLayout rootView,
       @NonNull ChatActionView chatActionView,
-      @NonNull View chatMenuView,
-      @NonNull View chatMessageView,
+      @NonNull ChatMenuView chatMenuView,
+      @NonNull ChatMessageView chatMessageView,
       @NonNull ChatGroupView chatGroupView,
-      @NonNull View chatConfigView,
+      @NonNull ChatServiceView chatConfigView,
       @NonNull ChatRedEnvelopeView redPacketView,
       @NonNull TextView tipView) {
     this.rootView = rootView;
@@ -94,13 +97,13 @@ public final class FragmentChatGroupBinding implements ViewBinding {
       }
 
       id = R.id.chatMenuView;
-      View chatMenuView = (View) ViewBindings.findChildViewById(rootView, id);
+      ChatMenuView chatMenuView = (ChatMenuView) ViewBindings.findChildViewById(rootView, id);
       if (chatMenuView == null) {
         break missingId;
       }
 
       id = R.id.chatMessageView;
-      View chatMessageView = (View) ViewBindings.findChildViewById(rootView, id);
+      ChatMessageView chatMessageView = (ChatMessageView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageView == null) {
         break missingId;
       }
@@ -112,7 +115,7 @@ public final class FragmentChatGroupBinding implements ViewBinding {
       }
 
       id = R.id.chatConfigView;
-      View chatConfigView = (View) ViewBindings.findChildViewById(rootView, id);
+      ChatServiceView chatConfigView = (ChatServiceView) ViewBindings.findChildViewById(rootView, id);
       if (chatConfigView == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +49,7 @@ class TimeUtilTest {
 
     @Test
     fun appZoneParsingAndBadInput() {
+        AppConfigManager.setAppConfig(null) // the default zone, GMT+8, whatever an earlier test set
         assertEquals(0L, TimeUtil.parseDateMillisInAppZone("1970-01-01 08:00:00", "yyyy-MM-dd HH:mm:ss"))
         assertEquals(-1L, TimeUtil.parseDateMillisInAppZone("not a date", "yyyy-MM-dd HH:mm:ss"))
         assertEquals(-1L, TimeUtil.parseDateMillisInAppZone(null, "yyyy-MM-dd HH:mm:ss"))

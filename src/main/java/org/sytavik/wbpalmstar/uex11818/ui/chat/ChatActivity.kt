@@ -84,7 +84,7 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
         }
     }
 
-    private val binding: ActivityChatBinding by ViewMode.INFLATE.let<ViewMode, ActivityPropertyDelegate<ChatActivity, ActivityChatBinding>> { viewMode ->
+    val binding: ActivityChatBinding by ViewMode.INFLATE.let<ViewMode, ActivityPropertyDelegate<ChatActivity, ActivityChatBinding>> { viewMode ->
         ActivityPropertyDelegate {
             ViewBindingFactory.create(this@ChatActivity, ActivityChatBinding::class.java, viewMode)
         }

@@ -125,7 +125,9 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
     // Dialogs
     // ----------------------------------------------------------------
 
+    @get:JvmName("redPacketSendDialogLazy")
     private val redPacketSendDialog by lazy { ChatRedPacketDialog.newInstance() }
+    @get:JvmName("redPacketConfirmDialogLazy")
     private val redPacketConfirmDialog by lazy { ChatRedPacketConfirmDialog.newInstance() }
 
     // ----------------------------------------------------------------

@@ -4,9 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
+import app.common.view.getColorOrNull
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UploadAudInput
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatMicView
 
 /**
- * The chat room's menu panel: a picture item and a settings item. The settings click goes to the
+ * The chat room's menu panel: a picture item, a settings item and the hold-to-record mic. The settings click goes to the
  * host activity, which implements [OnViewInteractionListener]; the picture click goes to the
  * [ClickListener] set by the fragment that shows the panel.
  */
@@ -28,16 +31,52 @@ class ChatMenuView @JvmOverloads constructor(
 
     private val pictureItem = ImageView(context)
     private val settingItem = ImageView(context)
+    private val micView = ChatMicView(context)
 
     init {
         orientation = HORIZONTAL
         addView(pictureItem)
         addView(settingItem)
+        addView(micView)
         pictureItem.setOnClickListener { clickListener?.onPictureClick() }
         settingItem.setOnClickListener { (context as? OnViewInteractionListener)?.onSettingClick() }
     }
 
     fun setClickListener(listener: ClickListener) {
         clickListener = listener
+    }
+
+    /** The mic reports recording start, stop, hints and the sent audio message to [listener]. */
+    fun setMicListener(listener: ChatMicView.Listener?) {
+        micView.setListener(listener)
+    }
+
+    fun resetMic() {
+        micView.resetRecording()
+    }
+
+    /** Stops and frees the recorder, e.g. when the screen goes to the background. */
+    fun releaseMic() {
+        micView.resetRecording()
+    }
+
+    fun hideChatInput() {
+        micView.hideViews()
+    }
+
+    /** Uploads the last recording; the mic listener gets the audio message when it is done. */
+    fun sendAudio(uploadAudInput: UploadAudInput) {
+        micView.uploadAudio(uploadAudInput)
+    }
+
+    fun setPictureVisible(visible: Boolean) {
+        pictureItem.visibility = if (visible) VISIBLE else GONE
+    }
+
+    fun applySkin(skinStyle: String) {
+        context.getColorOrNull("skinAccent${skinStyle}Select")?.let {
+            pictureItem.setColorFilter(it)
+            settingItem.setColorFilter(it)
+        }
     }
 }

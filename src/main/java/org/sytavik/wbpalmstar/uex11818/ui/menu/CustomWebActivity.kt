@@ -49,7 +49,7 @@ class CustomWebActivity : app.base.RainTimerActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setShowLotteryPage(true)
+        showLotteryPage = true
 
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -87,20 +87,20 @@ class CustomWebActivity : app.base.RainTimerActivity() {
     }
 
     private fun setupGameMenu() {
-        binding.gameListView.gameName =
-            GameConfigManager.getGameDataByCode(GameConfigManager.getGameCodeByGameId(gameId))?.name
-        binding.gameListView.arrowImage = DrawableIds.gameListArrow
+        binding.gameListView.setGameName(
+            GameConfigManager.getGameDataByCode(GameConfigManager.getGameCodeByGameId(gameId))?.name)
+        binding.gameListView.setArrowImage(DrawableIds.gameListArrow)
         binding.gameListView.setInteractionListener(object :
             lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.GameListView.InteractionListener {
-            override fun onToggleMenu() {
+            override fun onGameClick() {
                 toggleMenu()
             }
         })
         val fragment = supportFragmentManager.findFragmentById(binding.tabContainer.id) as GameVietnamRecordDropListFragment
-        fragment.setSelectionListener(object :
+        fragment.setListener(object :
             lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.game_drop_list.GameVietnamRecordDropListFragment.SelectionListener {
             override fun onGameNameChanged(gameName: String) {
-                binding.gameListView.gameName = gameName
+                binding.gameListView.setGameName(gameName)
             }
 
             override fun onGameSelected(i: Int, str: String?) {
@@ -136,7 +136,7 @@ class CustomWebActivity : app.base.RainTimerActivity() {
             fragmentManager.defaultCommit(newFragment, tag, false, null) { add(containerId, newFragment, tag) }
             newFragment
         }
-        fragment.setOnCloseClickListener(this::closeDrawer)
+        fragment.setOnActionClickListener(this::closeDrawer)
         binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
     }
 

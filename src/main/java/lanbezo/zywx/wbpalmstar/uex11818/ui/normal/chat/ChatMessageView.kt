@@ -130,6 +130,10 @@ class ChatMessageView @JvmOverloads constructor(
         return binding.title.visibility == GONE
     }
 
+    fun setTipVisible(visible: Boolean) {
+        binding.title.visibility = if (visible) VISIBLE else GONE
+    }
+
     fun setAdapter(chatMessageAdapter: RecyclerView.Adapter<*>){
         this.adapter = chatMessageAdapter
         initRecyclerView(chatMessageAdapter)

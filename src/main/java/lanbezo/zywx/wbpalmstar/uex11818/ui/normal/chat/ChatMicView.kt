@@ -143,6 +143,10 @@ class ChatMicView @JvmOverloads constructor(
         listener?.onRecordStop()
     }
 
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+
     fun hideViews() {
         binding.bannerLayout.visibility = View.GONE
         binding.captionText.visibility = View.GONE

@@ -25,6 +25,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.SkinAppCompatDelegateImpl
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -92,7 +93,7 @@ open class ZenvoDexActivity : BaseActivity() {
     private var token: String? = null
 
     override val backToHome get() = swipeBackEnabled
-    override fun getDelegate(): AppCompatDelegate = AppCompatDelegate.create(this, this)
+    override fun getDelegate(): AppCompatDelegate = SkinAppCompatDelegateImpl.get(this, this)
     private var menuState = Configuration.ORIENTATION_PORTRAIT
 
     private var url = ""

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.RainTimerActivity
 import app.binding.ViewBindingProperty
 import extensions.applySkin
-import extensions.applySkinBackground
+import app.common.view.setBackgroundByName
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.util.DimensionUtils
 import app.util.ToastUtils as ToastUtil
 import app.util.UiUtils
-import helpers.formatMoney
-import helpers.formatMoney2String
+import app.util.formatNumber
+import app.util.parseAndFormat
 import kotlinx.coroutines.flow.launchIn
 import app.ui.settings.SettingsSheetBase
 import app.res.ViewIds
@@ -37,24 +37,25 @@ import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityConversionQuotaBindi
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.response.UserBalanceData
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.conversion_quota._next.ConversionQuotaNextFragment
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TransFragUtil
 import app.account.AppViewModelFactory
-import lanbezo.zywx.wbpalmstar.uex11818.viewmodel.GameViewModel
+import app.account.ZenvoDexViewModel as GameViewModel
 import app.account.AccountViewModel as UserViewModel
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 
 class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewInteractionListener {
-    private val userViewModel: UserViewModel by ViewBindingProperty { _: ComponentActivity ->
+    private val userViewModel: UserViewModel by ViewBindingProperty { _: ConversionQuotaActivity ->
         ViewModelProvider(this, AppViewModelFactory.getInstance()).get(UserViewModel::class.java)
     }
-    private val gameViewModel: GameViewModel by ViewBindingProperty { _: ComponentActivity ->
+    private val gameViewModel: GameViewModel by ViewBindingProperty { _: ConversionQuotaActivity ->
         ViewModelProvider(this, AppViewModelFactory.getInstance()).get(GameViewModel::class.java)
     }
 
-    private val binding: ActivityConversionQuotaBinding by ViewBindingProperty { _: ComponentActivity ->
+    private val binding: ActivityConversionQuotaBinding by ViewBindingProperty { _: ConversionQuotaActivity ->
         ViewBindingFactory.create(this, ActivityConversionQuotaBinding::class.java, CreateMethod.INFLATE)
     }
 
@@ -71,7 +72,7 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
     /** 內容Fragment */
     private val conversionQuotaNextFragment = ConversionQuotaNextFragment()
 
-    private fun startNextFragment(firmType: String, name: String, showName: String, balance: String) {
+    private fun startNextFragment(firmType: String?, name: String?, showName: String?, balance: String?) {
         val bundle = Bundle().also {
             it.putString("SelectedFirmType", firmType)
             it.putString("SelectedName", name)
@@ -87,7 +88,7 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
         // Marks the user balance request as in flight; the success and error paths set it back to
         // true.
         isLoadingBalance = false
-        userViewModel.refreshUserBalance(showToast)
+        userViewModel.fetchBalance(showToast)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +105,7 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
         loadAllZenvoDexBalances()
         transferAllBalances()
         observeMoneyDisplay()
-        gameViewModel.loadAllBalances()
+        gameViewModel.loadAllBalance()
     }
 
     override fun onBackPressed() {
@@ -112,9 +113,9 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
         // balances, since a transfer there may have changed them.
         if (supportFragmentManager.backStackEntryCount >= 1) {
             refreshBalances()
-            gameViewModel.loadAllBalances()
+            gameViewModel.loadAllBalance()
         }
-        hideSoftKeyboard(this)
+        hideKeyboard(this)
         super.onBackPressed()
     }
 
@@ -134,7 +135,7 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
     }
 
     private fun onMenuToggleClick(v: View) {
-        hideSoftKeyboard(this)
+        hideKeyboard(this)
         if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
             binding.drawerLayout.closeDrawers()
         } else {
@@ -163,7 +164,7 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
             }
             drawerContent.setOnActionClickListener(::onMenuButtonClick)
             // The drawer width is set from the shared menu width so it matches other screens.
-            binding.navigationView.layoutParams.width = DimensionUtils.getMenuWidth()
+            binding.navigationView.layoutParams.width = DimensionUtils.getDrawerWidth()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -177,18 +178,18 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
         super.onSkinChanged(skinStyle)
 
         binding.btnRecycle.applySkin("skinAccent$skinStyle")
-        binding.toolBar.applySkinBackground("skin_bar_${skinStyle.lowercase()}")
+        binding.toolBar.setBackgroundByName("skin_bar_${skinStyle.lowercase()}")
         binding.btnRefresh.applySkin("skinAccent$skinStyle")
         binding.btnRecycle.applySkin("skinAccent$skinStyle")
-        binding.refreshBalanceView.refreshSkin()
+        binding.refreshBalanceView.updateSkin()
     }
 
     private fun setupRecycler() {
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter4hash
-        adapter4hash.setOnItemClickListener(object : ConversionQuotaAdapter.OnItemClickListener {
-            override fun onItemClick(firmType: String, name: String, showName: String, balance: String) {
+        adapter4hash.setListener(object : ConversionQuotaAdapter.OnQuotaSelectedListener {
+            override fun onQuotaSelected(firmType: String?, name: String?, showName: String?, balance: String?) {
                 startNextFragment(firmType, name, showName, balance)
             }
         })
@@ -200,39 +201,41 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
     }
 
     private fun onRecycleClick(v: View) {
-        UiUtils.applyClickFeedback(binding.btnRecycle)
-        gameViewModel.recycleAll()
+        UiUtils.disableBriefly(binding.btnRecycle)
+        gameViewModel.transferAllOut()
     }
 
     private fun onRefreshClick(v: View) {
-        UiUtils.applyClickFeedback(binding.btnRefresh)
+        UiUtils.disableBriefly(binding.btnRefresh)
         refreshBalances()
     }
 
     private fun transferAllBalances() {
-        gameViewModel.recycleAllResult().collectWithLifecycleOwner(this) { result ->
+        gameViewModel.allTransferOutState.collectWithLifecycleOwner(this) { result ->
             when (result) {
+                null -> {}
+
                 is RepoApiResult.Loading -> {
-                    loadingController().setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
 
-                is RepoApiResult.Success<*> -> {
+                is RepoApiResult.Success -> {
                     Log.i(TAG, "轉出所有第三方餘額到平台賬戶 成功!!!")
-                    loadingController().setLoading(false)
+                    mainViewModel.setLoading(false)
                     try {
                         // A success with no body is treated as a failure with an empty message,
                         // which shows the default recycle-failed text.
-                        val response: ApiOutput = result.data ?: return@collectWithLifecycleOwner run {
+                        val response: ApiOutput<*> = result.data ?: return@collectWithLifecycleOwner run {
                             val errorOutput: ErrorOutput = ErrorOutput()
                             showTransferError(this@ConversionQuotaActivity, errorOutput)
                         }
-                        if (response.getSuccess() == true) {
+                        if (response.success == true) {
                             ToastUtil.showSuccess(this, getString(StringRes.recycleSuccess), null)
                             // After a recycle, the platform balance and each third-party balance
                             // are reloaded to show the moved money.
                             UserDataManager.getUserMoney().launchIn(lifecycleScope)
-                            gameViewModel.loadAllBalances()
-                        } else throw Exception(response.getMsg())
+                            gameViewModel.loadAllBalance()
+                        } else throw Exception(response.msg)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         val errorOutput: ErrorOutput = ErrorOutput(e.message)
@@ -248,27 +251,29 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
     }
 
     private fun showTransferError(c: ConversionQuotaActivity, errorOutput: ErrorOutput) {
-        Log.e(TAG, "轉出所有第三方餘額到平台賬戶 失敗!!! ${errorOutput.getMsg()}")
-        c.loadingController().setLoading(false)
+        Log.e(TAG, "轉出所有第三方餘額到平台賬戶 失敗!!! ${errorOutput.msg}")
+        c.mainViewModel.setLoading(false)
         // An empty or missing message falls back to the generic recycle-failed text so the user
         // never sees a blank message.
-        if (errorOutput.getMsg().isNullOrEmpty()) errorOutput.setMsg(getString(StringRes.recycleFailed))
-        c.showMessage(errorOutput.getMsg())
+        if (errorOutput.msg.isNullOrEmpty()) errorOutput.msg = getString(StringRes.recycleFailed)
+        c.showMessageDialog(errorOutput.msg)
     }
 
     private fun loadAllZenvoDexBalances() {
-        gameViewModel.allBalancesResult().collectWithLifecycleOwner(this) { result ->
+        gameViewModel.balance.collectWithLifecycleOwner(this) { result ->
             when (result) {
+                null -> {}
+
                 is RepoApiResult.Loading -> {
                     // Marks the third-party balance request as in flight until its result arrives.
                     isLoadingMoneyLDown = false
-                    loadingController().setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
 
-                is RepoApiResult.Success<*> -> {
+                is RepoApiResult.Success -> {
                     Log.i(TAG, "獲取 所有第三方平台餘額 成功!!!")
                     isLoadingMoneyLDown = true
-                    loadingController().setLoading(false)
+                    mainViewModel.setLoading(false)
                     try {
                         // A missing body is reported through the same error path as a failed
                         // response.
@@ -277,10 +282,10 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
                             val self = this@ConversionQuotaActivity
                             self.runOnMainThread { logLoadError(errorOutput, c = self) }
                         }
-                        if (response.getSuccess() == true) onBalanceLoaded(response)
+                        if (response.success == true) onBalanceLoaded(response)
                         else {
                             val self = this@ConversionQuotaActivity
-                            self.runOnMainThread { logLoadError(response.getErrorOutput(), c = self) }
+                            self.runOnMainThread { logLoadError(response.errorOutput, c = self) }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -298,24 +303,24 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
         }
     }
 
-    override fun onBalanceLoaded(allBalanceOutput: ApiOutput) {
+    override fun onBalanceLoaded(allBalanceOutput: ApiOutput<*>) {
         // The remark map is reset before refilling so remarks of firms absent from this response
         // are removed.
-        gameViewModel.setRemarkMap(HashMap()) //清空
+        gameViewModel.remarkMap = HashMap() //清空
         // The payload is cast unchecked; a map with other value types fails only when an entry is
         // read.
-        val memoryCache: Map<String, GetAllBalanceOutput>? = allBalanceOutput.getT() as Map<String, GetAllBalanceOutput>?
+        val memoryCache: Map<String, GetAllBalanceOutput>? = allBalanceOutput.t as Map<String, GetAllBalanceOutput>?
         memoryCache?.forEach { (type, bal) ->
-            gameViewModel.remarkMap()[type] = bal.getRemark()
+            gameViewModel.remarkMap[type] = bal.remark
         }
         Log.i(TAG, "獲取 所有第三方平台餘額 成功!!!")
-        populateQuotaList(allBalanceOutput.getT() as Map<String, GetAllBalanceOutput>?)
+        populateQuotaList(allBalanceOutput.t as Map<String, GetAllBalanceOutput>?)
     }
 
     private fun logLoadError(errorOutput: ErrorOutput?, c: ConversionQuotaActivity) {
-        Log.e(TAG, "獲取 所有第三方平台餘額 失敗!!! ${errorOutput?.getMsg()}")
-        c.loadingController().setLoading(false)
-        c.handleErrorOutput(errorOutput)
+        Log.e(TAG, "獲取 所有第三方平台餘額 失敗!!! ${errorOutput?.msg}")
+        c.mainViewModel.setLoading(false)
+        c.handleError(errorOutput ?: ErrorOutput())
     }
 
     private fun observeMoneyDisplay() {
@@ -323,22 +328,24 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
             if (result is RepoApiResult.Success) {
                 // The counter follows the shared user balance so updates from other screens appear
                 // here.
-                binding.counterText.text = UserDataManager.getMoney().formatMoney()
+                binding.counterText.text = UserDataManager.getMoney().formatNumber()
             }
         }
     }
 
     private fun observeUserBalance() {
-        userViewModel.userBalanceFlow().collectWithLifecycleOwner(this) { result ->
+        userViewModel.balanceState.collectWithLifecycleOwner(this) { result ->
             when (result) {
+                null -> {}
+
                 is RepoApiResult.Loading -> {
-                    loadingController().setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
 
-                is RepoApiResult.Success<*> -> {
-                    loadingController().setLoading(false)
+                is RepoApiResult.Success -> {
+                    mainViewModel.setLoading(false)
                     val pair = result.data
-                    val balanceData = pair?.first
+                    val balanceData = pair?.second as? UserBalanceData
                     // A missing pair or balance is reported as a load error instead of leaving the
                     // counter unchanged.
                     if (pair == null || balanceData == null) return@collectWithLifecycleOwner run {
@@ -349,15 +356,15 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
                         Log.i(TAG, "獲取 用戶餘額 成功!!!")
                         isLoadingBalance = true
                         // A null balance is shown as zero.
-                        binding.counterText.text = (balanceData.getBalance() ?: 0.0).formatMoney()
+                        binding.counterText.text = (balanceData.balance ?: 0.0).formatNumber()
                         // The toast appears only when the refresh asked for it; the default
                         // refresh in this screen does not.
-                        if (pair.second == true) {
+                        if (pair.first == true) {
                             ToastUtil.showSuccess(this, getString(StringRes.refreshSuccess), null)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        logBalanceError(this@ConversionQuotaActivity, balanceData.getErrorOutput())
+                        logBalanceError(this@ConversionQuotaActivity, balanceData.errorOutput)
                     }
                 }
 
@@ -369,10 +376,10 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
     }
 
     private fun logBalanceError(c: ConversionQuotaActivity, errorOutput: ErrorOutput?) {
-        Log.e(TAG, "獲取 用戶餘額 失敗!!! ${errorOutput?.getMsg()}")
+        Log.e(TAG, "獲取 用戶餘額 失敗!!! ${errorOutput?.msg}")
         // Resetting the flag lets hideLoading clear the spinner after a failed balance load.
         isLoadingBalance = true
-        c.loadingController().setLoading(false)
+        c.mainViewModel.setLoading(false)
         ToastUtil.showError(c, c.getString(StringRes.balanceLoadFailed))
     }
 
@@ -384,26 +391,26 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
     ): ConversionQuotaData {
         return try {
             val currentItem: GetAllBalanceOutput? = memoryCache?.get(firmType)
-            val money: Double = currentItem?.getMoney() ?: 0.0
+            val money: Double = currentItem?.money ?: 0.0
 
             // For "KT" the shown amount is the remaining transferable amount rather than the
             // money, and only when money is positive; otherwise "0". A null remaining value
             // becomes the string "null" before formatting.
             if (firmType == "KT") {
-                val transRemaining: Double? = currentItem?.getTransRemaining()
-                val cost: String = if (money > 0.0) transRemaining.toString().formatMoney2String() else "0"
+                val transRemaining: Double? = currentItem?.transRemaining
+                val cost: String = if (money > 0.0) transRemaining.toString().parseAndFormat() else "0"
                 ConversionQuotaData(
                     firmType = firmType,
                     firmName = firmName,
                     firmShowName = firmShowName,
-                    money = cost
+                    balance = cost
                 )
             } else {
                 ConversionQuotaData(
                     firmType = firmType,
                     firmName = firmName,
                     firmShowName = firmShowName,
-                    money = money.toString().formatMoney2String()
+                    balance = money.toString().parseAndFormat()
                 )
             }
         } catch (e: Exception) {
@@ -412,7 +419,7 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
                 firmType = firmType,
                 firmName = firmName,
                 firmShowName = firmShowName,
-                money = "0"
+                balance = "0"
             )
         }
     }
@@ -424,22 +431,22 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
 
         // The shared quota list is rebuilt from scratch on every balance load, so stale firms from
         // an earlier response do not linger.
-        gameViewModel.quotaList().clear()
+        gameViewModel.recordList.clear()
         val zenvoDexData: ZenvoDexOutput.Data? = GameConfigManager.getZenvoDexData()
-        zenvoDexData?.getGameFirmMap()?.forEach { (_, gameFirmInfo) ->
-            if (gameFirmInfo.getOpen() == 1 && gameFirmInfo.getSysOpen() != 0)
+        zenvoDexData?.gameFirmMap?.forEach { (_, gameFirmInfo) ->
+            if (gameFirmInfo.open == 1 && gameFirmInfo.sysOpen != 0)
                 // A firm type is added only while its entry is missing or blank, so a type seen
                 // twice in the game map yields one row; "CG" is pre-seeded with a name and is
                 // therefore never added from the map.
-                if (initFirmMap?.get(gameFirmInfo.getFirmType().orEmpty())?.isNullOrBlank() != false) {
-                    initFirmMap?.set(gameFirmInfo.getFirmType().orEmpty(), gameFirmInfo.getFirmShowName())
+                if (initFirmMap?.get(gameFirmInfo.firmType.orEmpty())?.isNullOrBlank() != false) {
+                    initFirmMap?.set(gameFirmInfo.firmType.orEmpty(), gameFirmInfo.firmShowName)
                     val quotaData: ConversionQuotaData = buildQuotaData(
-                        firmType = gameFirmInfo.getFirmType(),
-                        firmName = gameFirmInfo.getFirmName(),
-                        firmShowName = gameFirmInfo.getFirmShowName(),
+                        firmType = gameFirmInfo.firmType,
+                        firmName = gameFirmInfo.firmName,
+                        firmShowName = gameFirmInfo.firmShowName,
                         memoryCache = saveResponse,
                     )
-                    gameViewModel.quotaList().add(quotaData)
+                    gameViewModel.recordList.add(quotaData)
                 }
         }
 
@@ -448,8 +455,8 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
         // Rows are kept only for firm types that also appear in the balance response, in the
         // response's iteration order; a null response leaves the list empty.
         saveResponse?.forEach { (type, bal) ->
-            gameViewModel.quotaList().forEach {
-                if (type == it.getFirmType()) filteredList.add(it)
+            gameViewModel.recordList.forEach {
+                if (type == it.firmType) filteredList.add(it)
             }
         }
 
@@ -457,13 +464,13 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
     }
 
     override fun showLoading() {
-        loadingController().setLoading(true)
+        mainViewModel.setLoading(true)
     }
 
     override fun hideLoading() {
         // The spinner stays while either request is still pending, so one finishing early does not
         // hide it.
-        if (isLoadingBalance && isLoadingMoneyLDown) loadingController().setLoading(false)
+        if (isLoadingBalance && isLoadingMoneyLDown) mainViewModel.setLoading(false)
     }
 
     companion object {

@@ -22,7 +22,7 @@ import app.inject.ViewMode
 import app.res2.ColorRes
 import app.res2.ResourceIds
 import app.res2.ViewIds
-import app.ui.ActivityDepositBinding
+import app.ui.ConfirmDialog as ActivityDepositBinding
 import app.ui.binding2.ActivityLiveChaseNumberBinding
 import app.util.DecimalUtils
 import app.util.HighlightTextUtil
@@ -198,9 +198,9 @@ class LiveChaseNumberActivity : RainTimerActivity() {
                         // On an update the existing fragment's rows are replaced in place.
                         // Otherwise the fragment is attached for the first time.
                         if (isUpdate) {
-                            chaseFragment?.updateRows(chaseRows)
+                            chaseFragment?.updateChaseData(chaseRows)
                         } else {
-                            switchFragment(chaseFragment?.withRows(chaseRows))
+                            switchFragment(chaseFragment?.setChaseData(chaseRows))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -314,7 +314,7 @@ class LiveChaseNumberActivity : RainTimerActivity() {
         // The dialog cannot be dismissed by touching outside it or pressing back.
         dialog?.setCancelable(false)
         dialog?.show()
-        chaseFragment?.refreshView()
+        chaseFragment?.showDialogAgain()
     }
 
     private fun initChaseFragment() {

@@ -149,6 +149,14 @@ class PlusMinusLayout : RelativeLayout {
     val editText: String
         get() = valueEdit.text.toString()
 
+    /** false: the value is changed with the buttons only, not typed. */
+    fun setEditable(editable: Boolean) {
+        valueEdit.isFocusableInTouchMode = editable
+    }
+
+    /** This layout writes no log; kept for the callers that switch it off. */
+    fun setShowLog(show: Boolean) {}
+
     fun setEditFocusListener(focusListener: OnFocusChangeListener) {
         valueEdit.onFocusChangeListener = focusListener
     }
@@ -170,7 +178,7 @@ class PlusMinusLayout : RelativeLayout {
         minListener = minValueListener
     }
 
-    interface MinValueListener {
+    fun interface MinValueListener {
         fun onMinReached()
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.BaseBannerAdapter
 import app.base.RainTimerActivity
 import app.inject.ViewMode as BindingMode
-import bindings.activityBinding
+import viewbinding.viewBinding
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
 import databinding.ActivityThirdGameSecondMenuBinding
@@ -31,24 +31,23 @@ import util.dp
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.commitFragmentTransaction as defaultCommit
 import app.common.view.exceptionHandler
-import ext.getDrawableOrNull
+import app.common.view.getDrawableOrNull
 import app.common.view.loadImage
 import app.common.view.normalizeResName
 import app.common.view.setHeight
 import app.common.view.setViewMargins as setMargins
 import app.common.view.setSize
 import app.common.view.updateMargins
-import launcher.FirmNameFormatter
-import menu.MenuFragment
+import firm.FirmNameFormatter
+import app.ui.settings.SettingsSheetBase as MenuFragment
 import resources.R
-import secondmenu.ThirdGameSecondMenuAdapter
-import secondmenu.ThirdGameSecondMenuViewModel
+import zenvodex.ZenvoDexAdapter as ThirdGameSecondMenuAdapter
+import zenvodex.ZenvoDexViewModel as ThirdGameSecondMenuViewModel
 import app.util.DimensionUtils
 import app.util.LocalizedStrings
-import util.ScreenUtils
 import app.util.StatusBarUtils
 import app.account.AppViewModelFactory
-import viewmodel.GameViewModel
+import app.account.ZenvoDexViewModel as GameViewModel
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -85,11 +84,11 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
      */
     private val thirdDictList by lazy { GameConfigManager.getZenvoDexData()?.thirdDictMap?.get(firmCode)?.toMutableList() ?: mutableListOf() }
 
-    private val binding: ActivityThirdGameSecondMenuBinding by activityBinding(BindingMode.INFLATE)
+    private val binding: ActivityThirdGameSecondMenuBinding by viewBinding(BindingMode.INFLATE)
 
     private val viewModel by activityViewModel<ThirdGameSecondMenuViewModel>()
 
-    private val gameViewModel by activityViewModel<GameViewModel>(AppViewModelFactory.instance)
+    private val gameViewModel by activityViewModel<GameViewModel>(AppViewModelFactory.getOrCreate())
 
     /**
      * A 300 ms fade to transparent; fillAfter is false so the list is visible again once the
@@ -106,7 +105,7 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
         binding.ivLogo.setSize(34.dp<Int>(), 34.dp<Int>())
         binding.viewSearchBackground.setHeight(34.dp<Int>())
 
-        binding.viewSearchBackground.updateMargins(mLeft = DimensionUtils.dpToPx(8), mTop = DimensionUtils.dpToPx(11), mRight = DimensionUtils.dpToPx(16))
+        binding.viewSearchBackground.updateMargins(left = DimensionUtils.dpToPxInt(this, 8f), top = DimensionUtils.dpToPxInt(this, 11f), right = DimensionUtils.dpToPxInt(this, 16f))
     }
 
     private fun setupStyle(binding: ActivityThirdGameSecondMenuBinding) {
@@ -114,7 +113,7 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
         // below to take up that space.
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         WindowInsetsControllerCompat(window, window.decorView).apply { isAppearanceLightStatusBars = false }
-        if (AppConfig.COUNTRY_THEME == "ph") {
+        if (AppConfig.countryTheme == "ph") {
             window.statusBarColor = Color.BLACK
             binding.logo.setBackgroundColor(ContextCompat.getColor(baseContext, R.color.top_background_ph))
         } else {
@@ -168,7 +167,7 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
         // Guards against stacking a second spacing decoration if setupStyle runs again on the same
         // RecyclerView.
         if (binding.listView.itemDecorationCount == 0) {
-            binding.listView.addItemDecoration(GridSpacingDecoration(DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(8)))
+            binding.listView.addItemDecoration(GridSpacingDecoration(DimensionUtils.dpToPxInt(this, 8f), DimensionUtils.dpToPxInt(this, 8f)))
         }
 
         setupDrawerPanel(binding)
@@ -192,7 +191,7 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
 
         setupListener(binding)
 
-        collectWithLifecycleOwner(viewModel.firmFlow, this) {
+        viewModel.firmFlow.collectWithLifecycleOwner(this) {
             // Clearing the search text first fires afterTextChanged, which filters the old list;
             // the refilled list is applied only after the delay below.
             binding.etGameName.setText("")
@@ -201,7 +200,7 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
             // thirdDictList is lazy and cleared and refilled in place rather than replaced,
             // because filterGames and updateList keep reading this same instance.
             thirdDictList.clear()
-            thirdDictList.addAll(GameConfigManager.getZenvoDexData()?.thirdDictMap?.get(it) ?: mutableListOf())
+            thirdDictList.addAll(GameConfigManager.getZenvoDexData()?.thirdDictMap?.get(it.firmCode) ?: mutableListOf())
             binding.ivLogo.isSelected = false
             animateArrow(binding.vArrow, false)
             binding.expandableSection.setExpanded(false, true)
@@ -222,7 +221,7 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
     }
 
     private fun observeLoading() {
-        collectWithLifecycleOwner(gameViewModel.loadingState, this) { res ->
+        gameViewModel.loadingState().collectWithLifecycleOwner(this) { res ->
             if (res is RepoApiResult.Loading) {
                 mainViewModel.setLoading(true)
             } else {
@@ -232,7 +231,7 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
     }
 
     private fun observeLogin() {
-        collectWithLifecycleOwner(gameViewModel.loginState, this) { res ->
+        gameViewModel.loginState.collectWithLifecycleOwner(this) { res ->
             when (res) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
@@ -256,15 +255,9 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
                         }
 
                         // On success dto.msg carries the launch URL rather than a message.
-                        FirmNameFormatter.openGame(
-                            context = this,
-                            firmType = dto.firmType,
-                            firmCode = dto.firmCode,
-                            gameCode = dto.gameCode,
-                            launchUrl = dto.msg
-                        )
+                        FirmNameFormatter.openZenvoDex(this, dto.firmType, dto.firmCode, dto.gameCode, dto.msg)
                     } catch (ex: Exception) {
-                        showLoginError(ErrorOutput(LocalizedStrings.getString(R.string.game_login_failed)))
+                        showLoginError(ErrorOutput(LocalizedStrings.getLocalizedString(R.string.game_login_failed)))
                     }
                 }
 
@@ -284,8 +277,8 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
         AppAlertDialog(this).run {
             setTitle(getString(R.string.dialog_title))
             setMessage(output.msg)
-            setPositiveButton(null)
-            setOnPositiveClickListener { dismiss() }
+            setPositiveText(null)
+            setPositiveListener { dismiss() }
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             show()
@@ -305,12 +298,12 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
             val id = binding.menuContainer.id
             val simpleName = ClassRegistry.menuFragmentClass.simpleName
             val fragment = MenuFragment.newInstance(true)
-            fragment.setOnCloseListener { binding.drawer.closeDrawers() }
+            fragment.setOnActionClickListener { binding.drawer.closeDrawers() }
             supportFragmentManager.defaultCommit(fragment, simpleName, false, null) {
                 replace(id, fragment, simpleName)
             }
             // The drawer panel is stretched to the full screen width.
-            binding.navigationView.layoutParams.width = ScreenUtils.getScreenWidth()
+            binding.navigationView.layoutParams.width = DimensionUtils.getScreenWidth()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -319,11 +312,11 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
     private fun setDzView(binding: ActivityThirdGameSecondMenuBinding) {
         // The DZ banner grid, arrow and expandable firm picker only exist for the "ph" theme at
         // night when the first game is in category DZ.
-        if (AppConfig.COUNTRY_THEME == "ph" && thirdDictList.isNotEmpty() && thirdDictList[0].gameCategory == "DZ") {
+        if (AppConfig.countryTheme == "ph" && thirdDictList.isNotEmpty() && thirdDictList[0].gameCategory == "DZ") {
             if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT) {
                 binding.vArrow.run {
                     setSize(12.dp<Int>(), 12.dp<Int>())
-                    updateMargins(mLeft = 6.dp<Int>())
+                    updateMargins(left = 6.dp<Int>())
                     visibility = android.view.View.VISIBLE
                 }
 
@@ -339,25 +332,25 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
                     }
                 }
 
-                binding.viewSearchBackground.updateMargins(mLeft = 26.dp<Int>(), mTop = DimensionUtils.dpToPx(11), mRight = DimensionUtils.dpToPx(16))
+                binding.viewSearchBackground.updateMargins(left = 26.dp<Int>(), top = DimensionUtils.dpToPxInt(this@ZenvoDexSecondMenuActivity, 11f), right = DimensionUtils.dpToPxInt(this@ZenvoDexSecondMenuActivity, 16f))
 
                 // The banner adapter is built reflectively through a (BannerType, Boolean)
                 // constructor; if the registered class is null the grid is shown with no adapter.
                 val adapter = ClassRegistry.splashActivityClass?.getConstructor(BannerType::class.java, Boolean::class.java)?.newInstance(BannerType.HOME, false) as BaseBannerAdapter?
-                adapter?.setOwnerProvider { lifecycleScope }
+                adapter?.setPlaceholderProvider { lifecycleScope }
 
                 binding.gridView.visibility = android.view.View.VISIBLE
 
                 binding.gridView.adapter = adapter
                 // Each notification reloads the whole banner data set from
                 // DzBannerManager.showData.
-                collectWithLifecycleOwner(DzBannerManager.notifyFlow, this@ZenvoDexSecondMenuActivity) { _ ->
-                    adapter?.setData(DzBannerManager.showData)
+                DzBannerManager.notifyFlow.collectWithLifecycleOwner(this@ZenvoDexSecondMenuActivity) { _ ->
+                    adapter?.replaceItems(DzBannerManager.showData)
                 }
 
                 // Seeds firmFlow with the current firm so the list refresh in onCreate runs once
                 // for it.
-                viewModel.setFirmCode(firmCode.orEmpty())
+                viewModel.firmCode = firmCode.orEmpty()
             }
         }
     }
@@ -450,7 +443,7 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
         // Choosing the game that opened this screen closes the route back to it instead of logging
         // in again.
         if (item?.gameCode == gameCode) {
-            onCloseRouter(true)
+            closeRouter = true
             finish()
         } else {
             gameViewModel.enterZenvoDex(this@ZenvoDexSecondMenuActivity, firmType = item?.firmType, firmCode = item?.firmCode, gameCode = item?.gameCode)
@@ -476,7 +469,7 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
         Log.d("三方維護動態更新", "更新${event.gameFirm.firmCode} => ${event.gameFirm.sysOpen}")
         // For the "ph" theme a firm state change is passed on to the view model; otherwise a
         // change to this screen's firm closes it.
-        if (AppConfig.COUNTRY_THEME == "ph") {
+        if (AppConfig.countryTheme == "ph") {
             viewModel.emitFirm(event.gameFirm)
         } else {
             if (event.gameFirm.firmCode == firmCode) {

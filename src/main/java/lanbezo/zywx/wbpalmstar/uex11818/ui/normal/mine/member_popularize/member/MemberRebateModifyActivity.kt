@@ -15,11 +15,13 @@ import app.res.StringRes
 import app.util.ToastUtils as ToastUtil
 import member.popularize.RebateAdapter
 import app.binding.ViewBindingProperty
+import viewbinding.viewBinding
 import java.util.Locale
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityMemberRebateModifyBinding
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.RequestUserInviteSaveEntity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.ResponseUserMemberRebateEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.UserMemberRebate
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.data.entity.common.UserRebateEntity
 import app.account.AppViewModelFactory
@@ -27,7 +29,7 @@ import app.account.PopularizeViewModel
 
 class MemberRebateModifyActivity : RainTimerActivity(), View.OnClickListener {
     // Obtained through the app-wide view model factory
-    private val popularizeViewModel: PopularizeViewModel by ViewBindingProperty { _: ComponentActivity ->
+    private val popularizeViewModel: PopularizeViewModel by ViewBindingProperty { _: MemberRebateModifyActivity ->
         ViewModelProvider(this, AppViewModelFactory.getInstance())[PopularizeViewModel::class.java]
     }
 
@@ -36,11 +38,11 @@ class MemberRebateModifyActivity : RainTimerActivity(), View.OnClickListener {
     private var userId = ""
 
     private var canModifyOdds =
-        UserDataManager.getUserInfo().isModfiyOdds() == "1"
+        UserDataManager.getUserInfo().isModfiyOdds == "1"
 
     private val adapter by lazy { RebateAdapter() }
 
-    private val binding by viewBindings<ActivityMemberRebateModifyBinding>(ViewMode.INFLATE)
+    private val binding by viewBinding<ActivityMemberRebateModifyBinding>(ViewMode.INFLATE)
 
     private fun setupHeader() {
         binding.header.run {
@@ -64,7 +66,7 @@ class MemberRebateModifyActivity : RainTimerActivity(), View.OnClickListener {
             when (state) {
                 is RepoApiResult.Success<*> -> {
                     val rebates = mutableListOf<UserMemberRebate>()
-                    state.data?.userMemberRebateEntity?.let { entity ->
+                    (state.data as? ResponseUserMemberRebateEntity)?.userMemberRebateEntity?.let { entity ->
                         entity.userRebateList.forEach { userRebate ->
                             userRebate.isZenvoDex = false
                             rebates.add(userRebate)

@@ -17,17 +17,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.LogoutAwareFragment
 import app.navigation.AppConfig
 import databinding.FragmentGameVietnamChaseNumberAdvancedBinding
+import app.inject.FragmentBindingFactory
+import app.inject.ViewMode
 import delegate.activityViewModel
 import delegate.viewModel as fragmentViewModel
-import delegate.inflateViewBinding
 import app.ui.ConfirmDialog
 import app.common.view.collectWithLifecycleOwner
-import ext.resolveAttrColor
+import app.common.view.ResourceUtils
 import app.common.view.setBackgroundByName
 import app.common.view.setImageByName
-import helper.BetSerialGenerator
+import app.chat.permission.SolmeViaInputRule
 import helper.ChaseCalculator
-import helper.MoneyCalculator
 import java.util.Locale
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
@@ -113,7 +113,9 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
 
     private val betViewModel: BetViewModel by fragmentViewModel(AppViewModelFactory.getInstance())
 
-    private val binding: FragmentGameVietnamChaseNumberAdvancedBinding by inflateViewBinding()
+    private val binding: FragmentGameVietnamChaseNumberAdvancedBinding by lazy(LazyThreadSafetyMode.NONE) {
+        FragmentBindingFactory.inflate(this, FragmentGameVietnamChaseNumberAdvancedBinding::class.java, null, false, ViewMode.INFLATE)
+    }
 
     // 初始化視圖數據
     private fun initView() {
@@ -153,8 +155,8 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
         }
 
         // Only the two amount fields get thousands grouping. codeInput has none.
-        ThousandsSeparatorWatcher(binding.phoneInput, 15, 0).enableGrouping(true)
-        ThousandsSeparatorWatcher(binding.nameInput, 15, 0).enableGrouping(true)
+        ThousandsSeparatorWatcher(binding.phoneInput, 15, 0).setGroupingEnabled(true)
+        ThousandsSeparatorWatcher(binding.nameInput, 15, 0).setGroupingEnabled(true)
         binding.plusMinusLayout.setShowLog(false)
         // This replaces the chaseData.size maximum set earlier in restoreSettings, because
         // restoreSettings runs first.
@@ -203,17 +205,17 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                 }
             }
         }
-        binding.plusMinusLayout.setOnTextViewFocusChangeListener { view, hasFocus ->
+        binding.plusMinusLayout.setEditFocusListener { view, hasFocus ->
             if (!hasFocus) {
-                if (binding.plusMinusLayout.getEditText().isBlank() || binding.plusMinusLayout.getEditText() == "0") {
+                if (binding.plusMinusLayout.editText.isBlank() || binding.plusMinusLayout.editText == "0") {
                     // A blank or zero turn count falls back to the last applied maxChaseTurns.
                     binding.plusMinusLayout.setDefaltEditTextValue(GameSolmeViaChaseNumberActivity.maxChaseTurns)
                 }
                 // Keeps the turn count at or below the 60 set through setMax.
-                if (binding.plusMinusLayout.getEditTextValue() > 60) {
+                if (binding.plusMinusLayout.editTextValue > 60) {
                     binding.plusMinusLayout.setDefaltEditTextValue(60)
                 }
-                binding.plusMinusLayout.updateButtonState()
+                binding.plusMinusLayout.clampToMax()
             }
         }
 
@@ -240,7 +242,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                 // 計算選中追號數與總花費金額
                 var selectedBalanceCount = 0
                 val chaseDataSelect =
-                    adapter.getSelectedMap()
+                    adapter.selections
                 // If any selected entry has a null multiple, the let returns null and the total
                 // stays null for the rest of the loop. The cost below then falls back to 0.
                 var totalMultiple: Long? = 0
@@ -292,11 +294,11 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
             }
         })
 
-        adapter.setOnStrokeLimitListener(object : GameSolmeViaChaseNumberActivity.OnStrokeLimitListener {
-            override fun onLimit(stroke: Int) {
+        adapter.setAmountListener(object : GameSolmeViaChaseNumberActivity.TurnSelectListener {
+            override fun onStrokeChanged(stroke: Int) {
                 // A stroke equal to the total-multiple cap shows the balance-limit dialog. Any
                 // other value is reported as the per-turn maximum.
-                if (stroke == GameSolmeViaChaseNumberActivity.maxTotalMultiple) {
+                if (stroke == GameSolmeViaChaseNumberActivity.maxChaseTimes) {
                     showLimitDialog()
                 } else {
                     showMaxReachedDialog(stroke)
@@ -329,11 +331,11 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                 Log.e("CNTAdvancedFragment", "下注 失敗!!!")
                 // Clears the busy state set in submitBet, on both failure paths.
                 mainViewModel.setBusy(false)
-                showError(output)
+                showErrorOutput(output)
             }
 
             when (result) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         // 设置加载完成
                         mainViewModel.setBusy(false)
@@ -353,6 +355,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                 }
 
                 is RepoApiResult.Error -> showBetError(result.error)
+                else -> {}
             }
         }
     }
@@ -397,8 +400,8 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
             (((GameSolmeViaChaseNumberActivity.minProfit - GameSolmeViaChaseNumberActivity.minMoneyEachChase).toDouble() / GameSolmeViaChaseNumberActivity.minMoneyEachChase) * 100).toInt()
         // These setText calls run before setUpInputs attaches the focus handlers and the text
         // watcher.
-        binding.codeInput.setText(DecimalUtils.formatDecimalValue(GameSolmeViaChaseNumberActivity.minStepMoney))
-        binding.phoneInput.setText(DecimalUtils.formatDecimalValue(GameSolmeViaChaseNumberActivity.maxStepMoney))
+        binding.codeInput.setText(DecimalUtils.formatDecimalValue(GameSolmeViaChaseNumberActivity.minStepMoney.toDouble()))
+        binding.phoneInput.setText(DecimalUtils.formatDecimalValue(GameSolmeViaChaseNumberActivity.maxStepMoney.toDouble()))
         binding.nameInput.setText(DecimalUtils.formatNumber(GameSolmeViaChaseNumberActivity.maxTotalMoney))
 
         binding.plusMinusLayout.setMax(chaseData.size)
@@ -424,7 +427,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                 if (dialog?.isShowing == true) {
                     dialog?.dismiss()
                 }
-                dialog?.setHeaderText(null)
+                dialog?.setDialogTitle(null)
                 dialog?.setMessage(context?.getString(StringRes.chaseLimitMessage)?.format(DecimalUtils.formatNumber(it.balanceAmount).parseAndFormat()))
                 dialog?.setNegativeText(null)
                 dialog?.setPositiveListener {
@@ -447,8 +450,8 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                     dialog?.dismiss()
                 }
 
-                dialog?.setHeaderText(null)
-                dialog?.setMessage(AppConfig.getContext().resources.getString(StringRes.maxMultipleMessage) + " " + DecimalUtils.formatDecimalValue(stroke))
+                dialog?.setDialogTitle(null)
+                dialog?.setMessage(AppConfig.getContext().resources.getString(StringRes.maxMultipleMessage) + " " + DecimalUtils.formatDecimalValue(stroke.toDouble()))
                 dialog?.setNegativeText(null)
                 dialog?.setPositiveListener {
                     // Confirming suppresses dialogs in the refresh done by setUpRecyclerView.
@@ -465,7 +468,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
     private fun showLimitToast(maxBetPercent: Int) {
         GameSolmeViaChaseNumberActivity.let {
             if (it.chaseType == GameSolmeViaChaseNumberActivity.ChaseType.ADVANCED) {
-                showToast(AppConfig.getContext().resources.getString(StringRes.maxProfitRateMessage) + " " + DecimalUtils.formatDecimalValue(maxBetPercent))
+                ToastUtils.showToast(context, AppConfig.getContext().resources.getString(StringRes.maxProfitRateMessage) + " " + DecimalUtils.formatDecimalValue(maxBetPercent.toDouble()))
             }
         }
     }
@@ -571,7 +574,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                     // counts as 0 and is rejected.
                     if (1 <= (chaseMap[chaseData.id]?.multiple?.toInt() ?: 0) &&
                         (chaseMap[chaseData.id]?.multiple?.toInt() ?: 0) <= maxStroke &&
-                        totalMultiple <= GameSolmeViaChaseNumberActivity.maxTotalMultiple
+                        totalMultiple <= GameSolmeViaChaseNumberActivity.maxChaseTimes
                     ) {
                         listData.add(ChaseNumberOutput.ChaseData().apply {
                             id = chaseData.id
@@ -586,7 +589,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                         })
 
                     } else {
-                        if (totalMultiple >= GameSolmeViaChaseNumberActivity.maxTotalMultiple) {
+                        if (totalMultiple >= GameSolmeViaChaseNumberActivity.maxChaseTimes) {
                             limitReached = true
                         }
                         // Remembers that some turn failed, so the max-multiple dialog can be shown
@@ -602,7 +605,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                     totalMultiple += chaseMap[chaseData.id]?.multiple?.toInt() ?: 0 // 加上当前的 multiple 计算总和
                     if (1 <= (chaseMap[chaseData.id]?.multiple?.toInt() ?: 0) &&
                         (chaseMap[chaseData.id]?.multiple?.toInt() ?: 0) <= maxStroke &&
-                        totalMultiple <= GameSolmeViaChaseNumberActivity.maxTotalMultiple
+                        totalMultiple <= GameSolmeViaChaseNumberActivity.maxChaseTimes
                     ) {
                         listData.add(ChaseNumberOutput.ChaseData().apply {
                             id = chaseData.id
@@ -616,7 +619,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                             serverTime = chaseData.serverTime
                         })
                     } else {
-                        if (totalMultiple >= GameSolmeViaChaseNumberActivity.maxTotalMultiple) {
+                        if (totalMultiple >= GameSolmeViaChaseNumberActivity.maxChaseTimes) {
                             limitReached = true
                         }
                         isWinProfit = 1
@@ -631,7 +634,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                     // This mode has no per-turn range check. A turn needs only an entry in
                     // chaseMap and a running total within the cap.
                     if (chaseMap.containsKey(chaseData.id) &&
-                        totalMultiple <= GameSolmeViaChaseNumberActivity.maxTotalMultiple
+                        totalMultiple <= GameSolmeViaChaseNumberActivity.maxChaseTimes
                     ) {
                         listData.add(ChaseNumberOutput.ChaseData().apply {
                             id = chaseData.id
@@ -645,7 +648,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                             serverTime = chaseData.serverTime
                         })
                     } else {
-                        if (totalMultiple >= GameSolmeViaChaseNumberActivity.maxTotalMultiple) {
+                        if (totalMultiple >= GameSolmeViaChaseNumberActivity.maxChaseTimes) {
                             limitReached = true
                         }
                     } // 未合法
@@ -659,7 +662,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
             for (chaseData in listData) {
                 sumMultiple += chaseMap[chaseData.id]?.multiple ?: 0
                 // 将符合条件的 chaseData 添加到 filteredList 列表中
-                if (sumMultiple <= GameSolmeViaChaseNumberActivity.maxTotalMultiple) {
+                if (sumMultiple <= GameSolmeViaChaseNumberActivity.maxChaseTimes) {
                     filteredList.add(chaseData)
                 } else {
                     limitReached = true
@@ -887,13 +890,13 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
     private fun onApplyClick(view: View) {
         // Clearing focus first fires the blur handlers, which refill blank fields and clamp
         // codeInput before the values are read below.
-        binding.plusMinusLayout.clearInputFocus()
+        binding.plusMinusLayout.clearEditFocus()
         binding.codeInput.clearFocus()
         binding.phoneInput.clearFocus()
         binding.nameInput.clearFocus()
 
         // 最大追號期數
-        GameSolmeViaChaseNumberActivity.maxChaseTurns = binding.plusMinusLayout.getEditTextValue()
+        GameSolmeViaChaseNumberActivity.maxChaseTurns = binding.plusMinusLayout.editTextValue
 
         // 設定限額模式
         GameSolmeViaChaseNumberActivity.betType =
@@ -918,7 +921,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
     private fun onConfirmBetClick(view: View) {
         // totalCost comes from the adapter's last onRefresh. A balance of exactly zero is still
         // allowed to bet.
-        val balance = MoneyCalculator.subtract(UserDataManager.money, totalCost)
+        val balance = UserDataManager.money - totalCost
         // 檢查餘額是否足夠
         if(balance < 0.0) {
             ToastUtils.showToastWithGravity(
@@ -944,7 +947,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                 GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)?.gameId,
                 nowGameData.first,
                 nowGameData.second?.subPlayNameCode,
-                BetSerialGenerator().generate(),
+                SolmeViaInputRule().buildBetString(),
                 GameSolmeViaChaseNumberActivity.minMoneyEachChase / VietnamGameManager.betAmountNum.toInt(),
                 VietnamGameManager.betAmountNum.toInt(),
                 GameSolmeViaChaseNumberActivity.strokeCount,
@@ -987,7 +990,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
      */
     private fun buildChaseBets(): List<ChaseBets> {
         val betList = mutableListOf<ChaseBets>()
-        val chaseDataSelect = adapter.getSelectedMap()
+        val chaseDataSelect = adapter.selections
         if (chaseDataSelect != null) {
             for ((_, value) in chaseDataSelect) {
                 if (value.isSelect == true) {
@@ -1040,11 +1043,11 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
             // A null selection map also takes this branch, because null != 0. Existing selections
             // are recomputed silently, with no dialogs. An empty map gets a full refresh that may
             // show dialogs.
-            if (adapter.getSelectedMap()?.size != 0) {
+            if (adapter.selections?.size != 0) {
                 val gameChaseDataCopy = copyChaseData(chaseData).toMutableList()
                 val chaseMap = createChaseMap(gameChaseDataCopy, GameSolmeViaChaseNumberActivity.betType)
                 val balanceDataList = filterChaseList(chaseMap, gameChaseDataCopy, GameSolmeViaChaseNumberActivity.betType, false)
-                adapter.updateData(balanceDataList)
+                adapter.updateTurns(balanceDataList)
             } else {
                 refreshChaseList(true)
             }
@@ -1093,7 +1096,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
     override fun onSkinChanged(skinStyle: String) {
         super.onSkinChanged(skinStyle)
 
-        binding.cardView.setCardBackgroundColor(context?.resolveAttrColor("skinAccent${skinStyle}Select") ?: 0)
+        binding.cardView.setCardBackgroundColor(context?.let { ResourceUtils.getColorOrNull(it, "skinAccent${skinStyle}Select") } ?: 0)
         // Locale.ROOT keeps the lowercase resource names independent of the device language. The
         // color attribute above uses skinStyle unchanged, and falls back to 0 when there is no
         // context.
