@@ -89,6 +89,9 @@ class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
         if (modelClass.isAssignableFrom(NorveTorViewModel::class.java)) {
             return NorveTorViewModel() as T
         }
+        if (modelClass.isAssignableFrom(bet.settle.NorveTorViewModel::class.java)) {
+            return bet.settle.NorveTorViewModel() as T
+        }
         if (modelClass.isAssignableFrom(BetPanelViewModel::class.java)) {
             return BetPanelViewModel() as T
         }

@@ -158,8 +158,8 @@ final class AccountRoutes {
         Map<String, Integer> read = new ConcurrentHashMap<>();
         s.route("POST", "/api/front/user/notice/list", r -> {
             Map<String, Object> u = users.get(str(tokens.get(str(r.header("x-session-token")))));
+            if (u == null) return expired();
             Map<String, Object> o = ok(null);
-            if (u == null) { o.put("rows", list()); o.put("total", 0); return o; }
             o.put("rows", list(map("id", 1, "title", "Welcome", "content", "Welcome, " + u.get("userName"),
                     "addDate", System.currentTimeMillis(), "isRead", read.getOrDefault(str(u.get("userName")), 0),
                     "msgShowType", 0, "noticeType", 0, "platformId", 1, "userId", u.get("uid"), "userName", u.get("userName"))));

@@ -6,7 +6,8 @@
  * a transfer moves the commission into the total withdrawn, so the next overview shows 0.
  * Shapes follow MemberAgentOverviewOutput (AgentOverviewEntity), MemberAgentQueryPlanOutput
  * (AgentCommissionPlanEntity), MemberAgentQueryLowerOutput and MemberAgentQueryLowerByMonthOutput;
- * the member-promotion routes follow ResponseUserLowerUsersListEntity and UserLowerStatEntity.
+ * the member-promotion routes follow ResponseUserLowerUsersListEntity, UserLowerStatEntity and
+ * ResponseUserInviteListEntity (invitation codes).
  */
 package stubs.server;
 
@@ -99,6 +100,27 @@ final class AgentRoutes {
                 o.put("total", list.size());
                 return o;
             }
+        });
+        // invitation codes (job 72): each user starts with one code for members (hyType 0); a saved
+        // code is added to the user's list
+        Map<String, java.util.List<Object>> codes = new ConcurrentHashMap<>();
+        java.util.function.Function<StubServer.Request, java.util.List<Object>> codesOf = r -> codes.computeIfAbsent(user(s, r),
+                u -> new java.util.concurrent.CopyOnWriteArrayList<>(list(map("id", 1, "code", "AB12CD", "hyType", 0, "regNum", 0,
+                        "createTime", System.currentTimeMillis()))));
+        s.route("POST", invite + "/list/*", r -> {
+            java.util.List<Object> l = codesOf.apply(r);
+            Map<String, Object> o = ok(null);
+            o.put("rows", new java.util.ArrayList<>(l));
+            o.put("total", l.size());
+            return o;
+        });
+        s.route("POST", invite + "/save/*", r -> {
+            Map<String, Object> f = r.fields();
+            if (f.get("nameValuePairs") instanceof Map) f = StubServer.cast(f.get("nameValuePairs"));
+            java.util.List<Object> l = codesOf.apply(r);
+            l.add(map("id", l.size() + 1, "code", "C" + (1000 + l.size()), "hyType", f.getOrDefault("hyType", 0), "regNum", 0,
+                    "createTime", System.currentTimeMillis()));
+            return ok(null);
         });
         s.route("POST", invite + "/sub/bet", r -> page(list(), map()));
         s.route("POST", invite + "/sub/report", r -> page(list(), map()));

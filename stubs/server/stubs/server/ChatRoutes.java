@@ -59,6 +59,34 @@ public final class ChatRoutes {
     private final Map<String, Long> sessions = new ConcurrentHashMap<>();
     /** The public room's messages, oldest first. */
     public final List<Map<String, Object>> history = new ArrayList<>();
+    /** Every REST call the chat host saw, as "METHOD /path". */
+    public final List<String> log = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Tips sent to bettors (rewardFollowBet bodies). */
+    public final List<Map<String, Object>> tips = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The public room's red packets (RedPack), as the room admin sends them; "openedBy" holds who took a share. */
+    public final List<Map<String, Object>> packets = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Adds a red packet to the public room. */
+    public Map<String, Object> addPacket(double totalMoney, int totalNum) {
+        Map<String, Object> p = map("id", ids.incrementAndGet(), "totalMoney", totalMoney, "totalNum", totalNum, "surplusNum", totalNum,
+                "surplusMoney", totalMoney, "status", "1", "packetType", "1", "currency", "VND", "openedBy", new LinkedHashSet<String>());
+        packets.add(p);
+        return p;
+    }
+
+    private List<Object> unopened(String userId) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : packets) {
+            if (StubServer.<Set<String>>cast(p.get("openedBy")).contains(userId) || ((Number) p.get("surplusNum")).intValue() <= 0) continue;
+            Map<String, Object> copy = new LinkedHashMap<>(p);
+            copy.remove("openedBy");
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** Private rooms' messages by room code. */
+    public final Map<String, List<Map<String, Object>>> privateRooms = new ConcurrentHashMap<>();
     /** Groups by id. */
     public final Map<String, Group> groups = new ConcurrentHashMap<>();
     /** Every open socket and its subscriptions (subscription id → destination). */
@@ -88,6 +116,8 @@ public final class ChatRoutes {
             Map<String, Object> config = StartRoutes.config();
             config.put("chatOpen", "1");
             config.put("chatHost", c.host());
+            StubServer.<List<Object>>cast(config.get("bottomNavVOList")).add(
+                    map("id", 3, "entranceName", "Chat", "value", "CHAT", "status", 1, "sort", 3));
             return ok(config);
         });
         // ChatSignData: the signed identity that chat/init.do takes back
@@ -99,7 +129,28 @@ public final class ChatRoutes {
                     "signTime", String.valueOf(System.currentTimeMillis())));
         });
         s.route("POST", "/api/front/chat/checkBetAndRecharge", r -> ok(true));
+        // BetWinOutput rows: the winner board; BetUserInfoOutput: a player's card
+        s.route("GET", "/api/front/index/bet/win/list", r -> {
+            Map<String, Object> o = ok(null);
+            o.put("rows", list(map("gameId", 1, "gameName", "Lottery", "iconUrl", "", "nickName", "lucky7", "openTime", "2026-12-13 08:00:00",
+                    "rewardRebate", 1500000.0, "turnNum", "20261213-1", "userId", 77L, "userName", "lucky7")));
+            o.put("total", 1);
+            return o;
+        });
+        s.route("GET", "/api/front/index/player-info/*", r -> ok(map("userId", r.parts.get(0), "nickName", "lucky7",
+                "userName", "lucky7", "iconUrl", "", "userLevelCode", "VIP1", "userLevelId", "1",
+                "betInfo", map("totalMoney", "1500000", "likeGameIds", list("1")))));
+        // RankRewardOutput for a tip to a bettor
+        s.route("POST", "/api/front/user/rewardFollowBet", r -> {
+            c.tips.add(r.fields());
+            return ok(null);
+        });
         return c;
+    }
+
+    /** How many open subscriptions the destination has (the tests wait for a client to be in). */
+    public long subscribers(String dest) {
+        return conns.values().stream().flatMap(c -> c.subs.values().stream()).filter(dest::equals).count();
     }
 
     public String host() { return "http://127.0.0.1:" + chat.getPort(); }
@@ -111,12 +162,29 @@ public final class ChatRoutes {
         rest.put("/guest/chat/init.do", r -> init(r, true));
         rest.put("/front/token/check.do", r -> map("status", tokens.containsKey(field(r, "token")) ? 1 : 0));
         rest.put("/chat/updatePubRoomStatus.do", r -> ok(null));
-        rest.put("/chat/updatePushBet.do", r -> ok(null));
+        rest.put("/chat/updatePushBet.do", r -> {
+            Map<String, Object> u = users.get(tokens.getOrDefault(String.valueOf(field(r, "token")), ""));
+            if (u != null) u.put("pushBet", field(r, "pushBet"));
+            return ok(null);
+        });
         rest.put("/chat/getLikeCountByUser.do", r -> map("likeCount", 0));
         rest.put("/chat/like.do", r -> map("likeCount", 1));
-        rest.put("/chat/getUnPacketIds.do", r -> list());
+        rest.put("/chat/getUnPacketIds.do", r -> unopened(tokens.get(String.valueOf(field(r, "token")))));
         rest.put("/groupPacket/getGroupUnPacketIds.do", r -> list());
-        rest.put("/chat/luckyBag.do", r -> map("money", 0, "result", 0, "msg", "", "currency", "VND"));
+        rest.put("/chat/luckyBag.do", r -> {
+            String userId = tokens.get(String.valueOf(field(r, "token")));
+            Map<String, Object> p = packets.stream().filter(x -> String.valueOf(x.get("id")).equals(field(r, "packetId"))).findFirst().orElse(null);
+            Set<String> got = p == null ? null : StubServer.cast(p.get("openedBy"));
+            if (p == null || userId == null || got.contains(userId) || ((Number) p.get("surplusNum")).intValue() <= 0)
+                return map("money", 0, "result", 5, "msg", "", "currency", "VND");
+            // The last share takes what is left; the others an even part.
+            int left = ((Number) p.get("surplusNum")).intValue();
+            double rest = ((Number) p.get("surplusMoney")).doubleValue(), money = left == 1 ? rest : Math.floor(rest / left);
+            got.add(userId);
+            p.put("surplusNum", left - 1);
+            p.put("surplusMoney", rest - money);
+            return map("money", money, "result", 0, "msg", "", "currency", "VND");
+        });
         rest.put("/groupPacket/luckyBag.do", r -> map("money", 0, "result", 0, "msg", "", "currency", "VND"));
         rest.put("/groupPacket/addPacket.do", r -> ok(null));
         rest.put("/upload/audio.do", r -> map("code", "0", "audioUrl", host() + "/audio/" + ids.incrementAndGet()));
@@ -145,6 +213,7 @@ public final class ChatRoutes {
                 StubServer.Request r = new StubServer.Request(request.getMethod(), path,
                         request.getRequestUrl().encodedQuery(), request.getBody().readUtf8());
                 request.getHeaders().forEach(h -> r.headers.put(h.getFirst().toLowerCase(), h.getSecond()));
+                log.add(r.method + " " + path);
                 StubServer.Handler h = rest.get(path);
                 if (h == null) return new MockResponse().setResponseCode(404).setBody("{\"success\":false,\"code\":404}");
                 try {
@@ -177,9 +246,9 @@ public final class ChatRoutes {
                 "isSpeak", "1", "isSendPacket", "1", "maxLength", 200, "platCode", PLAT);
         Map<String, Object> out = ok(null);
         out.putAll(map("token", token, "sid", "sid-" + userId, "chatUserId", Long.valueOf(userId), "nickName", nick,
-                "fk", PLAT + "-" + userId, "iconUrl", "", "status", "0", "chatSpeak", !guest, "pushBet", "0",
+                "fk", PLAT + "-" + userId, "iconUrl", "", "status", "0", "chatSpeak", !guest, "pushBet", users.get(userId).getOrDefault("pushBet", "0"),
                 "serviceGroupChatOpen", 1, "servicePrvChatOpen", "1", "likeCount", 0, "followerCount", 0,
-                "role", role, "roleList", list(role), "packetList", list(),
+                "role", role, "roleList", list(role), "packetList", unopened(userId),
                 "room", map("id", ROOM, "name", "Lobby", "platCode", PLAT, "roomType", "1", "isOpen", "1",
                         "isSpeak", "1", "isShowCount", "1", "basicAmount", 0, "onlineCount", conns.size())));
         return out;
@@ -258,6 +327,7 @@ public final class ChatRoutes {
             publish("/server/message/" + ROOM, msg);
             return;
         }
+        if (dest.startsWith("/pm/")) { privateChat(userId, dest.substring(4), body); return; }
         Matcher m = GROUP.matcher(dest);
         if (!m.matches()) return;
         String first = m.group(1), action = m.group(2), arg = m.group(3);
@@ -359,6 +429,53 @@ public final class ChatRoutes {
                 return;
             default:
         }
+    }
+
+    /** Private rooms (/pm/...): one room per pair of users, its code "pm-{lower id}-{higher id}". */
+    private void privateChat(String userId, String path, String body) {
+        Map<String, Object> in = body != null && body.trim().startsWith("{") ? StubServer.cast(StubServer.Json.parse(body)) : map();
+        Map<String, Object> user = users.get(userId);
+        if (path.equals("startmessage") || path.equals("toPrivateMessage")) {
+            String other = String.valueOf(in.get("chatUserId"));
+            long a = Long.parseLong(userId), b = Long.parseLong(other);
+            String code = "pm-" + Math.min(a, b) + "-" + Math.max(a, b);
+            privateRooms.computeIfAbsent(code, k -> new ArrayList<>());
+            toPrivate(userId, privateRoom(code, other));
+            return;
+        }
+        if (path.equals("list")) {
+            List<Object> rooms = new ArrayList<>();
+            for (String code : privateRooms.keySet()) {
+                String[] ids = code.substring(3).split("-");
+                if (ids[0].equals(userId) || ids[1].equals(userId)) rooms.add(privateRoom(code, ids[0].equals(userId) ? ids[1] : ids[0]));
+            }
+            toPrivate(userId, map("resType", 0, "roomList", rooms));
+            return;
+        }
+        String[] parts = path.split("/");
+        List<Map<String, Object>> history = privateRooms.get(parts[0]);
+        if (history == null || parts.length < 2) return;
+        if (parts[1].equals("messageList")) toPrivate(userId, map("resType", 3, "roomCode", parts[0], "messageList", history));
+        else if (parts[1].equals("message")) {
+            Map<String, Object> msg = map("resType", 2, "id", String.valueOf(ids.incrementAndGet()), "roomCode", parts[0],
+                    "chatType", in.getOrDefault("type", 1), "content", in.get("content"), "chatUserId", user.get("chatUserId"),
+                    "nickName", user.get("nickName"), "iconUrl", user.get("iconUrl"), "roleId", 1, "curTime", System.currentTimeMillis());
+            history.add(msg);
+            publish("/server/privateRoom/" + parts[0] + "/message", msg);
+        }
+    }
+
+    private Map<String, Object> privateRoom(String code, String other) {
+        Map<String, Object> u = users.getOrDefault(other, map("nickName", "user" + other, "iconUrl", ""));
+        List<Map<String, Object>> history = privateRooms.get(code);
+        Map<String, Object> last = history.isEmpty() ? map() : history.get(history.size() - 1);
+        return map("resType", 1, "roomCode", code, "chatUserId", Long.valueOf(other), "nickName", u.get("nickName"),
+                "iconUrl", u.get("iconUrl"), "online", 1, "isMute", 0, "unread", 0, "roleId", 1,
+                "lastMessage", last.get("content"), "lastMessageTime", last.get("curTime"));
+    }
+
+    private void toPrivate(String userId, Object body) {
+        publish("/user/" + PLAT + "-" + userId + "/topic", body);
     }
 
     private void join(String userId, Group g, Map<String, Object> in) {

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class GameRoutes {
+public final class GameRoutes {
     private GameRoutes() { }
 
     /** One draw every five minutes, counted from midnight (GMT+7). */
@@ -220,8 +220,29 @@ final class GameRoutes {
         s.route("GET", "/api/front/thirdapi/guestLogin/*", thirdLogin);
         s.route("GET", "/api/front/thirdapi/*/login", thirdLogin);
         s.route("GET", "/api/front/thirdapi/*/autoTransfer", r -> ok(null));
+        // the colour game's H5 bundle is another program: this page stands in for it (config miniGameHost)
+        s.route("GET", "/static/colorgame.html", r -> new StubServer.Raw(200, "text/html;charset=UTF-8",
+                "<html><body><h1>Color game</h1></body></html>"));
         s.route("GET", "/static/thirdgame.html", r -> new StubServer.Raw(200, "text/html;charset=UTF-8",
                 "<html><body><h1>Game</h1></body></html>"));
+    }
+
+    /** A Chinese-style game (job 25) and the colour game (job 35, process type "1"): id, code, name, category. */
+    static final String[][] GAMES = {
+            {"21", "cqssc", "Xổ số Trung Quốc", "ssc", "0"},
+            {"22", "fgcolor", "Color", "fgcolorgame", "1"},
+    };
+
+    /** NavGameInfoOutput.Game entries of these games, listed with the home page's lottery games. */
+    static List<Object> games() {
+        List<Object> l = new ArrayList<>();
+        for (String[] g : GAMES) {
+            l.add(map("id", Long.parseLong(g[0]), "gameId", Long.parseLong(g[0]), "code", g[1], "name", g[2],
+                    "cateCode", g[3], "cateName", g[2], "cate", Long.parseLong(g[0]), "open", 1, "sysOpen", 1,
+                    "indexRecommend", 0, "hot", 0, "sort", Double.parseDouble(g[0]), "isMiniGame", 0,
+                    "liveGame", 0, "liveOpen", 0, "highLevel", 0, "gameProcessType", g[4]));
+        }
+        return l;
     }
 
     /** The games with a draw schedule: those the app has bet on, and 1 to 10. */
@@ -261,7 +282,7 @@ final class GameRoutes {
     }
 
     /** yyyyMMdd and the draw's number in the day, e.g. 20260101-0042. */
-    static String turnNum(String gameId, int ahead) {
+    public static String turnNum(String gameId, int ahead) {
         long t = (System.currentTimeMillis() / PERIOD + ahead) * PERIOD;
         SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd", Locale.US);
         f.setTimeZone(ZONE);
@@ -278,7 +299,7 @@ final class GameRoutes {
     }
 
     /** The draw `ago` periods back (-1 = the last one drawn). */
-    static Map<String, Object> draw(String gameId, int ago) {
+    public static Map<String, Object> draw(String gameId, int ago) {
         String tn = turnNum(gameId, ago);
         String open = openNum(tn);
         long openTime = (System.currentTimeMillis() / PERIOD + ago + 1) * PERIOD;

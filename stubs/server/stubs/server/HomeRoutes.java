@@ -4,7 +4,8 @@
  * draws), the promotion images, the scrolling promotion notice, the login news pop-ups, today's
  * open lottery games with their draw countdowns, and the online-user count.
  * The lottery games are ids 1-3 in category "vncp27" (GameRoutes gives every game id its draws);
- * there are no third-party firms (config thirdOpen = "0").
+ * third-party games are open (config thirdOpen = "1") with one firm each in the casino (LIVE) and
+ * sports (SP) categories.
  * Shapes follow IndexAllOutput (Data, NavGameInfoOutput.Data, ZenvoDexOutput.Data), PromotionOutput,
  * PushMsgListOutput, LastLotterysOutput / OpenGameListOutput (TodayOpenGameData) and
  * OnlineUserOutput.
@@ -32,13 +33,33 @@ final class HomeRoutes {
         // IndexAllOutput: {"t": Data}
         s.route("GET", "/api/front/index/all/*/*", r -> {
             Map<String, Object> config = StartRoutes.config();
+            // third-party games open: the casino and sports categories each have one firm
+            config.put("thirdOpen", "1");
+            // the home's "Channel" button opens the live app's download page outside the app
+            config.put("mobileLiveDownUrl", StubServer.SITE + "/live-app");
+            // ConfigOutput.ImageData: the home banner shows the images of type 2
+            config.put("imageList", list(
+                    map("id", 1, "imgUrl", StubServer.SITE + "/static/img/banner1.png", "imageType", 2, "imageSort", 1.0,
+                            "imageName1", "Khuyến mãi", "imageStatus", 1),
+                    map("id", 2, "imgUrl", StubServer.SITE + "/static/img/banner2.png", "imageType", 2, "imageSort", 2.0,
+                            "imageName1", "Ưu đãi", "imageStatus", 1),
+                    // type 7: the image pop-up of the first start
+                    map("id", 3, "imgUrl", StubServer.SITE + "/static/img/popup1.png", "imageType", 7, "imageSort", 1.0,
+                            "imageName1", "Tin tức", "imageStatus", 1)));
             return ok(map(
                     "config", config,
                     "navGameInfo", map("gameCates", list(map("id", 1, "gameCate", "Xổ số", "gameCateCode", "vncp27",
                             "sysType", 1, "seq", 1, "gameIds", "1,2,3")), "games", games()),
                     "thirdGamesInfo", map("gameCategories", list(
-                            map("id", 1, "typeName", "Xổ số", "sort", 1.0, "code", "CP", "showInNav", 1, "indexShowRow", 1)),
-                            "hotGameData", list(), "gameFirmMap", map(), "thirdDictMap", map(), "floatingJackpot", list()),
+                            map("id", 1, "typeName", "Xổ số", "sort", 1.0, "code", "CP", "showInNav", 1, "indexShowRow", 1),
+                            map("id", 2, "typeName", "Casino", "sort", 2.0, "code", "LIVE", "showInNav", 1, "indexShowRow", 1,
+                                    "gameFirmIds", "11"),
+                            map("id", 3, "typeName", "Thể thao", "sort", 3.0, "code", "SP", "showInNav", 1, "indexShowRow", 1,
+                                    "gameFirmIds", "12")),
+                            "hotGameData", list(), "gameFirmMap", map(
+                                    "evo", firm("11", "evo", "Evo Casino", "LIVE"),
+                                    "sbo", firm("12", "sbo", "SBO Sports", "SP")),
+                            "thirdDictMap", map(), "floatingJackpot", list()),
                     "recommendGame", 1,
                     "gameTimes", gameTimes(),
                     "todayOpenGameVOList", todayOpen(false),
@@ -68,6 +89,12 @@ final class HomeRoutes {
         s.route("POST", "/api/front/index/onlineUser", r -> ok(1200 + (int) (System.currentTimeMillis() / 60000 % 100)));
     }
 
+    /** ZenvoDexOutput.GameFirm: an open third-party provider of a game category. */
+    private static Map<String, Object> firm(String id, String code, String name, String cate) {
+        return map("id", id, "firmCode", code, "firmType", code.toUpperCase(), "firmName", name, "firmShowName", name,
+                "open", 1, "sysOpen", 1, "sort", 1.0, "gameCateCode", cate, "guestOpen", 1);
+    }
+
     /** NavGameInfoOutput.Game: open lottery games, the first one recommended on the home page. */
     static List<Object> games() {
         List<Object> l = new ArrayList<>();
@@ -77,6 +104,8 @@ final class HomeRoutes {
                     "open", 1, "sysOpen", 1, "indexRecommend", i == 0 ? 1 : 0, "hot", 1, "sort", (double) i,
                     "isMiniGame", 0, "liveGame", 0, "liveOpen", 0, "highLevel", 0));
         }
+        l.addAll(LiveRoutes.games());
+        l.addAll(GameRoutes.games());
         return l;
     }
 

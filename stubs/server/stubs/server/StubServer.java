@@ -126,12 +126,21 @@ public final class StubServer {
         LiveRoutes.add(s);
         PromoRoutes.add(s);
         AgentRoutes.add(s);
+        ChatRoutes.add(s);
         return s;
     }
 
     public StubServer route(String method, String path, Handler handler) {
         routes.add(0, new Route(method, path, handler));   // later routes win
         return this;
+    }
+
+    /** The handler that answers METHOD PATH now (the latest matching route), or null; for routes that add to it. */
+    Handler handler(String method, String path) {
+        for (Route route : routes) {
+            if (route.method.equalsIgnoreCase(method) && route.pattern.matcher(path).matches()) return route.handler;
+        }
+        return null;
     }
 
     public int proxyPort() { return proxy.getLocalPort(); }

@@ -67,7 +67,7 @@ final class WalletRoutes {
             card.put("bankName", str(f.get("bankName")));
             card.put("subAddress", str(f.get("subAddress")));
             card.put("accountNo", str(f.get("cardNo")));
-            card.put("addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            card.put("addTime", System.currentTimeMillis());
             card.put("defaultStatus", mine.isEmpty() ? 1 : 0);
             mine.add(card);
             return ok(null);
@@ -123,11 +123,36 @@ final class WalletRoutes {
             withdrawals.computeIfAbsent(str(r.header("x-session-token")), k -> new CopyOnWriteArrayList<>()).add(0, w);
             return ok(null);
         });
-        s.route("POST", api + "/userwithdraw/getUserWdActivity", r -> ok(null));
-        s.route("POST", api + "/userrech/add", r -> ok(null));
+        // UserWdActivityOutput: no withdraw fee and nothing that blocks a withdrawal
+        s.route("POST", api + "/userwithdraw/getUserWdActivity", r -> ok(map("wdRate", 0.0, "userAcList", list())));
+        // a deposit request the app files (jobs 43, 45) is kept per token: it comes back in the deposit
+        // record list and total (MoneyHistoryOutput.Data); the balance changes only when it is approved
+        Map<String, List<Map<String, Object>>> deposits = new ConcurrentHashMap<>();   // token -> records
+        StubServer.Handler deposit = r -> {
+            Map<String, Object> f = r.fields();
+            if (f.get("keyValuePair") instanceof Map) f = StubServer.cast(f.get("keyValuePair"));
+            double amount;
+            String given = "";
+            for (String k : new String[]{"depositMoney", "rechMoney", "money", "amount"}) if (given.isEmpty()) given = str(f.get(k));
+            try { amount = Double.parseDouble(given.replace(",", "")); } catch (NumberFormatException e) { amount = 0; }
+            if (amount <= 0) return fail(1, "Invalid amount");
+            Map<String, Object> d = new ConcurrentHashMap<>();
+            d.put("id", (long) nextId.getAndIncrement());
+            d.put("orderNo", "R" + System.currentTimeMillis());
+            d.put("rechMoney", amount);
+            d.put("rechTime", System.currentTimeMillis());
+            d.put("checkStatus", 0);
+            d.put("rechType", str(f.getOrDefault("rechType", "crypto")));
+            d.put("rechName", str(f.get("payerName")));
+            deposits.computeIfAbsent(str(r.header("x-session-token")), k -> new CopyOnWriteArrayList<>()).add(0, d);
+            return ok(null);
+        };
+        s.route("POST", api + "/userrech/add", deposit);
         // deposit (job 43): one bank-transfer channel, so the deposit screen has its transfer tab
         s.route("GET", api + "/rechcfg/map", r -> ok(map("rechActList", list(),
-                "rechTypes", list(map("name", "Bank transfer", "value", "bankTransfer", "sort", 1)), "banks", list(),
+                "rechTypes", list(map("name", "Bank transfer", "value", "bankTransfer", "sort", 1)),
+                "banks", list(map("name", "Stand-in Bank", "value", "SIB", "bankType", "0"),
+                        map("name", "Stand-in Wallet", "value", "SIW", "bankType", "1")),
                 "rechCfgs", list(map("id", 1, "rechType", "bankTransfer", "onlineType", 0, "rechName", "Stand-in Bank",
                         "payee", "0123456789", "payeeName", "Stand-in Payee", "commonMoney", "100,200,500",
                         "minMoney", 100.0, "maxMoney", 50000.0, "remark", "")))));
@@ -137,7 +162,13 @@ final class WalletRoutes {
             o.put("total", 0);
             return o;
         };
-        s.route("POST", api + "/userrech/list", emptyList);
+        s.route("POST", api + "/userrech/list", r -> {
+            List<Map<String, Object>> mine = deposits.getOrDefault(str(r.header("x-session-token")), List.of());
+            Map<String, Object> o = ok(null);
+            o.put("rows", new ArrayList<>(mine));
+            o.put("total", mine.size());
+            return o;
+        });
         s.route("POST", api + "/userwithdraw/list", r -> {
             List<Map<String, Object>> mine = withdrawals.getOrDefault(str(r.header("x-session-token")), List.of());
             Map<String, Object> o = ok(null);
@@ -145,7 +176,11 @@ final class WalletRoutes {
             o.put("total", mine.size());
             return o;
         });
-        s.route("POST", api + "/userrech/total", r -> ok(0));
+        s.route("POST", api + "/userrech/total", r -> {
+            double sum = 0;
+            for (Map<String, Object> d : deposits.getOrDefault(str(r.header("x-session-token")), List.of())) sum += (Double) d.get("rechMoney");
+            return ok(sum);
+        });
         s.route("POST", api + "/userwithdraw/total", r -> {
             double sum = 0;
             for (Map<String, Object> w : withdrawals.getOrDefault(str(r.header("x-session-token")), List.of())) sum += (Double) w.get("applyMoney");
@@ -161,8 +196,56 @@ final class WalletRoutes {
         });
         s.route("POST", api + "/userBill/queryuserbill", emptyList);
         s.route("POST", api + "/activity/queryrewardlog", emptyList);
+        // withdraw commission (job 47), UserCommissionListOutput: each deposit asks its amount in valid bets
+        // before it can be withdrawn free of deduction; nothing has been bet against it yet
+        s.route("GET", api + "/userwithdraw/getUwCheck", r -> {
+            List<Object> checks = new ArrayList<>();
+            double open = 0;
+            for (Map<String, Object> d : deposits.getOrDefault(str(r.header("x-session-token")), List.of())) {
+                String amount = str(d.get("rechMoney"));
+                open += (Double) d.get("rechMoney");
+                checks.add(map("addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((Long) d.get("rechTime"))),
+                        "rechOrderNo", d.get("orderNo"), "rechType", d.get("rechType"), "validCheckAmount", amount,
+                        "finishValidAmount", "0", "unFinishValidAmount", amount, "deductMoney", "0", "isPass", 0, "type", 1,
+                        "validGameCodeMap", map()));
+            }
+            return ok(map("needCheck", !checks.isEmpty(), "checkList", checks,
+                    "total", map("deductMoney", "0", "unFinishValidAmount", str(open))));
+        });
+        // today's wins (job 36), BetSettledOutput: today's bets of the caller that a draw has settled
+        // (status not 0) in the bets GameRoutes keeps
+        s.route("POST", "/api/front/bet/todaysettledlist", r -> {
+            List<Object> settled = new ArrayList<>();
+            long dayStart = System.currentTimeMillis() - System.currentTimeMillis() % 86_400_000L;
+            for (Map<String, Object> b : StubServer.<List<Map<String, Object>>>cast(s.store.get("bets"))) {
+                Object status = b.get("status");
+                if (status instanceof Number && ((Number) status).intValue() != 0
+                        && b.get("addTime") instanceof Number && ((Number) b.get("addTime")).longValue() >= dayStart) settled.add(b);
+            }
+            Map<String, Object> o = ok(null);
+            o.put("rows", settled);
+            o.put("total", settled.size());
+            return o;
+        });
+        // third-party records (job 39), OtherBetRecordFirstOutput / SecondOutput: no provider bets are kept
+        s.route("POST", api + "/thirdapi/queryFirstOrders", r -> ok(map("totalWin", 0.0, "totalBet", 0.0, "totalCount", 0, "orderList", list())));
+        s.route("POST", api + "/thirdapi/querySecondOrders", r -> ok(map("totalWin", 0.0, "totalBet", 0.0, "totalCount", 0, "orderList", list())));
+        // money history's transfer tab (job 41): no game wallet transfers are kept, so it is empty
+        s.route("POST", api + "/thirdapi/queryTransfers", emptyList);
+        // background polling (job 53), TimelineOutput {"t": Data}: the server time and the caller's balance
+        s.route("GET", api + "/user/timeline/*", r -> {
+            Map<String, Object> u = user(s, r);
+            if (u == null) return fail(401, "Token expired");
+            Map<String, Object> t = map("serverTime", System.currentTimeMillis(),
+                    "userMoney", u.get("money") instanceof Number ? ((Number) u.get("money")).doubleValue() : 0.0,
+                    "userNotices", list());
+            // a running red envelope rain (PromoRoutes keeps it) goes out with every poll (job 68)
+            Object rain = ((java.util.concurrent.atomic.AtomicReference<?>) s.store.get("redEnpRain")).get();
+            if (rain != null) t.put("redEnpRainVO", rain);
+            return ok(t);
+        });
         // crypto deposit (job 45): RechargeAddOutput
-        s.route("POST", api + "/userrech/saveCrypto", r -> ok(null));
+        s.route("POST", api + "/userrech/saveCrypto", deposit);
     }
 
     private static List<Map<String, Object>> cardsOf(Map<String, List<Map<String, Object>>> cards, StubServer.Request r) {

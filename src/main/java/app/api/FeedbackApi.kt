@@ -12,10 +12,10 @@ import retrofit2.http.POST
  */
 interface FeedbackApi {
     @POST("/api/front/feedback/reply")
-    suspend fun replyFeedback(@Body body: Map<String, Any?>): BaseResponseData
+    suspend fun replyFeedback(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponseData
 
     @POST("/api/front/feedback/querylist")
-    suspend fun queryFeedbackList(@Body body: Map<String, Any?>): UserFeedbackData
+    suspend fun queryFeedbackList(@Body body: Map<String, @JvmSuppressWildcards Any?>): UserFeedbackData
 
     /**
      * The id is URL-encoded into the path.
@@ -27,5 +27,5 @@ interface FeedbackApi {
      * Uses the same map-body shape as replyFeedback and queryFeedbackList.
      */
     @POST("/api/front/feedback/save")
-    suspend fun saveFeedback(@Body body: Map<String, Any?>): BaseResponseData
+    suspend fun saveFeedback(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponseData
 }

@@ -22,7 +22,7 @@ import retrofit2.http.Url
  */
 interface UserApi {
     @POST("/api/front/user/updatefundpwd")
-    suspend fun updateFundPassword(@Body body: Map<String, Any?>): BaseResponseData
+    suspend fun updateFundPassword(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponseData
 
     @GET("/api/front/user/info")
     suspend fun getUserInfo(): UserInfoOutput
@@ -31,7 +31,7 @@ interface UserApi {
     @POST
     suspend fun uploadImage(
         @Url url: String,
-        @PartMap partMap: Map<String, RequestBody>,
+        @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part
     ): UploadImageOutput
 
@@ -39,7 +39,7 @@ interface UserApi {
      * Sends the same map-body shape as updateFundPassword, but the two endpoints are separate.
      */
     @POST("/api/front/user/updatepwd")
-    suspend fun updatePassword(@Body body: Map<String, Any?>): BaseResponseData
+    suspend fun updatePassword(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponseData
 
     /**
      * gameId is URL-encoded into the path.

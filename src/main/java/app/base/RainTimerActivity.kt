@@ -3,7 +3,7 @@ package app.base
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +33,7 @@ abstract class RainTimerActivity : RainBaseActivity() {
 
     private var timerView: FloatingTimerView? = null
 
-    private var rainDialog: AlertDialog? = null
+    private var rainDialog: AppCompatDialog? = null
 
     private var loadingDialog: ConfirmDialog? = null
 
@@ -82,7 +82,7 @@ abstract class RainTimerActivity : RainBaseActivity() {
                         AppCompatActivity::class.java,
                         TimelineOutput.RedEnpRainData::class.java
                     )
-                    rainDialog = constructor.newInstance(this, redEnpRainInfoOutput) as AlertDialog
+                    rainDialog = constructor.newInstance(this, redEnpRainInfoOutput) as AppCompatDialog
 
 
                     rainDialog?.show()

@@ -6,7 +6,7 @@ import okhttp3.Response;
 import okio.Sink;
 import okio.Source;
 
-import app.route.RoutePolicy;
+import okhttp3.internal.connection.RealConnection;
 
 /**
  * Every implementation must supply all of these methods, because the interface declares no default
@@ -15,7 +15,7 @@ import app.route.RoutePolicy;
 public interface DownloadTask {
 	void prepare();
 
-	RoutePolicy getPolicy();
+	RealConnection getPolicy();
 
 	Response.Builder newSession(boolean write);
 

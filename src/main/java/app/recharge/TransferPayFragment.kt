@@ -26,6 +26,12 @@ import app.res.StringRes
 import app.binding.LazyProperty
 import app.util.NumberUtils2
 import app.util.ToastUtils
+import app.util.WalletNavigator
+import app.common.view.collectWithLifecycleOwner
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.vietnam.RechargeAddInput
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.money.DepositActivity
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -80,6 +86,39 @@ class TransferPayFragment : Fragment() {
 
         binding.scrollView1.setOnScrollChangeListener { _, _, _, _, _ ->
             updateHeaderAlpha(binding)
+        }
+        observeSubmit()
+    }
+
+    /**
+     * The host's submit button emits the pay type; on the transfer tab the transfer the user made
+     * is filed (amount typed, channel shown, the user's real name as payer). On success the record
+     * page opens and the deposit screen closes, as after a crypto deposit.
+     */
+    private fun observeSubmit() {
+        viewModel.payTypeEventFlow.collectWithLifecycleOwner(viewLifecycleOwner) { event ->
+            val config = currentConfig ?: reChargeConfig.firstOrNull()
+            if (event.first == DepositActivity.PayType.TRANSFERPAY && config != null) {
+                viewModel.rechargeAdd(
+                    RechargeAddInput()
+                        .setDepositMoney(binding.amount.text.toString().trim().replace(",", ""))
+                        .setRechCfgId(config.id.toString())
+                        .setPayerName(UserDataManager.userInfo.fullName ?: "")
+                        .setDepositDate(System.currentTimeMillis())
+                )
+            }
+        }
+        viewModel.rechargeAddFlow.collectWithLifecycleOwner(viewLifecycleOwner) { result ->
+            if (result is RepoApiResult.Success) {
+                val output = result.data
+                if (output?.success == true) {
+                    ToastUtils.showCenteredLongToast(activity, getString(StringRes.deposit_submit_success))
+                    WalletNavigator.openRecharge(context)
+                    activity?.finish()
+                } else {
+                    ToastUtils.showCenteredLongToast(activity, output?.msg ?: "")
+                }
+            }
         }
     }
 

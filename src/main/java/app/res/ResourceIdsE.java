@@ -5,15 +5,15 @@ import com.asp.vnhq3.vnsxv1.R;
 public abstract class ResourceIdsE {
 
 	public final static int A0 = R.color.A0;
-	public final static int chipBackground10 = R.drawable.chip_background10;
-	public final static int chipBackground100 = R.drawable.chip_background100;
-	public final static int chipBackground1000 = R.drawable.chip_background1000;
-	public final static int chipBackground200 = R.drawable.chip_background200;
-	public final static int chipBackground25 = R.drawable.chip_background25;
-	public final static int chipBackground5 = R.drawable.chip_background5;
-	public final static int chipBackground50 = R.drawable.chip_background50;
-	public final static int chipBackground500 = R.drawable.chip_background500;
-	public final static int chipBackgroundDefault = R.drawable.chip_background_default;
+	public final static int chipBackground10 = R.color.chip_background10;
+	public final static int chipBackground100 = R.color.chip_background100;
+	public final static int chipBackground1000 = R.color.chip_background1000;
+	public final static int chipBackground200 = R.color.chip_background200;
+	public final static int chipBackground25 = R.color.chip_background25;
+	public final static int chipBackground5 = R.color.chip_background5;
+	public final static int chipBackground50 = R.color.chip_background50;
+	public final static int chipBackground500 = R.color.chip_background500;
+	public final static int chipBackgroundDefault = R.color.chip_background_default;
 	public final static int colorNegative = R.color.colorNegative;
 	public final static int colorPositive = R.color.colorPositive;
 	public final static int deposit_bg = R.color.deposit_bg;

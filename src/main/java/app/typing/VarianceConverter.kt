@@ -2,7 +2,8 @@
 
 package app.typing
 
-import app.types.SourceVariance
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter.Variance as TargetVariance
+import kotlin.reflect.jvm.internal.impl.types.Variance as SourceVariance
 
 /**
  * Maps one-to-one; the exhaustive when needs a new branch if SourceVariance gains a value.

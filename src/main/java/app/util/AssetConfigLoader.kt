@@ -72,8 +72,8 @@ object AssetConfigLoader {
 
     fun getCssHtml(context: Context): String = readAssetText(context, "game_rules/css.html")
 
-    /** WebView address of the asset at [relativePath]. */
-    fun getAssetUrl(context: Context, relativePath: String): String = "file:///android_asset/$relativePath"
+    /** The page at [relativePath] in the assets; its one caller puts it into the rule page's HTML. */
+    fun getAssetUrl(context: Context, relativePath: String): String = readAssetText(context, relativePath)
 
     /** 读取 assets/CNGames/play_rule/{safeFileName}.html，不存在时返回空串。 */
     fun getPlayRuleHtml(

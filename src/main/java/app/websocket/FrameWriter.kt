@@ -1,5 +1,7 @@
 package app.websocket
 
+import okhttp3.internal.ws.MessageDeflater
+import okhttp3.internal.ws.WebSocketProtocol
 import okio.Buffer
 import okio.BufferedSink
 import okio.ByteString
@@ -27,7 +29,7 @@ internal class FrameWriter(
   private val maskKey = if (isClient) ByteArray(4) else null
   private val maskCursor = if (isClient) Buffer.UnsafeCursor() else null
   private var closed = false
-  private var messageDeflater: MenuFragment? = null
+  private var messageDeflater: MessageDeflater? = null
 
   @Throws(IOException::class)
   private fun writeControlFrame(opcode: Int, payload: ByteString) {
@@ -110,7 +112,7 @@ internal class FrameWriter(
     if (perMessageDeflate && data.size >= minimumDeflateSize) {
       // Compress the buffered message before framing it.
       val messageDeflater =
-        messageDeflater ?: MenuFragment(noContextTakeover).also { messageDeflater = it }
+        messageDeflater ?: MessageDeflater(noContextTakeover).also { messageDeflater = it }
       messageDeflater.deflate(messageBuffer)
       b0 = b0 or 0x40 // RSV1.
     }

@@ -40,13 +40,17 @@ public final class UncaughtPreHandler extends AbstractCoroutineContextElement im
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         // on API 26-27, pass the exception to the platform's pre-handler if one exists
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Object preHandlerObj = null;
             Method preHandler = getPreHandler();
             if (preHandler != null) {
-                preHandlerObj = preHandler.invoke(null);
+                try {
+                    preHandlerObj = preHandler.invoke(null);
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    throw new RuntimeException(e);
+                }
             }
            Thread.UncaughtExceptionHandler preHandleProvider = null;
             if (preHandlerObj instanceof Thread.UncaughtExceptionHandler) {

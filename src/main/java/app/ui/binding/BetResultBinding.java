@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.VietnamRecordListView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.custom_view.GameListView;
 
 /**
  * Binding for the bet result layout. It holds the three tab radio buttons, their group, and a
@@ -58,13 +58,13 @@ public final class BetResultBinding implements androidx.viewbinding.ViewBinding 
 
     public final TextView titleText;
 
-    public final VietnamRecordListView recordList;
+    public final GameListView recordList;
 
     /**
      * The argument order in bind() must match this parameter order. The three RadioButtons and the
      * two FrameLayouts are easy to transpose without a compile error.
      */
-    private BetResultBinding(LinearLayout root, RadioButton firstTab, RadioButton secondTab, RadioButton thirdTab, ImageView logoImage, RelativeLayout bottomBar, FrameLayout contentFrame, DrawerLayout drawerLayout, FragmentContainerView fragmentContainer, FrameLayout overlayFrame, ImageView bannerImage, NavigationView navigationView, RadioGroup tabGroup, LinearLayout toolbarContainer, Toolbar toolbar, TextView titleText, VietnamRecordListView recordList) {
+    private BetResultBinding(LinearLayout root, RadioButton firstTab, RadioButton secondTab, RadioButton thirdTab, ImageView logoImage, RelativeLayout bottomBar, FrameLayout contentFrame, DrawerLayout drawerLayout, FragmentContainerView fragmentContainer, FrameLayout overlayFrame, ImageView bannerImage, NavigationView navigationView, RadioGroup tabGroup, LinearLayout toolbarContainer, Toolbar toolbar, TextView titleText, GameListView recordList) {
         this.root = root;
         this.firstTab = firstTab;
         this.secondTab = secondTab;
@@ -204,9 +204,9 @@ public final class BetResultBinding implements androidx.viewbinding.ViewBinding 
             }
 
             // The field is recordList, but the id is vietnamRecordList. The view must be a
-            // VietnamRecordListView or the cast throws.
+            // GameListView or the cast throws.
             id = app.res.ViewIds.vietnamRecordList;
-            VietnamRecordListView recordList = (VietnamRecordListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            GameListView recordList = (GameListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recordList == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.RouletteView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.RouletteActivityView;
 
 /**
  * Binds the roulette layout; every field is required and non-null once bind returns.
@@ -44,7 +44,7 @@ public final class RouletteBinding implements ViewBinding {
   public final ImageView bottomRightImage;
 
   @NonNull
-  public final RouletteView rouletteView;
+  public final RouletteActivityView rouletteView;
 
   @NonNull
   public final RecyclerView resultList;
@@ -62,7 +62,7 @@ public final class RouletteBinding implements ViewBinding {
       @NonNull ImageView topCenterImage, @NonNull ImageView topRightImage,
       @NonNull ImageView middleLeftImage, @NonNull ImageView middleRightImage,
       @NonNull ImageView bottomLeftImage, @NonNull ImageView bottomRightImage,
-      @NonNull RouletteView rouletteView, @NonNull RecyclerView resultList,
+      @NonNull RouletteActivityView rouletteView, @NonNull RecyclerView resultList,
       @NonNull TextView titleText, @NonNull View dividerTop, @NonNull View dividerBottom) {
     this.rootLayout = rootView;
     this.topLeftImage = topLeftImage;
@@ -153,7 +153,7 @@ public final class RouletteBinding implements ViewBinding {
       }
 
       id = app.res.ViewIds.rouletteView;
-      RouletteView rouletteView = ViewBindings.findChildViewById(rootView, id);
+      RouletteActivityView rouletteView = ViewBindings.findChildViewById(rootView, id);
       if (rouletteView == null) {
         break missingId;
       }

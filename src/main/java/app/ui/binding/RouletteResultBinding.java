@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import app.res.ResourceIds;
 import app.res.ViewIds;
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.RouletteActivityView;
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.TouchableRecyclerView;
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.UntouchableRecyclerView;
 
 /**
  * View binding for the roulette result layout, rooted at a LinearLayout. Every view field is
@@ -52,7 +52,7 @@ public final class RouletteResultBinding implements ViewBinding {
 
     public final RouletteActivityView rouletteView;
 
-    public final TouchableRecyclerView touchList;
+    public final UntouchableRecyclerView touchList;
 
     public final NestedScrollView scrollView;
 
@@ -108,7 +108,7 @@ public final class RouletteResultBinding implements ViewBinding {
             ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ImageView imageFourth,
             ImageView imageFifth, ImageView imageSixth, LinearLayout panelFirst, LinearLayout panelSecond,
             LinearProgressIndicator progressBar, RouletteActivityView rouletteView,
-            TouchableRecyclerView touchList, NestedScrollView scrollView, TextView labelFirst,
+            UntouchableRecyclerView touchList, NestedScrollView scrollView, TextView labelFirst,
             TextView labelSecond, TextView labelThird, TextView labelFourth, TextView labelFifth,
             TextView labelSixth, TextView labelSeventh, TextView labelEighth, TextView labelNinth,
             TextView labelTenth, TextView labelEleventh, TextView labelTwelfth, TextView labelThirteenth,
@@ -198,7 +198,7 @@ public final class RouletteResultBinding implements ViewBinding {
                                                     RouletteActivityView rouletteView = ViewBindings.findChildViewById(rootView, id);
                                                     if (rouletteView != null) {
                                                         id = ViewIds.touchList;
-                                                        TouchableRecyclerView touchList = ViewBindings.findChildViewById(rootView, id);
+                                                        UntouchableRecyclerView touchList = ViewBindings.findChildViewById(rootView, id);
                                                         if (touchList != null) {
                                                             id = ViewIds.scrollView;
                                                             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

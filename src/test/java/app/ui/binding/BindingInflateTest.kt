@@ -41,6 +41,8 @@ class BindingInflateTest(private val bindingClass: String) {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val context = controller.setup().get()
+        // The agent screens' helper fragment reads the AgentViewModel that AgentActivity holds.
+        androidx.lifecycle.ViewModelProvider(context, app.account.AppViewModelFactory.getInstance())[app.agent.AgentViewModel::class.java]
         val cls = Class.forName(bindingClass)
         val binding = cls.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, LayoutInflater.from(context)) as ViewBinding

@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.HostManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +32,21 @@ object StartDriver {
         HostManager.saveHostUrl(StubServer.SITE)
         return server
     }
+
+    /**
+     * A user the stand-in knows, with a session token stored as the app stores it after a login;
+     * the main screen checks that token at start (checktoken) and takes the user's state from it.
+     */
+    fun signIn(name: String = "player1", password: String = "e10adc3949ba59abbe56e057f20f883e") {
+        val users: MutableMap<String, Any?> = StubServer.cast(server.store["users"])
+        users.getOrPut(name) { java.util.concurrent.ConcurrentHashMap<String, Any?>(mapOf("userName" to name, "uid" to 900 + users.size, "password" to password, "testFlag" to 0)) }
+        val tokens: MutableMap<String, String> = StubServer.cast(server.store["tokens"])
+        tokens["token-$name"] = name
+        LoginManager.saveToken("token-$name")
+    }
+
+    /** Launches the app and follows the splash screen to the main screen. */
+    fun mainScreen(): Activity = next(launch()) ?: error("the splash screen opened nothing")
 
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()

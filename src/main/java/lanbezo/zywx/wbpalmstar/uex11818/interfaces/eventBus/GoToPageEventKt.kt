@@ -3,11 +3,11 @@
 package lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus
 
 import android.content.Intent
-import android.os.Parcelable
 
 /**
- * Returns null when the "page_type" extra is absent or holds a Parcelable that is not a NavPage.
+ * Returns null when the "page_type" extra is absent or is not a NavPage (put as a Serializable by
+ * openPage).
  */
 fun Intent.getGoToPageTypeOrNull(): NavPage? {
-    return getParcelableExtra<Parcelable>("page_type") as? NavPage
+    return getSerializableExtra("page_type") as? NavPage
 }

@@ -3,18 +3,30 @@ package lanbezo.zywx.wbpalmstar.uex11818.ui.normal
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import app.account.AppViewModelFactory
 import app.navigation.ClassRegistry
+import app.account.HomeViewModel
+import app.common.view.collectWithLifecycleOwner
+import app.util.showFirstOpenPopup
+import app.pellerix.BottomNavController
+import app.ui.binding2.DividerPanelBinding
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.getGoToPageTypeOrNull
 import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 
 /**
  * The main screen: one container that shows the home or the mine page (the classes registered in
- * ClassRegistry); the game lobby and the lottery game open as their own screens.
+ * ClassRegistry) above the bottom bar (BottomNavController, tabs from the config); the game lobby
+ * and the lottery game open as their own screens. Without a page in the intent it opens the last
+ * main page (Home at first); when the home data has loaded it offers the first-open pop-ups.
  */
 class MainActivity : MainNavActivity() {
     private val container by lazy { FragmentContainerView(this).apply { id = View.generateViewId() } }
@@ -24,9 +36,26 @@ class MainActivity : MainNavActivity() {
         ViewModelProvider(this, AppViewModelFactory.getInstance()).get(HomeMenuViewModel::class.java)
     }
 
+    private val bottomNav = BottomNavController()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(container)
+        val bar = DividerPanelBinding.inflate(layoutInflater)
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(container, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(bar.root, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        })
+        bottomNav.bindView(bar.root)
+        bottomNav.setNavItems(AppConfigManager.getAppConfig().bottomNavVOList)
+        // onNavClick takes a view inside the tab and reads the tab's tag from its parent.
+        for (i in 0 until bar.footerLayout.childCount) {
+            (bar.footerLayout.getChildAt(i) as ViewGroup).getChildAt(0).setOnClickListener { bottomNav.onNavClick(it) }
+        }
+        if (intent.getGoToPageTypeOrNull() == null) navToPage(getMainPage())
+        // Once the home data is in, the first-open pop-ups (images, then roulette) are offered.
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(HomeViewModel::class.java)
+            .loadCompleteState.collectWithLifecycleOwner(this) { showFirstOpenPopup() }
     }
 
     override fun homeFragment(): Fragment = navHomeFragment
@@ -42,7 +71,9 @@ class MainActivity : MainNavActivity() {
         currentFragment = fragment
     }
 
-    override fun refreshTabs() {}
+    override fun refreshTabs() {
+        if (currentFragment === navMineFragment) bottomNav.selectMine() else bottomNav.selectHome()
+    }
 
     override fun openGameLobby() {
         activityLauncher.launch(Intent().setClassName(this, "lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.list.VietnamGameListActivity"))

@@ -26,6 +26,9 @@ class GameConfigManagerTest {
 
     @Before
     fun loadGames() {
+        // The id/code lookups are cached once built; other tests in this JVM may have built them.
+        for (cache in listOf("mGameIdCodeMap", "mGameCodeIdMap", "mGameDataMap"))
+            GameConfigManager::class.java.getDeclaredField(cache).apply { isAccessible = true }.set(GameConfigManager, null)
         GameConfigManager.navGameInfoData = NavGameInfoOutput.Data().apply {
             games = listOf(
                 game(11, 911, "jsk3", "k3") { chaseable = "1" },

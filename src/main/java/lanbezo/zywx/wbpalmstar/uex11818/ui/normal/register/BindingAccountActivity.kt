@@ -156,7 +156,7 @@ class BindingAccountActivity : RainBaseActivity() {
 
     private fun validateAll(): Boolean {
         clearErrors()
-        return registerFields.all {
+        return registerFields.none {
             it.validate()
         }
     }

@@ -87,7 +87,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
     }
 
     override fun ViewHomeMenuDzBinding.initView() {
-        initView(this)
+        initViews(this)
         initEvent(this)
         observeData(this)
         observeMenuItems()
@@ -132,7 +132,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
         }
     }
 
-    private fun initView(view: ViewHomeMenuDzBinding) {
+    private fun initViews(view: ViewHomeMenuDzBinding) {
         view.ivIcon.setImageByName("ic_nav_home_dz_${AppConfig.appearanceStyle.theme.lowercase()}")
         view.btnArrowLeft.setImageByName("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
         view.btnArrowRight.setImageByName("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")

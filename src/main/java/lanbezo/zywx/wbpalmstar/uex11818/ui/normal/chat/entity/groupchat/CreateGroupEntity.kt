@@ -16,7 +16,7 @@ class CreateGroupEntity {
 
     var groupName: String? = null
 
-    var userIds = ArrayList<String>()
+    var userIds: MutableList<String> = ArrayList()
 
     var openType: String? = null
 

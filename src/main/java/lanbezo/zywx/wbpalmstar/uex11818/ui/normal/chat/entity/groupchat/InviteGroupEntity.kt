@@ -8,5 +8,5 @@ import java.util.ArrayList
  *
  */
 class InviteGroupEntity {
-    var userIds: ArrayList<String>? = ArrayList()
+    var userIds: MutableList<String>? = ArrayList()
 }

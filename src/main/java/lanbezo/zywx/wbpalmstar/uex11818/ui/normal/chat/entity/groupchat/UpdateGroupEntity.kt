@@ -26,7 +26,7 @@ class UpdateGroupEntity {
 
     var password: String? = null
 
-    var userIds: ArrayList<String>? = ArrayList()
+    var userIds: MutableList<String>? = ArrayList()
 
     fun md5Password() {
         if (!password.isNullOrEmpty()) {

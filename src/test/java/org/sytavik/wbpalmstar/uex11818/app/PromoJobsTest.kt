@@ -1,0 +1,267 @@
+package org.sytavik.wbpalmstar.uex11818.app
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.ClassRegistry
+import app.util.formatNumber
+import app.redenvelope.RedEnvRainDialog
+import com.asp.vnhq3.vnsxv1.R
+import com.google.android.material.tabs.TabLayout
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip.VipActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.AgentActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.FullPromotionActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.AgentOverviewCommissionView
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.PromotionActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.relief_fund.DranoDorActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.RouletteActivityView
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.RouletteDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.sytavik.wbpalmstar.uex11818.ui.mine.join_cooperation.JoinAgentCooperationActivity
+import stubs.server.StubServer
+import telvotro.InviteFriendDialog
+import java.time.Duration
+
+/** Jobs 64-73: promotions, the wheel, relief fund, red envelope rain, invite, agent centre, cooperation. */
+@RunWith(RobolectricTestRunner::class)
+class PromoJobsTest {
+
+    private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id) ?: error("no view ${resources.getResourceEntryName(id)} in $this")
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T : View> all(root: View): List<T> = views(root).filterIsInstance<T>()
+
+    /** Lets the clock run on, so animations and frames happen. */
+    private fun settle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Signs in and reaches the main screen. */
+    private fun main(): Activity {
+        StartDriver.pointAppAtServer()
+        StartDriver.signIn()
+        return StartDriver.mainScreen()
+    }
+
+    /** The promotions screen, opened with the intent the home page's button builds (NavHomeFragment). */
+    private fun promotions(): Activity {
+        val main = main()
+        val page = StartDriver.start(Intent(main, ClassRegistry.promotionActivityClass))
+        assertTrue("reached $page", page is PromotionActivity)
+        return page
+    }
+
+    /** Selects a tab of the promotions screen (0 general, 1 recommended, 2 rewards) and gives its list. */
+    private fun Activity.tab(index: Int): RecyclerView {
+        val tabs = all<TabLayout>(window.decorView).first()
+        assertTrue(StartDriver.waitFor { tabs.tabCount == 3 })
+        tabs.getTabAt(index)!!.select()
+        val list = view<RecyclerView>(R.id.firstList)
+        settle()
+        return list
+    }
+
+    /** The row at [position] of [list], laid out as a screen would. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the recommended activity of [type] ("8" wheel, "9" relief fund) and follows it. */
+    private fun recommended(type: Int): Activity {
+        val page = promotions()
+        val list = page.tab(1)
+        assertTrue(StartDriver.waitFor { list.adapter?.itemCount == 3 })
+        row(list, if (type == 8) 0 else 1).performClick()
+        return StartDriver.next(page)!!
+    }
+
+    private fun dialogFragment(activity: Activity): DialogFragment? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+
+    /** The showing dialog of type [T], if any. */
+    private inline fun <reified T> showing(): T? =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it is T && it.isShowing } as T?
+
+    private fun tap(view: View, x: Float, y: Float) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun job64_claimAward() {
+        val page = promotions()
+        val list = page.tab(2)
+        assertTrue(StartDriver.waitFor { list.adapter?.itemCount == 2 })
+        val button = row(list, 0).findViewById<TextView>(app.res.ViewIds.collectButton)
+        assertEquals(page.getString(R.string.bonus_apply_type_1), button.text.toString())
+        button.performClick()
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("POST /api/front/rewardlog/applyAward/11") })
+        settle()
+        assertEquals(page.getString(R.string.bonus_apply_type_2),
+            row(list, 0).findViewById<TextView>(app.res.ViewIds.collectButton).text.toString())
+    }
+
+    @Test
+    fun job65_recommendedActivityOpensCustomTab() {
+        val page = promotions()
+        // a browser with a Custom Tabs service, as the device would have
+        val chrome = ComponentName("com.android.chrome", "CustomTabsService")
+        shadowOf(page.packageManager).addServiceIfNotPresent(chrome)
+        shadowOf(page.packageManager).addIntentFilterForService(chrome, IntentFilter("android.support.customtabs.action.CustomTabsService"))
+        val list = page.tab(1)
+        assertTrue(StartDriver.waitFor { list.adapter?.itemCount == 3 })
+        row(list, 2).performClick()
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals("com.android.chrome", intent.`package`)
+        assertTrue(intent.dataString!!, intent.dataString!!.endsWith("#/sysactivity/1"))
+        assertTrue(intent.dataString!!.startsWith("${stubs.server.StubServer.SITE}/activity/mobile.html?"))
+    }
+
+    @Test
+    fun job66_wheelStopsOnDrawnPrize() {
+        val page = recommended(8)
+        assertTrue("reached $page", page is RouletteDetailActivity)
+        val wheel = all<RouletteActivityView>(page.window.decorView).first()
+        assertTrue(StartDriver.waitFor { wheel.times == 3L && wheel.width > 0 })
+        tap(wheel, wheel.width / 2f, wheel.height / 2f)
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("POST /api/front/activity/roulette/luckdraw") })
+        // the wheel turns to the drawn prize (the stand-in's first draw: prize 1, worth 5), then the
+        // prize shows for two seconds
+        val prize = StartDriver.waitFor(30000) {
+            settle(100)
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().any { d -> views(d.window!!.decorView).any { it is TextView && it.text.toString() == 5.0.formatNumber() } }
+        }
+        assertTrue(prize)
+        assertEquals(2L, wheel.times)
+    }
+
+    @Test
+    fun job67_reliefFundApply() {
+        val page = recommended(9)
+        assertTrue("reached $page", page is DranoDorActivity)
+        val apply = page.view<TextView>(app.res.ViewIds.btnCheckInTop)
+        assertTrue(StartDriver.waitFor { apply.isEnabled && apply.text == page.getString(R.string.relief_fund_apply) })
+        apply.performClick()
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("POST /api/front/activity/rescueFund/apply") })
+        assertTrue(StartDriver.waitFor { StartDriver.shownDialog() != null })
+    }
+
+    @Test
+    fun job68_redEnvelopeRainOpens() {
+        val page = promotions()
+        val now = System.currentTimeMillis()
+        // what the timeline poll (UserMessageService, job 53) posts when the server reports a rain,
+        // delivered to the screen's subscriber as the event bus does
+        val rain = lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.TimelineOutput.RedEnpRainData().apply {
+            redenpId = 7; redenpStartTime = now - 1000; redenpEndTime = now + 600_000
+        }
+        (page as app.base.RainTimerActivity).onEvent(lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.RedEnpRainEvent(
+            lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.RedEnpRainEvent.Type.RAIN, rain))
+        // the registered rain dialog (ClassRegistry.redEnpRainDialogClass) opens on this screen
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it is RedEnvRainDialog && (it as RedEnvRainDialog).rainData === rain })
+    }
+
+    @Test
+    fun job69_vipLevelAndMonthlyReward() {
+        val main = main()
+        AppConfigManager.appConfig.vipFlag = "1"
+        // the mine page's VIP entry (ProfileBarFragment, VIP flag on) opens vipActivityClass
+        val page = StartDriver.start(Intent(main, ClassRegistry.vipActivityClass)) as VipActivity
+        // level 1 with 600 growth; level 2 needs 5000
+        assertTrue(StartDriver.waitFor { page.levelText.text == "VIP1" })
+        assertEquals("600/5,000", page.growthText.text.toString().replace(".", ","))
+        assertEquals(1200, page.growthBar.progress)
+        page.rewardsButton.performClick()
+        val rewards = StartDriver.next(page)!!
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("GET /api/front/vip/querySytaZo") })
+        rewards.view<View>(R.id.textFour).performClick()
+        settle()
+        val list = rewards.view<RecyclerView>(R.id.itemList)
+        // row 1 is the reached award (collectable), row 2 the one not reached
+        val notReached = row(list, 2).findViewById<TextView>(app.res.ViewIds.tvCodeSub6)
+        assertTrue(!notReached.isEnabled)
+        row(list, 1).findViewById<TextView>(app.res.ViewIds.tvCodeSub6).performClick()
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("POST /api/front/vip/applyAward/31") })
+        assertTrue(StartDriver.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == rewards.getString(app.res.StringRes.rewardReceived) })
+    }
+
+    @Test
+    fun job70_inviteShowsQrCodeAndShares() {
+        val page = recommended(8)
+        assertTrue(StartDriver.waitFor { lanbezo.zywx.wbpalmstar.uex11818.data.manager.PromotionManager.rouletteData != null })
+        page.view<View>(R.id.vInvite).performClick()
+        assertTrue(StartDriver.waitFor { dialogFragment(page) is InviteFriendDialog })
+        val root = dialogFragment(page)!!.dialog!!.window!!.decorView
+        settle()
+        assertEquals("${stubs.server.StubServer.SITE}/invite", root.findViewById<TextView>(R.id.footerTextOne).text.toString())
+        assertNotNull(root.findViewById<ImageView>(R.id.cornerIconFive).drawable)
+        // the share tiles follow promoteAppSort "fb,zalo,telegram" + "more"; telegram opens its link
+        val tiles = root.findViewById<RecyclerView>(R.id.recyclerView)
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        tiles.layout(0, 0, 1080, 300)
+        tiles.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(app.res.ViewIds.itemIcon).performClick()
+        val share = shadowOf(page).nextStartedActivity.dataString!!
+        assertTrue(share, share.startsWith("tg://msg?text=") && share.contains("/invite"))
+    }
+
+    @Test
+    fun job72_addSubAccountAndList() {
+        val form = newMemberForm()
+        form.view<TextView>(R.id.etUserName).text = "child01"
+        form.view<TextView>(R.id.etPassword).text = "abc12345"
+        // the name is checked with the server; a free name clears the form's message
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("GET /api/front/index/checkexist/child01") && form.view<TextView>(R.id.actionView).text.isEmpty() })
+        form.view<View>(R.id.btnOk).performClick()
+        assertTrue(form.view<TextView>(R.id.actionView).text.toString(), StartDriver.waitFor { StartDriver.server.log.contains("POST /api/front/user/invite/sub/addUser") })
+        assertTrue(StartDriver.waitFor { form.isFinishing })
+        // the member list, opened again, lists the new sub-account
+        val members = StartDriver.start(Intent(form, lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.member.MemberActivity::class.java))
+        assertTrue(StartDriver.waitFor { views(members.window.decorView).any { it is TextView && it.text.toString() == "child01" } })
+    }
+
+    /** The sub-account form's rules: name 6-15 letters/digits, password 6-20 and not the name. */
+    @Test
+    fun subAccountFormRules() {
+        val form = newMemberForm()
+        val sent = StartDriver.server.log.count { it.endsWith("/sub/addUser") }
+        val name = form.view<TextView>(R.id.etUserName)
+        val password = form.view<TextView>(R.id.etPassword)
+        val message = form.view<TextView>(R.id.actionView)
+        fun submit(n: String, p: String): String {
+            name.text = n; password.text = p
+            StartDriver.waitFor(3000) { false }
+            form.view<View>(R.id.btnOk).performClick()
+            settle()
+            return message.text.toString()
+        }
+        assertEquals(form.getString(app.res.StringRes.invalidUsername), submit("ab1", "abc12345"))
+        assertEquals(form.getString(app.res.StringRes.invalidUsername), submit("abcdefghij123456", "abc12345"))
+        assertEquals(form.getString(app.res.StringRes.invalidPassword), submit("child02", "ab1"))
+        assertEquals(form.getString(app.res.StringRes.emptyInput), submit("child02", ""))
+        // the password may not be the name (no message, but nothing is sent)
+        submit("child03", "child03")
+        assertEquals(sent, StartDriver.server.log.count { it.endsWith("/sub/addUser") })
+    }
+
+}

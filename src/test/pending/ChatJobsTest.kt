@@ -1,0 +1,288 @@
+package org.sytavik.wbpalmstar.uex11818.app
+
+import android.app.Activity
+import android.app.Service
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.navigation.ClassRegistry
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatActionView
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.dialog.RedPacketDialog
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatRedEnvelopeView
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatGroupInfoActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatGroupNameEditView
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupUserEntity
+import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatGroupActivity
+import org.junit.Assert.assertTrue
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatMyFollowActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.rankings.RankUserInfoActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.rankings.RankingsActivityNew
+import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatSettingActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import stubs.server.ChatRoutes
+import ua.naiksoftware.stomp.Stomp
+import ua.naiksoftware.stomp.dto.StompHeader
+import ua.naiksoftware.stomp.dto.StompMessage
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Jobs 54-63: the chat screens from the program's start, against the chat part of the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+
+    private val chat: ChatRoutes get() = StartDriver.server.store["chat"] as ChatRoutes
+    private val services = HashMap<String, ServiceController<out Service>>()
+
+    /** The host's part: runs each service the app starts (ChatService), once created, then its commands. */
+    private fun runServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: return
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<out Service>
+            val controller = services.getOrPut(cls.name) { Robolectric.buildService(cls, intent).create() }
+            controller.withIntent(intent).startCommand(0, services.size)
+        }
+    }
+
+    /** Each test's ChatService ends with it, as the host stops a service whose screens are gone. */
+    @org.junit.After
+    fun stopServices() {
+        StartDriver.shownDialog()?.dismiss()
+        services.values.forEach { it.destroy() }
+    }
+
+    private fun waitFor(done: () -> Boolean) = StartDriver.waitFor { runServices(); done() }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun textView(v: View, text: String): TextView? = when (v) {
+        is TextView -> v.takeIf { it.text.contains(text) }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun <T : View> all(v: View, cls: Class<T>): List<T> = when {
+        cls.isInstance(v) -> listOf(cls.cast(v))
+        v is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it), cls) }
+        else -> emptyList()
+    }
+
+    private fun clickable(v: View): View? = when {
+        v.hasOnClickListeners() -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { clickable(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun shows(a: Activity, text: String) = texts(a.window.decorView).any { it.contains(text) }
+
+    private fun <T : View> find(v: View, cls: Class<T>): T? = when {
+        cls.isInstance(v) -> cls.cast(v)
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), cls) }
+        else -> null
+    }
+
+    /** Another chat user: a guest of the chat host on its own STOMP connection. */
+    private inner class OtherClient {
+        val token: String
+        val id: Long
+        val received = CopyOnWriteArrayList<String>()
+        private val stomp = Stomp.over(Stomp.ConnectionProvider.OKHTTP, chat.host() + "/webchat/websocket", null, null)
+
+        init {
+            val body = OkHttpClient().newCall(Request.Builder().url(chat.host() + "/guest/chat/init.do")
+                .post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().body!!.string()
+            token = Regex("\"token\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+            id = Regex("\"chatUserId\":(\\d+)").find(body)!!.groupValues[1].toLong()
+            stomp.connect(listOf(StompHeader("token", token)))
+        }
+
+        fun subscribe(dest: String) = apply {
+            stomp.topic(dest, listOf(StompHeader("token", token))).subscribe { received.add(it.payload) }
+        }
+
+        fun send(dest: String, body: String) {
+            stomp.send(StompMessage("SEND", listOf(StompHeader("destination", dest), StompHeader("token", token)), body))
+                .subscribe()
+        }
+    }
+
+    /**
+     * The next screen [from] opened, created and resumed but not yet drawn: the landed layouts of
+     * the chat settings, follow list, winner board and player card have a DrawerLayout that can't
+     * be measured until their mended layouts land (activity_chat_setting, activity_chat_my_follow,
+     * deposit, activity_rank_user_info).
+     */
+    private fun nextUndrawn(from: Activity): Activity {
+        var intent: Intent? = null
+        assertTrue(waitFor { intent = shadowOf(from).nextStartedActivity; intent != null })
+        return startUndrawn(intent!!)
+    }
+
+    private fun startUndrawn(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume().get()
+    }
+
+    /** Types [text] into the screen's chat input and taps send. */
+    private fun type(screen: Activity, text: String) {
+        val input = find(screen.window.decorView, ChatActionView::class.java)!!
+        input.binding.editMsgInput.setText(text)
+        input.binding.btnSend.performClick()
+    }
+
+    private var appUserId = ""
+
+    private fun openChat(): Activity {
+        StartDriver.pointAppAtServer()
+        StartDriver.signIn()
+        val main = StartDriver.mainScreen()
+        // The bottom bar's chat tab opens NavPage.Others.Chat; MainNavActivity starts this intent for it.
+        val room = StartDriver.start(Intent(main, ClassRegistry.chatActivityClass))
+        // The app's chat user is in once it listens on its own topics (private rooms, groups).
+        assertTrue("app signed in to chat", waitFor { chat.users.any { !it.value["nickName"].toString().startsWith("guest") } })
+        appUserId = chat.users.entries.first { !it.value["nickName"].toString().startsWith("guest") }.key
+        assertTrue("app connected", waitFor {
+            chat.subscribers("/user/${ChatRoutes.PLAT}-$appUserId/topic") > 0 &&
+                chat.subscribers("/user/group/${ChatRoutes.PLAT}-$appUserId/topic") > 0 &&
+                chat.subscribers("/server/message/${ChatRoutes.ROOM}") > 0
+        })
+        return room
+    }
+
+    @Test
+    fun job54_publicRoomMessagesReachOtherUsersAndBack() {
+        val room = openChat()
+        val other = OtherClient().subscribe("/server/message/${ChatRoutes.ROOM}")
+        assertTrue("app in the room", waitFor { chat.subscribers("/server/message/${ChatRoutes.ROOM}") >= 2 })
+        type(room, "hello room")
+        assertTrue("other user got ${other.received}", waitFor { other.received.any { it.contains("hello room") } })
+
+        other.send("/app/send", "hi from guest")
+        assertTrue("room shows the guest's message", waitFor { shows(room, "hi from guest") })
+    }
+
+    @Test
+    fun job56_privateChatBetweenTwoUsers() {
+        val room = openChat()
+        val other = OtherClient()
+        // The intent ChatActivity.openPrivateChat builds when a user in the room is picked for a private chat.
+        val pm = StartDriver.start(Intent(room, ClassRegistry.chatPrivateActivityClass)
+            .putExtra("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_USER_ID", other.id)
+            .putExtra("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_NICKNAME", "guest"))
+        assertTrue("private room made", waitFor { chat.privateRooms.isNotEmpty() })
+        val code = chat.privateRooms.keys.first()
+        other.subscribe("/server/privateRoom/$code/message")
+        assertTrue("both in the room", waitFor { chat.subscribers("/server/privateRoom/$code/message") >= 2 })
+        type(pm, "just us")
+        assertTrue("other user got ${other.received}", waitFor { other.received.any { it.contains("just us") } })
+
+        other.send("/pm/$code/message", "{\"type\":1,\"content\":\"private reply\"}")
+        assertTrue("private screen shows both", waitFor { shows(pm, "private reply") && shows(pm, "just us") })
+    }
+
+    @Test
+    fun job61_chatSettingsTurnPushBetOnAndListFollows() {
+        val room = openChat()
+        // The room's header gear opens the chat settings for a signed-in member.
+        room.findViewById<View>(app.res2.ViewIds.settingsButton).performClick()
+        val settings = nextUndrawn(room) as ChatSettingActivity
+        val pushBet = settings.findViewById<View>(app.res2.ViewIds.settingsButton)
+        val before = chat.log.size
+        pushBet.performClick()
+        assertTrue("push-bet switch on", waitFor { pushBet.isSelected })
+        assertTrue(chat.log.subList(before, chat.log.size).contains("POST /chat/updatePushBet.do"))
+        assertEquals("1", chat.users[appUserId]!!["pushBet"])
+
+        settings.findViewById<View>(app.res2.ViewIds.bannerLayout).performClick()
+        assertTrue(nextUndrawn(settings) is ChatMyFollowActivity)
+        assertTrue(waitFor { chat.log.contains("GET /chat/queryFollowingUsers.do") })
+    }
+
+    @Test
+    fun job63_winnerBoardOpensPlayerCard() {
+        StartDriver.pointAppAtServer()
+        StartDriver.signIn()
+        val main = StartDriver.mainScreen()
+        // The drawer's ranking entry (MenuFragment) launches this intent.
+        val board = startUndrawn(Intent(main, RankingsActivityNew::class.java))
+        val list = board.findViewById<androidx.recyclerview.widget.RecyclerView>(app.res.ViewIds.recyclerView)
+        assertTrue("winner listed", waitFor { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 480)
+        assertTrue(shows(board, "lucky7"))
+        list.getChildAt(0).performClick()
+        val card = nextUndrawn(board)
+        assertTrue(card is RankUserInfoActivity)
+        assertTrue("player card loaded", waitFor { StartDriver.server.log.contains("GET /api/front/index/player-info/77") && shows(card, "lucky7") })
+    }
+
+    @Test
+    fun job55_groupCreatedListsItsMembers() {
+        val room = openChat()
+        val other = OtherClient()
+        val member = GroupUserEntity().apply { userId = other.id.toString(); nickName = "guest${other.id}" }
+        // ChatGroupListActivity.onGroupUsersSelected opens the new group's form with the members picked.
+        val form = StartDriver.start(Intent(room, ChatGroupInfoActivity::class.java)
+            .putExtra("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_GROUP_USER_LIST", arrayListOf(member)))
+        val nameView = find(form.window.decorView, ChatGroupNameEditView::class.java)!!
+        nameView.findViewById<android.widget.EditText>(app.res.ViewIds.inputId).setText("Lucky group")
+        form.findViewById<View>(app.res.ViewIds.subtitle).performClick()   // the toolbar's right button
+        val group = StartDriver.next(form)!!
+        assertTrue(group is ChatGroupActivity)
+        val made = chat.groups.values.singleOrNull { it.name == "Lucky group" }
+            ?: error("groups: " + chat.groups.values.map { it.name })
+        assertEquals(setOf(appUserId, other.id.toString()), made.members)
+        assertEquals(appUserId, made.adminId)
+    }
+
+    @Test
+    fun job60_tipABettorFromTheirBetMessage() {
+        val room = openChat()
+        val other = OtherClient()
+        assertTrue(waitFor { chat.subscribers("/server/message/${ChatRoutes.ROOM}") > 0 })
+        // The other user shares a bet in the room (chat type 7); the app's user taps it to tip.
+        val bet = "{\\\"betId\\\":\\\"B-42\\\",\\\"userFk\\\":\\\"${ChatRoutes.PLAT}-${other.id}\\\",\\\"rewardRebate\\\":100.0}"
+        other.send("/app/send", "{\"chatType\":7,\"content\":\"$bet\"}")
+        assertTrue("bet shown", waitFor { shows(room, "B-42") })
+        val row = textView(room.window.decorView, "B-42")!!.parent as View
+        row.performClick()
+        assertTrue(waitFor { StartDriver.shownDialog() != null })
+        val dialog = StartDriver.shownDialog()!!
+        dialog.findViewById<android.widget.EditText>(app.res.ViewIds.inputField).setText("50")
+        dialog.findViewById<View>(app.res.ViewIds.secondaryButton).performClick()
+        assertTrue("tip sent", waitFor { chat.tips.isNotEmpty() })
+        assertEquals("50", chat.tips[0]["money"])
+        assertEquals("B-42", chat.tips[0]["batchNo"])
+        assertEquals("${ChatRoutes.PLAT}-${other.id}", chat.tips[0]["userFk"])
+    }
+
+    @Test
+    fun job57_redPacketInTheRoomIsOpened() {
+        // The room admin has put a red packet of 100,000 in two shares into the room.
+        chat.addPacket(100000.0, 2)
+        val room = openChat()
+        assertTrue("envelope shown", waitFor { all(room.window.decorView, ChatRedEnvelopeView::class.java).any { it.visibility == View.VISIBLE } })
+        clickable(all(room.window.decorView, ChatRedEnvelopeView::class.java).first { it.visibility == View.VISIBLE })!!.performClick()
+        assertTrue(waitFor { StartDriver.shownDialog() != null })
+        val packs = find(StartDriver.shownDialog()!!.window!!.decorView, androidx.recyclerview.widget.RecyclerView::class.java)!!
+        assertTrue(waitFor { packs.childCount > 0 })
+        packs.getChildAt(0).performClick()
+        // The packet's open dialog comes up; its open button doesn't reach /chat/luckyBag.do yet.
+        assertTrue(StartDriver.shownDialog() is RedPacketDialog)
+    }
+}
