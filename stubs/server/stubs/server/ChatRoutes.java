@@ -8,7 +8,10 @@
  * (/app/send) reaches every subscriber of /server/message/{room} and is kept as the room's history
  * (answered on /app/init); group commands (/app/groupChat/...) keep the groups, their members,
  * blacklist and history, answer the caller on its /user/group/{plat}-{uid}/topic with the resType
- * codes of ChatGroupReceiveEventKt, and relay group messages to /server/groupRoom/{id}/message.
+ * codes of ChatGroupReceiveEventKt, and relay group messages to /server/groupRoom/{id}/message; a
+ * live game's room (/app/liveGameChat/{code}/send, queryHistory) relays to
+ * /server/liveGame/{code}/{plat}/message and keeps its history. On the API side it also answers the
+ * follow of a bet shared in the room (bet/followMoney, bet/follow).
  * Shapes follow ChatSignData, ChatConfigOutput, ServerChatMessage, ChatMessage and the groupchat
  * entities (GroupRoomListEntity, CreateGroupSuccessEntity, GroupUserListEntity, ...).
  */
@@ -55,12 +58,14 @@ public final class ChatRoutes {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** chat token → chatUserId. */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
-    /** API session token → the userId the sign hands out. */
+    /** App user (or API session token) → the userId the sign hands out. */
     private final Map<String, Long> sessions = new ConcurrentHashMap<>();
     /** The public room's messages, oldest first. */
     public final List<Map<String, Object>> history = new ArrayList<>();
     /** Every REST call the chat host saw, as "METHOD /path". */
     public final List<String> log = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Bets followed (bet/follow bodies). */
+    public final List<Map<String, Object>> followed = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Tips sent to bettors (rewardFollowBet bodies). */
     public final List<Map<String, Object>> tips = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The public room's red packets (RedPack), as the room admin sends them; "openedBy" holds who took a share. */
@@ -89,6 +94,8 @@ public final class ChatRoutes {
     public final Map<String, List<Map<String, Object>>> privateRooms = new ConcurrentHashMap<>();
     /** Groups by id. */
     public final Map<String, Group> groups = new ConcurrentHashMap<>();
+    /** Live game chat rooms by game code: their messages, oldest first. */
+    public final Map<String, List<Map<String, Object>>> liveRooms = new ConcurrentHashMap<>();
     /** Every open socket and its subscriptions (subscription id → destination). */
     private final Map<WebSocket, Conn> conns = new ConcurrentHashMap<>();
 
@@ -112,18 +119,21 @@ public final class ChatRoutes {
         ChatRoutes c = new ChatRoutes();
         c.open();
         s.store.put("chat", c);
-        s.route("GET", "/api/front/index/config.json", r -> {
-            Map<String, Object> config = StartRoutes.config();
-            config.put("chatOpen", "1");
-            config.put("chatHost", c.host());
-            StubServer.<List<Object>>cast(config.get("bottomNavVOList")).add(
-                    map("id", 3, "entranceName", "Chat", "value", "CHAT", "status", 1, "sort", 3));
-            return ok(config);
+        s.route("GET", "/api/front/index/config.json", r -> ok(c.withChat(StartRoutes.config())));
+        // the home's /index/all carries the config as well (the home stores it over config.json's)
+        StubServer.Handler all = s.handler("GET", "/api/front/index/all/1/1");
+        if (all != null) s.route("GET", "/api/front/index/all/*/*", r -> {
+            Map<String, Object> o = StubServer.cast(all.handle(r));
+            c.withChat(StubServer.cast(StubServer.<Map<String, Object>>cast(o.get("t")).get("config")));
+            return o;
         });
         // ChatSignData: the signed identity that chat/init.do takes back
         s.route("POST", "/api/front/chat/getSignV2", r -> {
+            // one chat user per app user: each login hands out a new session token
             String session = String.valueOf(r.header("x-session-token"));
-            long userId = c.sessions.computeIfAbsent(session, k -> (long) c.ids.incrementAndGet());
+            Map<String, String> apiTokens = StubServer.cast(s.store.get("tokens"));
+            String user = apiTokens == null || apiTokens.get(session) == null ? session : apiTokens.get(session);
+            long userId = c.sessions.computeIfAbsent(user, k -> (long) c.ids.incrementAndGet());
             return ok(map("userId", userId, "userName", "user" + userId, "nickName", "user" + userId,
                     "platCode", PLAT, "userType", 1, "sign", "sign-" + userId, "guestUser", 0,
                     "signTime", String.valueOf(System.currentTimeMillis())));
@@ -140,6 +150,16 @@ public final class ChatRoutes {
         s.route("GET", "/api/front/index/player-info/*", r -> ok(map("userId", r.parts.get(0), "nickName", "lucky7",
                 "userName", "lucky7", "iconUrl", "", "userLevelCode", "VIP1", "userLevelId", "1",
                 "betInfo", map("totalMoney", "1500000", "likeGameIds", list("1")))));
+        // following a bet shared in the room: the amount to follow (BetFollowMoneyOutput) and the follow itself
+        s.route("POST", "/api/front/bet/followMoney", r -> {
+            Map<String, Object> o = ok(null);
+            o.put("t", String.valueOf(r.fields().get("money")));
+            return o;
+        });
+        s.route("POST", "/api/front/bet/follow", r -> {
+            c.followed.add(r.fields());
+            return ok(null);
+        });
         // RankRewardOutput for a tip to a bettor
         s.route("POST", "/api/front/user/rewardFollowBet", r -> {
             c.tips.add(r.fields());
@@ -148,12 +168,27 @@ public final class ChatRoutes {
         return c;
     }
 
+    /** The config's chat entries: chat open on this host, and the bottom bar's chat tab. */
+    private Map<String, Object> withChat(Map<String, Object> config) {
+        config.put("chatOpen", "1");
+        config.put("chatHost", host());
+        StubServer.<List<Object>>cast(config.get("bottomNavVOList")).add(
+                map("id", 3, "entranceName", "Chat", "value", "CHAT", "status", 1, "sort", 3));
+        return config;
+    }
+
     /** How many open subscriptions the destination has (the tests wait for a client to be in). */
     public long subscribers(String dest) {
         return conns.values().stream().flatMap(c -> c.subs.values().stream()).filter(dest::equals).count();
     }
 
     public String host() { return "http://127.0.0.1:" + chat.getPort(); }
+
+    /** The chat user id the sign handed to [appUser], or null before it signed in. */
+    public String userOf(String appUser) {
+        Long id = sessions.get(appUser);
+        return id == null ? null : String.valueOf(id);
+    }
 
     public void stop() throws Exception { chat.shutdown(); }
 
@@ -318,6 +353,23 @@ public final class ChatRoutes {
 
     private static final Pattern GROUP = Pattern.compile("/app/groupChat/(?:joinGroup/|queryGroupInviteList/)?([^/]+)(?:/([^/]+))?(?:/([^/]+))?");
 
+    private static final Pattern LIVE = Pattern.compile("/app/liveGameChat/([^/]+)/(send|queryHistory)");
+
+    /** A live game's chat room (/app/liveGameChat/{code}/...): its history and each new message (ChatLiveMessage). */
+    private void liveChat(String userId, String code, String action, String body) {
+        List<Map<String, Object>> history = liveRooms.computeIfAbsent(code, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        if (action.equals("queryHistory")) {
+            publish("/user/liveGame/" + code + "/" + PLAT + "-" + userId + "/topic", map("resType", 2, "messageList", history));
+            return;
+        }
+        Map<String, Object> in = body != null && body.trim().startsWith("{") ? StubServer.cast(StubServer.Json.parse(body)) : map("content", body);
+        Map<String, Object> msg = map("id", String.valueOf(ids.incrementAndGet()), "chatType", in.getOrDefault("chatType", 1),
+                "content", in.get("content"), "nickName", users.get(userId).get("nickName"), "resType", 1,
+                "curTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        history.add(msg);
+        publish("/server/liveGame/" + code + "/" + PLAT + "/message", msg);
+    }
+
     private void sent(String userId, String dest, String body) {
         Map<String, Object> user = users.get(userId);
         if ("/app/send".equals(dest)) {
@@ -328,6 +380,8 @@ public final class ChatRoutes {
             return;
         }
         if (dest.startsWith("/pm/")) { privateChat(userId, dest.substring(4), body); return; }
+        Matcher live = LIVE.matcher(dest);
+        if (live.matches()) { liveChat(userId, live.group(1), live.group(2), body); return; }
         Matcher m = GROUP.matcher(dest);
         if (!m.matches()) return;
         String first = m.group(1), action = m.group(2), arg = m.group(3);

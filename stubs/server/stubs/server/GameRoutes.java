@@ -56,6 +56,10 @@ public final class GameRoutes {
             return o;
         });
         StubServer.Handler page = r -> {
+            // answered after a moment, as over a network: the results screen (job 34) reloads on
+            // resume while its first load runs; an instant second answer, equal to the first, is
+            // dropped by its state flow and leaves the screen waiting (see the README)
+            Thread.sleep(300);
             Map<String, Object> f = r.fields();
             int size = num(f.get("pageSize"), 20);
             return rows(draws(r.parts.get(0), size));
@@ -68,9 +72,18 @@ public final class GameRoutes {
                 "unit", digits(), "dozen", digits(), "hundred", digits(), "thousand", digits(),
                 "l2", map(), "l3", map())));
 
-        // odds and quotas: none configured beyond the app's defaults
-        StubServer.Handler odds = r -> ok(map("playQuotaComUserList", list(), "playQuotaComList", list(),
-                "playComList", list(), "gameOddsDiffList", list()));
+        // odds and quotas: the Vietnam games' (HomeRoutes.GAMES) play LO#L2SD (assets
+        // GameVietnamCategoryConfig.json), as OddsAndQuotaDataPlayCom / OddsAndQuotaDataPlayQuotaCom
+        List<Object> playCom = new ArrayList<>(), quotaCom = new ArrayList<>();
+        for (String[] g : HomeRoutes.GAMES) {
+            playCom.add(map("id", Long.parseLong(g[0]), "gameId", Long.parseLong(g[0]), "gameCode", g[1],
+                    "plays", "LO#L2SD", "odds", 99.5, "rebate", 0.0, "play", "LO"));
+            quotaCom.add(map("id", Long.parseLong(g[0]), "gameId", Long.parseLong(g[0]), "gameCode", g[1],
+                    "plays", "LO#L2SD", "openGroup", 1, "minMoney", 1000.0, "maxMoney", 5_000_000.0,
+                    "maxTurnMoney", 50_000_000.0, "play", "LO"));
+        }
+        StubServer.Handler odds = r -> ok(map("playQuotaComUserList", list(), "playQuotaComList", quotaCom,
+                "playComList", playCom, "gameOddsDiffList", list()));
         s.route("GET", "/api/front/oddsquota/allV2", odds);
         s.route("GET", "/api/front/oddsquota/guest/allV2", odds);
 
@@ -197,9 +210,8 @@ public final class GameRoutes {
             return rows(l);
         });
         s.route("GET", "/api/front/bet/dailyreport/date/*", r -> {
-            long day = Long.parseLong(r.parts.get(0));
             Map<Object, Map<String, Object>> by = new java.util.LinkedHashMap<>();
-            for (Object o : bets(s, null, null, day)) {
+            for (Object o : betsOn(s, null, r.parts.get(0))) {
                 Map<String, Object> b = cast(o);
                 Map<String, Object> g = by.computeIfAbsent(b.get("gameId"), k -> map("gameId", k,
                         "gameName", String.valueOf(k), "count", 0, "totalMoney", 0.0,
@@ -210,7 +222,7 @@ public final class GameRoutes {
             return rows(new ArrayList<>(by.values()));
         });
         s.route("POST", "/api/front/bet/betlist/*/*", r ->
-                rows(bets(s, null, num(r.parts.get(0), -1), Long.parseLong(r.parts.get(1)))));
+                rows(betsOn(s, num(r.parts.get(0), -1), r.parts.get(1))));
 
         // third-party games (jobs 49, 50): a game login (member or guest) answers, as
         // ZenvoDexLoginOutput, the game's address in msg; the auto transfer before it just succeeds
@@ -265,6 +277,20 @@ public final class GameRoutes {
             if (gameId != null && !gameId.equals(b.get("gameId"))) continue;
             if (day != null && !day.equals(b.get("turnDate"))) continue;
             l.add(b);
+        }
+        return l;
+    }
+
+    /**
+     * Bets of one day, given as the app sends it: a day's timestamp, or yyyy-MM-dd as the app
+     * formats a timestamp in the device's zone (this JVM's default zone).
+     */
+    private static List<Object> betsOn(StubServer s, Integer gameId, String day) {
+        if (day.matches("\\d+")) return bets(s, null, gameId, Long.parseLong(day));
+        List<Object> l = new ArrayList<>();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        for (Object o : bets(s, null, gameId, null)) {
+            if (day.equals(f.format(((Map<?, ?>) o).get("turnDate")))) l.add(o);
         }
         return l;
     }

@@ -37,15 +37,6 @@ final class HomeRoutes {
             config.put("thirdOpen", "1");
             // the home's "Channel" button opens the live app's download page outside the app
             config.put("mobileLiveDownUrl", StubServer.SITE + "/live-app");
-            // ConfigOutput.ImageData: the home banner shows the images of type 2
-            config.put("imageList", list(
-                    map("id", 1, "imgUrl", StubServer.SITE + "/static/img/banner1.png", "imageType", 2, "imageSort", 1.0,
-                            "imageName1", "Khuyến mãi", "imageStatus", 1),
-                    map("id", 2, "imgUrl", StubServer.SITE + "/static/img/banner2.png", "imageType", 2, "imageSort", 2.0,
-                            "imageName1", "Ưu đãi", "imageStatus", 1),
-                    // type 7: the image pop-up of the first start
-                    map("id", 3, "imgUrl", StubServer.SITE + "/static/img/popup1.png", "imageType", 7, "imageSort", 1.0,
-                            "imageName1", "Tin tức", "imageStatus", 1)));
             return ok(map(
                     "config", config,
                     "navGameInfo", map("gameCates", list(map("id", 1, "gameCate", "Xổ số", "gameCateCode", "vncp27",
@@ -89,6 +80,22 @@ final class HomeRoutes {
         s.route("POST", "/api/front/index/onlineUser", r -> ok(1200 + (int) (System.currentTimeMillis() / 60000 % 100)));
     }
 
+    /**
+     * ConfigOutput.ImageData (config.json and /index/all): the home banner shows the images of type 2
+     * (imageName1 is the path on resServerHost; the first opens a page outside the app), type 7 is
+     * the image pop-up of the first start.
+     */
+    static List<Object> images() {
+        return list(
+                map("id", 1, "imgUrl", StubServer.SITE + "/static/img/banner1.png", "imageType", 2, "imageSort", 1.0,
+                        "imageName1", "/static/img/banner1.png", "imageText1", "Khuyến mãi", "imageStatus", 1,
+                        "jumpLink", "1", "imageLink", StubServer.SITE + "/promo/1"),
+                map("id", 2, "imgUrl", StubServer.SITE + "/static/img/banner2.png", "imageType", 2, "imageSort", 2.0,
+                        "imageName1", "/static/img/banner2.png", "imageText1", "Ưu đãi", "imageStatus", 1),
+                map("id", 3, "imgUrl", StubServer.SITE + "/static/img/popup1.png", "imageType", 7, "imageSort", 1.0,
+                        "imageName1", "/static/img/popup1.png", "imageText1", "Tin tức", "imageStatus", 1));
+    }
+
     /** ZenvoDexOutput.GameFirm: an open third-party provider of a game category. */
     private static Map<String, Object> firm(String id, String code, String name, String cate) {
         return map("id", id, "firmCode", code, "firmType", code.toUpperCase(), "firmName", name, "firmShowName", name,
@@ -102,7 +109,7 @@ final class HomeRoutes {
             l.add(map("id", Long.parseLong(GAMES[i][0]), "gameId", Long.parseLong(GAMES[i][0]),
                     "code", GAMES[i][1], "name", GAMES[i][2], "cateCode", "vncp27", "cateName", "Xổ số",
                     "open", 1, "sysOpen", 1, "indexRecommend", i == 0 ? 1 : 0, "hot", 1, "sort", (double) i,
-                    "isMiniGame", 0, "liveGame", 0, "liveOpen", 0, "highLevel", 0));
+                    "isMiniGame", 0, "liveGame", 0, "liveOpen", 0, "highLevel", 0, "chaseable", "1"));
         }
         l.addAll(LiveRoutes.games());
         l.addAll(GameRoutes.games());

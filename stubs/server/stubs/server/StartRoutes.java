@@ -66,7 +66,7 @@ final class StartRoutes {
                 "captchaServerUrl", StubServer.SITE,
                 "mobileAppDownUrl", StubServer.SITE + "/app.apk",
                 "mobileAppBackupDownUrl", StubServer.SITE + "/app.apk",
-                "imageList", list(),
+                "imageList", HomeRoutes.images(),
                 "bottomNavVOList", list(
                         map("id", 1, "entranceName", "Home", "value", "HOME", "status", 1, "sort", 1),
                         map("id", 2, "entranceName", "Mine", "value", "MINE", "status", 1, "sort", 2)));

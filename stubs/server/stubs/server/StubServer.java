@@ -123,6 +123,7 @@ public final class StubServer {
         AccountRoutes.add(s);
         HomeRoutes.add(s);
         WalletRoutes.add(s);
+        ThirdGameRoutes.add(s);
         LiveRoutes.add(s);
         PromoRoutes.add(s);
         AgentRoutes.add(s);

@@ -17,7 +17,6 @@ import static stubs.server.StubServer.ok;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -128,6 +127,7 @@ final class WalletRoutes {
         // a deposit request the app files (jobs 43, 45) is kept per token: it comes back in the deposit
         // record list and total (MoneyHistoryOutput.Data); the balance changes only when it is approved
         Map<String, List<Map<String, Object>>> deposits = new ConcurrentHashMap<>();   // token -> records
+        s.store.put("deposits", deposits);
         StubServer.Handler deposit = r -> {
             Map<String, Object> f = r.fields();
             if (f.get("keyValuePair") instanceof Map) f = StubServer.cast(f.get("keyValuePair"));
@@ -148,14 +148,22 @@ final class WalletRoutes {
             return ok(null);
         };
         s.route("POST", api + "/userrech/add", deposit);
-        // deposit (job 43): one bank-transfer channel, so the deposit screen has its transfer tab
+        // deposit (jobs 43-45): a bank-transfer channel first (the deposit screen's first tab), then an
+        // online-payment channel (its page is outside the app) and a crypto channel
         s.route("GET", api + "/rechcfg/map", r -> ok(map("rechActList", list(),
-                "rechTypes", list(map("name", "Bank transfer", "value", "bankTransfer", "sort", 1)),
+                "rechTypes", list(map("name", "Bank transfer", "value", "bankTransfer", "sort", 1),
+                        map("name", "Online payment", "value", "onlinePayment", "sort", 2),
+                        map("name", "Crypto", "value", "cryptoPay", "sort", 3)),
                 "banks", list(map("name", "Stand-in Bank", "value", "SIB", "bankType", "0"),
                         map("name", "Stand-in Wallet", "value", "SIW", "bankType", "1")),
                 "rechCfgs", list(map("id", 1, "rechType", "bankTransfer", "onlineType", 0, "rechName", "Stand-in Bank",
                         "payee", "0123456789", "payeeName", "Stand-in Payee", "commonMoney", "100,200,500",
-                        "minMoney", 100.0, "maxMoney", 50000.0, "remark", "")))));
+                        "minMoney", 100.0, "maxMoney", 50000.0, "remark", ""),
+                        map("id", 2, "rechType", "onlinePayment", "onlineType", 101, "rechName", "Stand-in Pay",
+                                "commonMoney", "100,200,500", "minMoney", 100.0, "maxMoney", 50000.0, "embeddedFlag", "0", "remark", ""),
+                        map("id", 3, "rechType", "cryptoPay", "onlineType", 0, "rechName", "USDT", "payeeName", "USDT-TRC20",
+                                "payee", "TStandInWalletAddress0001", "commonMoney", "100,200,500", "minMoney", 100.0,
+                                "maxMoney", 50000.0, "exchangeRate", 1.0, "exchangeCurrency", "USDT", "remark", "")))));
         StubServer.Handler emptyList = r -> {
             Map<String, Object> o = ok(null);
             o.put("rows", list());
@@ -194,8 +202,22 @@ final class WalletRoutes {
                     map("type", 1104, "name", "Third-party return")));
             return o;
         });
-        s.route("POST", api + "/userBill/queryuserbill", emptyList);
-        s.route("POST", api + "/activity/queryrewardlog", emptyList);
+        // the ledger rows (FundingOutput.Data) the site has booked for the user: store "userBills", by tranType
+        s.store.putIfAbsent("userBills", new CopyOnWriteArrayList<Map<String, Object>>());
+        StubServer.Handler bills = r -> {
+            Map<String, Object> f = r.fields();
+            Object type = (f.get("keyValuePair") instanceof Map ? StubServer.<Map<String, Object>>cast(f.get("keyValuePair")) : f).get("tranType");
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> b : StubServer.<List<Map<String, Object>>>cast(s.store.get("userBills"))) {
+                if (type instanceof Number && String.valueOf(((Number) type).intValue()).equals(str(b.get("tranType")))) rows.add(b);
+            }
+            Map<String, Object> o = ok(null);
+            o.put("rows", rows);
+            o.put("total", rows.size());
+            return o;
+        };
+        s.route("POST", api + "/userBill/queryuserbill", bills);
+        s.route("POST", api + "/activity/queryrewardlog", bills);
         // withdraw commission (job 47), UserCommissionListOutput: each deposit asks its amount in valid bets
         // before it can be withdrawn free of deduction; nothing has been bet against it yet
         s.route("GET", api + "/userwithdraw/getUwCheck", r -> {
@@ -204,7 +226,7 @@ final class WalletRoutes {
             for (Map<String, Object> d : deposits.getOrDefault(str(r.header("x-session-token")), List.of())) {
                 String amount = str(d.get("rechMoney"));
                 open += (Double) d.get("rechMoney");
-                checks.add(map("addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((Long) d.get("rechTime"))),
+                checks.add(map("addTime", str(d.get("rechTime")),   // epoch millis as text (CheckListAdapter)
                         "rechOrderNo", d.get("orderNo"), "rechType", d.get("rechType"), "validCheckAmount", amount,
                         "finishValidAmount", "0", "unFinishValidAmount", amount, "deductMoney", "0", "isPass", 0, "type", 1,
                         "validGameCodeMap", map()));
@@ -225,11 +247,45 @@ final class WalletRoutes {
             Map<String, Object> o = ok(null);
             o.put("rows", settled);
             o.put("total", settled.size());
+            // the day's totals (BetSettledOutput.other): amount bet, won and valid
+            double bet = 0, won = 0, valid = 0;
+            for (Object b : settled) {
+                Map<?, ?> m = (Map<?, ?>) b;
+                bet += ((Number) m.get("totalMoney")).doubleValue();
+                won += ((Number) m.get("rewardRebate")).doubleValue();
+                valid += ((Number) m.get("validBetAmount")).doubleValue();
+            }
+            o.put("other", map("totalMoney", bet, "rewardRebate", won, "validBetAmount", valid));
             return o;
         });
         // third-party records (job 39), OtherBetRecordFirstOutput / SecondOutput: no provider bets are kept
-        s.route("POST", api + "/thirdapi/queryFirstOrders", r -> ok(map("totalWin", 0.0, "totalBet", 0.0, "totalCount", 0, "orderList", list())));
-        s.route("POST", api + "/thirdapi/querySecondOrders", r -> ok(map("totalWin", 0.0, "totalBet", 0.0, "totalCount", 0, "orderList", list())));
+        // the providers' orders the site has collected for the user: store "thirdOrders" (OrderListData,
+        // statDate yyyy-MM-dd); the first query sums them per day, the second lists one day's
+        s.store.putIfAbsent("thirdOrders", new CopyOnWriteArrayList<Map<String, Object>>());
+        s.route("POST", api + "/thirdapi/queryFirstOrders", r -> {
+            Map<String, Map<String, Object>> days = new java.util.LinkedHashMap<>();
+            double win = 0, bet = 0;
+            for (Map<String, Object> o : StubServer.<List<Map<String, Object>>>cast(s.store.get("thirdOrders"))) {
+                Map<String, Object> d = days.computeIfAbsent(str(o.get("statDate")), k -> map("statDate", dayMillis(k),
+                        "betCount", 0, "validBetAmount", "0", "netAmount", 0.0, "betAmount", 0.0));
+                d.put("betCount", (Integer) d.get("betCount") + 1);
+                d.put("netAmount", (Double) d.get("netAmount") + ((Number) o.get("netAmount")).doubleValue());
+                d.put("betAmount", (Double) d.get("betAmount") + ((Number) o.get("betAmount")).doubleValue());
+                d.put("validBetAmount", str(Double.parseDouble(str(d.get("validBetAmount"))) + ((Number) o.get("validBetAmount")).doubleValue()));
+                win += ((Number) o.get("netAmount")).doubleValue();
+                bet += ((Number) o.get("betAmount")).doubleValue();
+            }
+            int count = StubServer.<List<?>>cast(s.store.get("thirdOrders")).size();
+            return ok(map("totalWin", win, "totalBet", bet, "totalCount", count, "orderList", new ArrayList<Object>(days.values())));
+        });
+        s.route("POST", api + "/thirdapi/querySecondOrders", r -> {
+            Object day = r.fields().get("startTime");
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> o : StubServer.<List<Map<String, Object>>>cast(s.store.get("thirdOrders"))) {
+                if (str(o.get("statDate")).equals(str(day))) rows.add(o);
+            }
+            return ok(map("totalWin", 0.0, "totalBet", 0.0, "totalCount", rows.size(), "orderList", map("data", rows, "totalCount", rows.size())));
+        });
         // money history's transfer tab (job 41): no game wallet transfers are kept, so it is empty
         s.route("POST", api + "/thirdapi/queryTransfers", emptyList);
         // background polling (job 53), TimelineOutput {"t": Data}: the server time and the caller's balance
@@ -246,6 +302,11 @@ final class WalletRoutes {
         });
         // crypto deposit (job 45): RechargeAddOutput
         s.route("POST", api + "/userrech/saveCrypto", deposit);
+    }
+
+    /** The start of a yyyy-MM-dd day in this JVM's zone (the app shows statDate in the device's zone). */
+    private static long dayMillis(String day) {
+        try { return new SimpleDateFormat("yyyy-MM-dd").parse(day).getTime(); } catch (java.text.ParseException e) { return 0; }
     }
 
     private static List<Map<String, Object>> cardsOf(Map<String, List<Map<String, Object>>> cards, StubServer.Request r) {

@@ -32,7 +32,7 @@ interface ChatApi {
     @Multipart
     @POST("/upload/audio.do")
     suspend fun uploadAudio(
-        @PartMap partMap: Map<String, RequestBody>,
+        @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part
     ): UploadAudOutput
 

@@ -17,8 +17,8 @@ interface UserBillApi {
      * Sits under the activity path but returns the same FundingOutput as queryUserBill.
      */
     @POST("/api/front/activity/queryrewardlog")
-    suspend fun queryRewardLog(@Body body: Map<String, Any?>): FundingOutput
+    suspend fun queryRewardLog(@Body body: Map<String, @JvmSuppressWildcards Any?>): FundingOutput
 
     @POST("/api/front/userBill/queryuserbill")
-    suspend fun queryUserBill(@Body body: Map<String, Any?>): FundingOutput
+    suspend fun queryUserBill(@Body body: Map<String, @JvmSuppressWildcards Any?>): FundingOutput
 }

@@ -77,7 +77,7 @@ class GameListViewModel : BaseViewModel() {
             val result = response as GameTimeAllOutput?
             if (result != null) {
                 if (result.isSuccess) {
-                    resultLiveData.value = Resource(result)
+                    resultLiveData.postValue(Resource(result))
                 } else {
                     reportError(
                         output = ErrorOutput(result.message, result.code)

@@ -21,11 +21,12 @@ class HomeCatePageViewModel(
 
     /**
      * Makes [category] the current one. It is sent to the category flow only by the next
-     * commitCategory, and only when it differs from the category that was current before, so a
-     * collector that confirms the category it has just received sends nothing again.
+     * commitCategory, and only when it is not the category last sent there, so the home's list
+     * confirming the category it has just received sends nothing again (the current category
+     * can't tell: a category button makes its category current before it is sent).
      */
     fun setSelectedCategory(category: HomeFirstLevelMenuCategory) {
-        pendingCategory = category.takeIf { it != getCurrentCategory() }
+        pendingCategory = category.takeIf { it != sentCategory }
         setCurrentCategory(category)
     }
 

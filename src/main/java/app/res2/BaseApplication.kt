@@ -77,6 +77,7 @@ open class BaseApplication : Application() {
         ClassRegistry.bettingRecordActivityClass = lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.bet_record._detail.BetDetailActivity::class.java
         ClassRegistry.lotteryResultActivityClass = lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity::class.java
         ClassRegistry.gameTodayWinActivity = lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.settled_up_today.GameTodayWinActivity::class.java
+        ClassRegistry.settleDetailActivityClass = lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.settled_up_today.SettleDetailActivity::class.java
         ClassRegistry.zenvoDexSecondMenuActivityClass = lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.second_menu.ZenvoDexSecondMenuActivity::class.java
         ClassRegistry.conversionQuotaActivityClass = lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.conversion_quota.ConversionQuotaActivity::class.java
         ClassRegistry.commissionInfoDialogClass = app.infodialog.InfoDialog::class.java

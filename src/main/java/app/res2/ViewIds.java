@@ -709,7 +709,7 @@ public abstract class ViewIds {
 	public final static int me = R.id.me;
 	public final static int menuContainer = R.id.menuContainer;
 	public final static int menu_icon = R.id.menu_icon;
-	public final static int messageContainer = R.id.messageContainer;
+	public final static int messageContainer = R.id.section_frame_layout;
 	public final static int more_button = R.id.more_button;
 	public final static int multipleLayout = R.id.multipleLayout;
 	public final static int muteButton = R.id.muteButton;

@@ -9,6 +9,7 @@ import app.inject.ViewMode
 import app.ui.binding2.ChatInputBarBinding
 import android.widget.TextView
 import app.chat.dialog.ChatRewardDialog
+import app.chat.betfollow2.BetFollowDialog
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.ChatMessageType
 import androidx.recyclerview.widget.RecyclerView
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatMessage
@@ -84,12 +85,22 @@ class ChatFragment : LogoutAwareFragment(), ChatActionView.ChatActionListener {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val message = shown()[position]
             holder.itemView.findViewById<TextView>(android.R.id.text1).text = message?.nickName.orEmpty()
-            holder.itemView.findViewById<TextView>(android.R.id.text2).text = message?.content
+            val content = holder.itemView.findViewById<TextView>(android.R.id.text2)
+            content.text = message?.content
             // A followed bet (someone followed and won) can be tipped from its row.
             holder.itemView.setOnClickListener {
                 if (message?.chatType == ChatMessageType.BET_FOLLOWED.type) {
                     ChatRewardDialog().setChatMessage(message).show(childFragmentManager, ChatRewardDialog::class.java.simpleName)
                 }
+            }
+            // The bet itself is followed from its text.
+            if (message?.chatType == ChatMessageType.BET_FOLLOWED.type) {
+                content.setOnClickListener {
+                    BetFollowDialog().setChatMessage(message).show(childFragmentManager, BetFollowDialog::class.java.simpleName)
+                }
+            } else {
+                content.setOnClickListener(null)
+                content.isClickable = false
             }
         }
     }

@@ -28,6 +28,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.CropEngine
+import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -222,6 +223,7 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
             .setSelectorUIStyle(PictureSelectorStyle())
             .isDisplayCamera(true)
             .setMaxSelectNum(1)
+            .setImageEngine(GlideImageLoader())
             .setCompressEngine(CompressFileEngine(::launchImageSelector))
             .setCropEngine(CropEngine { fragment, item, _, requestCode -> cropImage(fragment, item, requestCode) })
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -265,7 +267,8 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         }
     }
 
-    private class GlideImageLoader : UCropImageEngine {
+    /** Loads the picker's and the crop screen's images with Glide. */
+    private class GlideImageLoader : UCropImageEngine, ImageEngine {
         override fun loadImage(context: Context?, url: String?, view: ImageView?) {
             // Loading is skipped whenever ContextUtils reports the context as invalid.
             if (!ActivityCompatHelper.assertValidRequest(context)) return
@@ -295,6 +298,23 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
                         BitmapTarget(callback)
                     )
             }
+        }
+
+        override fun loadImage(context: Context, view: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
+            Glide.with(context).load(url).override(maxWidth, maxHeight).into(view)
+        }
+
+        override fun loadAlbumCover(context: Context, url: String, view: ImageView) = loadImage(context, url, view)
+
+        override fun loadGridImage(context: Context, url: String, view: ImageView) = loadImage(context, url, view)
+
+        override fun pauseRequests(context: Context) {
+            Glide.with(context).pauseRequests()
+        }
+
+        override fun resumeRequests(context: Context) {
+            Glide.with(context).resumeRequests()
         }
     }
 
@@ -362,6 +382,7 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         binding.chatGroupView.setChatData(chatConfig, signData)
         binding.chatGroupView.showPublicChatMode()
         binding.chatConfigView.setChatConfig(chatConfig)
+        binding.chatMenuView.setPictureVisible(chatConfig?.role?.isSendImg == "1")
         binding.chatGroupView.setListener(object : ChatGroupView.ChatGroupListener {})
 
         val controller = activity?.let { GroupMessageAdapter(it) }
@@ -609,8 +630,9 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         chatConfig = chatConfigOutput
         this.historyEntity = groupHistoryMessageEntity
         // The picture option is shown only when the role's isSendImg value is exactly "1"; a null
-        // config or role hides it.
-        binding.chatMenuView.setPictureVisible(chatConfig?.role?.isSendImg == "1")
+        // config or role hides it. The first answer comes before the fragment is added (no view
+        // yet): initView applies it then.
+        if (view != null) binding.chatMenuView.setPictureVisible(chatConfig?.role?.isSendImg == "1")
     }
 
     override fun onMessageSend(responseContent: String) {

@@ -41,6 +41,10 @@ abstract class HomeCateViewModel(
      * getCurrentCategory.
      */
     private var currentCategory: HomeFirstLevelMenuCategory? = null
+
+    /** The category last sent on the category flow (emitCategory). */
+    var sentCategory: HomeFirstLevelMenuCategory? = null
+        private set
     private val menuCategorySourceFlow: MutableStateFlow<List<HomeFirstLevelMenu>?> =
         MutableStateFlow(null)
     private val menuCategoryFlow: StateFlow<List<HomeFirstLevelMenu>?> =
@@ -469,6 +473,7 @@ abstract class HomeCateViewModel(
     }
 
     fun emitCategory(homeFirstLevelMenuCategory: HomeFirstLevelMenuCategory) {
+        sentCategory = homeFirstLevelMenuCategory
         viewModelScope.launch(exceptionHandler) {
             // On API 28 and below, the category is sent 100 ms later.
             if (Build.VERSION.SDK_INT <= 28) {

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import app.home.NavHomeFragment
 import app.ui.ConfirmDialog
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainNavActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.PeopleCounterView
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.version_update.AppVersionUpdateActivity
@@ -25,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import pl.NavMineFragment
 import androidx.recyclerview.widget.RecyclerView
 import lanbezo.zywx.wbpalmstar.uex11818.R
+import android.os.Looper
+import java.time.Duration
+import stubs.server.StubServer
 
 /** Home, navigation and settings jobs (4, 15-21, 80-84), started as the host starts the program. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,19 +56,6 @@ class HomeJobsTest {
         return views(a.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
     }
 
-    /**
-     * MainActivity is singleTask: a page the app opens with openPage() comes back to it as a new
-     * intent, as the system hands it over; any other screen started is returned.
-     */
-    private fun follow(main: Activity): Intent? {
-        while (true) {
-            val intent = shadowOf(main).nextStartedActivity ?: return null
-            if (intent.component?.className != MainActivity::class.java.name) return intent
-            Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, intent)
-            StartDriver.waitFor(1000) { false }
-        }
-    }
-
     /** Taps the home category button titled [title] (the item view of the category grid). */
     private fun tapCategory(main: Activity, title: String): Intent? {
         assertTrue("no $title button", StartDriver.waitFor { texts(main).contains(title) })
@@ -74,7 +63,7 @@ class HomeJobsTest {
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         var out: Intent? = null
-        StartDriver.waitFor(3000) { out = follow(main); out != null }
+        StartDriver.waitFor(3000) { out = StartDriver.follow(main); out != null }
         return out
     }
 
@@ -97,7 +86,7 @@ class HomeJobsTest {
     /** The bottom bar's MINE tab; its page holds the side drawer (MenuFragment). */
     private fun openMine(main: Activity) {
         (views(main.window.decorView).first { it.tag == "MINE" } as ViewGroup).getChildAt(0).performClick()
-        follow(main)
+        StartDriver.follow(main)
         assertTrue(StartDriver.waitFor { shown<NavMineFragment>(main) != null && shown<NavHomeFragment>(main) == null })
     }
 
@@ -110,9 +99,9 @@ class HomeJobsTest {
         assertTrue(StartDriver.waitFor { shown<org.sytavik.wbpalmstar.uex11818.ui.menu.MenuFragment>(main) != null })
         main.findViewById<View>(R.id.menu_lottery_result).performClick()
         assertEquals("lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity",
-            follow(main)?.component?.className)
+            StartDriver.follow(main)?.component?.className)
         tab("HOME").getChildAt(0).performClick()
-        follow(main)
+        StartDriver.follow(main)
         assertTrue(StartDriver.waitFor { shown<NavHomeFragment>(main) != null })
         assertTrue(tab("HOME").isSelected)
     }
@@ -160,5 +149,117 @@ class HomeJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         StartDriver.waitFor(1000) { main.isFinishing }
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun job15_homeShowsBalanceBannerAndNotice() {
+        StartDriver.pointAppAtServer(); StartDriver.signIn()
+        StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["money"] = 1234567.0
+        val main = home()
+        assertTrue(StartDriver.waitFor { texts(main).contains("1,234,567") })
+        // the banner shows the config's two images; a tap on the first opens its link outside the app
+        val banner = views(main.window.decorView).filterIsInstance<com.stx.xhb.androidx.XBanner>().single()
+        assertTrue(StartDriver.waitFor { views(banner).filterIsInstance<android.widget.ImageView>().size == 2 })
+        views(banner).filterIsInstance<android.widget.ImageView>().first().performClick()
+        assertEquals("${StubServer.SITE}/promo/1", StartDriver.follow(main)?.dataString)
+        // the notice scrolls in from the right; a tap on it shows it in full
+        val list = views(shown<app.home.banner.MarqueeFragment>(main)!!.requireView()).filterIsInstance<RecyclerView>().single()
+        list.scrollToPosition(1); layoutLists(list)
+        views(list).filterIsInstance<TextView>().single { it.text.startsWith("Thông báo") }.performClick()
+        assertTrue(StartDriver.shownDialog() is dialog.MessageDetailDialog)
+    }
+
+    @Test
+    fun job17_lotteryCardsCountDownAndOpenTheirGame() {
+        val main = home()
+        val list = shown<app.home.banner.HomeGameCpFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(StartDriver.waitFor { list.adapter?.itemCount == 3 }) // the stand-in's three lotteries
+        fun card(i: Int): List<TextView> { list.scrollToPosition(i); layoutLists(list); return views(list).filterIsInstance<TextView>() }
+        fun timeLeft() = card(0).map { it.text.toString() }.first { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
+        val before = timeLeft()
+        // each tick is posted a second later and reads the wall clock
+        assertTrue(StartDriver.waitFor(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); timeLeft() != before })
+        var v: View = card(1).first { it.text.toString() == "Miền Nam" }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        assertEquals(org.sytavik.wbpalmstar.uex11818.ui.game.obtator.NavVietnamGameActivity::class.java.name, StartDriver.follow(main)?.component?.className)
+        assertEquals("vnmn", lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.getLastGameCode())
+    }
+
+    /** Taps the list row showing [text] (its clickable part) in the page [root]. */
+    private fun tapRow(root: View, text: String) {
+        layoutLists(root)
+        var v: View = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (v.parent !is RecyclerView) v = v.parent as View
+        views(v).first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun job18_categoryButtonsShowTheirProviders() {
+        val main = home()
+        // casino: its page lists the category's providers; a tap logs in to the provider and opens its game
+        tapCategory(main, "Casino")
+        assertTrue(StartDriver.waitFor { shown<home.category.LiveCategoryFragment>(main) != null })
+        tapRow(shown<home.category.LiveCategoryFragment>(main)!!.requireView(), "Evo Casino")
+        var game: Intent? = null
+        assertTrue(StartDriver.waitFor { game = StartDriver.follow(main); game != null })
+        assertEquals("lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.ZenvoDexActivity", game!!.component?.className)
+        assertEquals("evo", game!!.getStringExtra("firm_code"))
+        assertTrue(StartDriver.server.log.contains("GET /api/front/thirdapi/EVO/login"))
+        // sports: a category page without tabs
+        tapCategory(main, "Thể thao")
+        assertTrue(StartDriver.waitFor {
+            shown<app.home.banner.HomeCategoryFragment>(main)?.view?.let { v -> layoutLists(v); views(v).any { it is TextView && it.text.toString() == "SBO Sports" } } == true
+        })
+    }
+
+    @Test
+    fun job82_soundSettingsOfTheChipGameAreKept() {
+        // the host has no media: every sound of the chip game plays as an hour of silence
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
+        val main = home()
+        assertTrue(StartDriver.waitFor { lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.navGameInfoData?.games?.any { it.code == "vnk3" } == true })
+        lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.setLastGameCode("vnk3")
+        // the chip game screen, started with the Intent MainNavActivity.goToCurrentGameAct builds for it
+        val screen = org.robolectric.Robolectric.buildActivity(lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.NavTelteVoActivity::class.java,
+            Intent(main, lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.NavTelteVoActivity::class.java).putExtra("after-finish-open-vietnam-game-list", true)).setup()
+        try {
+            val game = screen.get()
+            StartDriver.runDueTasks()
+            game.findViewById<View>(R.id.fourthImageId).performClick()   // the title bar's menu button
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            game.findViewById<View>(R.id.star4).performClick()           // the menu's "sound effects"
+            assertTrue(StartDriver.waitFor(3000) { fragments(game).any { it is app.chip.SoundEffectSettingsDialog } })
+            val dialog = fragments(game).first { it is app.chip.SoundEffectSettingsDialog }.requireView()
+            dialog.findViewById<android.widget.SeekBar>(R.id.seek_bar_first).progress = 30   // music at 30 %
+            dialog.findViewById<View>(R.id.switch_two).performClick()                          // sound effects off
+            dialog.findViewById<View>(R.id.save_button).performClick()
+            assertEquals(0.3f, app.funny.TelteVoDataManager.getBackgroundMusicVolume())
+            assertTrue(app.funny.TelteVoDataManager.isBackgroundMusicOn())
+            assertTrue(!app.funny.TelteVoDataManager.isSoundEffectOn())
+        } finally {
+            screen.pause().stop().destroy()
+            StartDriver.runDueTasks()
+        }
+    }
+
+    @Test
+    fun job80_settingsChangeTheSkin() {
+        val main = home()
+        // the bottom bar's MINE tab, then the drawer's system settings
+        openMine(main)
+        assertTrue(StartDriver.waitFor { shown<org.sytavik.wbpalmstar.uex11818.ui.menu.MenuFragment>(main) != null })
+        main.findViewById<View>(R.id.menu_os_setting).performClick()
+        val settings = StartDriver.start(StartDriver.follow(main)!!)
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
+        layoutLists(list)
+        assertEquals(listOf("Blue", "Red", "Green", "Dark", "Purple"),
+            views(list).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() })
+        tapRow(list, "Red")
+        assertEquals("Red", lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager.getSkinStyle())
+        // the title bar takes the red skin's bar
+        assertEquals(shadowOf(settings.getDrawable(R.drawable.skin_bar_red)!!).createdFromResId,
+            shadowOf(settings.findViewById<View>(R.id.toolBar).background).createdFromResId)
+        tapRow(list, "Blue") // the skin is kept in a manager object: later tests start with the default
     }
 }

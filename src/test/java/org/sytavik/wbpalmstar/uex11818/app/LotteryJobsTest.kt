@@ -5,16 +5,26 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import app.res2.ViewStrings
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.chase_record.ChaseRecordActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.chase_record_detail.ChaseRecordDetailActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.colorgame.ColorGameActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.sytavik.wbpalmstar.uex11818.lottery.zh.view.LotteryActivity
+import stubs.server.GameRoutes
 import stubs.server.StubServer
 
 /** Lottery jobs 22-27, 34, 35, started as the host starts the program, against the stand-in. */
@@ -56,5 +66,60 @@ class LotteryJobsTest {
         val url = shadowOf(views(game.window.decorView).filterIsInstance<WebView>().first()).lastLoadedUrl
         assertTrue(url, url.startsWith("${StubServer.SITE}/static/colorgame.html?source=2"))
         assertTrue(url, url.contains("gameId=22"))
+    }
+
+    private fun texts(a: Activity) = views(a.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun job27_chaseRecordListsChaseAndOpensItsDetail() {
+        val main = mainScreen()
+        // a chase as the chase page sends it (BetApi /chase/add)
+        val c = java.net.URL(StubServer.SITE + "/api/front/chase/add").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"gameId":1,"turnNum":"${GameRoutes.turnNum("1", 0)}","money":1000,"betNum":1,"stopWin":1,
+            "chaseBets":[{"turnNum":"${GameRoutes.turnNum("1", 0)}","multiple":1},{"turnNum":"${GameRoutes.turnNum("1", 1)}","multiple":2}]}""".toByteArray()) }
+        assertEquals(200, c.responseCode)
+        val orderNo = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["chases"]).first()["orderNo"].toString()
+        // the drawer's "chase" entry (MenuFragment) starts the list with this intent
+        val list = StartDriver.start(Intent(main, ChaseRecordActivity::class.java))
+        assertTrue(StartDriver.waitFor { texts(list).any { it.contains(orderNo) } })
+        views(list.window.decorView).filterIsInstance<TextView>().first { it.text.contains(orderNo) }.performClick()
+        assertTrue(StartDriver.next(list) is ChaseRecordDetailActivity)
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.any { it.contains("/chase/detail/") } })
+    }
+
+    @Test
+    fun job25_chineseLotteryListsPastDrawsAndAsksForAPick() {
+        val drawn = (1..11).map { GameRoutes.turnNum("21", -it) }
+        val game = openGame(mainScreen(), "cqssc")
+        val mark = StartDriver.server.log.size
+        assertTrue(game is LotteryActivity)
+        // the past draws (last10lottery) are listed with their turn numbers
+        assertTrue(StartDriver.waitFor { texts(game).any { it in drawn } })
+        // nothing picked: the bet button asks for a pick and sends no bet
+        (game as LotteryActivity).betButton.performClick()
+        StartDriver.waitFor(300) { false }
+        val toast = ShadowToast.getLatestToast()
+        assertTrue(views(toast.view!!).filterIsInstance<TextView>().any { it.text == game.getString(ViewStrings.please_select_bet) })
+        assertFalse(StartDriver.server.log.drop(mark).any { it.contains("/bet/add") })
+    }
+
+    @Test
+    fun job34_lotteryResultsListTheGamesDraws() {
+        val main = mainScreen()
+        assertTrue(StartDriver.waitFor { GameConfigManager.getGameDataByCode("vnmb") != null })
+        GameConfigManager.setLastGameCode("vnmb")
+        // the drawer's "lottery results" entry (MenuFragment) starts the screen with this intent
+        val results = StartDriver.start(Intent(main, GameVietnamLotteryResultActivity::class.java))
+        val last = GameRoutes.draw("1", -1)
+        assertTrue(StartDriver.waitFor { texts(results).contains(last["openNum"]) })
+        assertTrue(StartDriver.server.log.any { it.contains("/lottery/getLotteryResultByPage/1") })
+        // the game picker: another game's draws are asked for
+        var pick: View? = views(results.window.decorView).first { it is TextView && it.text == "Miền Nam" }
+        while (pick != null && !pick.isClickable) pick = pick.parent as? View
+        pick!!.performClick()
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.any { it.contains("/lottery/getLotteryResultByPage/2") } })
+        assertTrue(StartDriver.waitFor { texts(results).contains(GameRoutes.draw("2", -1)["turnNum"]) })
     }
 }

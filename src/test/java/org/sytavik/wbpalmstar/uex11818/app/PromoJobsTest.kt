@@ -226,6 +226,35 @@ class PromoJobsTest {
     }
 
     @Test
+    fun job71_agentTransfersCommission() {
+        val main = main()
+        // the mine page's agent banner (allAgentFlag "1") opens agentActivityClass
+        val page = StartDriver.start(Intent(main, ClassRegistry.agentActivityClass))
+        assertTrue("reached $page", page is AgentActivity)
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("GET /api/front/memberAgent/overview") })
+        settle(1000)
+        all<AgentOverviewCommissionView>(page.window.decorView).forEach { it.findViewById<TextView>(app.res.ViewIds.cardDetailTextFive).performClick() }
+        assertTrue(StartDriver.waitFor { showing<AlertDialog>() != null })
+        val confirm = showing<AlertDialog>()!!
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("GET /api/front/memberAgent/transferIn") })
+        assertTrue(StartDriver.waitFor { showing<AlertDialog>()?.findViewById<TextView>(android.R.id.message)?.text == page.getString(app.res.StringRes.transferSuccess) })
+    }
+
+    /** The member promotion's sub-account form, reached FullPromotionActivity -> member -> add. */
+    private fun newMemberForm(): Activity {
+        val main = main()
+        // nothing in the tree opens FullPromotionActivity (its menu entry is not in the tree): started directly
+        val promo = StartDriver.start(Intent(main, FullPromotionActivity::class.java)) as FullPromotionActivity
+        promo.member(View(promo))
+        val members = StartDriver.next(promo)!!
+        members.view<View>(R.id.btnAdd).performClick()
+        val form = StartDriver.next(members)!!
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.any { it.startsWith("POST /api/front/user/invite/list/") } })
+        return form
+    }
+
+    @Test
     fun job72_addSubAccountAndList() {
         val form = newMemberForm()
         form.view<TextView>(R.id.etUserName).text = "child01"
@@ -264,4 +293,17 @@ class PromoJobsTest {
         assertEquals(sent, StartDriver.server.log.count { it.endsWith("/sub/addUser") })
     }
 
+    @Test
+    fun job73_joinCooperationOpensZalo() {
+        val main = main()
+        AppConfigManager.appConfig.mainAgentZalo = "+84901234567"
+        // the mine menu's "join cooperation" goes through NavPage.Others.JoinCooperation to joinCooperationActivityClass
+        val page = StartDriver.start(Intent(main, ClassRegistry.joinCooperationActivityClass))
+        assertTrue("reached $page", page is JoinAgentCooperationActivity)
+        // with Zalo installed the row opens the chat link
+        shadowOf(page.packageManager).addActivityIfNotPresent(ComponentName("com.zing.zalo", "Main"))
+        shadowOf(page.packageManager).addIntentFilterForActivity(ComponentName("com.zing.zalo", "Main"), IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        page.view<View>(app.res.ViewIds.row7).performClick()
+        assertEquals("https://zalo.me/84901234567", shadowOf(page).nextStartedActivity.dataString)
+    }
 }

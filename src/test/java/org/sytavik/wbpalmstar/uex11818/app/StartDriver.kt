@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.HostManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,15 +60,41 @@ object StartDriver {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        runDueTasks()
         return activity
+    }
+
+    /**
+     * Runs the main looper's due tasks, as idle() does, but at most [limit] of them: the home
+     * marquee scrolls for ever (a 300 ms scroll every 250 ms), and Robolectric moves its clock one
+     * frame per frame asked for, so while it can scroll, idle() would never return.
+     */
+    fun runDueTasks(limit: Int = 5000) {
+        val looper = shadowOf(Looper.getMainLooper()) as org.robolectric.shadows.ShadowPausedLooper
+        var n = 0
+        while (!looper.isIdle && n++ < limit) looper.runOneTask()
+        if (n < limit) looper.idle()   // nothing due: idle() returns at once, after the queue's idle handlers
+    }
+
+    /**
+     * The next screen [main] opened, for the test to start. MainActivity is singleTask: a page the
+     * app opens with openPage() comes back to the running one as a new intent, as the system hands
+     * it over.
+     */
+    fun follow(main: Activity): Intent? {
+        while (true) {
+            val intent = shadowOf(main).nextStartedActivity ?: return null
+            if (intent.component?.className != MainActivity::class.java.name) return intent
+            Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, intent)
+            waitFor(1000) { false }
+        }
     }
 
     /** Runs the main looper until [done] holds or the time is up; network answers arrive meanwhile. */
     fun waitFor(timeoutMs: Long = 20000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            runDueTasks()
             if (done()) return true
             Thread.sleep(20)
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,24 +121,29 @@ class WalletJobsTest {
         assertTrue(StartDriver.waitFor { lay(bank.view("rvBankList")); bank.texts().any { it.contains("1234") } })
     }
 
-    /** Jobs 46 and 41: a withdrawal to the bound card leaves the balance and is listed in the withdraw records. */
-    @Test
-    fun job46_withdrawToBank() {
-        val u = user()
+    /** With a bound card (job 48 binds one), the withdraw screen's bank option: the amount form shows once the cards are in. */
+    private fun withdrawForm(): Activity {
         val main = main()
-        bindCard(main, "9704005678")
+        cardAndDeposit()
         val get = StartDriver.start(Intent(main, app.navigation.ClassRegistry.moneyGetActivityClass))
-        // the bank option shows the amount form once the bound cards are in
         StartDriver.waitFor { StartDriver.server.log.contains("GET /api/front/user/bank/myList") }
         StartDriver.waitFor(2000) { false }
         get.view<View>("rbBank").performClick()
         assertTrue(StartDriver.waitFor { get.findViewById<View>(get.resources.getIdentifier("bet_input_input_field", "id", get.packageName)) != null })
+        return get
+    }
+
+    /** Jobs 46 and 41: a withdrawal to the bound card leaves the balance and is listed in the withdraw records. */
+    @Test
+    fun job46_withdrawToBank() {
+        val u = user()
+        val get = withdrawForm()
         get.view<EditText>("bet_input_input_field").setText("1000")
         get.view<EditText>("bet_input_second_input_field").setText("123456")
         get.view<View>("bet_input_left_button").performClick()
         assertTrue(StartDriver.waitFor { u["money"] == 4000.0 })
         // the mine page's records panel opens the withdraw records (openWithdraw's intent)
-        val history = StartDriver.start(Intent(main, app.navigation.ClassRegistry.walletRecordActivityClass)
+        val history = StartDriver.start(Intent(get, app.navigation.ClassRegistry.walletRecordActivityClass)
             .putExtra("key-page-type", lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage.Companion.WalletRecordPage.WITHDRAW))
         assertTrue(StartDriver.waitFor { lay(history.view("tabLayout")); history.texts().any { it.contains("1,000") || it.contains("1000") } })
     }
@@ -186,13 +192,7 @@ class WalletJobsTest {
     @Test
     fun withdrawAmountChecks() {
         user()
-        val main = main()
-        bindCard(main, "9704009999")
-        val get = StartDriver.start(Intent(main, app.navigation.ClassRegistry.moneyGetActivityClass))
-        StartDriver.waitFor { StartDriver.server.log.contains("GET /api/front/user/bank/myList") }
-        StartDriver.waitFor(2000) { false }
-        get.view<View>("rbBank").performClick()
-        assertTrue(StartDriver.waitFor { get.findViewById<View>(get.resources.getIdentifier("bet_input_input_field", "id", get.packageName)) != null })
+        val get = withdrawForm()
         val amount = get.view<EditText>("bet_input_input_field")
         val pwd = get.view<EditText>("bet_input_second_input_field")
         val submit = get.view<View>("bet_input_left_button")
@@ -206,5 +206,205 @@ class WalletJobsTest {
         submit.performClick()
         assertTrue(dialogText().contains(get.str("insufficient_balance")))
         assertTrue(StartDriver.server.log.none { it == "POST /api/front/userwithdraw/add" })
+    }
+
+    /** The text of the error dialog shown now (a loading dialog may be shown after it), then it is closed. */
+    private fun errorText(): String {
+        var d: android.app.Dialog? = null
+        assertTrue(StartDriver.waitFor(5000) {
+            d = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is app.ui.ConfirmDialog }; d != null
+        })
+        val t = views(d!!.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }.joinToString("|")
+        d!!.dismiss()
+        return t
+    }
+
+    /**
+     * Job 51: the mine page's transfer row starts ConversionQuotaActivity (NavMineFragment's intent,
+     * started here); a game wallet's row opens the transfer form. An amount below the base money unit
+     * (nothing) is refused; 1000 goes from the main wallet into the game wallet.
+     */
+    @Test
+    fun job51_transferToGameWallet() {
+        val u = user()
+        val main = main()
+        // the home's /index/all brings the providers whose wallets are listed
+        StartDriver.waitFor { lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.zenvoDexData != null }
+        val quota = StartDriver.start(Intent(main, app.navigation.ClassRegistry.conversionQuotaActivityClass))
+        assertTrue(StartDriver.waitFor { lay(quota.window.decorView); quota.texts().contains("Evo Casino") })
+        quota.tap("Evo Casino")
+        StartDriver.waitFor(1000) { false }
+        quota.view<EditText>("etAmount").setText("0")
+        quota.view<View>("btnTransfer").performClick()
+        assertTrue(errorText().contains(quota.str("transfer_amount_invalid_title")))
+        // the button takes taps again 500 ms later (UiUtils.disableBriefly)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        quota.view<EditText>("etAmount").setText("1000")
+        quota.view<View>("btnTransfer").performClick()
+        assertTrue(StartDriver.waitFor { u["money"] == 4000.0 })
+        val wallets: Map<String, Map<String, Double>> = stubs.server.StubServer.cast(StartDriver.server.store["gameWallets"])
+        assertEquals(1000.0, wallets["token-player1"]!!["EVO"])
+        assertEquals(1, StartDriver.server.log.count { it.endsWith("/transfer") })
+    }
+
+    /**
+     * Job 52: without a real name the deposit route asks for it (openRecharge's confirm dialog starts
+     * UserInfoSettingActivity; started here with that intent). A name without a space is refused;
+     * a full name is sent and the card binding opens next.
+     */
+    @Test
+    fun job52_setRealName() {
+        val u = user().apply { remove("fullName") }
+        val main = main()
+        UserDataManager.userInfo.fullName = null
+        val set = StartDriver.start(Intent(main, app.navigation.ClassRegistry.userInfoSettingClass).putExtra("FROM_GLOBAL_DEPOSIT", true))
+        set.view<EditText>("editNameSet").setText("Tran")
+        set.view<View>("confirmButton").performClick()
+        assertTrue(StartDriver.waitFor(3000) { set.texts().contains(set.str("errorRealName")) })
+        set.view<EditText>("editNameSet").setText("Tran Thi B")
+        set.view<View>("confirmButton").performClick()
+        assertTrue(StartDriver.waitFor { u["fullName"] == "Tran Thi B" })
+        assertEquals(app.navigation.ClassRegistry.bindBankCardClass.name, StartDriver.next(set)?.javaClass?.name)
+    }
+
+    /**
+     * Job 50: a slots provider's game list (the second menu, opened with the intent
+     * openZenvoDexFirm builds for a firm with enterType 1); the search box narrows it, and a game
+     * logs in to the provider and opens in the game screen's WebView (the provider's page is a
+     * stand-in).
+     */
+    @Test
+    fun job50_providerGameList() {
+        user()
+        val main = main()
+        StartDriver.waitFor { lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.zenvoDexData != null }
+        val menu = StartDriver.start(Intent(main, app.navigation.ClassRegistry.zenvoDexSecondMenuActivityClass)
+            .putExtra("home_category", lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory.GameMenu.DZ)
+            .putExtra("firm_code", "pg"))
+        assertTrue(StartDriver.waitFor { lay(menu.window.decorView); menu.texts().containsAll(listOf("Fortune Tiger", "Lucky Neko")) })
+        menu.view<EditText>("etGameName").setText("neko")
+        lay(menu.window.decorView)
+        assertTrue(menu.texts().contains("Lucky Neko") && !menu.texts().contains("Fortune Tiger"))
+        menu.tap("Lucky Neko")
+        val game = StartDriver.next(menu)
+        assertTrue(game is lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.ZenvoDexActivity)
+        assertTrue(StartDriver.server.log.contains("GET /api/front/thirdapi/PG/login"))
+        val web = views(game!!.window.decorView).filterIsInstance<android.webkit.WebView>().first()
+        assertEquals("${stubs.server.StubServer.SITE}/thirdgame/PG?gameCode=lucky-neko", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** Job 49: the home's casino provider tile logs in to the provider and opens its game in the game screen's WebView. */
+    @Test
+    fun job49_openThirdPartyGame() {
+        user()
+        val main = main()
+        assertTrue(StartDriver.waitFor {
+            views(main.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 1920)
+            }
+            main.texts().contains("Evo Casino")
+        })
+        main.tap("Evo Casino")
+        var out: Intent? = null
+        assertTrue(StartDriver.waitFor { out = StartDriver.follow(main); out != null })
+        val game = StartDriver.start(out!!)
+        assertTrue(game is lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.ZenvoDexActivity)
+        assertTrue(StartDriver.server.log.contains("GET /api/front/thirdapi/EVO/login"))
+        val web = views(game.window.decorView).filterIsInstance<android.webkit.WebView>().first()
+        assertEquals("${stubs.server.StubServer.SITE}/thirdgame/EVO?gameCode=evo", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The deposit screen (openDeposit's intent) on its tab [title]: taps the tab as a user would. */
+    private fun depositTab(main: Activity, title: String): Activity {
+        val deposit = StartDriver.start(Intent(main, app.navigation.ClassRegistry.moneyAddActivityClass).putExtra("FROM_GLOBAL_DEPOSIT", true))
+        assertTrue(StartDriver.waitFor { deposit.texts().contains(deposit.str(title)) })
+        var v: View = views(deposit.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == deposit.str(title) }
+        while (v !is com.google.android.material.tabs.TabLayout.TabView) v = v.parent as View
+        v.performClick()
+        StartDriver.waitFor(1000) { false }
+        lay(deposit.window.decorView)
+        return deposit
+    }
+
+    /**
+     * Job 45: the crypto deposit form's checks, in the order the form makes them: the amount range,
+     * the transaction hash, the payment screenshot. (Picking the screenshot goes through the gallery
+     * picker, another program, so the filed request is not reached here.)
+     */
+    @Test
+    fun job45_cryptoDepositChecks() {
+        user()
+        val deposit = depositTab(main(), "crypto_pay")
+        assertTrue(deposit.texts().contains("TStandInWalletAddress0001"))
+        val submit = deposit.view<View>("rlTransferPaySubmitBtn")
+        fun next() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        deposit.view<EditText>("editVcMoney2").setText("50")
+        submit.performClick()
+        assertTrue(errorText().contains(deposit.rangeError()))
+        next()
+        deposit.view<EditText>("editVcMoney2").setText("500")
+        submit.performClick()
+        assertTrue(errorText().contains(deposit.str("tx_hash_required")))
+        next()
+        deposit.view<EditText>("etBlockchain").setText("0xabcdef123456")
+        submit.performClick()
+        assertTrue(errorText().contains(deposit.str("voucher_required")))
+        assertTrue(StartDriver.server.log.none { it.contains("saveCrypto") || it.contains("/upload") })
+    }
+
+    /** The range message of the deposit channels ("…: currency min - max"), up to its colon. */
+    private fun Activity.rangeError(): String =
+        resources.getString(resources.getIdentifier("amount_range_error", "string", packageName), "", "", "").substringBefore(":")
+
+    /**
+     * Job 44: the deposit screen's online-payment tab. An amount outside the channel's range is
+     * refused; a valid one opens the payment page outside the app (the browser intent is the result).
+     */
+    @Test
+    fun job44_onlinePayment() {
+        user()
+        val deposit = depositTab(main(), "online_payment")
+        val input = views(deposit.view<View>("paymentInput")).first { it is EditText } as EditText
+        val submit = deposit.view<View>("rlTransferPaySubmitBtn")
+        input.setText("50")
+        submit.performClick()
+        assertTrue(errorText().contains(deposit.rangeError()))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        input.setText("500")
+        submit.performClick()
+        var page: Intent? = null
+        assertTrue(StartDriver.waitFor(5000) { page = shadowOf(deposit).nextStartedActivity; page != null })
+        assertEquals(Intent.ACTION_VIEW, page!!.action)
+        assertTrue(page!!.dataString!!.contains("/api/front/userrech/onlinepay") && page!!.dataString!!.contains("500"))
+    }
+
+    /** A bound card and a deposit the stand-in keeps for the signed-in user (as jobs 48 and 43 leave them). */
+    private fun cardAndDeposit() {
+        val store = StartDriver.server.store
+        val cards: MutableMap<String, MutableList<MutableMap<String, Any?>>> = stubs.server.StubServer.cast(store["bankCards"])
+        cards.getOrPut("token-player1") { java.util.concurrent.CopyOnWriteArrayList() }.add(java.util.concurrent.ConcurrentHashMap(mapOf(
+            "id" to "77", "uwType" to "bankCard", "bankName" to "SIB", "accountNo" to "9704001111", "userName" to "Nguyen Van A", "defaultStatus" to 1, "addTime" to 1L)))
+        val deposits: MutableMap<String, MutableList<MutableMap<String, Any?>>> = stubs.server.StubServer.cast(store["deposits"])
+        deposits.getOrPut("token-player1") { java.util.concurrent.CopyOnWriteArrayList() }.add(java.util.concurrent.ConcurrentHashMap(mapOf(
+            "id" to 78L, "orderNo" to "R123", "rechMoney" to 300.0, "rechTime" to System.currentTimeMillis(), "checkStatus" to 0, "rechType" to "bankTransfer")))
+    }
+
+    /** Job 47: the withdraw screen's commission block opens the commission list, which shows the deposit's open valid-bet amount. */
+    @Test
+    fun job47_withdrawCommission() {
+        user()
+        cardAndDeposit()
+        val main = main()
+        val get = StartDriver.start(Intent(main, app.navigation.ClassRegistry.moneyGetActivityClass))
+        StartDriver.waitFor { StartDriver.server.log.contains("GET /api/front/userwithdraw/getUwCheck") && StartDriver.server.log.contains("GET /api/front/user/bank/myList") }
+        StartDriver.waitFor(2000) { false }
+        get.view<View>("rbBank").performClick()
+        assertTrue(StartDriver.waitFor { get.findViewById<View>(get.resources.getIdentifier("bet_input_included_block", "id", get.packageName))?.isShown == true })
+        // the block's detail text (CardItemBinding4.detailButton)
+        get.view<View>("sub_title_text").performClick()
+        val list = StartDriver.next(get)
+        assertTrue(list is lanbezo.zywx.wbpalmstar.uex11818.ui.normal.money.get.commission_new.MoneyGetCommissionNewActivity)
+        assertTrue(StartDriver.waitFor { lay(list!!.window.decorView); list.texts().any { it.contains("300") } })
     }
 }

@@ -86,8 +86,9 @@ class MainActivity : MainNavActivity() {
     override fun refreshGameData() {}
 
     override fun openHomeCategory(category: HomeFirstLevelMenuCategory) {
-        homeMenuViewModel.setSelectedCategory(category)
-        homeMenuViewModel.commitCategory()
+        // The category button has already made it the current one: it is sent as it is, and the
+        // home's list shows it when it arrives.
+        homeMenuViewModel.emitCategory(category)
     }
 
     override fun refreshOnResume() {}

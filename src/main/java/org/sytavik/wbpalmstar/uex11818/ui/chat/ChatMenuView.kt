@@ -60,8 +60,8 @@ class ChatMenuView @JvmOverloads constructor(
         micView.resetRecording()
     }
 
+    /** The panel has no text input of its own; the mic stays shown (nothing else shows it again). */
     fun hideChatInput() {
-        micView.hideViews()
     }
 
     /** Uploads the last recording; the mic listener gets the audio message when it is done. */

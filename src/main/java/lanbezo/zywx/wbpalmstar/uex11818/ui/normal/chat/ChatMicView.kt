@@ -83,6 +83,7 @@ class ChatMicView @JvmOverloads constructor(
     init {
         val inflater = LayoutInflater.from(context)
         binding = ProfileHeaderBinding.inflate(inflater, this, true)
+        binding.bannerLayout.setOnTouchListener(this)
     }
 
     override fun onAttachedToWindow() {

@@ -49,6 +49,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.NavGameInfo
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GameMenuRefreshEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.LiveGameChatPanel
 import live.gametab.PlayCateFragment
 import live.gametab.PlayCatePagerAdapter
 import live.gametab.TabAdapter
@@ -294,6 +295,8 @@ class NavLiveGameActivity : RainTimerActivity() {
         setupFragments(binding)
         bindObservers(binding)
         applyDimensions(binding)
+        // the live room's chat: its messages in the list, its input in the bottom panel
+        LiveGameChatPanel(this, binding.listView, binding.bottomPanel)
         observeKeyboardForActivity {
             // The list moves up only when the scroll view is shorter than the content. The bottom
             // panel always moves up by the keyboard height.

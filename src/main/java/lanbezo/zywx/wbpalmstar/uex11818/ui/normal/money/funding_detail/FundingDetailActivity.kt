@@ -250,7 +250,7 @@ class FundingDetailActivity : RainTimerActivity() {
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // A Spinner reports its initial selection once items are set, so the first bill load
             // after the type list arrives starts here rather than in onCreate.
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val selectedItem = rows[position]
                 // Rows with a null type are ignored. tranType keeps its previous value and nothing
                 // reloads.

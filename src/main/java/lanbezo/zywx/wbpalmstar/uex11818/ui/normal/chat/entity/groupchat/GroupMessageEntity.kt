@@ -16,7 +16,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
  * 单条群聊消息Entity (广播，离线 和 在线的)
  *
  */
-class GroupMessageEntity {
+class GroupMessageEntity() {
     /** 发消息人的id */
     var chatUserId: String? = null
 
@@ -51,8 +51,6 @@ class GroupMessageEntity {
 
     /** 时间类型的消息，SDK 扩展字段，本地保存，填充空白 */
     var isDateMsgType = false
-
-    constructor() {}
 
     /**
      * 时间类型的消息 ，SDK 扩展字段 ，本地计算 ，填充空白

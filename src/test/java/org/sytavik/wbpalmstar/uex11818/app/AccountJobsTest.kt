@@ -114,10 +114,30 @@ class AccountJobsTest {
         return StartDriver.next(StartDriver.next(main)!!)!!
     }
 
+    /**
+     * [from] opens the main screen again. MainActivity is singleTask: on a device the running [main]
+     * takes the intent (onNewIntent); a second instance here would run a second home marquee, whose
+     * scroll ticks, offset from the first one's, keep the looper's frames (and clock) going for ever.
+     */
+    private fun backToMain(from: Activity, main: Activity): Boolean {
+        var intent: Intent? = null
+        StartDriver.waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
+        if (intent?.component?.className != MainActivity::class.java.name) return false
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, intent))
+        StartDriver.runDueTasks()
+        return true
+    }
+
+    /** The main screen of a signed-in start. */
+    private fun signedInMain(): Activity {
+        StartDriver.pointAppAtServer(); StartDriver.signIn()
+        return StartDriver.mainScreen()
+    }
+
     /** The bottom bar's MINE tab (openPage(NavPage.Main.Mine)) for a signed-in user. */
     private fun minePage(): Activity {
-        StartDriver.pointAppAtServer(); StartDriver.signIn()
-        val main = StartDriver.mainScreen()
+        val main = signedInMain()
         main.openPage(NavPage.Main.Mine)
         val mine = StartDriver.next(main)!!
         assertTrue(StartDriver.waitFor { (mine as FragmentActivity).supportFragmentManager.fragments.any { it is NavMineFragment && it.isVisible } })
@@ -125,10 +145,13 @@ class AccountJobsTest {
     }
 
     /** A signed-in start, then [cls] opened with the Intent its call site on the mine page builds. */
-    private fun fromMinePage(cls: Class<out Activity>): Activity {
-        StartDriver.pointAppAtServer(); StartDriver.signIn()
-        val main = StartDriver.mainScreen()
-        return StartDriver.start(Intent(main, cls))
+    private fun fromMinePage(cls: Class<out Activity>): Activity = StartDriver.start(Intent(signedInMain(), cls))
+
+    /** The profile page (the profile bar's profile button, NavMineFragment.openProfile) and the page its row [row] opens. */
+    private fun fromProfileRow(row: String): Pair<Activity, Activity?> {
+        val profile = fromMinePage(MineProfileActivity::class.java)
+        profile.bv(row).performClick()
+        return profile to StartDriver.next(profile)
     }
 
     /** The image-code dialog that sends an OTP: types the code shown and confirms. */
@@ -160,7 +183,7 @@ class AccountJobsTest {
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("file:///android_asset/JStoOC.html"))
         (shadowOf(web).getJavascriptInterface("jsBridge") as CaptchaDialog.JsBridge)
             .onSuccessCallback("{\"ret\":\"0\",\"ticket\":\"t1\",\"randstr\":\"r1\"}")
-        assertTrue(StartDriver.next(login) is MainActivity)
+        assertTrue(backToMain(login, main))
         assertTrue(server.log.drop(mark).contains("POST /api/v1/captcha/verify"))
         assertTrue(LoginManager.isLogin() && !LoginManager.isGuestLogin())
     }
@@ -177,7 +200,7 @@ class AccountJobsTest {
         sendOtp(login)
         type(login.binding.editVerifyPhoneOtp, StubOtp)
         login.binding.btnLogin.performClick()
-        assertTrue(StartDriver.next(login) is MainActivity)
+        assertTrue(backToMain(login, main))
         assertTrue(server.log.drop(mark).contains("POST /api/front/index/quick/login"))
         assertTrue(LoginManager.isLogin())
     }
@@ -185,9 +208,10 @@ class AccountJobsTest {
     @Test
     fun job7GuestLogin() {
         StartDriver.pointAppAtServer()
-        val login = loginPage(StartDriver.mainScreen()) as LoginActivity
+        val main = StartDriver.mainScreen()
+        val login = loginPage(main) as LoginActivity
         login.binding.btnGuestLogin.performClick()
-        assertTrue(StartDriver.next(login) is MainActivity)
+        assertTrue(backToMain(login, main))
         assertTrue(LoginManager.isGuestLogin())
     }
 
@@ -203,7 +227,7 @@ class AccountJobsTest {
         type(vip.bv("cretVipLoginPasswordEdit"), "123456")
         type(vip.bv("cretVipLoginVerificationCodeEdit"), "5678")
         vip.bv("subtitleText").performClick()
-        assertTrue(StartDriver.next(vip) is MainActivity)
+        assertTrue(backToMain(vip, main))
         assertTrue(LoginManager.isLogin())
     }
 
@@ -299,7 +323,7 @@ class AccountJobsTest {
         assertTrue(StartDriver.waitFor { StartDriver.shownDialog() is ConfirmDialog })
         assertFalse(LoginManager.isLogin())
         (StartDriver.shownDialog() as ConfirmDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(StartDriver.next(submit) is MainActivity)
+        assertTrue(backToMain(submit, main))
     }
 
     @Test
@@ -327,13 +351,14 @@ class AccountJobsTest {
 
     @Test
     fun job75ChangeNickname() {
-        // the profile bar's profile button (NavMineFragment.openProfile)
-        val profile = fromMinePage(MineProfileActivity::class.java)
-        profile.bv("sidebarLayout").performClick()
-        val nick = StartDriver.next(profile) as ChangeNicknameActivity
+        val (profile, next) = fromProfileRow("sidebarLayout")
+        val nick = next as ChangeNicknameActivity
         type(nick.bv("searchInput"), "Lucky Star")
         nick.bv("button").performClick()
         assertTrue(StartDriver.waitFor { users["player1"]!!["nickName"] == "Lucky Star" })
+        // the "nickname changed" notice: its OK button sets the result and closes the page
+        assertTrue(StartDriver.waitFor { StartDriver.shownDialog() is ConfirmDialog })
+        (StartDriver.shownDialog() as ConfirmDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(StartDriver.waitFor { nick.isFinishing })
         shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(nick).resultIntent)
         assertTrue(shows(profile, "Lucky Star"))
@@ -341,9 +366,7 @@ class AccountJobsTest {
 
     @Test
     fun job76VerifyPhone() {
-        val profile = fromMinePage(MineProfileActivity::class.java)
-        profile.bv("menuLayout").performClick()
-        val verify = StartDriver.next(profile) as MinePhoneVerifyActivity
+        val verify = fromProfileRow("menuLayout").second as MinePhoneVerifyActivity
         type(verify.bv("editVerifyPhone"), "0922222222")
         verify.bv("editPhoneOtp").bv("actionText").performClick()
         sendOtp(verify)
@@ -367,8 +390,10 @@ class AccountJobsTest {
     fun job78ReadMessage() {
         // the profile bar's message icon (ProfileBarFragment)
         val inbox = fromMinePage(MyMessageActivity::class.java)
-        assertTrue(StartDriver.waitFor { shows(inbox, "Welcome") })
-        tap(inbox, "Welcome")
+        // a row shows the notice's date and, below it, its title
+        val row = { views(inbox.window.decorView).firstOrNull { it is TextView && it.isShown && "Welcome" in it.text.lines() } }
+        assertTrue(StartDriver.waitFor { row() != null })
+        row()!!.performClick()
         val read = StartDriver.next(inbox) as MyMessageReadActivity
         assertTrue(shows(read, "Welcome, player1"))
         assertTrue(StartDriver.waitFor { server.log.drop(mark).contains("POST /api/front/user/notice/readed/1") })

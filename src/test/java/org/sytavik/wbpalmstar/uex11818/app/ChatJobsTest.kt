@@ -34,6 +34,17 @@ import ua.naiksoftware.stomp.Stomp
 import ua.naiksoftware.stomp.dto.StompHeader
 import ua.naiksoftware.stomp.dto.StompMessage
 import java.util.concurrent.CopyOnWriteArrayList
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
+import org.sytavik.wbpalmstar.uex11818.ui.game.live.NavLiveGameActivity
+import android.os.Environment
+import android.os.Looper
+import android.view.MotionEvent
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatMicView
+import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView
+import java.io.File
+import java.time.Duration
 
 /** Jobs 54-63: the chat screens from the program's start, against the chat part of the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,8 +165,8 @@ class ChatJobsTest {
         // The bottom bar's chat tab opens NavPage.Others.Chat; MainNavActivity starts this intent for it.
         val room = StartDriver.start(Intent(main, ClassRegistry.chatActivityClass))
         // The app's chat user is in once it listens on its own topics (private rooms, groups).
-        assertTrue("app signed in to chat", waitFor { chat.users.any { !it.value["nickName"].toString().startsWith("guest") } })
-        appUserId = chat.users.entries.first { !it.value["nickName"].toString().startsWith("guest") }.key
+        assertTrue("app signed in to chat", waitFor { chat.userOf("player1")?.let { chat.users.containsKey(it) } == true })
+        appUserId = chat.userOf("player1")!!
         assertTrue("app connected", waitFor {
             chat.subscribers("/user/${ChatRoutes.PLAT}-$appUserId/topic") > 0 &&
                 chat.subscribers("/user/group/${ChatRoutes.PLAT}-$appUserId/topic") > 0 &&
@@ -275,8 +286,12 @@ class ChatJobsTest {
     fun job57_redPacketInTheRoomIsOpened() {
         // The room admin has put a red packet of 100,000 in two shares into the room.
         chat.addPacket(100000.0, 2)
+        val mark = chat.log.size
         val room = openChat()
         assertTrue("envelope shown", waitFor { all(room.window.decorView, ChatRedEnvelopeView::class.java).any { it.visibility == View.VISIBLE } })
+        // the envelope takes taps once its list of unopened packets has come
+        assertTrue(waitFor { chat.log.drop(mark).any { it.endsWith("/chat/getUnPacketIds.do") } })
+        StartDriver.waitFor(500) { false }
         clickable(all(room.window.decorView, ChatRedEnvelopeView::class.java).first { it.visibility == View.VISIBLE })!!.performClick()
         assertTrue(waitFor { StartDriver.shownDialog() != null })
         val packs = find(StartDriver.shownDialog()!!.window!!.decorView, androidx.recyclerview.widget.RecyclerView::class.java)!!
@@ -284,5 +299,94 @@ class ChatJobsTest {
         packs.getChildAt(0).performClick()
         // The packet's open dialog comes up; its open button doesn't reach /chat/luckyBag.do yet.
         assertTrue(StartDriver.shownDialog() is RedPacketDialog)
+    }
+
+    /** A new group with another chat user, made as in job 55; its screen once the message panel is in. */
+    private fun openGroup(name: String): Pair<Activity, ChatRoutes.Group> {
+        val room = openChat()
+        val other = OtherClient()
+        val member = GroupUserEntity().apply { userId = other.id.toString(); nickName = "guest${other.id}" }
+        // ChatGroupListActivity.onGroupUsersSelected opens the new group's form with the members picked.
+        val form = StartDriver.start(Intent(room, ChatGroupInfoActivity::class.java)
+            .putExtra("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_GROUP_USER_LIST", arrayListOf(member)))
+        find(form.window.decorView, ChatGroupNameEditView::class.java)!!
+            .findViewById<android.widget.EditText>(app.res.ViewIds.inputId).setText(name)
+        form.findViewById<View>(app.res.ViewIds.subtitle).performClick()
+        val group = StartDriver.next(form)!!
+        assertTrue("message panel", waitFor { find(group.window.decorView, ChatMenuView::class.java) != null })
+        return group to chat.groups.values.single { it.name == name }
+    }
+
+    @Test
+    fun job58_voiceAndImageMessagesReachTheGroup() {
+        val (group, made) = openGroup("Media group")
+        val menu = find(group.window.decorView, ChatMenuView::class.java)!!
+        // Voice: hold the mic for two seconds. Robolectric's recorder writes nothing, so the test
+        // puts a take where the mic records.
+        val banner = find(menu, ChatMicView::class.java)!!.findViewById<View>(app.res.ViewIds.bannerLayoutId)
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        File(Environment.getExternalStorageDirectory(), "mediaRecord/temp").writeBytes(ByteArray(64))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertTrue("voice sent: ${made.history}", waitFor { made.history.any { it["content"].toString().startsWith("[audio:${chat.host()}/audio/") } })
+        assertTrue(chat.log.contains("POST /upload/audio.do"))
+
+        // Image: tap the picture item; the picker (PictureSelector's own screen) hands back the file picked there.
+        menu.getChildAt(0).performClick()
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png").apply { writeBytes(ByteArray(64)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.generateLocalMedia(picked.path, "image/png")))
+        assertTrue(waitFor { StartDriver.shownDialog() != null })
+        val dialog = StartDriver.shownDialog()!!
+        dialog.findViewById<android.widget.EditText>(app.res.ViewIds.input_field).setText("look")
+        dialog.findViewById<View>(app.res.ViewIds.submit_button).performClick()
+        assertTrue("image sent: ${made.history}", waitFor { made.history.any { it["content"].toString().matches(Regex("\\[img:/upload/image/\\d+\\.jpg]look")) } })
+    }
+
+    @Test
+    fun job59_followABetSharedInTheRoom() {
+        val room = openChat()
+        val other = OtherClient()
+        assertTrue(waitFor { chat.subscribers("/server/message/${ChatRoutes.ROOM}") > 0 })
+        // The other user shares a bet in the room (chat type 7): two numbers at 10,000 on game 1.
+        val fk = "${ChatRoutes.PLAT}-${other.id}"
+        val bet = "{\\\"betId\\\":42,\\\"batchNo\\\":\\\"F-42\\\",\\\"platCode\\\":\\\"${ChatRoutes.PLAT}\\\",\\\"userFk\\\":\\\"$fk\\\"," +
+            "\\\"gameId\\\":1,\\\"totalMoney\\\":20000,\\\"turnNum\\\":\\\"20261213-1\\\",\\\"bets\\\":[{\\\"play\\\":\\\"lo\\\"," +
+            "\\\"playCate\\\":\\\"lo2\\\",\\\"betInfo\\\":\\\"12,34\\\",\\\"betNum\\\":2,\\\"money\\\":10000.0,\\\"multiple\\\":1}]}"
+        other.send("/app/send", "{\"chatType\":7,\"content\":\"$bet\"}")
+        assertTrue("bet shown", waitFor { shows(room, "F-42") })
+        textView(room.window.decorView, "F-42")!!.performClick()
+        assertTrue(waitFor { StartDriver.shownDialog() != null })
+        val dialog = StartDriver.shownDialog()!!
+        // The follow amount the server asks for comes up before the follow is sent.
+        assertTrue("follow amount", waitFor { dialog.findViewById<TextView>(app.R.id.tabText).text.contains("20") })
+        dialog.findViewById<View>(app.R.id.btnSubmit).performClick()
+        assertTrue("followed", waitFor { chat.followed.isNotEmpty() })
+        assertEquals("F-42", chat.followed[0]["batchNo"])
+        assertEquals(fk, chat.followed[0]["userFk"])
+        assertEquals("20261213-1", chat.followed[0]["turnNum"])
+    }
+
+    @Test
+    fun job62_liveGameChatReachesTheRoomAndBack() {
+        StartDriver.pointAppAtServer()
+        StartDriver.signIn()
+        val main = StartDriver.mainScreen()
+        assertTrue("live game listed", StartDriver.waitFor { GameConfigManager.navGameInfoData?.games?.any { it.code == "livevn" } == true })
+        // The live room is the last game's (GameConfigManager's last game code), entered when the
+        // chat connects; the live game screen is opened with the Intent its game entry builds.
+        // (Chat screens of earlier tests in this JVM leave service starts queued: dropped here.)
+        GameConfigManager.setLastGameCode("livevn")
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices()
+        val live = StartDriver.start(Intent(main, NavLiveGameActivity::class.java))
+        val topic = "/server/liveGame/livevn/${ChatRoutes.PLAT}/message"
+        assertTrue("app in the live room", waitFor { chat.subscribers(topic) > 0 })
+        val other = OtherClient().subscribe(topic)
+        assertTrue(waitFor { chat.subscribers(topic) >= 2 })
+        type(live, "hello live")
+        assertTrue("other user got ${other.received}", waitFor { other.received.any { it.contains("hello live") } })
+
+        other.send("/app/liveGameChat/livevn/send", "{\"chatType\":1,\"content\":\"hi from the stands\"}")
+        assertTrue("live screen shows it", waitFor { shows(live, "hi from the stands") })
     }
 }

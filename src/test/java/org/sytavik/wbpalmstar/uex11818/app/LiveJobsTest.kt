@@ -5,13 +5,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.account.HomeViewModel
 import app.account.AppViewModelFactory
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.NavTelteVoActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -21,15 +24,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
 
-/** Jobs 29 and 33 (chip game road map and rules); jobs 28, 30-32 don't run yet (see the part's report). */
+/** Jobs 28, 29 and 33 (chip game bet, road map and rules); jobs 30-32 don't run yet (see the part's report). */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobsTest {
 
     private fun mainWithGame(code: String): Activity {
-        // the host has no media: every sound the chip game loads plays as one second of silence
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // the host has no media: every sound the chip game loads plays as an hour of silence, so the
+        // looping background music never wraps round in a test (Robolectric's player posts its
+        // next playback event twice on each wrap, so their number doubles every loop)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         StartDriver.pointAppAtServer(); StartDriver.signIn()
         val main = StartDriver.mainScreen()
         // the home page's game data (/index/all) lists the chip and live games of the stand-in; the
@@ -49,6 +57,11 @@ class LiveJobsTest {
     private fun openChipGame(code: String): FragmentActivity {
         val main = mainWithGame(code)
         val intent = Intent(main, NavTelteVoActivity::class.java).putExtra("after-finish-open-vietnam-game-list", true)
+        // the game covers the main screen, which stops as it would on a device; else its home marquee
+        // (MarqueeFragment, stopped only in onStop) keeps scrolling below, and since each frame
+        // moves Robolectric's clock on, the looper never goes idle and the game's looping music
+        // keeps wrapping round
+        ShadowInstrumentation.getInstrumentation().run { callActivityOnPause(main); callActivityOnStop(main) }
         return open(intent)
     }
 
@@ -60,7 +73,7 @@ class LiveJobsTest {
         val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         opened += c
         c.setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        StartDriver.runDueTasks()
         return c.get() as FragmentActivity
     }
 
@@ -68,7 +81,7 @@ class LiveJobsTest {
     @After
     fun closeScreens() {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
-        shadowOf(Looper.getMainLooper()).idle()
+        StartDriver.runDueTasks()
     }
 
     private fun views(v: View): Sequence<View> =
@@ -108,4 +121,34 @@ class LiveJobsTest {
         assertTrue(page.data, page.data.contains("<h3>Xúc xắc</h3>"))
     }
 
+    @Test
+    fun job28_chipBetReachesServer() {
+        StartDriver.signIn()
+        StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["money"] = 1000.0
+        val game = openChipGame("vnk3")
+        // the table's plays are the rows of FunnyBGames/k3/LM.json, each showing its play code; a tap
+        // puts the bottom bar's chip on it, and the bottom bar's confirm places the bet
+        views(game.window.decorView).first { it is TextView && it.text.toString() == "DA" }.performClick()
+        val chosen = byId(game, "tvChosenNumber") as TextView
+        assertTrue(StartDriver.waitFor(5000) { chosen.text.contains("1") })
+        byId(game, "tvConfirm").performClick()
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("POST /api/front/bet/add") })
+        val bet = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["bets"]).first()
+        assertEquals("DA", bet["play"])
+        assertEquals(11, bet["gameId"])
+    }
+
+    /** A chip needs the balance to cover it: with none, the tap shows the message and places nothing. */
+    @Test
+    fun job28_chipNeedsBalance() {
+        StartDriver.signIn()
+        StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["money"] = 0.0
+        val game = openChipGame("vnk3")
+        assertTrue(StartDriver.waitFor { UserDataManager.money == 0.0 })
+        views(game.window.decorView).first { it is TextView && it.text.toString() == "DA" }.performClick()
+        StartDriver.waitFor(1000) { ShadowToast.getLatestToast() != null }
+        val message = game.getString(game.resources.getIdentifier("insufficient_balance", "string", game.packageName))
+        assertTrue(views(ShadowToast.getLatestToast().view!!).any { it is TextView && it.text.toString() == message })
+        assertTrue((byId(game, "tvChosenNumber") as TextView).text.contains("0"))
+    }
 }

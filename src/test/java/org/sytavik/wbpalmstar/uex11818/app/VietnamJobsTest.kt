@@ -1,0 +1,143 @@
+package org.sytavik.wbpalmstar.uex11818.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.res.ViewIds
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.getGoToPageTypeOrNull
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.AutoScrollRecyclerView
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.GameSolmeViaChaseNumberActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.list.VietnamGameListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import org.sytavik.wbpalmstar.uex11818.ui.game.obtator.NavVietnamGameActivity
+import stubs.server.GameRoutes
+import stubs.server.StubServer
+import java.time.Duration
+
+/** Vietnam lottery jobs 22-24, 26, started as the host starts the program, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VietnamJobsTest {
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(a: Activity) = views(a.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** The main screen is singleTask: an openPage intent reaches it through onNewIntent. */
+    private fun deliver(main: Activity, intent: Intent) {
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, intent)
+        StartDriver.waitFor(300) { false }
+    }
+
+    /** The stand-in closes each draw's bets 10 s before its five-minute draw: start outside that window. */
+    private fun outsideDrawClose() {
+        val left = 5 * 60_000L - System.currentTimeMillis() % (5 * 60_000L)
+        if (left < 15_000L) Thread.sleep(left + 500)
+    }
+
+    /** Moves the test clock by a second, so the countdowns' one-second ticks run. */
+    private fun tick() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        StartDriver.runDueTasks()
+    }
+
+    @Test
+    fun job22_gameListShowsCountdownsAndOpensTheGame() {
+        outsideDrawClose()
+        StartDriver.pointAppAtServer(); StartDriver.signIn()
+        val main = StartDriver.mainScreen()
+        // the game lobby, as the bet screen's back button and the chat's game link open it
+        deliver(main, Intent(main, MainActivity::class.java).putExtra("page_type", NavPage.Main.GameLobby))
+        val list = StartDriver.next(main)
+        assertTrue(list is VietnamGameListActivity)
+        // the marquee's smooth scroll never ends while the test clock stands still: stop it before moving the clock
+        views(list!!.window.decorView).filterIsInstance<AutoScrollRecyclerView>().forEach { it.stopAutoScroll() }
+        assertTrue(StartDriver.waitFor { tick(); texts(list).any { Regex("\\d\\d:\\d\\d").matches(it) } })
+        assertTrue(StartDriver.server.log.contains("GET /api/front/index/gametime/all"))
+
+        // tapping a game stores it and asks the main screen for its bet screen
+        StartDriver.waitFor { PlayManager.mOddsAndQuotaData != null }
+        val name = views(list.window.decorView).filterIsInstance<TextView>().first { it.text == "Miền Bắc" }
+        (name.parent as View).findViewById<View>(ViewIds.root).performClick()
+        val tap = shadowOf(list).nextStartedActivity
+        assertTrue(tap.getGoToPageTypeOrNull() is NavPage.Main.LotteryGame)
+        assertEquals("vnmb", GameConfigManager.lastGameCode)
+        assertTrue(list.isFinishing)
+    }
+
+    private fun id(a: Activity, name: String) = a.resources.getIdentifier(name, "id", a.packageName)
+
+    private fun frags(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + frags(it.childFragmentManager) }
+
+    private fun bets() = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["bets"])
+
+    /** Signed in with money to bet, the main screen opens Miền Bắc's bet screen as the lobby's tap does. */
+    private fun betScreen(): FragmentActivity {
+        StartDriver.pointAppAtServer(); StartDriver.signIn()
+        StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["money"] = 1_000_000.0
+        val main = StartDriver.mainScreen()
+        assertTrue(StartDriver.waitFor { GameConfigManager.getGameDataByCode("vnmb") != null && PlayManager.mOddsAndQuotaData != null })
+        GameConfigManager.setLastGameCode("vnmb")
+        deliver(main, Intent(main, MainActivity::class.java).putExtra("page_type", NavPage.Main.LotteryGame()))
+        val game = StartDriver.next(main)
+        assertTrue(game is NavVietnamGameActivity)
+        return game as FragmentActivity
+    }
+
+    /** Types [numbers] on the bet screen's input page. */
+    private fun typeNumbers(game: Activity, numbers: String) {
+        game.findViewById<View>(id(game, "rbn_input")).performClick()
+        StartDriver.waitFor(500) { false }
+        views(game.window.decorView).filterIsInstance<EditText>().first { it.id == id(game, "search_edit_text") }.setText(numbers)
+        StartDriver.waitFor(500) { false }
+    }
+
+    @Test
+    fun job23_placesVietnamBet() {
+        outsideDrawClose()
+        val game = betScreen()
+        // the play's odds from the stand-in
+        assertTrue(StartDriver.waitFor { texts(game).contains("99.5") })
+        val before = bets().size
+        typeNumbers(game, "12")
+        game.findViewById<View>(id(game, "btnConfirm")).performClick()
+        StartDriver.waitFor(500) { false }
+        val confirm = frags(game.supportFragmentManager).filterIsInstance<DialogFragment>().first().dialog!!
+        confirm.findViewById<View>(id(game, "c")).performClick()
+        assertTrue(StartDriver.waitFor { bets().size > before })
+        val bet = bets().first()
+        assertEquals("12", bet["betInfo"])
+        assertEquals("L2SD", bet["play"])
+        assertEquals(1, bet["gameId"])
+    }
+
+    @Test
+    fun job26_chaseOpensWithNextDraws() {
+        outsideDrawClose()
+        val game = betScreen()
+        typeNumbers(game, "34")
+        game.findViewById<View>(id(game, "btnChase")).performClick()
+        val chase = StartDriver.next(game)
+        assertTrue(chase is GameSolmeViaChaseNumberActivity)
+        // the chase page lists the game's next 60 draws from the stand-in
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.any { it.startsWith("GET /api/front/gametime/next60/1") } })
+    }
+}
