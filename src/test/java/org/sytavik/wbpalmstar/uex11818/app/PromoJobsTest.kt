@@ -233,8 +233,11 @@ class PromoJobsTest {
         assertTrue("reached $page", page is AgentActivity)
         assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("GET /api/front/memberAgent/overview") })
         settle(1000)
-        all<AgentOverviewCommissionView>(page.window.decorView).forEach { it.findViewById<TextView>(app.res.ViewIds.cardDetailTextFive).performClick() }
-        assertTrue(StartDriver.waitFor { showing<AlertDialog>() != null })
+        // the commission card's transfer button, tapped again until the overview has filled it and its dialog shows
+        assertTrue(StartDriver.waitFor {
+            all<AgentOverviewCommissionView>(page.window.decorView).forEach { it.findViewById<TextView>(app.res.ViewIds.cardDetailTextFive).performClick() }
+            showing<AlertDialog>() != null
+        })
         val confirm = showing<AlertDialog>()!!
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("GET /api/front/memberAgent/transferIn") })
