@@ -34,12 +34,6 @@ class LotteryJobsTest {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    /** The main screen is singleTask: an openPage intent reaches it through onNewIntent. */
-    private fun deliver(main: Activity, intent: Intent) {
-        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, intent)
-        StartDriver.waitFor(300) { false }
-    }
-
     private fun mainScreen(): Activity {
         StartDriver.pointAppAtServer(); StartDriver.signIn()
         return StartDriver.mainScreen()
@@ -51,10 +45,10 @@ class LotteryJobsTest {
         GameConfigManager.setLastGameCode(code)
         val tap = Intent(main, MainActivity::class.java).putExtra("page_type", NavPage.Main.LotteryGame())
         // the first tap may only fetch the odds and quotas (MainNavActivity.navToPage): tap again once they are in
-        deliver(main, tap)
+        StartDriver.deliver(main, tap)
         StartDriver.next(main, 2000)?.let { return it }
         StartDriver.waitFor { PlayManager.mOddsAndQuotaData != null }
-        deliver(main, tap)
+        StartDriver.deliver(main, tap)
         return StartDriver.next(main) ?: error("no game screen for $code")
     }
 

@@ -85,9 +85,14 @@ object StartDriver {
         while (true) {
             val intent = shadowOf(main).nextStartedActivity ?: return null
             if (intent.component?.className != MainActivity::class.java.name) return intent
-            Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, intent)
-            waitFor(1000) { false }
+            deliver(main, intent, 1000)
         }
+    }
+
+    /** Hands [intent] to the running singleTask [main] (onNewIntent), as the system does, then lets it run [ms]. */
+    fun deliver(main: Activity, intent: Intent, ms: Long = 300) {
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, intent)
+        waitFor(ms) { false }
     }
 
     /** Runs the main looper until [done] holds or the time is up; network answers arrive meanwhile. */

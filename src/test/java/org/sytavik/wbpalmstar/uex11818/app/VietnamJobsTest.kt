@@ -41,12 +41,6 @@ class VietnamJobsTest {
 
     private fun texts(a: Activity) = views(a.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** The main screen is singleTask: an openPage intent reaches it through onNewIntent. */
-    private fun deliver(main: Activity, intent: Intent) {
-        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, intent)
-        StartDriver.waitFor(300) { false }
-    }
-
     /** The stand-in closes each draw's bets 10 s before its five-minute draw: start outside that window. */
     private fun outsideDrawClose() {
         val left = 5 * 60_000L - System.currentTimeMillis() % (5 * 60_000L)
@@ -65,7 +59,7 @@ class VietnamJobsTest {
         StartDriver.pointAppAtServer(); StartDriver.signIn()
         val main = StartDriver.mainScreen()
         // the game lobby, as the bet screen's back button and the chat's game link open it
-        deliver(main, Intent(main, MainActivity::class.java).putExtra("page_type", NavPage.Main.GameLobby))
+        StartDriver.deliver(main, Intent(main, MainActivity::class.java).putExtra("page_type", NavPage.Main.GameLobby))
         val list = StartDriver.next(main)
         assertTrue(list is VietnamGameListActivity)
         // the marquee's smooth scroll never ends while the test clock stands still: stop it before moving the clock
@@ -96,7 +90,7 @@ class VietnamJobsTest {
         val main = StartDriver.mainScreen()
         assertTrue(StartDriver.waitFor { GameConfigManager.getGameDataByCode("vnmb") != null && PlayManager.mOddsAndQuotaData != null })
         GameConfigManager.setLastGameCode("vnmb")
-        deliver(main, Intent(main, MainActivity::class.java).putExtra("page_type", NavPage.Main.LotteryGame()))
+        StartDriver.deliver(main, Intent(main, MainActivity::class.java).putExtra("page_type", NavPage.Main.LotteryGame()))
         val game = StartDriver.next(main)
         assertTrue(game is NavVietnamGameActivity)
         return game as FragmentActivity
