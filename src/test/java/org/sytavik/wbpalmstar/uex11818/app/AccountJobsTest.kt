@@ -123,9 +123,7 @@ class AccountJobsTest {
         var intent: Intent? = null
         StartDriver.waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
         if (intent?.component?.className != MainActivity::class.java.name) return false
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent",
-            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, intent))
-        StartDriver.runDueTasks()
+        StartDriver.deliver(main, intent!!)
         return true
     }
 

@@ -262,4 +262,36 @@ class HomeJobsTest {
             shadowOf(settings.findViewById<View>(R.id.toolBar).background).createdFromResId)
         tapRow(list, "Blue") // the skin is kept in a manager object: later tests start with the default
     }
+
+    /**
+     * The drawer's language buttons, which only a sandbox build shows: the choice is stored and the
+     * app restarts itself with Runtime.exit(0), so the test keeps the JVM alive by refusing that
+     * exit, then starts the app again as the system would and finds the new locale applied.
+     */
+    @Test
+    fun job81_languageButtonStoresTheLanguageAndRestarts() {
+        val main = home()
+        val sandbox = app.navigation.AppConfig::class.java.getDeclaredField("sandboxEnabled").apply { isAccessible = true }
+        sandbox.setBoolean(null, true)
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit($status)")
+        })
+        try {
+            openMine(main)
+            assertTrue(StartDriver.waitFor { shown<org.sytavik.wbpalmstar.uex11818.ui.menu.MenuFragment>(main) != null })
+            val en = main.findViewById<View>(R.id.menu_language_en)
+            assertEquals(View.VISIBLE, en.visibility)
+            org.junit.Assert.assertThrows(SecurityException::class.java) { en.performClick() }
+            val restart = shadowOf(main.application).nextStartedActivity
+            assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+            main.finish()
+            val again = StartDriver.next(StartDriver.start(restart))!!
+            assertEquals(java.util.Locale("en", "US"), again.resources.configuration.locales[0])
+            assertEquals("en", lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager.getXLang())
+        } finally {
+            System.setSecurityManager(null)
+            sandbox.setBoolean(null, false)
+        }
+    }
 }
