@@ -10,8 +10,11 @@
  * blacklist and history, answer the caller on its /user/group/{plat}-{uid}/topic with the resType
  * codes of ChatGroupReceiveEventKt, and relay group messages to /server/groupRoom/{id}/message; a
  * live game's room (/app/liveGameChat/{code}/send, queryHistory) relays to
- * /server/liveGame/{code}/{plat}/message and keeps its history. On the API side it also answers the
- * follow of a bet shared in the room (bet/followMoney, bet/follow).
+ * /server/liveGame/{code}/{plat}/message and keeps its history. Red packets: the room's (added by the
+ * test as the room admin) and a group member's (groupPacket/addPacket.do, put into the group's room as
+ * a chat type 10 message) are kept, and each luckyBag.do takes a share off the packet. On the API side
+ * it also answers the follow of a bet shared in the room (bet/followMoney, bet/follow) and the money of
+ * a plan shared in the room (bet/getFollowPlanProjectMoney).
  * Shapes follow ChatSignData, ChatConfigOutput, ServerChatMessage, ChatMessage and the groupchat
  * entities (GroupRoomListEntity, CreateGroupSuccessEntity, GroupUserListEntity, ...).
  */
@@ -73,13 +76,19 @@ public final class ChatRoutes {
 
     /** Adds a red packet to the public room. */
     public Map<String, Object> addPacket(double totalMoney, int totalNum) {
-        Map<String, Object> p = map("id", ids.incrementAndGet(), "totalMoney", totalMoney, "totalNum", totalNum, "surplusNum", totalNum,
-                "surplusMoney", totalMoney, "status", "1", "packetType", "1", "currency", "VND", "openedBy", new LinkedHashSet<String>());
+        Map<String, Object> p = packet(totalMoney, totalNum);
         packets.add(p);
         return p;
     }
 
-    private List<Object> unopened(String userId) {
+    private Map<String, Object> packet(double totalMoney, int totalNum) {
+        return map("id", ids.incrementAndGet(), "totalMoney", totalMoney, "totalNum", totalNum, "surplusNum", totalNum,
+                "surplusMoney", totalMoney, "status", "1", "packetType", "1", "currency", "VND", "openedBy", new LinkedHashSet<String>());
+    }
+
+    private List<Object> unopened(String userId) { return unopened(packets, userId); }
+
+    private static List<Object> unopened(List<Map<String, Object>> packets, String userId) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> p : packets) {
             if (StubServer.<Set<String>>cast(p.get("openedBy")).contains(userId) || ((Number) p.get("surplusNum")).intValue() <= 0) continue;
@@ -106,6 +115,8 @@ public final class ChatRoutes {
         public final Set<String> members = new LinkedHashSet<>();
         public final Set<String> black = new LinkedHashSet<>();
         public final List<Map<String, Object>> history = new ArrayList<>();
+        /** The group's red packets, as in [packets]. */
+        public final List<Map<String, Object>> packets = new java.util.concurrent.CopyOnWriteArrayList<>();
         Group(String id) { this.id = id; }
     }
 
@@ -160,6 +171,25 @@ public final class ChatRoutes {
             c.followed.add(r.fields());
             return ok(null);
         });
+        // GetFollowPlanProjectMoneyOutput: a shared plan's money for one project and turn, from the plans shared in the
+        // room (chat type 14): the plan's least money on each of the project's numbers
+        s.route("GET", "/api/front/bet/getFollowPlanProjectMoney", r -> {
+            Map<String, Object> o = ok(null);
+            o.put("t", "0");
+            List<Map<String, Object>> history;
+            synchronized (c) { history = new ArrayList<>(c.history); }
+            for (Map<String, Object> m : history) {
+                if (!(m.get("chatType") instanceof Number) || ((Number) m.get("chatType")).intValue() != 14) continue;
+                Map<String, Object> plan = StubServer.cast(StubServer.Json.parse(String.valueOf(m.get("content"))));
+                for (Object x : StubServer.<List<Object>>cast(plan.getOrDefault("lotteryProjects", list()))) {
+                    Map<String, Object> p = StubServer.cast(x);
+                    if (!String.valueOf(p.get("id")).equals(r.query.get("projectId")) || !String.valueOf(p.get("turnNum")).equals(r.query.get("turnNum"))) continue;
+                    double money = ((Number) plan.getOrDefault("minMoney", 0)).doubleValue() * String.valueOf(p.get("planNumber")).split(",").length;
+                    o.put("t", String.valueOf(money));
+                }
+            }
+            return o;
+        });
         // RankRewardOutput for a tip to a bettor
         s.route("POST", "/api/front/user/rewardFollowBet", r -> {
             c.tips.add(r.fields());
@@ -205,23 +235,35 @@ public final class ChatRoutes {
         rest.put("/chat/getLikeCountByUser.do", r -> map("likeCount", 0));
         rest.put("/chat/like.do", r -> map("likeCount", 1));
         rest.put("/chat/getUnPacketIds.do", r -> unopened(tokens.get(String.valueOf(field(r, "token")))));
-        rest.put("/groupPacket/getGroupUnPacketIds.do", r -> list());
-        rest.put("/chat/luckyBag.do", r -> {
+        rest.put("/chat/luckyBag.do", r -> grab(packets, r));
+        // a group member's packet (ChatGroupAddPacketInput): kept with the group and put into its room as a chat type 10 message
+        rest.put("/groupPacket/addPacket.do", r -> {
             String userId = tokens.get(String.valueOf(field(r, "token")));
-            Map<String, Object> p = packets.stream().filter(x -> String.valueOf(x.get("id")).equals(field(r, "packetId"))).findFirst().orElse(null);
-            Set<String> got = p == null ? null : StubServer.cast(p.get("openedBy"));
-            if (p == null || userId == null || got.contains(userId) || ((Number) p.get("surplusNum")).intValue() <= 0)
-                return map("money", 0, "result", 5, "msg", "", "currency", "VND");
-            // The last share takes what is left; the others an even part.
-            int left = ((Number) p.get("surplusNum")).intValue();
-            double rest = ((Number) p.get("surplusMoney")).doubleValue(), money = left == 1 ? rest : Math.floor(rest / left);
-            got.add(userId);
-            p.put("surplusNum", left - 1);
-            p.put("surplusMoney", rest - money);
-            return map("money", money, "result", 0, "msg", "", "currency", "VND");
+            Group g = groups.get(String.valueOf(field(r, "groupId")));
+            if (userId == null || g == null || !g.members.contains(userId)) return StubServer.fail(1, "not in the group");
+            Map<String, Object> p = packet(Double.parseDouble(field(r, "totalMoney")), Integer.parseInt(field(r, "totalNum")));
+            p.put("packetType", field(r, "packetType"));
+            g.packets.add(p);
+            Map<String, Object> content = new LinkedHashMap<>(p);
+            content.remove("openedBy");
+            Map<String, Object> msg = chatMessage(users.get(userId), null);
+            msg.putAll(map("content", StubServer.Json.write(content), "chatType", "10", "resType", "2", "groupId", g.id,
+                    "isAdmin", userId.equals(g.adminId) ? "1" : "0"));
+            synchronized (this) {
+                g.history.add(msg);
+                publish("/server/groupRoom/" + g.id + "/message", msg);
+            }
+            return ok(null);
         });
-        rest.put("/groupPacket/luckyBag.do", r -> map("money", 0, "result", 0, "msg", "", "currency", "VND"));
-        rest.put("/groupPacket/addPacket.do", r -> ok(null));
+        rest.put("/groupPacket/getGroupUnPacketIds.do", r -> {
+            Group g = groups.get(String.valueOf(field(r, "groupId")));
+            return g == null ? list() : unopened(g.packets, tokens.get(String.valueOf(field(r, "token"))));
+        });
+        rest.put("/groupPacket/luckyBag.do", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Group g : groups.values()) all.addAll(g.packets);
+            return grab(all, r);
+        });
         rest.put("/upload/audio.do", r -> map("code", "0", "audioUrl", host() + "/audio/" + ids.incrementAndGet()));
         rest.put("/group/updateMuteStatus.do", r -> {
             Group g = groups.get(field(r, "groupId"));
@@ -261,6 +303,22 @@ public final class ChatRoutes {
             }
         });
         chat.start(InetAddress.getByName("127.0.0.1"), 0);
+    }
+
+    /** LuckyBagOutput: a share of the packet named by packetId for the token's user, taken off the packet. */
+    private synchronized Map<String, Object> grab(List<Map<String, Object>> packets, StubServer.Request r) {
+        String userId = tokens.get(String.valueOf(field(r, "token")));
+        Map<String, Object> p = packets.stream().filter(x -> String.valueOf(x.get("id")).equals(field(r, "packetId"))).findFirst().orElse(null);
+        Set<String> got = p == null ? null : StubServer.cast(p.get("openedBy"));
+        if (p == null || userId == null || got.contains(userId) || ((Number) p.get("surplusNum")).intValue() <= 0)
+            return map("money", 0, "result", 5, "msg", "", "currency", "VND");
+        // The last share takes what is left; the others an even part.
+        int left = ((Number) p.get("surplusNum")).intValue();
+        double rest = ((Number) p.get("surplusMoney")).doubleValue(), money = left == 1 ? rest : Math.floor(rest / left);
+        got.add(userId);
+        p.put("surplusNum", left - 1);
+        p.put("surplusMoney", rest - money);
+        return map("money", money, "result", 0, "msg", "", "currency", "VND");
     }
 
     private static String field(StubServer.Request r, String name) {

@@ -28,7 +28,9 @@ public final class GameRoutes {
     private GameRoutes() { }
 
     /** One draw every five minutes, counted from midnight (GMT+7). */
-    static final long PERIOD = 5 * 60 * 1000L;
+    public static final long PERIOD = 5 * 60 * 1000L;
+    /** How far the draw clock runs ahead of the real one: a test moves it on to the next draw (job 24). */
+    public static volatile long clockAhead = 0;
     static final TimeZone ZONE = TimeZone.getTimeZone("GMT+07:00");
     private static final AtomicLong SEQ = new AtomicLong(1000);
 
@@ -75,13 +77,20 @@ public final class GameRoutes {
         // odds and quotas: the Vietnam games' (HomeRoutes.GAMES) play LO#L2SD (assets
         // GameVietnamCategoryConfig.json), as OddsAndQuotaDataPlayCom / OddsAndQuotaDataPlayQuotaCom
         List<Object> playCom = new ArrayList<>(), quotaCom = new ArrayList<>();
-        for (String[] g : HomeRoutes.GAMES) {
+        List<String[]> oddsGames = new ArrayList<>(java.util.Arrays.asList(HomeRoutes.GAMES));
+        oddsGames.add(LiveRoutes.GAMES[2]);   // the live-video game's table plays LO#L2SD too (assets VnGames/vncp27.json)
+        for (String[] g : oddsGames) {
             playCom.add(map("id", Long.parseLong(g[0]), "gameId", Long.parseLong(g[0]), "gameCode", g[1],
                     "plays", "LO#L2SD", "odds", 99.5, "rebate", 0.0, "play", "LO"));
             quotaCom.add(map("id", Long.parseLong(g[0]), "gameId", Long.parseLong(g[0]), "gameCode", g[1],
                     "plays", "LO#L2SD", "openGroup", 1, "minMoney", 1000.0, "maxMoney", 5_000_000.0,
                     "maxTurnMoney", 50_000_000.0, "play", "LO"));
         }
+        // the Chinese-style game's (GAMES) position play DW#DW1..DW5 (assets CNGames/ssc/DW.json)
+        String dw = "DW#DW1,DW#DW2,DW#DW3,DW#DW4,DW#DW5";
+        playCom.add(map("id", 21L, "gameId", 21L, "gameCode", "cqssc", "plays", dw, "odds", 9.8, "rebate", 0.0, "play", "DW"));
+        quotaCom.add(map("id", 21L, "gameId", 21L, "gameCode", "cqssc", "plays", dw, "openGroup", 1, "minMoney", 1000.0,
+                "maxMoney", 5_000_000.0, "maxTurnMoney", 50_000_000.0, "play", "DW"));
         StubServer.Handler odds = r -> ok(map("playQuotaComUserList", list(), "playQuotaComList", quotaCom,
                 "playComList", playCom, "gameOddsDiffList", list()));
         s.route("GET", "/api/front/oddsquota/allV2", odds);
@@ -104,7 +113,8 @@ public final class GameRoutes {
                         "play", b.get("play"), "playName", b.get("play"),
                         "playCate", b.get("playCate"), "playCateName", b.get("playCate"),
                         "betInfo", b.get("betInfo"), "betNum", betNum, "multiple", num(b.get("multiple"), 1),
-                        "money", money, "totalMoney", money * betNum, "validBetAmount", money * betNum,
+                        "money", money, "totalMoney", money * betNum * num(b.get("multiple"), 1),
+                        "validBetAmount", money * betNum * num(b.get("multiple"), 1),
                         "odds", 0.0, "rebate", 0.0, "addTime", System.currentTimeMillis(),
                         "turnNum", turnNum, "turnDate", dayStart(System.currentTimeMillis()),
                         "gameId", num(game, 0), "status", 0, "result", 0, "reward", 0.0,
@@ -297,7 +307,7 @@ public final class GameRoutes {
 
     /** The draw `ahead` periods after the open one (0 = open for bets now). */
     static Map<String, Object> turn(String gameId, int ahead) {
-        long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis() + clockAhead;
         long start = (now / PERIOD + ahead) * PERIOD;
         long end = start + PERIOD;
         return map("id", start / PERIOD, "gameId", num(gameId, 0), "turnNum", turnNum(gameId, ahead),
@@ -309,7 +319,7 @@ public final class GameRoutes {
 
     /** yyyyMMdd and the draw's number in the day, e.g. 20260101-0042. */
     public static String turnNum(String gameId, int ahead) {
-        long t = (System.currentTimeMillis() / PERIOD + ahead) * PERIOD;
+        long t = ((System.currentTimeMillis() + clockAhead) / PERIOD + ahead) * PERIOD;
         SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd", Locale.US);
         f.setTimeZone(ZONE);
         long n = (t - dayStart(t)) / PERIOD + 1;
@@ -328,13 +338,35 @@ public final class GameRoutes {
     public static Map<String, Object> draw(String gameId, int ago) {
         String tn = turnNum(gameId, ago);
         String open = openNum(tn);
-        long openTime = (System.currentTimeMillis() / PERIOD + ago + 1) * PERIOD;
+        long openTime = ((System.currentTimeMillis() + clockAhead) / PERIOD + ago + 1) * PERIOD;
         Map<String, Object> d = map("id", openTime / PERIOD, "gameId", num(gameId, 0), "turnNum", tn,
                 "openNum", open, "openTime", openTime, "betEndTime", openTime - 10_000, "status", 1,
-                "remark", "", "statDate", String.valueOf(dayStart(openTime)), "platformId", 1);
+                "remark", "", "statDate", String.valueOf(dayStart(openTime)), "platformId", 1,
+                "detail", detail(tn, open));
         String[] n = open.split(",");
         for (int i = 0; i < n.length; i++) d.put("n" + (i + 1), Integer.parseInt(n[i]));
         return d;
+    }
+
+    /**
+     * The draw's prizes as the result panel reads them (detail): a JSON array of prize rows, the
+     * special prize first (openNum's digits), the numbers of a row comma-separated; the rows of a
+     * northern draw: 1, 1, 2, 6, 4, 6, 3 and 4 numbers of 5, 5, 5, 5, 4, 4, 3 and 2 digits.
+     */
+    static String detail(String turnNum, String openNum) {
+        int[][] rows = {{1, 5}, {1, 5}, {2, 5}, {6, 5}, {4, 4}, {6, 4}, {3, 3}, {4, 2}};
+        java.util.Random r = new java.util.Random(turnNum.hashCode());
+        List<Object> l = new ArrayList<>();
+        l.add(openNum.replace(",", ""));
+        for (int i = 1; i < rows.length; i++) {
+            StringBuilder sb = new StringBuilder();
+            for (int j = 0; j < rows[i][0]; j++) {
+                if (j > 0) sb.append(',');
+                sb.append(String.format(Locale.US, "%0" + rows[i][1] + "d", r.nextInt((int) Math.pow(10, rows[i][1]))));
+            }
+            l.add(sb.toString());
+        }
+        return StubServer.Json.write(l);
     }
 
     static List<Object> draws(String gameId, int count) {

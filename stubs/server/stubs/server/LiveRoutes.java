@@ -5,6 +5,8 @@
  * the win history is empty; the road map is made from GameRoutes' past draws of the game.
  * Shapes follow RoadMapOutput, GameJackpotMoneyOutput (CurrentJackpotData),
  * GameAllJackpotMoneyOutput, GameJackpotWinHistoryOutput, GameJackpotWinHistoryDetailOutput.
+ * The live game's odds and quotas are GameRoutes' (play LO#L2SD); a jackpot notice, when a test
+ * puts one in store "jackpotNotify", goes out with the timeline poll (WalletRoutes).
  */
 package stubs.server;
 

@@ -149,8 +149,10 @@ final class WalletRoutes {
         };
         s.route("POST", api + "/userrech/add", deposit);
         // deposit (jobs 43-45): a bank-transfer channel first (the deposit screen's first tab), then an
-        // online-payment channel (its page is outside the app) and a crypto channel
-        s.route("GET", api + "/rechcfg/map", r -> ok(map("rechActList", list(),
+        // online-payment channel (its page is outside the app) and a crypto channel; one recharge
+        // offer, for the crypto channel only (its form files a deposit only with an offer chosen)
+        s.route("GET", api + "/rechcfg/map", r -> ok(map("rechActList", list(map("id", "5", "activityName", "USDT deposit bonus",
+                        "channels", "cryptoPay", "minRechMoney", "100", "awardPercentage", "1", "maxAward", "100", "sort", "1")),
                 "rechTypes", list(map("name", "Bank transfer", "value", "bankTransfer", "sort", 1),
                         map("name", "Online payment", "value", "onlinePayment", "sort", 2),
                         map("name", "Crypto", "value", "cryptoPay", "sort", 3)),
@@ -163,7 +165,7 @@ final class WalletRoutes {
                                 "commonMoney", "100,200,500", "minMoney", 100.0, "maxMoney", 50000.0, "embeddedFlag", "0", "remark", ""),
                         map("id", 3, "rechType", "cryptoPay", "onlineType", 0, "rechName", "USDT", "payeeName", "USDT-TRC20",
                                 "payee", "TStandInWalletAddress0001", "commonMoney", "100,200,500", "minMoney", 100.0,
-                                "maxMoney", 50000.0, "exchangeRate", 1.0, "exchangeCurrency", "USDT", "remark", "")))));
+                                "maxMoney", 50000.0, "exchangeList", list(map("exchangeCurrency", "USDT", "exchangeRate", 1.0)), "remark", "")))));
         StubServer.Handler emptyList = r -> {
             Map<String, Object> o = ok(null);
             o.put("rows", list());
@@ -298,6 +300,8 @@ final class WalletRoutes {
             // a running red envelope rain (PromoRoutes keeps it) goes out with every poll (job 68)
             Object rain = ((java.util.concurrent.atomic.AtomicReference<?>) s.store.get("redEnpRain")).get();
             if (rain != null) t.put("redEnpRainVO", rain);
+            // a jackpot notice (store "jackpotNotify", TimelineOutput.JackpotNotifyData) brings the jackpot ball (job 32)
+            if (s.store.get("jackpotNotify") != null) t.put("jackpotNotifyVO", s.store.get("jackpotNotify"));
             return ok(t);
         });
         // crypto deposit (job 45): RechargeAddOutput

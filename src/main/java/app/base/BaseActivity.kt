@@ -70,6 +70,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.removeActivity
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.service.ChatService
 import lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService
+import jackpot.floating.JackpotFloatView
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.SplashActivity
@@ -267,6 +268,15 @@ abstract class BaseActivity : AppCompatActivity() {
                 dismissLoadingFragmentIfNotKept()
             }
         }
+        // a jackpot notice from the timeline poll (UserMessageService) brings the jackpot ball
+        UserMessageService.jackpotNotifyFlow.collectWithLifecycleOwner(lifecycleOwner = this) { showJackpotBall() }
+    }
+
+    /** Puts the jackpot ball (JackpotFloatView) over this screen while a jackpot notice is unread; one ball a screen. */
+    private fun showJackpotBall() {
+        val notice = UserMessageService.jackpotNotifyData ?: return
+        if (notice.hasRead || window.decorView.findViewWithTag<View>(JackpotFloatView::class.java.name) != null) return
+        addContentView(JackpotFloatView(this).apply { tag = JackpotFloatView::class.java.name }, android.view.ViewGroup.LayoutParams(-1, -1))
     }
 
     override fun onDestroy() {
@@ -314,6 +324,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onResume()
         onSkinChanged(SystemSettingsManager.getSkinStyle())
         startService(Intent(this, UserMessageService::class.java))
+        showJackpotBall()
 
         lifecycleScope.launch(exceptionHandler) {
             // The 200 ms delay lets this activity become the current one, so the check in

@@ -498,6 +498,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
             .setSelectorUIStyle(PictureSelectorStyle())
             .isDisplayCamera(true)
             .setMaxSelectNum(1)
+            .setImageEngine(app.chat.privatechat.ChatGroupFragment.GlideImageLoader())
             .setCompressEngine(CompressFileEngine { context, pickResults, listener ->
                 launchImagePicker(context, pickResults, listener)
             })

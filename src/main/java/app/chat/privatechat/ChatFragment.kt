@@ -10,6 +10,9 @@ import app.ui.binding2.ChatInputBarBinding
 import android.widget.TextView
 import app.chat.dialog.ChatRewardDialog
 import app.chat.betfollow2.BetFollowDialog
+import android.widget.Button
+import app.chat.dialog.BetFollowPlanDialog
+import lottery.chat.ui.PlanViewHolder
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.ChatMessageType
 import androidx.recyclerview.widget.RecyclerView
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatMessage
@@ -72,18 +75,31 @@ class ChatFragment : LogoutAwareFragment(), ChatActionView.ChatActionListener {
 
     override fun onInputReset() = Unit
 
+    /** A shared plan's bet button opens the follow-plan dialog for the project its row has selected. */
+    private val planBetListener = object : PlanViewHolder.BetClickListener {
+        override fun onBetClick(chatMessage: ChatMessage, button: Button, id: String) {
+            BetFollowPlanDialog().bindChatMessage(chatMessage, id).show(childFragmentManager, BetFollowPlanDialog::class.java.simpleName)
+        }
+    }
+
     /** Newest first: the list view lays out reversed, so position 0 is the newest at the bottom. */
     private inner class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun shown() = messages.filter { !it?.content.isNullOrEmpty() }.asReversed()
 
         override fun getItemCount(): Int = shown().size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
-        ) {}
+        override fun getItemViewType(position: Int): Int = shown()[position]?.chatType ?: 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            if (viewType == ChatMessageType.PLAN_MSG.type) PlanViewHolder(parent).apply { setListener(planBetListener) }
+            else object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
+            ) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val message = shown()[position]
+            // A shared plan has its own row; its bet button follows the plan.
+            if (holder is PlanViewHolder) return holder.bindMessage(message)
             holder.itemView.findViewById<TextView>(android.R.id.text1).text = message?.nickName.orEmpty()
             val content = holder.itemView.findViewById<TextView>(android.R.id.text2)
             content.text = message?.content

@@ -267,8 +267,8 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         }
     }
 
-    /** Loads the picker's and the crop screen's images with Glide. */
-    private class GlideImageLoader : UCropImageEngine, ImageEngine {
+    /** Loads the picker's and the crop screen's images with Glide (the deposit voucher's picker too). */
+    class GlideImageLoader : UCropImageEngine, ImageEngine {
         override fun loadImage(context: Context?, url: String?, view: ImageView?) {
             // Loading is skipped whenever ContextUtils reports the context as invalid.
             if (!ActivityCompatHelper.assertValidRequest(context)) return
@@ -439,10 +439,10 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         redPacketDialog?.completeListener = object :
             RedPacketDialog.CompleteListener {
             // Both completion and close clear the showing flag. Completion also refreshes the
-            // host's red-packet view, which requires the host to be ChatActivity.
+            // host's red-packet view when the host is ChatActivity.
             override fun onComplete() {
                 redPacketShowing = false
-                (activity as ChatActivity).binding.redEnvelopeView.refresh()
+                (activity as? ChatActivity)?.binding?.redEnvelopeView?.refresh()
             }
 
             override fun onCancel() {

@@ -85,19 +85,19 @@ public final class DialogChatAddRedPacketBinding implements ViewBinding {
   public static DialogChatAddRedPacketBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.dialogTotalMoneyEdit;
+      id = R.id.totalMoney;
       EditText dialogTotalMoneyEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogTotalMoneyEdit == null) {
         break missingId;
       }
 
-      id = R.id.dialogTotalNumEdit;
+      id = R.id.totalNum;
       EditText dialogTotalNumEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogTotalNumEdit == null) {
         break missingId;
       }
 
-      id = R.id.dialogMaxMoneyEdit;
+      id = R.id.maxMoney;
       EditText dialogMaxMoneyEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogMaxMoneyEdit == null) {
         break missingId;

@@ -389,4 +389,74 @@ class ChatJobsTest {
         other.send("/app/liveGameChat/livevn/send", "{\"chatType\":1,\"content\":\"hi from the stands\"}")
         assertTrue("live screen shows it", waitFor { shows(live, "hi from the stands") })
     }
+
+
+    @Test
+    fun job57_groupRedPacketSentByOneMemberIsOpenedByAnother() {
+        val (_, made) = openGroup("Packet group")
+        // Another user joins the open group and, from its client, sends a packet of 1,000 in two shares.
+        val sender = OtherClient()
+        sender.send("/app/groupChat/joinGroup/${made.id}", "{}")
+        assertTrue(waitFor { made.members.contains(sender.id.toString()) })
+        OkHttpClient().newCall(Request.Builder().url(chat.host() + "/groupPacket/addPacket.do").post(okhttp3.FormBody.Builder()
+            .add("token", sender.token).add("groupId", made.id).add("totalMoney", "1000").add("totalNum", "2").add("packetType", "0")
+            .build()).build()).execute().close()
+        // The packet's message comes up in the app user's group as its open dialog.
+        assertTrue("packet dialog", waitFor { StartDriver.shownDialog() is RedPacketDialog })
+        val dialog = StartDriver.shownDialog()!!
+        dialog.findViewById<View>(app.res.ViewIds.topLayout).performClick()   // the open button
+        val amount = dialog.findViewById<TextView>(app.res.ViewIds.labelText)
+        assertTrue("amount shown", waitFor { amount.text.toString() == "500" })
+        assertEquals(500.0, made.packets[0]["surplusMoney"])
+        assertEquals(1, made.packets[0]["surplusNum"])
+    }
+
+    @Test
+    fun job59_planSharedInTheRoomOpensTheFollowPlanDialog() {
+        val room = openChat()
+        val other = OtherClient()
+        assertTrue(waitFor { chat.subscribers("/server/message/${ChatRoutes.ROOM}") > 0 })
+        // The other user shares a plan in the room (chat type 14): three numbers, at least 1,000 each, open for an hour.
+        val q = "\\\""
+        val plan = "{${q}minMoney$q:1000.0,${q}gameId$q:${q}1$q,${q}play$q:${q}lo$q,${q}playCate$q:${q}lo2$q,${q}gameName$q:${q}Plan game$q," +
+            "${q}lotteryProjects$q:[{${q}id$q:${q}P-7$q,${q}planNumber$q:${q}06,08,09$q,${q}turnNum$q:${q}20261213-2$q," +
+            "${q}planNumberType$q:${q}1$q,${q}betEndTime$q:$q${System.currentTimeMillis() + 3600000}$q}]}"
+        other.send("/app/send", "{\"chatType\":14,\"content\":\"$plan\"}")
+        assertTrue("plan shown", waitFor { shows(room, "Plan game") && shows(room, "20261213-2") })
+        val mark = StartDriver.server.log.size
+        // The plan row's bet button.
+        (textView(room.window.decorView, "Plan game")!!.parent as ViewGroup).findViewById<View>(app.R.id.btn_plan_bet).performClick()
+        assertTrue(waitFor { StartDriver.shownDialog() != null })
+        val money = StartDriver.shownDialog()!!.findViewById<TextView>(app.R.id.subtitleText)
+        assertTrue("plan's money: ${money.text}", waitFor { money.text.toString() == "3,000" })
+        assertTrue(StartDriver.server.log.drop(mark).contains("GET /api/front/bet/getFollowPlanProjectMoney"))
+    }
+
+    @Test
+    fun job57_redPacketFormChecksAmountAndCountBeforeSending() {
+        val (group, made) = openGroup("Rules group")
+        // The group owner's menu entry for a red packet.
+        group.findViewById<View>(app.res2.ViewIds.statsStatusText).performClick()
+        assertTrue(waitFor { StartDriver.shownDialog() != null })
+        val form = StartDriver.shownDialog()!!
+        val count = form.findViewById<android.widget.EditText>(app.R.id.totalNum)
+        fun send(money: String, shares: String) {
+            form.findViewById<android.widget.EditText>(app.R.id.totalMoney).setText(money)
+            count.setText(shares)
+            form.findViewById<View>(app.R.id.footerRow).performClick()
+            StartDriver.runDueTasks()
+        }
+        send("0", "2")
+        assertEquals("Money required", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        send("5", "6")   // more shares than the amount
+        assertEquals("Num exceeds max", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("", count.text.toString())
+        assertTrue(StartDriver.shownDialog() === form)
+        send("1000", "2")
+        assertTrue("confirm shown", waitFor { StartDriver.shownDialog() !== form })
+        StartDriver.shownDialog()!!.findViewById<View>(app.res.ViewIds.secondRow).performClick()
+        assertTrue("packet sent", waitFor { made.packets.isNotEmpty() })
+        assertEquals(1000.0, made.packets[0]["totalMoney"])
+        assertEquals(2, made.packets[0]["totalNum"])
+    }
 }

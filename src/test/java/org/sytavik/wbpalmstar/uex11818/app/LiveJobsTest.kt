@@ -28,8 +28,17 @@ import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
+import org.sytavik.wbpalmstar.uex11818.ui.game.live.NavLiveGameActivity
+import org.sytavik.wbpalmstar.uex11818.ui.game.live.chase_number.LiveChaseNumberActivity
+import stubs.server.GameRoutes
+import jackpot.floating.JackpotFloatView
+import jackpot.floating.JackpotWinnersView
+import lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService
 
-/** Jobs 28, 29 and 33 (chip game bet, road map and rules); jobs 30-32 don't run yet (see the part's report). */
+/** Jobs 28, 29 and 33 (chip game bet, road map and rules) and 30-32 (live-video game bet, its chase, the jackpot). */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobsTest {
 
@@ -132,8 +141,10 @@ class LiveJobsTest {
         val chosen = byId(game, "tvChosenNumber") as TextView
         assertTrue(StartDriver.waitFor(5000) { chosen.text.contains("1") })
         byId(game, "tvConfirm").performClick()
-        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("POST /api/front/bet/add") })
-        val bet = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["bets"]).first()
+        // the stand-in logs a request as it arrives and keeps the bet once answered
+        val bets = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["bets"])
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("POST /api/front/bet/add") && bets.any { it["gameId"] == 11 } })
+        val bet = bets.first { it["gameId"] == 11 }
         assertEquals("DA", bet["play"])
         assertEquals(11, bet["gameId"])
     }
@@ -150,5 +161,137 @@ class LiveJobsTest {
         val message = game.getString(game.resources.getIdentifier("insufficient_balance", "string", game.packageName))
         assertTrue(views(ShadowToast.getLatestToast().view!!).any { it is TextView && it.text.toString() == message })
         assertTrue((byId(game, "tvChosenNumber") as TextView).text.contains("0"))
+    }
+
+    /**
+     * The home's game card stores the live game's code and asks the main screen for the game
+     * (openPage(LotteryGame)); the main screen opens a live game (liveGame 1) in NavLiveGameActivity.
+     */
+    private fun openLiveGame(money: Double = 1_000_000.0): FragmentActivity {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
+        StartDriver.pointAppAtServer(); StartDriver.signIn()
+        StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["money"] = money
+        val main = StartDriver.mainScreen()
+        assertTrue(StartDriver.waitFor { GameConfigManager.getGameDataByCode("livevn") != null && PlayManager.mOddsAndQuotaData != null })
+        GameConfigManager.setLastGameCode("livevn")
+        StartDriver.deliver(main, Intent(main, MainActivity::class.java).putExtra("page_type", NavPage.Main.LotteryGame()))
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(NavLiveGameActivity::class.java.name, intent.component!!.className)
+        // the game covers the main screen, which stops (see openChipGame)
+        ShadowInstrumentation.getInstrumentation().run { callActivityOnPause(main); callActivityOnStop(main) }
+        return open(intent)
+    }
+
+    /** Taps the table's [numbers] (assets VnGames/vncp27.json, 00-99) and gives the bet bar's buttons (confirm, chase). */
+    private fun pick(game: Activity, vararg numbers: String): List<View> {
+        for (n in numbers) {
+            assertTrue(StartDriver.waitFor(5000) { views(game.window.decorView).any { it is TextView && it.text.toString() == n } })
+            var chip: View? = views(game.window.decorView).first { it is TextView && it.text.toString() == n }
+            while (chip != null && !chip.hasOnClickListeners()) chip = chip.parent as? View
+            chip!!.performClick()
+            StartDriver.waitFor(300) { false }
+        }
+        val panel = byId(game, "bottomPanel")
+        val bar = (panel.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(panel) - 1) } as ViewGroup
+        return (1 until bar.childCount).map { bar.getChildAt(it) }
+    }
+
+    @Test
+    fun job30_liveGameBetReachesServer() {
+        val game = openLiveGame()
+        val (confirm, _) = pick(game, "03", "07")
+        assertTrue(StartDriver.waitFor(5000) { confirm.isEnabled })
+        confirm.performClick()
+        assertTrue(StartDriver.waitFor(3000) { game.supportFragmentManager.findFragmentByTag("LiveBetDialog") != null })
+        val dialog = game.supportFragmentManager.findFragmentByTag("LiveBetDialog") as androidx.fragment.app.DialogFragment
+        val mark = StartDriver.server.log.size
+        dialog.requireView().findViewById<View>(game.resources.getIdentifier("secondButton", "id", game.packageName)).performClick()
+        // kept by the stand-in once answered (its log has the request as it arrives)
+        val bets = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["bets"])
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.drop(mark).contains("POST /api/front/bet/add") && bets.any { it["gameId"] == 13 } })
+        val bet = bets.first { it["gameId"] == 13 }
+        assertEquals("LO", bet["playCate"]); assertEquals("L2SD", bet["play"])
+        assertEquals("03,07", bet["betInfo"]); assertEquals(2, bet["betNum"])
+    }
+
+    @Test
+    fun job31_liveChaseIsSent() {
+        val game = openLiveGame()
+        val (_, chase) = pick(game, "05")
+        assertTrue(StartDriver.waitFor(5000) { chase.isEnabled })
+        val mark = StartDriver.server.log.size
+        chase.performClick()
+        val screen = StartDriver.next(game)
+        assertTrue(screen is LiveChaseNumberActivity)
+        // the chase page lists the next draws (gametime/next60), each with its multiple; "done" sends the chase
+        assertTrue(StartDriver.waitFor { views(screen!!.window.decorView).any { it.id == game.resources.getIdentifier("turnNumText", "id", game.packageName) } })
+        byId(screen!!, "plus_minus_title_text").performClick()
+        val chases = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["chases"])
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.drop(mark).contains("POST /api/front/chase/add") && chases.any { it["play"] == "L2SD" } })
+        val sent = chases.first { it["play"] == "L2SD" }
+        assertEquals(13L, (sent["gameId"] as Number).toLong()); assertEquals("05", sent["betInfo"])
+        assertEquals(GameRoutes.turnNum("13", 0), sent["turnNum"])
+    }
+
+    /**
+     * The chase's turns are limited by what the balance pays (1,000 a turn at multiples 1, 2, 4:
+     * 3,000 pays the first two), and the page says so in its limit dialog.
+     */
+    @Test
+    fun job31_liveChaseTurnsLimitedByBalance() {
+        val game = openLiveGame(money = 3000.0)
+        assertTrue(StartDriver.waitFor { UserDataManager.money == 3000.0 })
+        val (_, chase) = pick(game, "05")
+        assertTrue(StartDriver.waitFor(5000) { chase.isEnabled })
+        chase.performClick()
+        val screen = StartDriver.next(game)!!
+        val id = screen.resources.getIdentifier("plus_minus_recycler_view", "id", screen.packageName)
+        assertTrue(StartDriver.waitFor { (screen.findViewById<androidx.recyclerview.widget.RecyclerView>(id)?.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(2, screen.findViewById<androidx.recyclerview.widget.RecyclerView>(id).adapter!!.itemCount)
+        assertNotNull(StartDriver.shownDialog())
+    }
+
+    @Test
+    fun job32_jackpotAmountAndWinners() {
+        val game = openLiveGame()
+        // the jackpot's amount (gameJackpot/currentMoney) in its slot digits
+        val slots = views(game.window.decorView).first { it.id == game.resources.getIdentifier("recyclerView", "id", game.packageName) } as androidx.recyclerview.widget.RecyclerView
+        assertTrue(StartDriver.waitFor { (slots.adapter as jackpot.SlotNumberAdapter).getItems().joinToString("") == "100,000" })
+        // the last draw's jackpot winner
+        assertTrue(StartDriver.waitFor(5000) { views(game.window.decorView).any { it is TextView && it.text.toString() == "player2" } })
+        // the arrow opens the winners' panel, which asks for the day's winners
+        val mark = StartDriver.server.log.size
+        byId(game, "separatorBottom").performClick()
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.drop(mark).contains("GET /api/front/gameJackpot/gameJackpotWinHistory/13") })
+        assertEquals(View.VISIBLE, byId(game, "expandableThird").visibility)
+    }
+
+    /**
+     * A jackpot notice from the timeline poll puts the jackpot ball on the main screen; a tap on it
+     * shows the notice's winners, and their button opens the jackpot's game.
+     */
+    @Test
+    fun job32_jackpotBallShowsWinners() {
+        StartDriver.pointAppAtServer(); StartDriver.signIn()
+        val main = StartDriver.mainScreen()
+        assertTrue(StartDriver.waitFor { GameConfigManager.getGameDataByCode("livevn") != null && PlayManager.mOddsAndQuotaData != null })
+        StartDriver.server.store["jackpotNotify"] = mapOf("gameId" to 13, "turnNum" to GameRoutes.turnNum("13", -1),
+            "createTime" to System.currentTimeMillis(), "winners" to listOf(mapOf("userName" to "player2", "winMoney" to "5000", "isJackpot" to "1")))
+        // the polling service the screens start (BaseActivity.onResume) asks for the timeline
+        val poll = Robolectric.buildService(UserMessageService::class.java).create()
+        try {
+            poll.startCommand(0, 1)
+            assertTrue(StartDriver.waitFor { views(main.window.decorView).any { it is JackpotFloatView } })
+            views(main.window.decorView).first { it is jackpot.floating.DraggableLayout }.performClick()
+            assertTrue(StartDriver.waitFor(3000) { views(main.window.decorView).any { it is JackpotWinnersView } })
+            val winners = views(main.window.decorView).first { it is JackpotWinnersView }
+            assertTrue(StartDriver.waitFor(3000) { views(winners).any { it is TextView && it.text.toString() == "player2" } })
+            assertTrue(views(main.window.decorView).none { it is JackpotFloatView })
+            winners.findViewById<View>(app.res.ViewIds.actionButton).performClick()
+            assertEquals(NavLiveGameActivity::class.java.name, StartDriver.follow(main)?.component?.className)
+        } finally {
+            StartDriver.server.store.remove("jackpotNotify")
+            poll.destroy()
+        }
     }
 }

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.res2.ViewStrings
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.chase_record.ChaseRecordActivity
@@ -115,5 +117,44 @@ class LotteryJobsTest {
         pick!!.performClick()
         assertTrue(StartDriver.waitFor { StartDriver.server.log.any { it.contains("/lottery/getLotteryResultByPage/2") } })
         assertTrue(StartDriver.waitFor { texts(results).contains(GameRoutes.draw("2", -1)["turnNum"]) })
+    }
+
+    /** The numbers the Chinese-style game lists under the play's [title] (the row after it). */
+    private fun numbers(game: Activity, title: String): List<TextView> {
+        val t = views(game.window.decorView).filterIsInstance<TextView>().first { it.text == title }
+        val row = (t.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(t) + 1) as ViewGroup }
+        return (0 until row.childCount).map { row.getChildAt(it) as TextView }
+    }
+
+    @Test
+    fun job25_chineseLotteryPlacesABet() {
+        StartDriver.pointAppAtServer(); StartDriver.signIn()
+        StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["money"] = 1_000_000.0
+        val game = openGame(StartDriver.mainScreen(), "cqssc") as LotteryActivity
+        assertTrue(StartDriver.waitFor { VietnamGameManager.turnNumber != null })
+        val bets = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["bets"])
+        val mark = bets.size
+        // the play's first position (CNGames/ssc/DW.json): pick 3 and 5, stake twice
+        val first = numbers(game, "DW1")
+        assertEquals((0..9).map { "$it" }, first.map { it.text.toString() })
+        first[3].performClick(); first[5].performClick()
+        assertTrue(first[3].isSelected && first[5].isSelected)
+        game.amountInput.setText("2")
+        game.betButton.performClick()
+        StartDriver.waitFor(500) { false }
+        // the slip: the picks and 2 notes x 1,000 (the play's minMoney) x 2
+        val slip = game.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().first().dialog!!
+        val slipTexts = views(slip.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(slipTexts.toString(), slipTexts.containsAll(listOf("DW-3/5", "4,000")))
+        slip.findViewById<View>(game.resources.getIdentifier("c", "id", game.packageName)).performClick()
+        assertTrue(StartDriver.waitFor { bets.size >= mark + 2 })
+        val placed = bets.take(bets.size - mark)
+        assertEquals(setOf("3", "5"), placed.map { it["betInfo"] }.toSet())
+        placed.forEach {
+            assertEquals(listOf("DW1", "DW", 21, 2, 2000.0, VietnamGameManager.turnNumber),
+                listOf(it["play"], it["playCate"], it["gameId"], it["multiple"], it["totalMoney"], it["turnNum"]))
+        }
+        // placed: the picks are cleared
+        assertTrue(StartDriver.waitFor { first.none { it.isSelected } })
     }
 }

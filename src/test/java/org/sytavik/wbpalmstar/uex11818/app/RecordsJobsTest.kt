@@ -147,9 +147,11 @@ class RecordsJobsTest {
         assertTrue(StartDriver.waitFor { StartDriver.shownDialog() is app.ui.ConfirmDialog })
         (StartDriver.shownDialog() as app.ui.ConfirmDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(StartDriver.waitFor { sent().contains("POST /api/front/bet/cancelorder") })
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        // the list reloads two seconds after the cancel and the bet is gone
-        assertTrue(StartDriver.waitFor { sent().count { it == "POST /api/front/bet/unsettlelist" } >= 2 && !texts(list).contains(open["orderNo"]) })
+        // the list reloads two seconds after the cancel's answer (the clock is moved on meanwhile) and the bet is gone
+        assertTrue(StartDriver.waitFor {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            sent().count { it == "POST /api/front/bet/unsettlelist" } >= 2 && !texts(list).contains(open["orderNo"])
+        })
         assertTrue(StubServer.cast<List<Map<String, Any?>>>(server.store["bets"]).none { it["orderNo"] == open["orderNo"] })
     }
 

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.HostManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.LoginManager
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.AutoScrollRecyclerView
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -50,16 +51,35 @@ object StartDriver {
     fun mainScreen(): Activity = next(launch()) ?: error("the splash screen opened nothing")
 
     fun launch(): Activity {
+        // A new process starts with fresh statics, the JVM keeps them: the picker's double-tap guard
+        // would hold the last test's clock, which ran further than this one's, and drop the next pick;
+        // the event bus would still hand events (a logout) to the last tests' screens.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, -1_000_000L)
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
+            .apply { isAccessible = true }.set(null, null)
+        shown.clear()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         return start(intent)
     }
 
+    /** The screens started since the launch. */
+    private val shown = mutableListOf<Activity>()
+
     fun start(intent: Intent): Activity {
+        // The screens underneath stop their marquees, as a covered screen stops drawing: a marquee
+        // that scrolls for ever keeps setup()'s own idle() from returning.
+        fun stopMarquees(v: View) {
+            if (v is AutoScrollRecyclerView) v.stopAutoScroll()
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { stopMarquees(v.getChildAt(it)) }
+        }
+        shown.forEach { stopMarquees(it.window.decorView) }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shown.add(activity)
         runDueTasks()
         return activity
     }

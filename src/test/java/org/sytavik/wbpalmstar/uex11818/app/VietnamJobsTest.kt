@@ -14,9 +14,11 @@ import androidx.fragment.app.FragmentManager
 import app.res.ViewIds
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.getGoToPageTypeOrNull
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.AutoScrollRecyclerView
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.chase_record.ChaseRecordActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.GameSolmeViaChaseNumberActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.list.VietnamGameListActivity
@@ -123,15 +125,70 @@ class VietnamJobsTest {
         assertEquals(1, bet["gameId"])
     }
 
-    @Test
-    fun job26_chaseOpensWithNextDraws() {
+    /** The bet screen with [numbers] typed, and the chase screen its chase button opens, showing the next draws. */
+    private fun openChase(numbers: String): Pair<Activity, Activity> {
         outsideDrawClose()
         val game = betScreen()
-        typeNumbers(game, "34")
+        typeNumbers(game, numbers)
         game.findViewById<View>(id(game, "btnChase")).performClick()
         val chase = StartDriver.next(game)
         assertTrue(chase is GameSolmeViaChaseNumberActivity)
-        // the chase page lists the game's next 60 draws from the stand-in
-        assertTrue(StartDriver.waitFor { StartDriver.server.log.any { it.startsWith("GET /api/front/gametime/next60/1") } })
+        // the chase page lists the game's next draws from the stand-in
+        assertTrue(StartDriver.waitFor { texts(chase!!).contains(GameRoutes.turnNum("1", 0)) })
+        return game to chase!!
+    }
+
+    private fun plusMinus(chase: Activity, id: Int, button: Int) = chase.findViewById<View>(id).findViewById<View>(button)
+
+    @Test
+    fun job26_sendsChaseAndShowsItInChaseRecords() {
+        val (game, chase) = openChase("34")
+        // three draws, each stake three times the one before, then the list is made again
+        repeat(2) { plusMinus(chase, ViewIds.chasePlusMinusId, ViewIds.minusButton).performClick() }
+        plusMinus(chase, ViewIds.betPlusMinusId, ViewIds.plusButton).performClick()
+        chase.findViewById<View>(ViewIds.labelFourId).performClick()
+        StartDriver.waitFor(500) { false }
+        val chases = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["chases"])
+        val before = chases.size
+        chase.findViewById<View>(ViewIds.labelOneId).performClick()
+        assertTrue(StartDriver.waitFor { chases.size > before })
+        val sent = chases.first()
+        assertEquals("34", sent["betInfo"])
+        assertEquals(1, (sent["gameId"] as Number).toInt())
+        val draws = StubServer.cast<List<Map<String, Any?>>>(sent["chaseBets"])
+        assertEquals(listOf(GameRoutes.turnNum("1", 0), GameRoutes.turnNum("1", 1), GameRoutes.turnNum("1", 2)), draws.map { it["turnNum"] })
+        assertEquals(listOf(1, 3, 9), draws.map { (it["multiple"] as Number).toInt() })
+        // the chase page closes on the stand-in's answer
+        assertTrue(StartDriver.waitFor { chase.isFinishing })
+        // the drawer's chase entry (MenuFragment) opens the records with this intent
+        val records = StartDriver.start(Intent(game, ChaseRecordActivity::class.java))
+        assertTrue(StartDriver.waitFor { texts(records).any { it.contains(sent["orderNo"].toString()) } })
+    }
+
+    /** The advanced chase's limit modes: a total not to exceed cuts the draws, a minimum profit raises the multiples. */
+    @Test
+    fun job26_advancedChaseKeepsItsLimits() {
+        val (_, chase) = openChase("56")
+        chase.findViewById<View>(id(chase, "btnAdvanceSelect")).performClick()
+        StartDriver.waitFor(500) { false }
+        val summary = { chase.findViewById<TextView>(id(chase, "label4")).text.toString() }
+        // at most 5,000 in all: five draws of 1,000
+        chase.findViewById<View>(id(chase, "ivAmountNotExceed")).performClick()
+        chase.findViewById<EditText>(id(chase, "nameInput")).setText("5000")
+        chase.findViewById<View>(id(chase, "footerText")).performClick()
+        StartDriver.waitFor(500) { false }
+        assertEquals(chase.getString(app.res.StringRes.chaseSummary, "5", "5,000"), summary())
+        // at least 200,000 profit on a win at odds 99.5: three times the stake on each of ten draws
+        chase.findViewById<View>(id(chase, "ivMinimumProfitAmount")).performClick()
+        chase.findViewById<EditText>(id(chase, "phoneInput")).setText("200000")
+        chase.findViewById<View>(id(chase, "footerText")).performClick()
+        StartDriver.waitFor(500) { false }
+        assertEquals(chase.getString(app.res.StringRes.chaseSummary, "10", "30,000"), summary())
+        val chases = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["chases"])
+        val before = chases.size
+        chase.findViewById<View>(id(chase, "label3")).performClick()
+        assertTrue(StartDriver.waitFor { chases.size > before })
+        val draws = StubServer.cast<List<Map<String, Any?>>>(chases.first()["chaseBets"])
+        assertEquals(List(10) { 3 }, draws.map { (it["multiple"] as Number).toInt() })
     }
 }

@@ -193,6 +193,7 @@ class WalletJobsTest {
     fun withdrawAmountChecks() {
         user()
         val get = withdrawForm()
+        val mark = StartDriver.server.log.size
         val amount = get.view<EditText>("bet_input_input_field")
         val pwd = get.view<EditText>("bet_input_second_input_field")
         val submit = get.view<View>("bet_input_left_button")
@@ -205,7 +206,7 @@ class WalletJobsTest {
         pwd.setText("123456")
         submit.performClick()
         assertTrue(dialogText().contains(get.str("insufficient_balance")))
-        assertTrue(StartDriver.server.log.none { it == "POST /api/front/userwithdraw/add" })
+        assertTrue(StartDriver.server.log.drop(mark).none { it == "POST /api/front/userwithdraw/add" })
     }
 
     /** The text of the error dialog shown now (a loading dialog may be shown after it), then it is closed. */
@@ -230,6 +231,7 @@ class WalletJobsTest {
         val main = main()
         // the home's /index/all brings the providers whose wallets are listed
         StartDriver.waitFor { lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.zenvoDexData != null }
+        val mark = StartDriver.server.log.size
         val quota = StartDriver.start(Intent(main, app.navigation.ClassRegistry.conversionQuotaActivityClass))
         assertTrue(StartDriver.waitFor { lay(quota.window.decorView); quota.texts().contains("Evo Casino") })
         quota.tap("Evo Casino")
@@ -244,7 +246,7 @@ class WalletJobsTest {
         assertTrue(StartDriver.waitFor { u["money"] == 4000.0 })
         val wallets: Map<String, Map<String, Double>> = stubs.server.StubServer.cast(StartDriver.server.store["gameWallets"])
         assertEquals(1000.0, wallets["token-player1"]!!["EVO"])
-        assertEquals(1, StartDriver.server.log.count { it.endsWith("/transfer") })
+        assertEquals(1, StartDriver.server.log.drop(mark).count { it.endsWith("/transfer") })
     }
 
     /**
@@ -329,14 +331,15 @@ class WalletJobsTest {
 
     /**
      * Job 45: the crypto deposit form's checks, in the order the form makes them: the amount range,
-     * the transaction hash, the payment screenshot. (Picking the screenshot goes through the gallery
-     * picker, another program, so the filed request is not reached here.)
+     * the transaction hash, the payment screenshot. (The filed deposit, with a screenshot picked in
+     * the gallery picker, is job45_cryptoDeposit.)
      */
     @Test
     fun job45_cryptoDepositChecks() {
         user()
         val deposit = depositTab(main(), "crypto_pay")
         assertTrue(deposit.texts().contains("TStandInWalletAddress0001"))
+        val mark = StartDriver.server.log.size
         val submit = deposit.view<View>("rlTransferPaySubmitBtn")
         fun next() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         deposit.view<EditText>("editVcMoney2").setText("50")
@@ -350,7 +353,7 @@ class WalletJobsTest {
         deposit.view<EditText>("etBlockchain").setText("0xabcdef123456")
         submit.performClick()
         assertTrue(errorText().contains(deposit.str("voucher_required")))
-        assertTrue(StartDriver.server.log.none { it.contains("saveCrypto") || it.contains("/upload") })
+        assertTrue(StartDriver.server.log.drop(mark).none { it.contains("saveCrypto") || it.contains("/upload") })
     }
 
     /** The range message of the deposit channels ("…: currency min - max"), up to its colon. */
@@ -406,5 +409,32 @@ class WalletJobsTest {
         val list = StartDriver.next(get)
         assertTrue(list is lanbezo.zywx.wbpalmstar.uex11818.ui.normal.money.get.commission_new.MoneyGetCommissionNewActivity)
         assertTrue(StartDriver.waitFor { lay(list!!.window.decorView); list.texts().any { it.contains("300") } })
+    }
+
+    /**
+     * Jobs 45 and 41: a crypto deposit with the stand-in's offer chosen (the form files one only with
+     * an offer), an amount, the transaction hash and a screenshot from the gallery picker (its own
+     * screen, which hands back the file picked there); the stand-in gets the upload and the deposit,
+     * and the deposit records the form opens list it.
+     */
+    @Test
+    fun job45_cryptoDeposit() {
+        user()
+        val deposit = depositTab(main(), "crypto_pay")
+        val mark = StartDriver.server.log.size
+        deposit.tap("USDT deposit bonus")
+        deposit.view<EditText>("editVcMoney2").setText("700")
+        deposit.view<EditText>("etBlockchain").setText("0xabcdef123456")
+        deposit.view<View>("scorePanelLayout").performClick()
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity::class.java.name, shadowOf(deposit).nextStartedActivity?.component?.className)
+        val picked = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "voucher.png").apply { writeBytes(ByteArray(64)) }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(picked.path, "image/png").apply { realPath = picked.path }))
+        deposit.view<View>("rlTransferPaySubmitBtn").performClick()
+        var records: Intent? = null
+        assertTrue(StartDriver.waitFor { shadowOf(deposit).nextStartedActivity?.let { if (it.component?.className == app.navigation.ClassRegistry.walletRecordActivityClass.name) records = it }; records != null })
+        assertEquals(listOf("POST /api/upload/image", "POST /api/front/userrech/saveCrypto"), StartDriver.server.log.drop(mark).filter { it.endsWith("/upload/image") || it.endsWith("/saveCrypto") })
+        val history = StartDriver.start(records!!)
+        assertTrue(StartDriver.waitFor { lay(history.view("tabLayout")); history.texts().any { it.contains("700") } })
     }
 }

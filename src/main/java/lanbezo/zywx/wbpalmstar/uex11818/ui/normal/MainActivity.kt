@@ -17,6 +17,7 @@ import app.util.showFirstOpenPopup
 import app.pellerix.BottomNavController
 import app.ui.binding2.DividerPanelBinding
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.getGoToPageTypeOrNull
 import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
@@ -80,7 +81,10 @@ class MainActivity : MainNavActivity() {
     }
 
     override fun openLotteryGame(isRefresh: Boolean) {
-        activityLauncher.launch(Intent().setClassName(this, "org.sytavik.wbpalmstar.uex11818.ui.game.obtator.NavVietnamGameActivity"))
+        // a live-video game (the game entry's liveGame flag) has its own screen
+        val live = GameConfigManager.getCurrentGameData()?.liveGame == 1
+        activityLauncher.launch(Intent().setClassName(this, if (live) "org.sytavik.wbpalmstar.uex11818.ui.game.live.NavLiveGameActivity"
+            else "org.sytavik.wbpalmstar.uex11818.ui.game.obtator.NavVietnamGameActivity"))
     }
 
     override fun refreshGameData() {}

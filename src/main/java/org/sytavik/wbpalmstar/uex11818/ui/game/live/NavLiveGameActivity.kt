@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.callback.OnSelectItemListener
+import app.livegame.LiveBetBar
 import app.livegame2.LiveGameDataLoader
 import app.ui.settings.SettingsSheetBase
 import org.greenrobot.eventbus.EventBus
@@ -295,6 +296,8 @@ class NavLiveGameActivity : RainTimerActivity() {
         setupFragments(binding)
         bindObservers(binding)
         applyDimensions(binding)
+        // the bet bar of the selected play, above the bottom panel
+        LiveBetBar(this, binding.bottomPanel)
         // the live room's chat: its messages in the list, its input in the bottom panel
         LiveGameChatPanel(this, binding.listView, binding.bottomPanel)
         observeKeyboardForActivity {
@@ -397,7 +400,7 @@ class NavLiveGameActivity : RainTimerActivity() {
     }
 
     private fun observeBanDialog(binding: ActivityNavLiveGameBinding) {
-        liveGameViewModel.clearFlow.collectWithLifecycle(this) {
+        liveGameViewModel.selectedGameFlow.collectWithLifecycle(this) {
             // Null emissions are ignored. Otherwise the top info and all play categories are
             // rebuilt for the new game.
             it ?: return@collectWithLifecycle

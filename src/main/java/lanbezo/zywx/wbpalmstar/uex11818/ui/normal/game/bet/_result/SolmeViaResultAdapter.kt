@@ -390,9 +390,7 @@ class SolmeViaResultAdapter : RecyclerView.Adapter<SolmeViaResultAdapter.ResultV
             var lastText = ""
             var pos = 0
             firstText = value
-            // This reads getSubPlayNameCodeEnum() again without the OTHER default. Missing game data or a
-            // null code takes the else branch, and every value contributes empty text.
-            when ((GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.getSubPlayNameCodeEnum()) {
+            when (subPlayNameCode) {
                 SubPlayNameCode.L2SD -> {
                     isValidRow = true
                     if (position < 7) {

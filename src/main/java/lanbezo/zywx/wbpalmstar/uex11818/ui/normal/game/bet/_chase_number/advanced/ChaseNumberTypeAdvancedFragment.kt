@@ -779,13 +779,13 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
 
             // 最低利潤金額
             BetType.MINIMUM_PROFIT_AMOUNT -> {
-                val maxStepMoney: String = DecimalUtils.noCommaMoneyFormat(binding.codeInput.text.toString())
+                val maxStepMoney: String = DecimalUtils.noCommaMoneyFormat(binding.phoneInput.text.toString())
                 GameSolmeViaChaseNumberActivity.maxStepMoney = maxStepMoney.toLong()
             }
 
             // 不超過金額
             BetType.NOT_EXCEED_AMOUNT -> {
-                val maxTotalMoney: String = DecimalUtils.noCommaMoneyFormat(binding.codeInput.text.toString())
+                val maxTotalMoney: String = DecimalUtils.noCommaMoneyFormat(binding.nameInput.text.toString())
                 GameSolmeViaChaseNumberActivity.maxTotalMoney = maxTotalMoney.toLong()
             }
 
@@ -900,9 +900,9 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
 
         // 設定限額模式
         GameSolmeViaChaseNumberActivity.betType =
-            if (binding.codeInput.isSelected)
+            if (binding.ivMinimumProfitability.isSelected)
                 BetType.MINIMUM_PROFIT
-            else if (binding.phoneInput.isSelected)
+            else if (binding.ivMinimumProfitAmount.isSelected)
                 BetType.MINIMUM_PROFIT_AMOUNT
             else
                 BetType.NOT_EXCEED_AMOUNT
