@@ -168,6 +168,7 @@ class LiveJobsTest {
      * (openPage(LotteryGame)); the main screen opens a live game (liveGame 1) in NavLiveGameActivity.
      */
     private fun openLiveGame(money: Double = 1_000_000.0): FragmentActivity {
+        StartDriver.outsideDrawClose()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         StartDriver.pointAppAtServer(); StartDriver.signIn()
         StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["money"] = money
@@ -184,12 +185,17 @@ class LiveJobsTest {
 
     /** Taps the table's [numbers] (assets VnGames/vncp27.json, 00-99) and gives the bet bar's buttons (confirm, chase). */
     private fun pick(game: Activity, vararg numbers: String): List<View> {
-        for (n in numbers) {
-            assertTrue(StartDriver.waitFor(5000) { views(game.window.decorView).any { it is TextView && it.text.toString() == n } })
-            var chip: View? = views(game.window.decorView).first { it is TextView && it.text.toString() == n }
+        fun chip(n: String): View? {
+            var chip: View? = views(game.window.decorView).firstOrNull { it is TextView && it.text.toString() == n }
             while (chip != null && !chip.hasOnClickListeners()) chip = chip.parent as? View
-            chip!!.performClick()
-            StartDriver.waitFor(300) { false }
+            return chip
+        }
+        for (n in numbers) {
+            // the play table may be built again while it loads: a pick it lost is tapped again
+            assertTrue("picked $n", StartDriver.waitFor(5000) {
+                chip(n)?.takeIf { !it.isSelected }?.let { it.performClick(); StartDriver.waitFor(300) { false } }
+                chip(n)?.isSelected == true
+            })
         }
         val panel = byId(game, "bottomPanel")
         val bar = (panel.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(panel) - 1) } as ViewGroup

@@ -128,6 +128,7 @@ class LotteryJobsTest {
 
     @Test
     fun job25_chineseLotteryPlacesABet() {
+        StartDriver.outsideDrawClose()
         StartDriver.pointAppAtServer(); StartDriver.signIn()
         StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["money"] = 1_000_000.0
         val game = openGame(StartDriver.mainScreen(), "cqssc") as LotteryActivity

@@ -115,6 +115,15 @@ object StartDriver {
         waitFor(ms) { false }
     }
 
+    /**
+     * The stand-in closes each draw's bets 10 s before its five-minute draw (on the real clock): a
+     * test that bets starts when at least [ms] are left before that.
+     */
+    fun outsideDrawClose(ms: Long = 40_000L) {
+        val left = 5 * 60_000L - System.currentTimeMillis() % (5 * 60_000L)
+        if (left < ms) Thread.sleep(left + 500)
+    }
+
     /** Runs the main looper until [done] holds or the time is up; network answers arrive meanwhile. */
     fun waitFor(timeoutMs: Long = 20000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs

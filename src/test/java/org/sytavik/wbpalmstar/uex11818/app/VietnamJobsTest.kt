@@ -43,12 +43,6 @@ class VietnamJobsTest {
 
     private fun texts(a: Activity) = views(a.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** The stand-in closes each draw's bets 10 s before its five-minute draw: start outside that window. */
-    private fun outsideDrawClose() {
-        val left = 5 * 60_000L - System.currentTimeMillis() % (5 * 60_000L)
-        if (left < 15_000L) Thread.sleep(left + 500)
-    }
-
     /** Moves the test clock by a second, so the countdowns' one-second ticks run. */
     private fun tick() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
@@ -57,7 +51,7 @@ class VietnamJobsTest {
 
     @Test
     fun job22_gameListShowsCountdownsAndOpensTheGame() {
-        outsideDrawClose()
+        StartDriver.outsideDrawClose()
         StartDriver.pointAppAtServer(); StartDriver.signIn()
         val main = StartDriver.mainScreen()
         // the game lobby, as the bet screen's back button and the chat's game link open it
@@ -108,7 +102,7 @@ class VietnamJobsTest {
 
     @Test
     fun job23_placesVietnamBet() {
-        outsideDrawClose()
+        StartDriver.outsideDrawClose()
         val game = betScreen()
         // the play's odds from the stand-in
         assertTrue(StartDriver.waitFor { texts(game).contains("99.5") })
@@ -127,7 +121,7 @@ class VietnamJobsTest {
 
     /** The bet screen with [numbers] typed, and the chase screen its chase button opens, showing the next draws. */
     private fun openChase(numbers: String): Pair<Activity, Activity> {
-        outsideDrawClose()
+        StartDriver.outsideDrawClose()
         val game = betScreen()
         typeNumbers(game, numbers)
         game.findViewById<View>(id(game, "btnChase")).performClick()
