@@ -107,14 +107,13 @@ public final class GameRoutes {
                 Map<String, Object> b = cast(o);
                 long no = SEQ.incrementAndGet();
                 double money = dbl(b.get("money"));
-                int betNum = num(b.get("betNum"), 1);
+                int betNum = num(b.get("betNum"), 1), multiple = num(b.get("multiple"), 1);
                 Map<String, Object> rec = map(
                         "uniqNo", "U" + no, "orderNo", b.getOrDefault("orderNo", "O" + no),
                         "play", b.get("play"), "playName", b.get("play"),
                         "playCate", b.get("playCate"), "playCateName", b.get("playCate"),
-                        "betInfo", b.get("betInfo"), "betNum", betNum, "multiple", num(b.get("multiple"), 1),
-                        "money", money, "totalMoney", money * betNum * num(b.get("multiple"), 1),
-                        "validBetAmount", money * betNum * num(b.get("multiple"), 1),
+                        "betInfo", b.get("betInfo"), "betNum", betNum, "multiple", multiple,
+                        "money", money, "totalMoney", money * betNum * multiple, "validBetAmount", money * betNum * multiple,
                         "odds", 0.0, "rebate", 0.0, "addTime", System.currentTimeMillis(),
                         "turnNum", turnNum, "turnDate", dayStart(System.currentTimeMillis()),
                         "gameId", num(game, 0), "status", 0, "result", 0, "reward", 0.0,

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.GameRoutes
 import stubs.server.StubServer
 import java.io.File
 
@@ -120,7 +121,7 @@ object StartDriver {
      * test that bets starts when at least [ms] are left before that.
      */
     fun outsideDrawClose(ms: Long = 40_000L) {
-        val left = 5 * 60_000L - System.currentTimeMillis() % (5 * 60_000L)
+        val left = GameRoutes.PERIOD - System.currentTimeMillis() % GameRoutes.PERIOD
         if (left < ms) Thread.sleep(left + 500)
     }
 
