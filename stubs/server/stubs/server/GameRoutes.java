@@ -79,6 +79,7 @@ public final class GameRoutes {
         List<Object> playCom = new ArrayList<>(), quotaCom = new ArrayList<>();
         List<String[]> oddsGames = new ArrayList<>(java.util.Arrays.asList(HomeRoutes.GAMES));
         oddsGames.add(LiveRoutes.GAMES[2]);   // the live-video game's table plays LO#L2SD too (assets VnGames/vncp27.json)
+        oddsGames.add(GAMES[3]);   // so does the instant game's
         for (String[] g : oddsGames) {
             playCom.add(map("id", Long.parseLong(g[0]), "gameId", Long.parseLong(g[0]), "gameCode", g[1],
                     "plays", "LO#L2SD", "odds", 99.5, "rebate", 0.0, "play", "LO"));
@@ -250,8 +251,11 @@ public final class GameRoutes {
 
     /** A Chinese-style game (job 25) and the colour game (job 35, process type "1"): id, code, name, category. */
     static final String[][] GAMES = {
-            {"21", "cqssc", "Xổ số Trung Quốc", "ssc", "0"},
-            {"22", "fgcolor", "Color", "fgcolorgame", "1"},
+            {"21", "cqssc", "Xổ số Trung Quốc", "ssc", "0", "0"},
+            {"22", "fgcolor", "Color", "fgcolorgame", "1", "0"},
+            // a Thai lottery and an instant game (id 160), on the Vietnam bet screen (job 24's result dialogs)
+            {"4", "thai", "Xổ số Thái", "thai", "0", "0"},
+            {"160", "vnkm", "Xổ số nhanh", "vncp27", "0", "1"},
     };
 
     /** NavGameInfoOutput.Game entries of these games, listed with the home page's lottery games. */
@@ -261,7 +265,7 @@ public final class GameRoutes {
             l.add(map("id", Long.parseLong(g[0]), "gameId", Long.parseLong(g[0]), "code", g[1], "name", g[2],
                     "cateCode", g[3], "cateName", g[2], "cate", Long.parseLong(g[0]), "open", 1, "sysOpen", 1,
                     "indexRecommend", 0, "hot", 0, "sort", Double.parseDouble(g[0]), "isMiniGame", 0,
-                    "liveGame", 0, "liveOpen", 0, "highLevel", 0, "gameProcessType", g[4]));
+                    "liveGame", 0, "liveOpen", 0, "highLevel", 0, "gameProcessType", g[4], "instantGame", Integer.parseInt(g[5])));
         }
         return l;
     }

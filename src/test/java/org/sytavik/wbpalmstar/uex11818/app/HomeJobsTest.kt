@@ -171,11 +171,14 @@ class HomeJobsTest {
 
     @Test
     fun job17_lotteryCardsCountDownAndOpenTheirGame() {
+        // a card counts down outside its draw's closing window
+        StartDriver.outsideDrawClose()
         val main = home()
         val list = shown<app.home.banner.HomeGameCpFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(StartDriver.waitFor { list.adapter?.itemCount == 3 }) // the stand-in's three lotteries
         fun card(i: Int): List<TextView> { list.scrollToPosition(i); layoutLists(list); return views(list).filterIsInstance<TextView>() }
-        fun timeLeft() = card(0).map { it.text.toString() }.first { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
+        fun timeLeft() = card(0).map { it.text.toString() }.firstOrNull { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
+        assertTrue(StartDriver.waitFor { timeLeft() != null })
         val before = timeLeft()
         // each tick is posted a second later and reads the wall clock
         assertTrue(StartDriver.waitFor(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); timeLeft() != before })

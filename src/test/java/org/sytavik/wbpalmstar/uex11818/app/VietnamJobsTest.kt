@@ -21,6 +21,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.AutoScr
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.chase_record.ChaseRecordActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._chase_number.GameSolmeViaChaseNumberActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet._result.ThaiBetResultDialog
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.list.VietnamGameListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.sytavik.wbpalmstar.uex11818.ui.game.obtator.NavVietnamGameActivity
 import stubs.server.GameRoutes
 import stubs.server.StubServer
+import ui.betslot.BetSlotResultDialog
 import java.time.Duration
 
 /** Vietnam lottery jobs 22-24, 26, started as the host starts the program, against the stand-in. */
@@ -79,13 +81,13 @@ class VietnamJobsTest {
 
     private fun bets() = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["bets"])
 
-    /** Signed in with money to bet, the main screen opens Miền Bắc's bet screen as the lobby's tap does. */
-    private fun betScreen(): FragmentActivity {
+    /** Signed in with money to bet, the main screen opens the game's (Miền Bắc's) bet screen as the lobby's tap does. */
+    private fun betScreen(code: String = "vnmb"): FragmentActivity {
         StartDriver.pointAppAtServer(); StartDriver.signIn()
         StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["money"] = 1_000_000.0
         val main = StartDriver.mainScreen()
-        assertTrue(StartDriver.waitFor { GameConfigManager.getGameDataByCode("vnmb") != null && PlayManager.mOddsAndQuotaData != null })
-        GameConfigManager.setLastGameCode("vnmb")
+        assertTrue(StartDriver.waitFor { GameConfigManager.getGameDataByCode(code) != null && PlayManager.mOddsAndQuotaData != null })
+        GameConfigManager.setLastGameCode(code)
         StartDriver.deliver(main, Intent(main, MainActivity::class.java).putExtra("page_type", NavPage.Main.LotteryGame()))
         val game = StartDriver.next(main)
         assertTrue(game is NavVietnamGameActivity)
@@ -100,6 +102,15 @@ class VietnamJobsTest {
         StartDriver.waitFor(500) { false }
     }
 
+    /** Types [numbers] and confirms the bet in the confirm dialog. */
+    private fun bet(game: FragmentActivity, numbers: String) {
+        typeNumbers(game, numbers)
+        game.findViewById<View>(id(game, "btnConfirm")).performClick()
+        StartDriver.waitFor(500) { false }
+        val confirm = frags(game.supportFragmentManager).filterIsInstance<DialogFragment>().first().dialog!!
+        confirm.findViewById<View>(id(game, "c")).performClick()
+    }
+
     @Test
     fun job23_placesVietnamBet() {
         StartDriver.outsideDrawClose()
@@ -107,16 +118,86 @@ class VietnamJobsTest {
         // the play's odds from the stand-in
         assertTrue(StartDriver.waitFor { texts(game).contains("99.5") })
         val before = bets().size
-        typeNumbers(game, "12")
-        game.findViewById<View>(id(game, "btnConfirm")).performClick()
-        StartDriver.waitFor(500) { false }
-        val confirm = frags(game.supportFragmentManager).filterIsInstance<DialogFragment>().first().dialog!!
-        confirm.findViewById<View>(id(game, "c")).performClick()
+        bet(game, "12")
         assertTrue(StartDriver.waitFor { bets().size > before })
         val bet = bets().first()
         assertEquals("12", bet["betInfo"])
         assertEquals("L2SD", bet["play"])
         assertEquals(1, bet["gameId"])
+    }
+
+    /**
+     * The next draw comes: the stand-in's clock and the app's server-time offset move on one period,
+     * then the test clock moves on 100 ms at a time until [shown] holds for the game's new draw.
+     */
+    private fun nextDraw(gameId: String, shown: (Map<String, Any?>) -> Boolean): Boolean {
+        val diff = UserDataManager.diffTime
+        try {
+            GameRoutes.clockAhead = GameRoutes.PERIOD
+            UserDataManager.setDiffTime(diff - GameRoutes.PERIOD)
+            val draw = GameRoutes.draw(gameId, -1)
+            val end = System.currentTimeMillis() + 20000
+            while (!shown(draw) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(5)
+            }
+            return shown(draw)
+        } finally {
+            GameRoutes.clockAhead = 0
+            UserDataManager.setDiffTime(diff)
+        }
+    }
+
+    /** The bet screen of [code], once its top panel has taken the last draw (its first answer only notes the turn). */
+    private fun drawScreen(code: String, gameId: String): FragmentActivity {
+        val mark = StartDriver.server.log.size
+        StartDriver.outsideDrawClose()
+        val game = betScreen(code)
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.drop(mark).any { it.startsWith("GET /api/front/lottery/lastlottery/$gameId") } })
+        StartDriver.waitFor(1000) { false }
+        return game
+    }
+
+    @Test
+    fun job24_newDrawShowsItsNumbersOnTheGameScreen() {
+        val game = drawScreen("vnmb", "1")
+        val panel = game.findViewById<View>(id(game, "fcvBetResult"))
+        assertEquals(View.GONE, panel.visibility)
+        val shown = { views(panel).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        // the panel shows for 4.5 s, its numbers after 1.5 s of rolling digits
+        var numbers = listOf<Any?>()
+        assertTrue(nextDraw("1") { draw ->
+            val prizes = org.json.JSONArray(draw["detail"].toString())
+            numbers = listOf(draw["turnNum"], prizes.getString(0), prizes.getString(2).replace(",", " - "))
+            shown().containsAll(numbers)
+        })
+        assertEquals(View.VISIBLE, panel.visibility)
+    }
+
+    /** A Thai lottery's new draw opens its own result dialog, headed by the draw's turn. */
+    @Test
+    fun job24_thaiDrawOpensItsResultDialog() {
+        val game = drawScreen("thai", "4")
+        assertTrue(nextDraw("4") { draw ->
+            frags(game.supportFragmentManager).filterIsInstance<ThaiBetResultDialog>().any {
+                it.dialog?.isShowing == true && it.requireView().findViewById<TextView>(id(game, "tvDate")).text == draw["turnNum"]
+            }
+        })
+    }
+
+    /** An instant game draws on the bet: the slot dialog shows the result. */
+    @Test
+    fun job24_instantBetShowsItsSlotResult() {
+        StartDriver.outsideDrawClose()
+        val game = betScreen("vnkm")
+        assertTrue(StartDriver.waitFor { texts(game).contains("99.5") })
+        bet(game, "12")
+        assertTrue(StartDriver.waitFor { frags(game.supportFragmentManager).any { it is BetSlotResultDialog && it.dialog?.isShowing == true } })
+        assertEquals(160, bets().first()["gameId"])
+        // headed by the draw that the bet's answer brought
+        val slot = frags(game.supportFragmentManager).filterIsInstance<BetSlotResultDialog>().first().requireView()
+        val turn = GameRoutes.draw("160", -1)["turnNum"]
+        assertTrue(views(slot).any { it is TextView && it.text.toString() == turn })
     }
 
     /** The bet screen with [numbers] typed, and the chase screen its chase button opens, showing the next draws. */

@@ -37,6 +37,14 @@ class WalletJobsTest {
         }
     }
 
+    private var poll: org.robolectric.android.controller.ServiceController<lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService>? = null
+
+    /** The bound service's timer polls on its own thread (and sets the server-time offset): it ends with the test. */
+    @org.junit.After
+    fun stopPolling() {
+        poll?.destroy()
+    }
+
     /** A signed-in user with a real name and a balance (the stand-in keeps them). */
     private fun user(): MutableMap<String, Any?> {
         StartDriver.pointAppAtServer()
@@ -44,9 +52,9 @@ class WalletJobsTest {
         val users: MutableMap<String, MutableMap<String, Any?>> = stubs.server.StubServer.cast(StartDriver.server.store["users"])
         // the host binds screens to the polling service (MoneyGetActivity takes its binder)
         val app = RuntimeEnvironment.getApplication()
-        val service = org.robolectric.Robolectric.buildService(lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService::class.java).create().get()
+        poll = org.robolectric.Robolectric.buildService(lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(
-            android.content.ComponentName(app, lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService::class.java), service.onBind(Intent()))
+            android.content.ComponentName(app, lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService::class.java), poll!!.get().onBind(Intent()))
         return users["player1"]!!.apply { put("fullName", "Nguyen Van A"); put("money", 5000.0) }
     }
 
@@ -174,7 +182,7 @@ class WalletJobsTest {
         val u = user()
         main()
         u["money"] = 777.0
-        org.robolectric.Robolectric.buildService(lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService::class.java).create().startCommand(0, 1)
+        poll!!.startCommand(0, 1)
         assertTrue(StartDriver.waitFor { UserDataManager.getMoney() == 777.0 })
         assertTrue(StartDriver.server.log.any { it.startsWith("GET /api/front/user/timeline/") })
     }
