@@ -70,6 +70,8 @@ class ChatJobsTest {
     fun stopServices() {
         StartDriver.shownDialog()?.dismiss()
         services.values.forEach { it.destroy() }
+        clients.forEach { it.stomp.disconnect() }
+        StartDriver.waitFor(5000) { chat.subscribers("/server/message/${ChatRoutes.ROOM}") == 0L }
     }
 
     private fun waitFor(done: () -> Boolean) = StartDriver.waitFor { runServices(); done() }
@@ -107,11 +109,14 @@ class ChatJobsTest {
     }
 
     /** Another chat user: a guest of the chat host on its own STOMP connection. */
+    /** Each test's other users; they leave the chat with it, so that no later test counts them in a room. */
+    private val clients = mutableListOf<OtherClient>()
+
     private inner class OtherClient {
         val token: String
         val id: Long
         val received = CopyOnWriteArrayList<String>()
-        private val stomp = Stomp.over(Stomp.ConnectionProvider.OKHTTP, chat.host() + "/webchat/websocket", null, null)
+        val stomp = Stomp.over(Stomp.ConnectionProvider.OKHTTP, chat.host() + "/webchat/websocket", null, null)
 
         init {
             val body = OkHttpClient().newCall(Request.Builder().url(chat.host() + "/guest/chat/init.do")
@@ -119,6 +124,7 @@ class ChatJobsTest {
             token = Regex("\"token\":\"([^\"]+)\"").find(body)!!.groupValues[1]
             id = Regex("\"chatUserId\":(\\d+)").find(body)!!.groupValues[1].toLong()
             stomp.connect(listOf(StompHeader("token", token)))
+            clients += this
         }
 
         fun subscribe(dest: String) = apply {

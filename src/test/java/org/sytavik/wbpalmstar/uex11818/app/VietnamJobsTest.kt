@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import org.sytavik.wbpalmstar.uex11818.ui.game.obtator.NavVietnamGameActivity
 import stubs.server.GameRoutes
 import stubs.server.StubServer
@@ -124,6 +125,28 @@ class VietnamJobsTest {
         assertEquals("12", bet["betInfo"])
         assertEquals("L2SD", bet["play"])
         assertEquals(1, bet["gameId"])
+    }
+
+    /** The confirm button's checks: nothing picked, then a stake above the balance, each shows its message and sends nothing. */
+    @Test
+    fun job23_betNeedsNumbersAndBalance() {
+        StartDriver.outsideDrawClose()
+        val game = betScreen()
+        assertTrue(StartDriver.waitFor { texts(game).contains("99.5") })
+        val before = bets().size
+        fun toast(name: String): Boolean {
+            val message = game.getString(game.resources.getIdentifier(name, "string", game.packageName))
+            return StartDriver.waitFor(2000) { ShadowToast.getLatestToast()?.view?.let { t -> views(t).any { it is TextView && it.text.toString() == message } } == true }
+        }
+        game.findViewById<View>(id(game, "btnConfirm")).performClick()
+        assertTrue(toast("please_select_bet"))
+        StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["money"] = 500.0
+        UserDataManager.setMoney(500.0)
+        typeNumbers(game, "12")
+        game.findViewById<View>(id(game, "btnConfirm")).performClick()
+        assertTrue(toast("insufficient_balance"))
+        assertTrue(frags(game.supportFragmentManager).none { it is DialogFragment })
+        assertEquals(before, bets().size)
     }
 
     /**
