@@ -103,6 +103,14 @@ class VietnamJobsTest {
         StartDriver.waitFor(500) { false }
     }
 
+    /** The bet screen of [code] outside a draw's closing window, once it shows the play's odds from the stand-in. */
+    private fun bettingScreen(code: String = "vnmb"): FragmentActivity {
+        StartDriver.outsideDrawClose()
+        val game = betScreen(code)
+        assertTrue(StartDriver.waitFor { texts(game).contains("99.5") })
+        return game
+    }
+
     /** Types [numbers] and confirms the bet in the confirm dialog. */
     private fun bet(game: FragmentActivity, numbers: String) {
         typeNumbers(game, numbers)
@@ -114,10 +122,7 @@ class VietnamJobsTest {
 
     @Test
     fun job23_placesVietnamBet() {
-        StartDriver.outsideDrawClose()
-        val game = betScreen()
-        // the play's odds from the stand-in
-        assertTrue(StartDriver.waitFor { texts(game).contains("99.5") })
+        val game = bettingScreen()
         val before = bets().size
         bet(game, "12")
         assertTrue(StartDriver.waitFor { bets().size > before })
@@ -130,9 +135,7 @@ class VietnamJobsTest {
     /** The confirm button's checks: nothing picked, then a stake above the balance, each shows its message and sends nothing. */
     @Test
     fun job23_betNeedsNumbersAndBalance() {
-        StartDriver.outsideDrawClose()
-        val game = betScreen()
-        assertTrue(StartDriver.waitFor { texts(game).contains("99.5") })
+        val game = bettingScreen()
         val before = bets().size
         fun toast(name: String): Boolean {
             val message = game.getString(game.resources.getIdentifier(name, "string", game.packageName))
@@ -211,9 +214,7 @@ class VietnamJobsTest {
     /** An instant game draws on the bet: the slot dialog shows the result. */
     @Test
     fun job24_instantBetShowsItsSlotResult() {
-        StartDriver.outsideDrawClose()
-        val game = betScreen("vnkm")
-        assertTrue(StartDriver.waitFor { texts(game).contains("99.5") })
+        val game = bettingScreen("vnkm")
         bet(game, "12")
         assertTrue(StartDriver.waitFor { frags(game.supportFragmentManager).any { it is BetSlotResultDialog && it.dialog?.isShowing == true } })
         assertEquals(160, bets().first()["gameId"])
