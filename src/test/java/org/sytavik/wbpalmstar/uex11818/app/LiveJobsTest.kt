@@ -186,7 +186,9 @@ class LiveJobsTest {
     /** Taps the table's [numbers] (assets VnGames/vncp27.json, 00-99) and gives the bet bar's buttons (confirm, chase). */
     private fun pick(game: Activity, vararg numbers: String): List<View> {
         fun chip(n: String): View? {
-            var chip: View? = views(game.window.decorView).firstOrNull { it is TextView && it.text.toString() == n }
+            // on the play table, not among the last draw's numbers above it
+            val tables = allFragments((game as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<gameplay.LiveGamePlayFragment>()
+            var chip: View? = tables.mapNotNull { it.view }.flatMap { views(it) }.firstOrNull { it is TextView && it.text.toString() == n }
             while (chip != null && !chip.hasOnClickListeners()) chip = chip.parent as? View
             return chip
         }
