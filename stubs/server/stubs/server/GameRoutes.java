@@ -249,11 +249,14 @@ public final class GameRoutes {
                 "<html><body><h1>Game</h1></body></html>"));
     }
 
-    /** A Chinese-style game (job 25) and the colour game (job 35, process type "1"): id, code, name, category. */
+    /**
+     * A Chinese-style game (job 25), the colour game (job 35, process type "1"), a Thai lottery and an
+     * instant game: id, code, name, category, process type, instant flag.
+     */
     static final String[][] GAMES = {
             {"21", "cqssc", "Xổ số Trung Quốc", "ssc", "0", "0"},
             {"22", "fgcolor", "Color", "fgcolorgame", "1", "0"},
-            // a Thai lottery and an instant game (id 160), on the Vietnam bet screen (job 24's result dialogs)
+            // both on the Vietnam bet screen (job 24's result dialogs)
             {"4", "thai", "Xổ số Thái", "thai", "0", "0"},
             {"160", "vnkm", "Xổ số nhanh", "vncp27", "0", "1"},
     };

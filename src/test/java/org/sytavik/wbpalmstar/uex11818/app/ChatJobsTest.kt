@@ -108,10 +108,10 @@ class ChatJobsTest {
         else -> null
     }
 
-    /** Another chat user: a guest of the chat host on its own STOMP connection. */
     /** Each test's other users; they leave the chat with it, so that no later test counts them in a room. */
     private val clients = mutableListOf<OtherClient>()
 
+    /** Another chat user: a guest of the chat host on its own STOMP connection. */
     private inner class OtherClient {
         val token: String
         val id: Long

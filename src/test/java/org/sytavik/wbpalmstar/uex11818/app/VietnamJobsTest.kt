@@ -191,10 +191,9 @@ class VietnamJobsTest {
         assertEquals(View.GONE, panel.visibility)
         val shown = { views(panel).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
         // the panel shows for 4.5 s, its numbers after 1.5 s of rolling digits
-        var numbers = listOf<Any?>()
         assertTrue(nextDraw("1") { draw ->
             val prizes = org.json.JSONArray(draw["detail"].toString())
-            numbers = listOf(draw["turnNum"], prizes.getString(0), prizes.getString(2).replace(",", " - "))
+            val numbers = listOf(draw["turnNum"], prizes.getString(0), prizes.getString(2).replace(",", " - "))
             shown().containsAll(numbers)
         })
         assertEquals(View.VISIBLE, panel.visibility)
@@ -211,14 +210,14 @@ class VietnamJobsTest {
         })
     }
 
-    /** An instant game draws on the bet: the slot dialog shows the result. */
+    /** An instant game's bet opens the slot dialog on the game's latest draw. */
     @Test
     fun job24_instantBetShowsItsSlotResult() {
         val game = bettingScreen("vnkm")
         bet(game, "12")
         assertTrue(StartDriver.waitFor { frags(game.supportFragmentManager).any { it is BetSlotResultDialog && it.dialog?.isShowing == true } })
         assertEquals(160, bets().first()["gameId"])
-        // headed by the draw that the bet's answer brought
+        // headed by that draw, which the screen asks for once the bet is placed
         val slot = frags(game.supportFragmentManager).filterIsInstance<BetSlotResultDialog>().first().requireView()
         val turn = GameRoutes.draw("160", -1)["turnNum"]
         assertTrue(views(slot).any { it is TextView && it.text.toString() == turn })
