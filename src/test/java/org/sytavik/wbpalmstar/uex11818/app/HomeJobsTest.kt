@@ -174,6 +174,7 @@ class HomeJobsTest {
         // a card counts down outside its draw's closing window
         StartDriver.outsideDrawClose()
         val main = home()
+        assertTrue(StartDriver.waitFor { shown<app.home.banner.HomeGameCpFragment>(main)?.view != null })
         val list = shown<app.home.banner.HomeGameCpFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(StartDriver.waitFor { list.adapter?.itemCount == 3 }) // the stand-in's three lotteries
         fun card(i: Int): List<TextView> { list.scrollToPosition(i); layoutLists(list); return views(list).filterIsInstance<TextView>() }
