@@ -34,6 +34,9 @@ class ChatFragment : LogoutAwareFragment(), ChatActionView.ChatActionListener {
 
     /** The room's messages as ChatService keeps them (oldest first); the service appends in place. */
     private var messages: List<ChatMessage?> = emptyList()
+
+    /** What the list shows, taken from [messages] on each event: those with content, newest first. */
+    private var shown: List<ChatMessage?> = emptyList()
     private val adapter = MessageAdapter()
 
     /** Implemented by the activity that hosts the room. */
@@ -61,6 +64,7 @@ class ChatFragment : LogoutAwareFragment(), ChatActionView.ChatActionListener {
             ChatDataEvent.DataType.UPDATE_MSG, ChatDataEvent.DataType.REFRESH_MSG, ChatDataEvent.DataType.DELETE_MSG -> Unit
             else -> return
         }
+        shown = messages.filter { !it?.content.isNullOrEmpty() }.asReversed()
         adapter.notifyDataSetChanged()
         binding.messageView.scrollToBottom()
     }
@@ -84,11 +88,9 @@ class ChatFragment : LogoutAwareFragment(), ChatActionView.ChatActionListener {
 
     /** Newest first: the list view lays out reversed, so position 0 is the newest at the bottom. */
     private inner class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private fun shown() = messages.filter { !it?.content.isNullOrEmpty() }.asReversed()
+        override fun getItemCount(): Int = shown.size
 
-        override fun getItemCount(): Int = shown().size
-
-        override fun getItemViewType(position: Int): Int = shown()[position]?.chatType ?: 0
+        override fun getItemViewType(position: Int): Int = shown[position]?.chatType ?: 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             if (viewType == ChatMessageType.PLAN_MSG.type) PlanViewHolder(parent).apply { setListener(planBetListener) }
@@ -97,7 +99,7 @@ class ChatFragment : LogoutAwareFragment(), ChatActionView.ChatActionListener {
             ) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val message = shown()[position]
+            val message = shown[position]
             // A shared plan has its own row; its bet button follows the plan.
             if (holder is PlanViewHolder) return holder.bindMessage(message)
             holder.itemView.findViewById<TextView>(android.R.id.text1).text = message?.nickName.orEmpty()

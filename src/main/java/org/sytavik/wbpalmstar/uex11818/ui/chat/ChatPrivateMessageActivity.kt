@@ -32,6 +32,9 @@ class ChatPrivateMessageActivity : ChatBaseFragment(), ChatActionView.ChatAction
     private val oppositeChatUserId by lazy { intent.getLongExtra("lanbezo.zywx.wbpalmstar.uex11818.ARG_CHAT_USER_ID", 0L) }
     private var roomCode: String? = null
     private val messages = ArrayList<ChatPrivateMessage.Msg>()
+
+    /** What the list shows, taken from [messages] on each event: all but the date rows, newest first. */
+    private var shown: List<ChatPrivateMessage.Msg> = emptyList()
     private val adapter = MessageAdapter()
     private lateinit var messageView: ChatMessageView
 
@@ -75,6 +78,7 @@ class ChatPrivateMessageActivity : ChatBaseFragment(), ChatActionView.ChatAction
             }
             else -> return
         }
+        shown = messages.filter { !it.isDateMsgType }.asReversed()
         adapter.notifyDataSetChanged()
         messageView.scrollToBottom()
     }
@@ -91,16 +95,14 @@ class ChatPrivateMessageActivity : ChatBaseFragment(), ChatActionView.ChatAction
 
     /** Newest first: the list view lays out reversed, so position 0 is the newest at the bottom. */
     private inner class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private fun shown() = messages.filter { !it.isDateMsgType }.asReversed()
-
-        override fun getItemCount(): Int = shown().size
+        override fun getItemCount(): Int = shown.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
             LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
         ) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val message = shown()[position]
+            val message = shown[position]
             holder.itemView.findViewById<TextView>(android.R.id.text1).text = message.nickName.orEmpty()
             holder.itemView.findViewById<TextView>(android.R.id.text2).text = message.content
         }
