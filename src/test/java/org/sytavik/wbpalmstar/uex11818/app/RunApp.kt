@@ -4,6 +4,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the program as Android would: MyApplication, the launcher activity, then each screen it
@@ -11,6 +12,7 @@ import org.robolectric.annotation.Config
  *   mvn -B test -Dtest=RunApp       (-Dstub.maintenance=true shows the maintenance page)
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RunApp {
     @Test
