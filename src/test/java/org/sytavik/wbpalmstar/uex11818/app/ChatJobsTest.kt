@@ -137,24 +137,6 @@ class ChatJobsTest {
         }
     }
 
-    /**
-     * The next screen [from] opened, created and resumed but not yet drawn: the landed layouts of
-     * the chat settings, follow list, winner board and player card have a DrawerLayout that can't
-     * be measured until their mended layouts land (activity_chat_setting, activity_chat_my_follow,
-     * deposit, activity_rank_user_info).
-     */
-    private fun nextUndrawn(from: Activity): Activity {
-        var intent: Intent? = null
-        assertTrue(waitFor { intent = shadowOf(from).nextStartedActivity; intent != null })
-        return startUndrawn(intent!!)
-    }
-
-    private fun startUndrawn(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume().get()
-    }
-
     /** Types [text] into the screen's chat input and taps send. */
     private fun type(screen: Activity, text: String) {
         val input = find(screen.window.decorView, ChatActionView::class.java)!!
@@ -217,7 +199,7 @@ class ChatJobsTest {
         val room = openChat()
         // The room's header gear opens the chat settings for a signed-in member.
         room.findViewById<View>(app.res2.ViewIds.settingsButton).performClick()
-        val settings = nextUndrawn(room) as ChatSettingActivity
+        val settings = StartDriver.next(room) as ChatSettingActivity
         val pushBet = settings.findViewById<View>(app.res2.ViewIds.settingsButton)
         val before = chat.log.size
         pushBet.performClick()
@@ -226,7 +208,7 @@ class ChatJobsTest {
         assertEquals("1", chat.users[appUserId]!!["pushBet"])
 
         settings.findViewById<View>(app.res2.ViewIds.bannerLayout).performClick()
-        assertTrue(nextUndrawn(settings) is ChatMyFollowActivity)
+        assertTrue(StartDriver.next(settings) is ChatMyFollowActivity)
         assertTrue(waitFor { chat.log.contains("GET /chat/queryFollowingUsers.do") })
     }
 
@@ -236,14 +218,12 @@ class ChatJobsTest {
         StartDriver.signIn()
         val main = StartDriver.mainScreen()
         // The drawer's ranking entry (MenuFragment) launches this intent.
-        val board = startUndrawn(Intent(main, RankingsActivityNew::class.java))
+        val board = StartDriver.start(Intent(main, RankingsActivityNew::class.java))
         val list = board.findViewById<androidx.recyclerview.widget.RecyclerView>(app.res.ViewIds.recyclerView)
         assertTrue("winner listed", waitFor { (list.adapter?.itemCount ?: 0) > 0 })
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 320, 480)
-        assertTrue(shows(board, "lucky7"))
+        assertTrue(waitFor { shows(board, "lucky7") })
         list.getChildAt(0).performClick()
-        val card = nextUndrawn(board)
+        val card = StartDriver.next(board)!!
         assertTrue(card is RankUserInfoActivity)
         assertTrue("player card loaded", waitFor { StartDriver.server.log.contains("GET /api/front/index/player-info/77") && shows(card, "lucky7") })
     }
