@@ -79,11 +79,10 @@ class PromoJobsTest {
         return list
     }
 
-    /** The row at [position] of [list], laid out as a screen would. */
+    /** The row at [position] of [list], scrolled to as a user would. */
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        assertTrue("row $position shown", StartDriver.waitFor { list.findViewHolderForAdapterPosition(position) != null })
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -218,9 +217,7 @@ class PromoJobsTest {
         assertNotNull(root.findViewById<ImageView>(R.id.cornerIconFive).drawable)
         // the share tiles follow promoteAppSort "fb,zalo,telegram" + "more"; telegram opens its link
         val tiles = root.findViewById<RecyclerView>(R.id.recyclerView)
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        tiles.layout(0, 0, 1080, 300)
-        tiles.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(app.res.ViewIds.itemIcon).performClick()
+        row(tiles, 2).findViewById<View>(app.res.ViewIds.itemIcon).performClick()
         val share = shadowOf(page).nextStartedActivity.dataString!!
         assertTrue(share, share.startsWith("tg://msg?text=") && share.contains("/invite"))
     }

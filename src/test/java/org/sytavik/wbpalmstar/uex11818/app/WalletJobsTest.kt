@@ -78,13 +78,6 @@ class WalletJobsTest {
         StartDriver.waitFor(3000) { false }
     }
 
-    /** Lays [v] out at a phone screen's size (the placeholder layouts give some lists no room). */
-    private fun lay(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-        StartDriver.waitFor(500) { false }
-    }
-
     private fun Activity.str(name: String): String = getString(resources.getIdentifier(name, "string", packageName))
 
     private fun cards(): List<Map<String, Any?>> {
@@ -113,7 +106,6 @@ class WalletJobsTest {
         user()
         val main = main()
         val hub = StartDriver.start(Intent(main, app.navigation.ClassRegistry.moneyMainActivityClass))
-        lay(views(hub.window.decorView).first { it is androidx.recyclerview.widget.RecyclerView && it.parent.let { p -> p is View && p.id == hub.resources.getIdentifier("fragmentSide", "id", hub.packageName) } })
         assertTrue(StartDriver.waitFor(5000) { hub.texts().containsAll(listOf(hub.str("deposit"), hub.str("withdraw"))) })
         hub.tap(hub.str("withdraw"))
         assertTrue(StartDriver.next(hub) is org.sytavik.wbpalmstar.uex11818.ui.money.get.MoneyGetActivity)
@@ -126,7 +118,7 @@ class WalletJobsTest {
         val main = main()
         bindCard(main, "9704001234")
         val bank = StartDriver.start(Intent(main, org.sytavik.wbpalmstar.uex11818.ui.mine.bank.BankActivity::class.java))
-        assertTrue(StartDriver.waitFor { lay(bank.view("rvBankList")); bank.texts().any { it.contains("1234") } })
+        assertTrue(StartDriver.waitFor { bank.texts().any { it.contains("1234") } })
     }
 
     /** With a bound card (job 48 binds one), the withdraw screen's bank option: the amount form shows once the cards are in. */
@@ -153,7 +145,7 @@ class WalletJobsTest {
         // the mine page's records panel opens the withdraw records (openWithdraw's intent)
         val history = StartDriver.start(Intent(get, app.navigation.ClassRegistry.walletRecordActivityClass)
             .putExtra("key-page-type", lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage.Companion.WalletRecordPage.WITHDRAW))
-        assertTrue(StartDriver.waitFor { lay(history.view("tabLayout")); history.texts().any { it.contains("1,000") || it.contains("1000") } })
+        assertTrue(StartDriver.waitFor { history.texts().any { it.contains("1,000") || it.contains("1000") } })
     }
 
     /** Jobs 43 and 41: a bank-transfer deposit is filed and listed in the deposit records. */
@@ -165,7 +157,6 @@ class WalletJobsTest {
         val deposit = StartDriver.start(Intent(main, app.navigation.ClassRegistry.moneyAddActivityClass).putExtra("FROM_GLOBAL_DEPOSIT", true))
         val pager = deposit.view<androidx.viewpager2.widget.ViewPager2>("pager")
         assertTrue(StartDriver.waitFor { (pager.adapter?.itemCount ?: 0) > 0 })
-        lay(pager)
         deposit.view<EditText>("amountInput").setText("500")
         deposit.view<View>("rlTransferPaySubmitBtn").performClick()
         // on success the deposit screen opens the deposit records (openRecharge)
@@ -173,7 +164,7 @@ class WalletJobsTest {
         assertTrue(StartDriver.waitFor { shadowOf(deposit).nextStartedActivity?.let { if (it.component?.className == app.navigation.ClassRegistry.walletRecordActivityClass.name) records = it }; records != null })
         val history = StartDriver.start(records!!)
         assertTrue(StartDriver.server.log.contains("POST /api/front/userrech/add"))
-        assertTrue(StartDriver.waitFor { lay(history.view("tabLayout")); history.texts().any { it.contains("500") } })
+        assertTrue(StartDriver.waitFor { history.texts().any { it.contains("500") } })
     }
 
     /** Job 53: the main screen starts the polling service; its timeline poll brings the balance the stand-in keeps. */
@@ -241,7 +232,7 @@ class WalletJobsTest {
         StartDriver.waitFor { lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.zenvoDexData != null }
         val mark = StartDriver.server.log.size
         val quota = StartDriver.start(Intent(main, app.navigation.ClassRegistry.conversionQuotaActivityClass))
-        assertTrue(StartDriver.waitFor { lay(quota.window.decorView); quota.texts().contains("Evo Casino") })
+        assertTrue(StartDriver.waitFor { quota.texts().contains("Evo Casino") })
         quota.tap("Evo Casino")
         StartDriver.waitFor(1000) { false }
         quota.view<EditText>("etAmount").setText("0")
@@ -291,10 +282,9 @@ class WalletJobsTest {
         val menu = StartDriver.start(Intent(main, app.navigation.ClassRegistry.zenvoDexSecondMenuActivityClass)
             .putExtra("home_category", lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory.GameMenu.DZ)
             .putExtra("firm_code", "pg"))
-        assertTrue(StartDriver.waitFor { lay(menu.window.decorView); menu.texts().containsAll(listOf("Fortune Tiger", "Lucky Neko")) })
+        assertTrue(StartDriver.waitFor { menu.texts().containsAll(listOf("Fortune Tiger", "Lucky Neko")) })
         menu.view<EditText>("etGameName").setText("neko")
-        lay(menu.window.decorView)
-        assertTrue(menu.texts().contains("Lucky Neko") && !menu.texts().contains("Fortune Tiger"))
+        assertTrue(StartDriver.waitFor { menu.texts().contains("Lucky Neko") && !menu.texts().contains("Fortune Tiger") })
         menu.tap("Lucky Neko")
         val game = StartDriver.next(menu)
         assertTrue(game is lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.ZenvoDexActivity)
@@ -308,13 +298,7 @@ class WalletJobsTest {
     fun job49_openThirdPartyGame() {
         user()
         val main = main()
-        assertTrue(StartDriver.waitFor {
-            views(main.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach {
-                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 1080, 1920)
-            }
-            main.texts().contains("Evo Casino")
-        })
+        assertTrue(StartDriver.waitFor { main.texts().contains("Evo Casino") })
         main.tap("Evo Casino")
         var out: Intent? = null
         assertTrue(StartDriver.waitFor { out = StartDriver.follow(main); out != null })
@@ -333,7 +317,6 @@ class WalletJobsTest {
         while (v !is com.google.android.material.tabs.TabLayout.TabView) v = v.parent as View
         v.performClick()
         StartDriver.waitFor(1000) { false }
-        lay(deposit.window.decorView)
         return deposit
     }
 
@@ -416,7 +399,7 @@ class WalletJobsTest {
         get.view<View>("sub_title_text").performClick()
         val list = StartDriver.next(get)
         assertTrue(list is lanbezo.zywx.wbpalmstar.uex11818.ui.normal.money.get.commission_new.MoneyGetCommissionNewActivity)
-        assertTrue(StartDriver.waitFor { lay(list!!.window.decorView); list.texts().any { it.contains("300") } })
+        assertTrue(StartDriver.waitFor { list!!.texts().any { it.contains("300") } })
     }
 
     /**
@@ -443,6 +426,6 @@ class WalletJobsTest {
         assertTrue(StartDriver.waitFor { shadowOf(deposit).nextStartedActivity?.let { if (it.component?.className == app.navigation.ClassRegistry.walletRecordActivityClass.name) records = it }; records != null })
         assertEquals(listOf("POST /api/upload/image", "POST /api/front/userrech/saveCrypto"), StartDriver.server.log.drop(mark).filter { it.endsWith("/upload/image") || it.endsWith("/saveCrypto") })
         val history = StartDriver.start(records!!)
-        assertTrue(StartDriver.waitFor { lay(history.view("tabLayout")); history.texts().any { it.contains("700") } })
+        assertTrue(StartDriver.waitFor { history.texts().any { it.contains("700") } })
     }
 }
