@@ -12,7 +12,9 @@ import static stubs.server.StubServer.fail;
 import static stubs.server.StubServer.map;
 import static stubs.server.StubServer.ok;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,7 +30,8 @@ final class ThirdGameRoutes {
         String api = "/api/front/thirdapi";
 
         // /index/all (HomeRoutes) plus a slots provider whose games open from its own game list
-        // (enterType "1": the second menu), with its games in thirdDictMap (ZenvoDexOutput.ThirdDict)
+        // (enterType "1": the second menu), with its games in thirdDictMap (ZenvoDexOutput.ThirdDict),
+        // and the home's slots category (DZ) that holds it
         StubServer.Handler home = s.handler("GET", "/api/front/index/all/1/1");
         s.route("GET", "/api/front/index/all/*/*", r -> {
             Map<String, Object> o = StubServer.cast(home.handle(r));
@@ -40,6 +43,10 @@ final class ThirdGameRoutes {
             Map<String, Object> dicts = new LinkedHashMap<>(StubServer.cast(third.get("thirdDictMap")));
             dicts.put("pg", StubServer.list(slot("1", "fortune-tiger", "Fortune Tiger"), slot("2", "lucky-neko", "Lucky Neko")));
             third.put("thirdDictMap", dicts);
+            List<Object> cates = new ArrayList<>(StubServer.cast(third.get("gameCategories")));
+            cates.add(map("id", 4, "typeName", "Nổ hũ", "sort", 4.0, "code", "DZ", "showInNav", 1, "indexShowRow", 1,
+                    "gameFirmIds", "13"));
+            third.put("gameCategories", cates);
             return o;
         });
 

@@ -45,6 +45,7 @@ open class BaseApplication : Application() {
         ClassRegistry.homeNoTabFragmentClass = app.home.banner.HomeCategoryFragment::class.java
         ClassRegistry.homeLiveFragmentClass = home.category.LiveCategoryFragment::class.java
         ClassRegistry.homeMiniFragmentClass = home.category.MiniCategoryFragment::class.java
+        ClassRegistry.homeDzCatecoryFragmentClass = app.home.category2.HomeCategoryDzFragment::class.java
         ClassRegistry.pelleRixDialogClass = app.pellerix.PelleRixDialog::class.java
         ClassRegistry.appVersionUpdateActivityClass = lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.version_update.AppVersionUpdateActivity::class.java
         ClassRegistry.menuFragmentClass = org.sytavik.wbpalmstar.uex11818.ui.menu.MenuFragment::class.java

@@ -1,7 +1,9 @@
 package app.home.category2
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
+import android.graphics.Rect
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -11,12 +13,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import app.account.AppViewModelFactory
 import app.binding.LazyProperty
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
-import app.common.view.getResourceIdByName
+import app.common.view.getResourceId
 import app.common.view.loadImage
-import app.common.view.setImageResourceByName
+import app.common.view.setImageByName
 import app.common.view.setTextColorByName
 import app.common.view.updateMargins
 import app.jackpot.HomeCatePageViewModel as HomeMenuViewModel
@@ -26,11 +29,13 @@ import app.res2.DrawableIds
 import app.ui.binding2.FragmentHomeCategoryDzBinding
 import app.util.DisplayUtils2
 import app.inject.BaseBindingFragment
+import delegate.activityViewModel
 import display.DensityUtil
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.CenterScrollLinearLayoutManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeGameItemData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,7 +51,7 @@ import kotlin.ranges.IntRange
 class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding>() {
     private var scroller: LinearSmoothScroller? = null
     private var selectedIndex: Int = 0
-    private val homeMenuViewModel by delegate.activityViewModel<HomeMenuViewModel>()
+    private val homeMenuViewModel by activityViewModel<HomeMenuViewModel>(AppViewModelFactory.getOrCreate())
     override val binding: FragmentHomeCategoryDzBinding by LazyProperty {
         FragmentHomeCategoryDzBinding.inflate(layoutInflater, null, false)
     }
@@ -60,16 +65,16 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
             // Clears any search first, because tab jumps target positions in the full unfiltered
             // list.
             val menuAdapter = DzTabAdapter(context) { position ->
-                homeMenuViewModel.updateMenuVisibility(HomeFirstLevelMenuCategory.GameMenu.DZ)
+                homeMenuViewModel.updateMenuButtonTabVisibility(HomeFirstLevelMenuCategory.GameMenu.DZ)
                 if (searchInput.text.isNotEmpty()) {
                     btnClear.performClick()
                 }
                 // Marks the coming scroll as programmatic so onScrolled does not report page
                 // indexes while it animates.
                 userScrolling = false
-                // Set before scrolling so the getDzFlow collector sees later indexes inside this
+                // Set before scrolling so the page index collector sees later indexes inside this
                 // range and leaves the selection alone.
-                visibleRange = homeMenuViewModel.getCategoryRange(position)
+                visibleRange = homeMenuViewModel.getGameCategoryRange(position)
                 listBottom.stopScroll()
                 listTop.smoothScrollToPosition(position)
                 scrollToCategoryPosition(position, smooth = true)
@@ -99,7 +104,7 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
         }
         // The theme name is lowercased into the resource name, so every theme needs a matching
         // drawable.
-        btnClear.setImageResourceByName("ic_home_category_dz_clear_${AppConfig.getAppearanceStyle().theme.lowercase()}")
+        btnClear.setImageByName("ic_home_category_dz_clear_${AppConfig.getAppearanceStyle().theme.lowercase()}")
         btnClear.setOnClickListener {
             clearSearchText(this@initView, it)
         }
@@ -146,7 +151,7 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
         imageRight.setColorFilter(
             ContextCompat.getColor(
                 context,
-                context.getResourceIdByName(
+                context.getResourceId(
                     "color",
                     "vn_home_category_dz_search_icon_${AppConfig.getAppearanceStyle().theme.lowercase()}"
                 )
@@ -169,7 +174,7 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
         observeCategories()
         observeSelectedCategory()
         observeScrollReset()
-        homeMenuViewModel.getDzFlow().collectWithLifecycleOwner(viewLifecycleOwner) { index ->
+        homeMenuViewModel.getPageIndexStateFlow().collectWithLifecycleOwner(viewLifecycleOwner) { index ->
             if (visibleRange == (0..0)) return@collectWithLifecycleOwner
             lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
                 // Keep the tab selection in sync with the category shown in the game list
@@ -178,7 +183,7 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
                 // Linear scan over the tabs; the first tab whose range holds the index is
                 // selected.
                 for (position in 0 until menuAdapter.itemCount) {
-                    val range = homeMenuViewModel.getCategoryRange(position)
+                    val range = homeMenuViewModel.getGameCategoryRange(position)
                     if (index in range) {
                         selectedIndex = position
                         visibleRange = range
@@ -209,20 +214,20 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
 
     private fun observeScrollReset() {
         // Resets both lists, the tab selection and the page index to the first category together.
-        homeMenuViewModel.getPageIndexStateFlow().collectWithLifecycleOwner(this) {
+        homeMenuViewModel.getResetPageDataFlow.collectWithLifecycleOwner(this) {
             binding.listTop.scrollToPosition(0)
             (binding.listTop.adapter as? DzTabAdapter)?.setSelectedPosition(0)
             userScrolling = false
-            visibleRange = homeMenuViewModel.getCategoryRange(0)
+            visibleRange = homeMenuViewModel.getGameCategoryRange(0)
             binding.listBottom.scrollToPosition(0)
             homeMenuViewModel.setPageIndex(0)
         }
     }
 
     private fun observeSelectedCategory() {
-        homeMenuViewModel.getTitleFlow().collectWithLifecycleOwner(this) { category ->
-            val position = homeMenuViewModel.indexOfCategory(category)
-            visibleRange = homeMenuViewModel.getCategoryRange(position)
+        homeMenuViewModel.getOpenTitleFlow.collectWithLifecycleOwner(this) { category ->
+            val position = homeMenuViewModel.getCategoryIndex(category)
+            visibleRange = homeMenuViewModel.getGameCategoryRange(position)
             (binding.listTop.adapter as DzTabAdapter).setSelectedPosition(position)
             binding.listTop.smoothScrollToPosition(position)
             // Jumps without animation, since the change comes from outside this screen.
@@ -239,7 +244,12 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
     }
 
     private fun observeCategories() {
-        homeMenuViewModel.getMenuCategoryFlow().collectWithLifecycleOwner(this) { categories ->
+        // The providers become the tabs; their games, laid end to end, come back on the games flow.
+        homeMenuViewModel.getDzFlow.collectWithLifecycleOwner(this) { tabs ->
+            (binding.listTop.adapter as DzTabAdapter).data = tabs.orEmpty()
+            homeMenuViewModel.updateGameCategories(tabs.orEmpty())
+        }
+        homeMenuViewModel.getDzGamesFlow.collectWithLifecycleOwner(this) { categories ->
             lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
                 // updateList touches views, so it must run on the main thread.
                 withContext(Dispatchers.Main) {
@@ -254,7 +264,7 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
     private fun scrollToCategoryPosition(position: Int, smooth: Boolean = false) {
         lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
             val first = (binding.listBottom.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
-            val indexForCategory = homeMenuViewModel.getCategoryStart(position)
+            val indexForCategory = homeMenuViewModel.getCategoryStartIndex(position)
             if (!smooth) {
                 (binding.listBottom.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
                     indexForCategory,0
@@ -276,7 +286,7 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
         }
     }
 
-    private fun updateList(categories: List<Any>?, needScrollToTop: Boolean) {
+    private fun updateList(categories: List<HomeGameItemData>?, needScrollToTop: Boolean) {
         // Null and empty lists both show the empty hint.
         val isNoData = categories.isNullOrEmpty()
         binding.ivEmptyHint.visibility = if (isNoData) View.VISIBLE else View.GONE
@@ -301,4 +311,16 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
     }
 
     companion object
+}
+
+/** Day style: a small gap between the provider tabs. */
+private class CategoryDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) > 0) outRect.top = DisplayUtils2.dpToPx(4)
+    }
+}
+
+/** Scrolls the game grid until the target game stands at its top. */
+private class CategoryScroller(context: Context) : LinearSmoothScroller(context) {
+    override fun getVerticalSnapPreference() = SNAP_TO_START
 }

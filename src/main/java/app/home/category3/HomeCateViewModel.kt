@@ -198,6 +198,7 @@ abstract class HomeCateViewModel(
             // The map is rebuilt from scratch on each call. Because it is a mutableMapOf, keys
             // keep insertion order, which getCategoryIndex and getGameCategorys depend on.
             _gameTypesToCategorys.clear()
+            homeGameCodeInCategoryRange.clear()
             list.forEach { item ->
                 val sortItemList = item.gameList?.sortedBy { it.gameData?.sort } ?: emptyList()
                 val needFix = sortItemList.isEmpty()
@@ -219,7 +220,25 @@ abstract class HomeCateViewModel(
                     )
                 )
             }
+            dzGamesSourceFlow.emit(getGameCategorys())
         }
+    }
+
+    /** The games the slots page shows: all of updateGameCategories' games, or a search's. */
+    private val dzGamesSourceFlow: MutableStateFlow<List<HomeGameItemData>?> = MutableStateFlow(null)
+
+    val getDzGamesFlow: StateFlow<List<HomeGameItemData>?>
+        get() = dzGamesSourceFlow
+
+    /** Shows the games whose English name holds [keyword]: the [title] provider's, or all when it is empty. */
+    fun searchGames(keyword: String, title: String) {
+        val titles = if (title.isEmpty()) _gameTypesToCategorys.keys.toList() else listOf(title)
+        dzGamesSourceFlow.value = titles.flatMap { getGameKeywordList(it, keyword).orEmpty() }
+    }
+
+    /** Shows all the games again after a search. */
+    fun triggerClear() {
+        dzGamesSourceFlow.value = getGameCategorys()
     }
 
     fun resetPageData() {

@@ -3,7 +3,6 @@ package app.ui.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ public final class FragmentHomeCategoryDzBinding implements ViewBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final Button btnClear;
+  public final ImageView btnClear;
 
   @NonNull
   public final View divider;
@@ -61,7 +60,7 @@ public final class FragmentHomeCategoryDzBinding implements ViewBinding {
       @NonNull ImageView ivEmptyHint,
       @NonNull TextView tvEmptyHint,
       @NonNull RecyclerView list,
-      @NonNull Button btnClear,
+      @NonNull ImageView btnClear,
       @NonNull View divider,
       @NonNull ImageView imageRight,
       @NonNull TextView text) {
@@ -140,7 +139,7 @@ public final class FragmentHomeCategoryDzBinding implements ViewBinding {
       }
 
       id = R.id.btnClear;
-      Button btnClear = (Button) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }

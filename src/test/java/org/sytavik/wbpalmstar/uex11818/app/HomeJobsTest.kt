@@ -106,6 +106,21 @@ class HomeJobsTest {
         assertTrue(tab("HOME").isSelected)
     }
 
+    /** Job 33 from the mine page's menu: the rules page loads the site's rule page of the last game played. */
+    @Test
+    fun job33_mineMenuOpensTheGameRules() {
+        val main = home()
+        openMine(main)
+        assertTrue(StartDriver.waitFor { main.findViewById<View>(R.id.menu_game_rule)?.isShown == true })
+        main.findViewById<View>(R.id.menu_game_rule).performClick()
+        var intent: Intent? = null
+        assertTrue(StartDriver.waitFor(5000) { intent = StartDriver.follow(main); intent != null })
+        val rules = StartDriver.start(intent!!)
+        assertEquals(org.sytavik.wbpalmstar.uex11818.ui.menu.CustomWebActivity::class.java, rules.javaClass)
+        val web = views(rules.window.decorView).filterIsInstance<android.webkit.WebView>().first()
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("#/game/rule?gameId="))
+    }
+
     @Test
     fun job16_firstStartShowsImagePopup() {
         val main = home()
@@ -215,12 +230,20 @@ class HomeJobsTest {
         assertTrue(StartDriver.waitFor {
             shown<app.home.banner.HomeCategoryFragment>(main)?.view?.let { v -> layoutLists(v); views(v).any { it is TextView && it.text.toString() == "SBO Sports" } } == true
         })
+        // slots: the provider's tab beside its games; a tap on a game opens it
+        tapCategory(main, "Nổ hũ")
+        fun slots() = shown<app.home.category2.HomeCategoryDzFragment>(main)?.view?.let { v -> views(v).filterIsInstance<TextView>() }.orEmpty()
+        assertTrue(StartDriver.waitFor { slots().map { it.text.toString() }.containsAll(listOf("PG Slots", "Fortune Tiger", "Lucky Neko")) })
+        var tile: View = slots().first { it.text.toString() == "Lucky Neko" }
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        val slot = StartDriver.follow(main)!!
+        assertEquals("lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.ZenvoDexActivity", slot.component?.className)
+        assertEquals("lucky-neko", slot.getStringExtra("game_code"))
     }
 
     @Test
     fun job82_soundSettingsOfTheChipGameAreKept() {
-        // the host has no media: every sound of the chip game plays as an hour of silence
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         val main = home()
         assertTrue(StartDriver.waitFor { lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.navGameInfoData?.games?.any { it.code == "vnk3" } == true })
         lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.setLastGameCode("vnk3")
