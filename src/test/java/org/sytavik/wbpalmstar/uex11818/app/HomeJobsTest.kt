@@ -45,16 +45,7 @@ class HomeJobsTest {
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Lists inside collapsing headers may get no size under Robolectric: lay each out at screen size. */
-    private fun layoutLists(root: View) = views(root).filterIsInstance<RecyclerView>().forEach {
-        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        it.layout(0, 0, 1080, 1920)
-    }
-
-    private fun texts(a: Activity): List<String> {
-        layoutLists(a.window.decorView)
-        return views(a.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
-    }
+    private fun texts(a: Activity): List<String> = views(a.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 
     /** Taps the home category button titled [title] (the item view of the category grid). */
     private fun tapCategory(main: Activity, title: String): Intent? {
@@ -164,7 +155,8 @@ class HomeJobsTest {
         assertEquals("${StubServer.SITE}/promo/1", StartDriver.follow(main)?.dataString)
         // the notice scrolls in from the right; a tap on it shows it in full
         val list = views(shown<app.home.banner.MarqueeFragment>(main)!!.requireView()).filterIsInstance<RecyclerView>().single()
-        list.scrollToPosition(1); layoutLists(list)
+        list.scrollToPosition(1)
+        assertTrue(StartDriver.waitFor { views(list).any { it is TextView && it.text.startsWith("Thông báo") } })
         views(list).filterIsInstance<TextView>().single { it.text.startsWith("Thông báo") }.performClick()
         assertTrue(StartDriver.shownDialog() is dialog.MessageDetailDialog)
     }
@@ -177,7 +169,7 @@ class HomeJobsTest {
         assertTrue(StartDriver.waitFor { shown<app.home.banner.HomeGameCpFragment>(main)?.view != null })
         val list = shown<app.home.banner.HomeGameCpFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(StartDriver.waitFor { list.adapter?.itemCount == 3 }) // the stand-in's three lotteries
-        fun card(i: Int): List<TextView> { list.scrollToPosition(i); layoutLists(list); return views(list).filterIsInstance<TextView>() }
+        fun card(i: Int): List<TextView> { list.scrollToPosition(i); StartDriver.runDueTasks(); return views(list).filterIsInstance<TextView>() }
         fun timeLeft() = card(0).map { it.text.toString() }.firstOrNull { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
         assertTrue(StartDriver.waitFor { timeLeft() != null })
         val before = timeLeft()
@@ -192,7 +184,7 @@ class HomeJobsTest {
 
     /** Taps the list row showing [text] (its clickable part) in the page [root]. */
     private fun tapRow(root: View, text: String) {
-        layoutLists(root)
+        StartDriver.runDueTasks()   // the list shows its last change
         var v: View = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
         while (v.parent !is RecyclerView) v = v.parent as View
         views(v).first { it.hasOnClickListeners() }.performClick()
@@ -213,7 +205,7 @@ class HomeJobsTest {
         // sports: a category page without tabs
         tapCategory(main, "Thể thao")
         assertTrue(StartDriver.waitFor {
-            shown<app.home.banner.HomeCategoryFragment>(main)?.view?.let { v -> layoutLists(v); views(v).any { it is TextView && it.text.toString() == "SBO Sports" } } == true
+            shown<app.home.banner.HomeCategoryFragment>(main)?.view?.let { v -> views(v).any { it is TextView && it.text.toString() == "SBO Sports" } } == true
         })
     }
 
@@ -256,7 +248,6 @@ class HomeJobsTest {
         main.findViewById<View>(R.id.menu_os_setting).performClick()
         val settings = StartDriver.start(StartDriver.follow(main)!!)
         val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
-        layoutLists(list)
         assertEquals(listOf("Blue", "Red", "Green", "Dark", "Purple"),
             views(list).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() })
         tapRow(list, "Red")

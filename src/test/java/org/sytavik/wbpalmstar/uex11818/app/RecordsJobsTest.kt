@@ -44,13 +44,9 @@ class RecordsJobsTest {
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Lists get no size in these flat layouts under Robolectric: lay each out at screen size. */
-    private fun lists(root: View) = views(root).filterIsInstance<RecyclerView>().onEach {
-        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        it.layout(0, 0, 1080, 1920)
-    }
+    private fun lists(root: View) = views(root).filterIsInstance<RecyclerView>()
 
-    private fun texts(root: View): List<String> { lists(root); return views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+    private fun texts(root: View): List<String> = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
     private fun texts(a: Activity) = texts(a.window.decorView)
 
     /** The screen's record lists (not the one in its side menu, SettingsSheetBase). */
@@ -178,7 +174,11 @@ class RecordsJobsTest {
     /** Taps the mine page's menu row titled [title] and starts the screen it opens. */
     private fun openRow(main: Activity, title: String): Activity {
         var v: View? = null
-        assertTrue("no $title row", StartDriver.waitFor { lists(main.window.decorView); v = views(main.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == title }; v != null })
+        assertTrue("no $title row", StartDriver.waitFor {
+            v = views(main.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == title }
+            if (v == null) lists(main.window.decorView).forEach { it.scrollBy(0, it.height / 2) }   // drags the lists on
+            v != null
+        })
         while (v!!.parent !is RecyclerView) v = v!!.parent as View
         views(v!!).first { it.hasOnClickListeners() }.performClick()
         var intent: Intent? = null
@@ -221,11 +221,7 @@ class RecordsJobsTest {
         val ledger = StartDriver.start(Intent(main, lanbezo.zywx.wbpalmstar.uex11818.ui.normal.money.funding_detail.FundingDetailActivity::class.java))
         val types = views(ledger.window.decorView).filterIsInstance<android.widget.Spinner>().first()
         assertTrue(StartDriver.waitFor { (types.adapter?.count ?: 0) == 3 })
-        fun pick(pos: Int) {
-            types.setSelection(pos)
-            types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST))
-            types.layout(0, 0, types.measuredWidth, types.measuredHeight)
-        }
+        fun pick(pos: Int) = types.setSelection(pos)   // the layout pass tells the screen
         pick(1)   // Operation amount
         assertTrue(StartDriver.waitFor { sent().contains("POST /api/front/activity/queryrewardlog") && texts(ledger).contains("Bonus $now") })
         assertTrue(!texts(ledger).contains("R$now"))
