@@ -2,7 +2,9 @@ package org.sytavik.wbpalmstar.uex11818.app
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -61,6 +63,13 @@ object StartDriver {
             .apply { isAccessible = true }.set(null, null)
         shown.clear()
         val app = RuntimeEnvironment.getApplication()
+        // As a device does, the host refuses to start an activity that nothing declares; like a
+        // device, it has a browser for web links.
+        shadowOf(app).checkActivities(true)
+        val browser = ComponentName("com.android.chrome", "Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https") })
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         return start(intent)
