@@ -236,6 +236,8 @@ class HomeJobsTest {
 
     @Test
     fun job82_soundSettingsOfTheChipGameAreKept() {
+        // the host has no media: the chip game's sounds play as an hour of silence (as in LiveJobsTest)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         val main = home()
         assertTrue(StartDriver.waitFor { lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.navGameInfoData?.games?.any { it.code == "vnk3" } == true })
         lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.setLastGameCode("vnk3")
