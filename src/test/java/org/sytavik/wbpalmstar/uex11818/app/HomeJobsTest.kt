@@ -102,7 +102,10 @@ class HomeJobsTest {
     fun job33_mineMenuOpensTheGameRules() {
         val main = home()
         openMine(main)
-        assertTrue(StartDriver.waitFor { main.findViewById<View>(R.id.menu_game_rule)?.isShown == true })
+        // the profile bar's menu button opens the side menu, where the game rules stand
+        assertTrue(StartDriver.waitFor { main.findViewById<View>(R.id.btnPrimaryAction)?.isShown == true })
+        main.findViewById<View>(R.id.btnPrimaryAction).performClick()
+        assertTrue(StartDriver.waitFor { main.findViewById<View>(R.id.menu_game_rule) != null })
         main.findViewById<View>(R.id.menu_game_rule).performClick()
         var intent: Intent? = null
         assertTrue(StartDriver.waitFor(5000) { intent = StartDriver.follow(main); intent != null })
