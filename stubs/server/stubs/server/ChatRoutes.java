@@ -153,7 +153,7 @@ public final class ChatRoutes {
         // BetWinOutput rows: the winner board; BetUserInfoOutput: a player's card
         s.route("GET", "/api/front/index/bet/win/list", r -> {
             Map<String, Object> o = ok(null);
-            o.put("rows", list(map("gameId", 1, "gameName", "Lottery", "iconUrl", "", "nickName", "lucky7", "openTime", "2026-12-13 08:00:00",
+            o.put("rows", list(map("gameId", 110, "gameName", "Lottery", "iconUrl", "", "nickName", "lucky7", "openTime", "2026-12-13 08:00:00",
                     "rewardRebate", 1500000.0, "turnNum", "20261213-1", "userId", 77L, "userName", "lucky7")));
             o.put("total", 1);
             return o;

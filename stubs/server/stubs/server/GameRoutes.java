@@ -273,10 +273,10 @@ public final class GameRoutes {
         return l;
     }
 
-    /** The games with a draw schedule: those the app has bet on, and 1 to 10. */
+    /** The games with a draw schedule: the games the stand-in lists, and those the app has bet on. */
     private static List<String> gamesOf(StubServer s) {
         List<String> ids = new ArrayList<>();
-        for (int i = 1; i <= 10; i++) ids.add(String.valueOf(i));
+        for (Object g : HomeRoutes.games()) ids.add(String.valueOf(((Map<?, ?>) g).get("id")));
         for (Object o : bets(s, null, null, null)) {
             String id = String.valueOf(((Map<?, ?>) o).get("gameId"));
             if (!ids.contains(id)) ids.add(id);

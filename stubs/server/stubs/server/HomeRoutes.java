@@ -3,7 +3,7 @@
  * once (/index/all: config, lottery games and their categories, third-party categories, today's
  * draws), the promotion images, the scrolling promotion notice, the login news pop-ups, today's
  * open lottery games with their draw countdowns, and the online-user count.
- * The lottery games are ids 1-3 in category "vncp27" (GameRoutes gives every game id its draws);
+ * The lottery games are ids 110-112 in category "vncp27" (GameRoutes gives every game id its draws);
  * third-party games are open (config thirdOpen = "1") with one firm each in the casino (LIVE) and
  * sports (SP) categories.
  * Shapes follow IndexAllOutput (Data, NavGameInfoOutput.Data, ZenvoDexOutput.Data), PromotionOutput,
@@ -23,10 +23,11 @@ import java.util.Map;
 final class HomeRoutes {
     private HomeRoutes() { }
 
+    /** The Vietnam lottery games: id (the site numbers its lottery games from 110), code, name. */
     static final String[][] GAMES = {
-            {"1", "vnmb", "Miền Bắc"},
-            {"2", "vnmn", "Miền Nam"},
-            {"3", "vnmt", "Miền Trung"},
+            {"110", "vnmb", "Miền Bắc"},
+            {"111", "vnmn", "Miền Nam"},
+            {"112", "vnmt", "Miền Trung"},
     };
 
     static void add(StubServer s) {
@@ -40,7 +41,7 @@ final class HomeRoutes {
             return ok(map(
                     "config", config,
                     "navGameInfo", map("gameCates", list(map("id", 1, "gameCate", "Xổ số", "gameCateCode", "vncp27",
-                            "sysType", 1, "seq", 1, "gameIds", "1,2,3")), "games", games()),
+                            "sysType", 1, "seq", 1, "gameIds", "110,111,112")), "games", games()),
                     "thirdGamesInfo", map("gameCategories", list(
                             map("id", 1, "typeName", "Xổ số", "sort", 1.0, "code", "CP", "showInNav", 1, "indexShowRow", 1),
                             map("id", 2, "typeName", "Casino", "sort", 2.0, "code", "LIVE", "showInNav", 1, "indexShowRow", 1,

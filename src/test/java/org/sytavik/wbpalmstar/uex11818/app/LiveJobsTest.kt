@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowInstrumentation
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager
@@ -43,10 +42,6 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService
 class LiveJobsTest {
 
     private fun mainWithGame(code: String): Activity {
-        // the host has no media: every sound the chip game loads plays as an hour of silence, so the
-        // looping background music never wraps round in a test (Robolectric's player posts its
-        // next playback event twice on each wrap, so their number doubles every loop)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         StartDriver.pointAppAtServer(); StartDriver.signIn()
         val main = StartDriver.mainScreen()
         // the home page's game data (/index/all) lists the chip and live games of the stand-in; the
@@ -169,7 +164,6 @@ class LiveJobsTest {
      */
     private fun openLiveGame(money: Double = 1_000_000.0): FragmentActivity {
         StartDriver.outsideDrawClose()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         StartDriver.pointAppAtServer(); StartDriver.signIn()
         StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["money"] = money
         val main = StartDriver.mainScreen()

@@ -73,8 +73,8 @@ class LotteryJobsTest {
         val c = java.net.URL(StubServer.SITE + "/api/front/chase/add").openConnection() as java.net.HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"gameId":1,"turnNum":"${GameRoutes.turnNum("1", 0)}","money":1000,"betNum":1,"stopWin":1,
-            "chaseBets":[{"turnNum":"${GameRoutes.turnNum("1", 0)}","multiple":1},{"turnNum":"${GameRoutes.turnNum("1", 1)}","multiple":2}]}""".toByteArray()) }
+        c.outputStream.use { it.write("""{"gameId":110,"turnNum":"${GameRoutes.turnNum("110", 0)}","money":1000,"betNum":1,"stopWin":1,
+            "chaseBets":[{"turnNum":"${GameRoutes.turnNum("110", 0)}","multiple":1},{"turnNum":"${GameRoutes.turnNum("110", 1)}","multiple":2}]}""".toByteArray()) }
         assertEquals(200, c.responseCode)
         val orderNo = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["chases"]).first()["orderNo"].toString()
         // the drawer's "chase" entry (MenuFragment) starts the list with this intent
@@ -108,15 +108,15 @@ class LotteryJobsTest {
         GameConfigManager.setLastGameCode("vnmb")
         // the drawer's "lottery results" entry (MenuFragment) starts the screen with this intent
         val results = StartDriver.start(Intent(main, GameVietnamLotteryResultActivity::class.java))
-        val last = GameRoutes.draw("1", -1)
+        val last = GameRoutes.draw("110", -1)
         assertTrue(StartDriver.waitFor { texts(results).contains(last["openNum"]) })
-        assertTrue(StartDriver.server.log.any { it.contains("/lottery/getLotteryResultByPage/1") })
+        assertTrue(StartDriver.server.log.any { it.contains("/lottery/getLotteryResultByPage/110") })
         // the game picker: another game's draws are asked for
         var pick: View? = views(results.window.decorView).first { it is TextView && it.text == "Miền Nam" }
         while (pick != null && !pick.isClickable) pick = pick.parent as? View
         pick!!.performClick()
-        assertTrue(StartDriver.waitFor { StartDriver.server.log.any { it.contains("/lottery/getLotteryResultByPage/2") } })
-        assertTrue(StartDriver.waitFor { texts(results).contains(GameRoutes.draw("2", -1)["turnNum"]) })
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.any { it.contains("/lottery/getLotteryResultByPage/111") } })
+        assertTrue(StartDriver.waitFor { texts(results).contains(GameRoutes.draw("111", -1)["turnNum"]) })
     }
 
     /** The numbers the Chinese-style game lists under the play's [title] (the row after it). */

@@ -216,7 +216,10 @@ class PromoJobsTest {
         settle()
         assertEquals("${stubs.server.StubServer.SITE}/invite", root.findViewById<TextView>(R.id.footerTextOne).text.toString())
         assertNotNull(root.findViewById<ImageView>(R.id.cornerIconFive).drawable)
-        // the share tiles follow promoteAppSort "fb,zalo,telegram" + "more"; telegram opens its link
+        // the share tiles follow promoteAppSort "fb,zalo,telegram" + "more"; with Telegram installed, telegram opens its link
+        val telegram = ComponentName("org.telegram.messenger", "Main")
+        shadowOf(page.packageManager).addActivityIfNotPresent(telegram)
+        shadowOf(page.packageManager).addIntentFilterForActivity(telegram, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tg") })
         val tiles = root.findViewById<RecyclerView>(R.id.recyclerView)
         tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
         tiles.layout(0, 0, 1080, 300)

@@ -104,8 +104,8 @@ class RecordsJobsTest {
         val rec = java.util.concurrent.ConcurrentHashMap<String, Any?>(mapOf(
             "uniqNo" to "U$now", "orderNo" to "O$now", "play" to "B2", "playName" to "B2", "playCate" to "LO", "playCateName" to "LO",
             "betInfo" to "12", "betNum" to 1, "multiple" to 1, "money" to 1000.0, "totalMoney" to 1000.0, "validBetAmount" to 1000.0,
-            "odds" to 99.0, "rebate" to 0.0, "addTime" to now, "turnNum" to stubs.server.GameRoutes.turnNum("1", -1),
-            "turnDate" to dayStart(now), "gameId" to 1, "gameName" to "Miền Bắc", "status" to status, "result" to status,
+            "odds" to 99.0, "rebate" to 0.0, "addTime" to now, "turnNum" to stubs.server.GameRoutes.turnNum("110", -1),
+            "turnDate" to dayStart(now), "gameId" to 110, "gameName" to "Miền Bắc", "status" to status, "result" to status,
             "reward" to 0.0, "winMoney" to 0.0, "rewardRebate" to 0.0, "rebateMoney" to 0.0, "source" to 2, "winPrizes" to prizes))
         StubServer.cast<MutableList<Map<String, Any?>>>(server.store["bets"]).add(0, rec)
         return rec
@@ -166,12 +166,10 @@ class RecordsJobsTest {
         assertTrue(day is BetInfoActivity)
         val date = java.text.SimpleDateFormat("yyyy-MM-dd").format(win["turnDate"])
         assertTrue(StartDriver.waitFor { sent().contains("GET /api/front/bet/dailyreport/date/$date") })
-        // The day lists only the configured games with ids from 110 up, and the stand-in's games are
-        // 1-3: the detail is started with the Intent the day's row builds (BetInfoActivity.setupRecyclerView)
-        val detail = StartDriver.start(Intent(day, BetDetailActivity::class.java)
-            .putExtra("key_type", lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.BettingRecordType.Details.ordinal)
-            .putExtra("key_select_game_id", 1L).putExtra("key_turn_date", win["turnDate"] as Long))
-        assertTrue(StartDriver.waitFor { sent().contains("POST /api/front/bet/betlist/1/$date") && texts(detail).contains(win["orderNo"]) })
+        tapRow(day)   // the bet's game, Miền Bắc
+        val detail = StartDriver.next(day)!!
+        assertTrue(detail is BetDetailActivity)
+        assertTrue(StartDriver.waitFor { sent().contains("POST /api/front/bet/betlist/110/$date") && texts(detail).contains(win["orderNo"]) })
         openWinInfo(detail)
     }
 

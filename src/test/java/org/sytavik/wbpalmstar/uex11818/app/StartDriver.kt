@@ -2,7 +2,9 @@ package org.sytavik.wbpalmstar.uex11818.app
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -60,10 +62,41 @@ object StartDriver {
         org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
             .apply { isAccessible = true }.set(null, null)
         shown.clear()
+        hostServices()
         val app = RuntimeEnvironment.getApplication()
+        // As a device does, the host refuses to start an activity that nothing declares; like a
+        // device, it has a browser for web links.
+        shadowOf(app).checkActivities(true)
+        val browser = ComponentName("com.android.chrome", "Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https") })
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         return start(intent)
+    }
+
+    /** The instrumentation of the last launch: the services bound in that run. */
+    private var lastRun: android.app.Instrumentation? = null
+
+    /**
+     * What the system does for services and sounds: a bound service is created and hands the binder
+     * of its own onBind; a sound plays (the host has no media: each plays as an hour of silence, as a
+     * short looping sound would keep the looper busy). A new process starts without the services the
+     * last run bound (their timers would poll on): those are unbound, which ends them.
+     */
+    private fun hostServices() {
+        System.setProperty("robolectric.bindRealServices", "true")
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
+        lastRun?.let { run ->
+            val shadow = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowInstrumentation>(run)
+            val cls = org.robolectric.shadows.ShadowInstrumentation::class.java
+            val unbind = cls.getDeclaredMethod("unbindService", android.content.ServiceConnection::class.java).apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            (cls.getDeclaredMethod("getBoundServiceConnections").apply { isAccessible = true }.invoke(shadow) as List<android.content.ServiceConnection>)
+                .toList().forEach { unbind.invoke(shadow, it) }
+        }
+        lastRun = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()
     }
 
     /** The screens started since the launch. */

@@ -129,7 +129,7 @@ class VietnamJobsTest {
         val bet = bets().first()
         assertEquals("12", bet["betInfo"])
         assertEquals("L2SD", bet["play"])
-        assertEquals(1, bet["gameId"])
+        assertEquals(110, bet["gameId"])
     }
 
     /** The confirm button's checks: nothing picked, then a stake above the balance, each shows its message and sends nothing. */
@@ -150,6 +150,18 @@ class VietnamJobsTest {
         assertTrue(toast("insufficient_balance"))
         assertTrue(frags(game.supportFragmentManager).none { it is DialogFragment })
         assertEquals(before, bets().size)
+    }
+
+    /** Job 33 from the bet screen: the rule button shows the play's rule dialog, which its confirm button closes. */
+    @Test
+    fun job33_ruleButtonShowsThePlaysRule() {
+        val game = betScreen()
+        game.findViewById<View>(id(game, "ivRule")).performClick()
+        var rule: DialogFragment? = null
+        assertTrue(StartDriver.waitFor { rule = frags(game.supportFragmentManager).firstOrNull { it is ui.gamerule.SingleGameRuleDialog } as DialogFragment?; rule?.dialog?.isShowing == true })
+        assertTrue(views(rule!!.requireView()).any { it is TextView && it.isShown && it.text.toString() == "L2SD" })
+        rule!!.requireView().findViewById<View>(id(game, "scroll_web_subtitle_text")).performClick()   // its one button
+        assertTrue(StartDriver.waitFor { !rule!!.isAdded })
     }
 
     /**
@@ -186,12 +198,12 @@ class VietnamJobsTest {
 
     @Test
     fun job24_newDrawShowsItsNumbersOnTheGameScreen() {
-        val game = drawScreen("vnmb", "1")
+        val game = drawScreen("vnmb", "110")
         val panel = game.findViewById<View>(id(game, "fcvBetResult"))
         assertEquals(View.GONE, panel.visibility)
         val shown = { views(panel).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
         // the panel shows for 4.5 s, its numbers after 1.5 s of rolling digits
-        assertTrue(nextDraw("1") { draw ->
+        assertTrue(nextDraw("110") { draw ->
             val prizes = org.json.JSONArray(draw["detail"].toString())
             val numbers = listOf(draw["turnNum"], prizes.getString(0), prizes.getString(2).replace(",", " - "))
             shown().containsAll(numbers)
@@ -232,7 +244,7 @@ class VietnamJobsTest {
         val chase = StartDriver.next(game)
         assertTrue(chase is GameSolmeViaChaseNumberActivity)
         // the chase page lists the game's next draws from the stand-in
-        assertTrue(StartDriver.waitFor { texts(chase!!).contains(GameRoutes.turnNum("1", 0)) })
+        assertTrue(StartDriver.waitFor { texts(chase!!).contains(GameRoutes.turnNum("110", 0)) })
         return game to chase!!
     }
 
@@ -252,9 +264,9 @@ class VietnamJobsTest {
         assertTrue(StartDriver.waitFor { chases.size > before })
         val sent = chases.first()
         assertEquals("34", sent["betInfo"])
-        assertEquals(1, (sent["gameId"] as Number).toInt())
+        assertEquals(110, (sent["gameId"] as Number).toInt())
         val draws = StubServer.cast<List<Map<String, Any?>>>(sent["chaseBets"])
-        assertEquals(listOf(GameRoutes.turnNum("1", 0), GameRoutes.turnNum("1", 1), GameRoutes.turnNum("1", 2)), draws.map { it["turnNum"] })
+        assertEquals(listOf(GameRoutes.turnNum("110", 0), GameRoutes.turnNum("110", 1), GameRoutes.turnNum("110", 2)), draws.map { it["turnNum"] })
         assertEquals(listOf(1, 3, 9), draws.map { (it["multiple"] as Number).toInt() })
         // the chase page closes on the stand-in's answer
         assertTrue(StartDriver.waitFor { chase.isFinishing })

@@ -39,7 +39,7 @@ class WalletJobsTest {
 
     private var poll: org.robolectric.android.controller.ServiceController<lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService>? = null
 
-    /** The bound service's timer polls on its own thread (and sets the server-time offset): it ends with the test. */
+    /** Job 53's service: its timer polls on its own thread (and sets the server-time offset): it ends with the test. */
     @org.junit.After
     fun stopPolling() {
         poll?.destroy()
@@ -50,11 +50,6 @@ class WalletJobsTest {
         StartDriver.pointAppAtServer()
         StartDriver.signIn()
         val users: MutableMap<String, MutableMap<String, Any?>> = stubs.server.StubServer.cast(StartDriver.server.store["users"])
-        // the host binds screens to the polling service (MoneyGetActivity takes its binder)
-        val app = RuntimeEnvironment.getApplication()
-        poll = org.robolectric.Robolectric.buildService(lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            android.content.ComponentName(app, lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService::class.java), poll!!.get().onBind(Intent()))
         return users["player1"]!!.apply { put("fullName", "Nguyen Van A"); put("money", 5000.0) }
     }
 
@@ -141,6 +136,23 @@ class WalletJobsTest {
         return get
     }
 
+    /**
+     * Job 46 for a user without a real name (the mine page's withdraw row opens this screen): the
+     * screen asks for it first; once the stand-in keeps it, the withdraw channels load.
+     */
+    @Test
+    fun job46_withdrawAsksForTheRealNameFirst() {
+        val u = user().apply { remove("fullName") }
+        val main = main()
+        UserDataManager.userInfo.fullName = null
+        val get = StartDriver.start(Intent(main, app.navigation.ClassRegistry.moneyGetActivityClass))
+        assertTrue(StartDriver.waitFor { get.view<View>("cancelButton").isShown })
+        get.view<View>("cancelButton").performClick()   // the notice's button opens the form with the fields missing
+        get.view<EditText>("editNameSet").setText("Tran Thi B")
+        get.view<View>("confirmButton").performClick()
+        assertTrue(StartDriver.waitFor { u["fullName"] == "Tran Thi B" && StartDriver.server.log.contains("POST /api/front/userwithdraw/getUwType") })
+    }
+
     /** Jobs 46 and 41: a withdrawal to the bound card leaves the balance and is listed in the withdraw records. */
     @Test
     fun job46_withdrawToBank() {
@@ -182,6 +194,7 @@ class WalletJobsTest {
         val u = user()
         main()
         u["money"] = 777.0
+        poll = org.robolectric.Robolectric.buildService(lanbezo.zywx.wbpalmstar.uex11818.data.service.UserMessageService::class.java).create()
         poll!!.startCommand(0, 1)
         assertTrue(StartDriver.waitFor { UserDataManager.getMoney() == 777.0 })
         assertTrue(StartDriver.server.log.any { it.startsWith("GET /api/front/user/timeline/") })
@@ -323,6 +336,11 @@ class WalletJobsTest {
         assertTrue(StartDriver.server.log.contains("GET /api/front/thirdapi/EVO/login"))
         val web = views(game.window.decorView).filterIsInstance<android.webkit.WebView>().first()
         assertEquals("${stubs.server.StubServer.SITE}/thirdgame/EVO?gameCode=evo", shadowOf(web).lastLoadedUrl)
+        // the game's router menu opens; its deposit button opens the deposit screen
+        game.view<View>("mlRouterMenu").performClick()
+        assertTrue(StartDriver.waitFor { game.view<View>("ivRouterDeposit").isShown })
+        game.view<View>("ivRouterDeposit").performClick()
+        assertEquals(app.navigation.ClassRegistry.moneyAddActivityClass.name, StartDriver.follow(game)?.component?.className)
     }
 
     /** The deposit screen (openDeposit's intent) on its tab [title]: taps the tab as a user would. */
