@@ -348,19 +348,22 @@ public final class GameRoutes {
         Map<String, Object> d = map("id", openTime / PERIOD, "gameId", num(gameId, 0), "turnNum", tn,
                 "openNum", open, "openTime", openTime, "betEndTime", openTime - 10_000, "status", 1,
                 "remark", "", "statDate", String.valueOf(dayStart(openTime)), "platformId", 1,
-                "detail", detail(tn, open));
+                "detail", detail(tn, open, "4".equals(gameId) ? THAI_ROWS : NORTH_ROWS));
         String[] n = open.split(",");
         for (int i = 0; i < n.length; i++) d.put("n" + (i + 1), Integer.parseInt(n[i]));
         return d;
     }
 
+    /** The rows of a northern draw: 1, 1, 2, 6, 4, 6, 3 and 4 numbers of 5, 5, 5, 5, 4, 4, 3 and 2 digits. */
+    static final int[][] NORTH_ROWS = {{1, 5}, {1, 5}, {2, 5}, {6, 5}, {4, 4}, {6, 4}, {3, 3}, {4, 2}};
+    /** The four rows of a Thai draw (ThaiBetResultDialog's four titles): the first prize, two front and two last 3-digit numbers, one last 2-digit number. */
+    static final int[][] THAI_ROWS = {{1, 5}, {2, 3}, {2, 3}, {1, 2}};
+
     /**
-     * The draw's prizes as the result panel reads them (detail): a JSON array of prize rows, the
-     * special prize first (openNum's digits), the numbers of a row comma-separated; the rows of a
-     * northern draw: 1, 1, 2, 6, 4, 6, 3 and 4 numbers of 5, 5, 5, 5, 4, 4, 3 and 2 digits.
+     * The draw's prizes as the result panel reads them (detail): a JSON array of prize [rows], the
+     * special prize first (openNum's digits), the numbers of a row comma-separated.
      */
-    static String detail(String turnNum, String openNum) {
-        int[][] rows = {{1, 5}, {1, 5}, {2, 5}, {6, 5}, {4, 4}, {6, 4}, {3, 3}, {4, 2}};
+    static String detail(String turnNum, String openNum, int[][] rows) {
         java.util.Random r = new java.util.Random(turnNum.hashCode());
         List<Object> l = new ArrayList<>();
         l.add(openNum.replace(",", ""));
