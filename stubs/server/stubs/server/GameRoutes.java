@@ -135,8 +135,18 @@ public final class GameRoutes {
             // the record fields the chase record screens read, from what was sent
             List<Object> turns = f.get("chaseBets") instanceof List ? cast(f.get("chaseBets")) : list();
             int multiples = 0;
-            for (Object o : turns) multiples += num(((Map<?, ?>) o).get("multiple"), 1);
             f.put("orderNo", "C" + f.get("id"));
+            // each draw of the chase is one of its bets (userBets), as the detail lists them
+            for (Object o : turns) {
+                Map<String, Object> b = cast(o);
+                multiples += num(b.get("multiple"), 1);
+                b.put("uniqNo", f.get("orderNo") + "-" + b.get("turnNum"));
+                b.put("orderNo", f.get("orderNo"));
+                for (String k : new String[] {"gameId", "gameName", "play", "playCate", "playName", "playCateName", "betInfo", "money", "betNum"}) b.put(k, f.get(k));
+                b.put("totalMoney", dbl(f.get("money")) * num(f.get("betNum"), 1) * num(b.get("multiple"), 1));
+                b.putIfAbsent("status", 0);
+            }
+            f.put("userBets", turns);
             f.put("num", turns.size());
             f.put("completeNum", 0);
             f.put("cancelNum", 0);

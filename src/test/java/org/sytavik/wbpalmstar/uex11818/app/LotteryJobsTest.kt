@@ -81,8 +81,10 @@ class LotteryJobsTest {
         val list = StartDriver.start(Intent(main, ChaseRecordActivity::class.java))
         assertTrue(StartDriver.waitFor { texts(list).any { it.contains(orderNo) } })
         views(list.window.decorView).filterIsInstance<TextView>().first { it.text.contains(orderNo) }.performClick()
-        assertTrue(StartDriver.next(list) is ChaseRecordDetailActivity)
-        assertTrue(StartDriver.waitFor { StartDriver.server.log.any { it.contains("/chase/detail/") } })
+        val detail = StartDriver.next(list)
+        assertTrue(detail is ChaseRecordDetailActivity)
+        // the detail lists the chase's draws, the first with the chase's order
+        assertTrue(StartDriver.waitFor { texts(detail!!).containsAll(listOf(orderNo, GameRoutes.turnNum("110", 0))) })
     }
 
     @Test
