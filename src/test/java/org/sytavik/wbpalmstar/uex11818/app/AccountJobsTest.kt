@@ -351,6 +351,7 @@ class AccountJobsTest {
     fun job75ChangeNickname() {
         val (profile, next) = fromProfileRow("sidebarLayout")
         val nick = next as ChangeNicknameActivity
+        nick.bv("contentLayout").performClick()   // the menu button: the drawer opens over the page
         type(nick.bv("searchInput"), "Lucky Star")
         nick.bv("button").performClick()
         assertTrue(StartDriver.waitFor { users["player1"]!!["nickName"] == "Lucky Star" })

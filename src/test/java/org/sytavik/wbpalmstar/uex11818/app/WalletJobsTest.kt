@@ -160,6 +160,18 @@ class WalletJobsTest {
         assertTrue(StartDriver.waitFor { history.texts().any { it.contains("1,000") || it.contains("1000") } })
     }
 
+    /** Job 41's records (the mine page's withdraw panel opens them): the menu button opens the side menu, whose entries open their pages. */
+    @Test
+    fun job41_recordsSideMenu() {
+        user()
+        val main = main()
+        val history = StartDriver.start(Intent(main, app.navigation.ClassRegistry.walletRecordActivityClass)
+            .putExtra("key-page-type", lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage.Companion.WalletRecordPage.WITHDRAW))
+        history.view<View>("menuButton").performClick()
+        history.view<View>("menu_lottery_result").performClick()
+        assertTrue(StartDriver.next(history) is lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity)
+    }
+
     /** Jobs 43 and 41: a bank-transfer deposit is filed and listed in the deposit records. */
     @Test
     fun job43_depositByTransfer() {
