@@ -244,6 +244,16 @@ class PromoJobsTest {
         assertTrue(StartDriver.waitFor { showing<AlertDialog>()?.findViewById<TextView>(android.R.id.message)?.text == page.getString(app.res.StringRes.transferSuccess) })
     }
 
+    /** Job 71's agent centre: its menu button opens the side menu, whose entries open their pages. */
+    @Test
+    fun job71_agentCentreSideMenu() {
+        val main = main()
+        val page = StartDriver.start(Intent(main, ClassRegistry.agentActivityClass))
+        page.view<View>(R.id.headerContainer).performClick()
+        page.view<View>(R.id.menu_lottery_result).performClick()
+        assertTrue(StartDriver.next(page) is lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity)
+    }
+
     /** The member promotion's sub-account form, reached FullPromotionActivity -> member -> add. */
     private fun newMemberForm(): Activity {
         val main = main()
