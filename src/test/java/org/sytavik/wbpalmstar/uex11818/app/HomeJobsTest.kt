@@ -47,9 +47,14 @@ class HomeJobsTest {
 
     private fun texts(a: Activity): List<String> = views(a.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** Taps the home category button titled [title] (the item view of the category grid). */
+    /** Taps the home category button titled [title] (the item view of the category column), scrolling the column to it. */
     private fun tapCategory(main: Activity, title: String): Intent? {
-        assertTrue("no $title button", StartDriver.waitFor { texts(main).contains(title) })
+        assertTrue("no $title button", StartDriver.waitFor {
+            texts(main).contains(title) || false.also {
+                main.findViewById<View>(R.id.fragment3)?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() }
+                    ?.run { if (canScrollVertically(1)) scrollBy(0, height / 2) else scrollToPosition(0) }
+            }
+        })
         var v: View = views(main.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == title }
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
