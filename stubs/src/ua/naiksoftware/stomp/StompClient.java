@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.processors.BehaviorProcessor;
 import io.reactivex.rxjava3.processors.FlowableProcessor;
 import io.reactivex.rxjava3.processors.PublishProcessor;
 import okhttp3.OkHttpClient;
@@ -34,7 +35,9 @@ public class StompClient {
     private final String uri;
     private final Map<String, String> connectHttpHeaders;
     private final OkHttpClient okHttpClient;
-    private final FlowableProcessor<LifecycleEvent> lifecycle = PublishProcessor.<LifecycleEvent>create().toSerialized();
+    // the latest event is kept for a late subscriber: a caller may subscribe on another thread
+    // after connect(), when the socket has already opened
+    private final FlowableProcessor<LifecycleEvent> lifecycle = BehaviorProcessor.<LifecycleEvent>create().toSerialized();
     private final Map<String, FlowableEmitter<StompMessage>> subscriptions = new HashMap<>();
     private final List<String> pending = new ArrayList<>();
     private int clientHeartbeat;
