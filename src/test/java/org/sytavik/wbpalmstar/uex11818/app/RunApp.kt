@@ -8,7 +8,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the program as Android would: MyApplication, the launcher activity, then each screen it
- * opens, against the stand-in server. Prints each activity reached and saves a PNG of each screen.
+ * opens, against the stand-in server, for a user who signed in before (a stored session). Prints each
+ * activity reached and saves a PNG of each screen.
  *   mvn -B test -Dtest=RunApp       (-Dstub.maintenance=true shows the maintenance page)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -19,6 +20,7 @@ class RunApp {
     fun launch() {
         val server = StartDriver.pointAppAtServer()
         server.maintenance = System.getProperty("stub.maintenance") == "true"
+        StartDriver.signIn()
         println("stand-in server: proxy 127.0.0.1:${server.proxyPort()}, site ${stubs.server.StubServer.SITE}")
         var activity = StartDriver.launch()
         while (true) {
