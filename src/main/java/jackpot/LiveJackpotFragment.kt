@@ -91,10 +91,9 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
             val layoutManager = LinearLayoutManager(
                 it.context,
                 LinearLayoutManager.HORIZONTAL,
-                true
+                false
             ).apply {
-                // The horizontal layout manager is reversed, so the first item is drawn at the
-                // right edge.
+                // Stacked from the end, so the amount's last digit is drawn at the right edge.
                 setStackFromEnd(true)
             }
             it.layoutManager = layoutManager
