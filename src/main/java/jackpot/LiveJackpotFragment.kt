@@ -91,9 +91,10 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
             val layoutManager = LinearLayoutManager(
                 it.context,
                 LinearLayoutManager.HORIZONTAL,
-                false
+                true
             ).apply {
-                // Stacked from the end, so the amount's last digit is drawn at the right edge.
+                // The horizontal layout manager is reversed, so the first item is drawn at the
+                // right edge.
                 setStackFromEnd(true)
             }
             it.layoutManager = layoutManager

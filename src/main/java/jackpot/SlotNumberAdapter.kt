@@ -15,7 +15,8 @@ enum class ItemType { Normal }
 
 /**
  * The jackpot amount as a row of slot cells, one character each. [startAnimation] rolls every
- * digit cell for a moment, then each stops on its character.
+ * digit cell for a moment, then each stops on its character. Position 0 is the amount's last
+ * character: the fragment's reversed layout manager draws it at the right edge.
  */
 class SlotNumberAdapter(private val scopeProvider: () -> CoroutineScope?) :
     RecyclerView.Adapter<SlotNumberAdapter.SlotHolder>() {
@@ -73,7 +74,7 @@ class SlotNumberAdapter(private val scopeProvider: () -> CoroutineScope?) :
 
     override fun onBindViewHolder(holder: SlotHolder, position: Int) {
         val cell = holder.binding.slotAnimText
-        val text = items[position]
+        val text = items[items.size - 1 - position]
         cell.maxNumber = 9
         cell.isFillWithZero = false
         if (rolling && text.all { it.isDigit() }) {
