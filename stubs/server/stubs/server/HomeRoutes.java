@@ -2,7 +2,8 @@
  * Stand-in for the platform's home-screen answers (jobs 15-20): everything the home page loads at
  * once (/index/all: config, lottery games and their categories, third-party categories, today's
  * draws), the promotion images, the scrolling promotion notice, the login news pop-ups, today's
- * open lottery games with their draw countdowns, and the online-user count.
+ * open lottery games with their draw countdowns, the online-user count, and the site's pictures
+ * that these answers name (/static/img/..., each a solid placeholder of its own colour).
  * The lottery games are ids 110-112 in category "vncp27" (GameRoutes gives every game id its draws);
  * third-party games are open (config thirdOpen = "1") with one firm each in the casino (LIVE) and
  * sports (SP) categories.
@@ -31,6 +32,7 @@ final class HomeRoutes {
     };
 
     static void add(StubServer s) {
+        s.route("GET", "/static/img/*", r -> new StubServer.Raw(200, "image/png", picture(r.parts.get(0))));
         // IndexAllOutput: {"t": Data}
         s.route("GET", "/api/front/index/all/*/*", r -> {
             Map<String, Object> config = StartRoutes.config();
@@ -86,6 +88,18 @@ final class HomeRoutes {
      * (imageName1 is the path on resServerHost; the first opens a page outside the app), type 7 is
      * the image pop-up of the first start.
      */
+    /** A 720x300 PNG of one solid colour, taken from the picture's name. */
+    private static byte[] picture(String name) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(720, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 720, 300);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     static List<Object> images() {
         return list(
                 map("id", 1, "imgUrl", StubServer.SITE + "/static/img/banner1.png", "imageType", 2, "imageSort", 1.0,

@@ -135,7 +135,7 @@ class HomeGameAdapter() : RecyclerView.Adapter<BaseBannerViewHolder>() {
                     item?.zenvoDexData?.gameCategory,
                     item?.zenvoDexData?.h5ImageName,
                     item?.zenvoDexData?.dictCode
-                ), DrawableIds.gameIconPlaceholder
+                ), placeholder = DrawableIds.gameIconPlaceholder
             )
             // When the item is missing the title is set to null, which clears any text left over
             // from a recycled row.
@@ -180,7 +180,7 @@ class HomeGameAdapter() : RecyclerView.Adapter<BaseBannerViewHolder>() {
                     item?.zenvoDexData?.gameCategory,
                     item?.zenvoDexData?.h5ImageName,
                     item?.zenvoDexData?.dictCode
-                ), DrawableIds.gameIconPlaceholder
+                ), placeholder = DrawableIds.gameIconPlaceholder
             )
             binding.title.text = item?.zenvoDexData?.englishName
         }
