@@ -3,7 +3,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -25,14 +25,14 @@ public final class DialogServiceSelectBinding implements ViewBinding {
   public final ImageView btnClose;
 
   @NonNull
-  public final FrameLayout dialogServiceSelectLayout;
+  public final LinearLayout dialogServiceSelectLayout;
 
   @NonNull
   public final ImageView imageSecond;
 
   private DialogServiceSelectBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView btnClose,
-      @NonNull FrameLayout dialogServiceSelectLayout,
+      @NonNull LinearLayout dialogServiceSelectLayout,
       @NonNull ImageView imageSecond) {
     this.rootView = rootView;
     this.btnClose = btnClose;
@@ -72,7 +72,7 @@ public final class DialogServiceSelectBinding implements ViewBinding {
       }
 
       id = R.id.dialogServiceSelectLayout;
-      FrameLayout dialogServiceSelectLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dialogServiceSelectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogServiceSelectLayout == null) {
         break missingId;
       }
