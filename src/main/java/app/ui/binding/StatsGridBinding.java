@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,13 +34,13 @@ public final class StatsGridBinding implements ViewBinding {
   public final TextView labelFour;
 
   @NonNull
-  public final RelativeLayout firstRow;
+  public final TextView firstRow;
 
   @NonNull
-  public final RelativeLayout secondRow;
+  public final TextView secondRow;
 
   private StatsGridBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RelativeLayout firstRow, @NonNull RelativeLayout secondRow,
+      @NonNull TextView firstRow, @NonNull TextView secondRow,
       @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree,
       @NonNull TextView labelFour) {
     this.rootView = rootView;
@@ -84,13 +83,13 @@ public final class StatsGridBinding implements ViewBinding {
       // Both rows are checked before the labels, so a layout missing a row and a label reports the
       // row.
       id = ViewIds.firstRow;
-      RelativeLayout firstRow = ViewBindings.findChildViewById(rootView, id);
+      TextView firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = ViewIds.secondRow;
-      RelativeLayout secondRow = ViewBindings.findChildViewById(rootView, id);
+      TextView secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
