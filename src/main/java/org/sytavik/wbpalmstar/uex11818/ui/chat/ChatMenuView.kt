@@ -38,6 +38,8 @@ class ChatMenuView @JvmOverloads constructor(
         addView(pictureItem)
         addView(settingItem)
         addView(micView)
+        pictureItem.setImageResource(android.R.drawable.ic_menu_gallery)
+        settingItem.setImageResource(android.R.drawable.ic_menu_preferences)
         pictureItem.setOnClickListener { clickListener?.onPictureClick() }
         settingItem.setOnClickListener { (context as? OnViewInteractionListener)?.onSettingClick() }
     }
