@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,7 +40,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
   public final ImageView menuImage;
 
   @NonNull
-  public final FrameLayout searchLayout;
+  public final TextView searchLayout;
 
   @NonNull
   public final TextView subtitleText;
@@ -53,7 +52,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
   public final Button settingsButton;
 
   @NonNull
-  public final FrameLayout bannerLayout;
+  public final TextView bannerLayout;
 
   @NonNull
   public final Button loginButton;
@@ -69,11 +68,11 @@ public final class ActivityChatSettingBinding implements ViewBinding {
       @NonNull DrawerLayout drawerLayout,
       @NonNull NavigationView navigationView,
       @NonNull ImageView menuImage,
-      @NonNull FrameLayout searchLayout,
+      @NonNull TextView searchLayout,
       @NonNull TextView subtitleText,
       @NonNull TextView hintText,
       @NonNull Button settingsButton,
-      @NonNull FrameLayout bannerLayout,
+      @NonNull TextView bannerLayout,
       @NonNull Button loginButton,
       @NonNull Button registerButton,
       @NonNull UserIdentityContainerView viewUserIdentityContainer) {
@@ -142,7 +141,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
       }
 
       id = R.id.searchLayout;
-      FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      TextView searchLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
@@ -166,7 +165,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
       }
 
       id = R.id.bannerLayout;
-      FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      TextView bannerLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ public final class ActivityRankUserInfoBinding implements ViewBinding {
   public final ImageView backgroundImage;
 
   @NonNull
-  public final FrameLayout headerLayout;
+  public final TextView headerLayout;
 
   @NonNull
   public final ImageView ivHeader;
@@ -67,7 +66,7 @@ public final class ActivityRankUserInfoBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView,
       @NonNull Toolbar toolBar,
       @NonNull ImageView backgroundImage,
-      @NonNull FrameLayout headerLayout,
+      @NonNull TextView headerLayout,
       @NonNull ImageView ivHeader,
       @NonNull TextView nameText,
       @NonNull TextView subtitleText,
@@ -143,7 +142,7 @@ public final class ActivityRankUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.headerLayout;
-      FrameLayout headerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      TextView headerLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
