@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,16 +26,16 @@ public final class TwoIconRowBinding implements ViewBinding {
    @NonNull
    public final ImageView secondIcon;
    @NonNull
-   public final LinearLayout firstRow;
+   public final TextView firstRow;
    @NonNull
-   public final LinearLayout secondRow;
+   public final TextView secondRow;
    /** The two rows as the group form's open-type buttons. */
-   public final LinearLayout typeOneButton;
-   public final LinearLayout typeTwoButton;
+   public final TextView typeOneButton;
+   public final TextView typeTwoButton;
 
    private TwoIconRowBinding(@NonNull LinearLayout root, @NonNull ImageView firstIcon,
-       @NonNull ImageView secondIcon, @NonNull LinearLayout firstRow,
-       @NonNull LinearLayout secondRow) {
+       @NonNull ImageView secondIcon, @NonNull TextView firstRow,
+       @NonNull TextView secondRow) {
       this.root = root;
       this.firstIcon = firstIcon;
       this.secondIcon = secondIcon;
@@ -86,13 +87,13 @@ public final class TwoIconRowBinding implements ViewBinding {
          }
 
          id = ViewIds.firstRow;
-         LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
+         TextView firstRow = ViewBindings.findChildViewById(rootView, id);
          if (firstRow == null) {
             break missingId;
          }
 
          id = ViewIds.secondRow;
-         LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
+         TextView secondRow = ViewBindings.findChildViewById(rootView, id);
          if (secondRow == null) {
             break missingId;
          }
