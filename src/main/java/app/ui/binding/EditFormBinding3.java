@@ -32,8 +32,8 @@ public final class EditFormBinding3 implements ViewBinding {
   public final ImageView closeButton;
 
   @NonNull
-  public final TextView topLayout;
-  public final TextView openButton;
+  public final LinearLayout topLayout;
+  public final LinearLayout openButton;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -90,7 +90,7 @@ public final class EditFormBinding3 implements ViewBinding {
   public final TextView submitText;
 
   private EditFormBinding3(@NonNull ConstraintLayout rootView, @NonNull ImageView formIcon,
-      @NonNull TextView topLayout, @NonNull LinearLayout bottomLayout,
+      @NonNull LinearLayout topLayout, @NonNull LinearLayout bottomLayout,
       @NonNull Guideline guidelineTop, @NonNull Guideline guidelineBottom,
       @NonNull Guideline guidelineLeft, @NonNull Guideline guidelineRight,
       @NonNull Guideline guidelineInnerLeft, @NonNull Guideline guidelineInnerRight,
@@ -165,7 +165,7 @@ public final class EditFormBinding3 implements ViewBinding {
       }
 
       id = ViewIds.topLayout;
-      TextView topLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

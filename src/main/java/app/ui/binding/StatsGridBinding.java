@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,13 +35,13 @@ public final class StatsGridBinding implements ViewBinding {
   public final TextView labelFour;
 
   @NonNull
-  public final TextView firstRow;
+  public final RelativeLayout firstRow;
 
   @NonNull
-  public final TextView secondRow;
+  public final RelativeLayout secondRow;
 
   private StatsGridBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView firstRow, @NonNull TextView secondRow,
+      @NonNull RelativeLayout firstRow, @NonNull RelativeLayout secondRow,
       @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree,
       @NonNull TextView labelFour) {
     this.rootView = rootView;
@@ -83,13 +84,13 @@ public final class StatsGridBinding implements ViewBinding {
       // Both rows are checked before the labels, so a layout missing a row and a label reports the
       // row.
       id = ViewIds.firstRow;
-      TextView firstRow = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = ViewIds.secondRow;
-      TextView secondRow = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }

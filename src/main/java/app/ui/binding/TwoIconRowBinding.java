@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,16 +25,16 @@ public final class TwoIconRowBinding implements ViewBinding {
    @NonNull
    public final ImageView secondIcon;
    @NonNull
-   public final TextView firstRow;
+   public final LinearLayout firstRow;
    @NonNull
-   public final TextView secondRow;
+   public final LinearLayout secondRow;
    /** The two rows as the group form's open-type buttons. */
-   public final TextView typeOneButton;
-   public final TextView typeTwoButton;
+   public final LinearLayout typeOneButton;
+   public final LinearLayout typeTwoButton;
 
    private TwoIconRowBinding(@NonNull LinearLayout root, @NonNull ImageView firstIcon,
-       @NonNull ImageView secondIcon, @NonNull TextView firstRow,
-       @NonNull TextView secondRow) {
+       @NonNull ImageView secondIcon, @NonNull LinearLayout firstRow,
+       @NonNull LinearLayout secondRow) {
       this.root = root;
       this.firstIcon = firstIcon;
       this.secondIcon = secondIcon;
@@ -87,13 +86,13 @@ public final class TwoIconRowBinding implements ViewBinding {
          }
 
          id = ViewIds.firstRow;
-         TextView firstRow = ViewBindings.findChildViewById(rootView, id);
+         LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
          if (firstRow == null) {
             break missingId;
          }
 
          id = ViewIds.secondRow;
-         TextView secondRow = ViewBindings.findChildViewById(rootView, id);
+         LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
          if (secondRow == null) {
             break missingId;
          }
