@@ -113,7 +113,12 @@ class WalletJobsTest {
         val main = main()
         bindCard(main, "9704001234")
         val bank = StartDriver.start(Intent(main, org.sytavik.wbpalmstar.uex11818.ui.mine.bank.BankActivity::class.java))
-        assertTrue(StartDriver.waitFor { bank.texts().any { it.contains("1234") } })
+        // the card list takes the room under the screen's buttons: it is dragged on until the card shows
+        assertTrue(StartDriver.waitFor {
+            bank.texts().any { it.contains("1234") }.also { shown ->
+                if (!shown) views(bank.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollBy(0, it.height / 2) }
+            }
+        })
     }
 
     /** With a bound card (job 48 binds one), the withdraw screen's bank option: the amount form shows once the cards are in. */
