@@ -83,11 +83,6 @@ final class HomeRoutes {
         s.route("POST", "/api/front/index/onlineUser", r -> ok(1200 + (int) (System.currentTimeMillis() / 60000 % 100)));
     }
 
-    /**
-     * ConfigOutput.ImageData (config.json and /index/all): the home banner shows the images of type 2
-     * (imageName1 is the path on resServerHost; the first opens a page outside the app), type 7 is
-     * the image pop-up of the first start.
-     */
     /** A 720x300 PNG of one solid colour, taken from the picture's name. */
     private static byte[] picture(String name) throws java.io.IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(720, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -100,6 +95,11 @@ final class HomeRoutes {
         return out.toByteArray();
     }
 
+    /**
+     * ConfigOutput.ImageData (config.json and /index/all): the home banner shows the images of type 2
+     * (imageName1 is the path on resServerHost; the first opens a page outside the app), type 7 is
+     * the image pop-up of the first start.
+     */
     static List<Object> images() {
         return list(
                 map("id", 1, "imgUrl", StubServer.SITE + "/static/img/banner1.png", "imageType", 2, "imageSort", 1.0,
