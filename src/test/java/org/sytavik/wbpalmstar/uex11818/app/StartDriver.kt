@@ -61,6 +61,13 @@ object StartDriver {
             .apply { isAccessible = true }.setLong(null, -1_000_000L)
         org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
             .apply { isAccessible = true }.set(null, null)
+        // The last run's screens went with its process: they stop, so their timers and collectors no
+        // longer take this run's draws.
+        shown.forEach { screen ->
+            val state = (screen.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState ?: return@forEach
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) screen.pause()
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) screen.stop()
+        }
         shown.clear()
         hostServices()
         val app = RuntimeEnvironment.getApplication()
@@ -100,7 +107,7 @@ object StartDriver {
     }
 
     /** The screens started since the launch. */
-    private val shown = mutableListOf<Activity>()
+    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
 
     fun start(intent: Intent): Activity {
         // The screens underneath stop their marquees, as a covered screen stops drawing: a marquee
@@ -109,11 +116,12 @@ object StartDriver {
             if (v is AutoScrollRecyclerView) v.stopAutoScroll()
             if (v is android.view.ViewGroup) (0 until v.childCount).forEach { stopMarquees(v.getChildAt(it)) }
         }
-        shown.forEach { stopMarquees(it.window.decorView) }
+        shown.forEach { stopMarquees(it.get().window.decorView) }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        shown.add(activity)
+        val screen = Robolectric.buildActivity(cls, intent).setup()
+        val activity = screen.get()
+        shown.add(screen)
         runDueTasks()
         return activity
     }
