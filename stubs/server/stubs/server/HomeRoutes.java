@@ -33,6 +33,8 @@ final class HomeRoutes {
 
     static void add(StubServer s) {
         s.route("GET", "/static/img/*", r -> new StubServer.Raw(200, "image/png", picture(r.parts.get(0))));
+        // the site's logo (ApiUrl.getLogoUrl), which the home's top bar shows
+        s.route("GET", "/home/img/logo.png", r -> new StubServer.Raw(200, "image/png", picture("logo.png")));
         // IndexAllOutput: {"t": Data}
         s.route("GET", "/api/front/index/all/*/*", r -> {
             Map<String, Object> config = StartRoutes.config();
