@@ -61,6 +61,11 @@ final class StartRoutes {
                 "maintainStatus", "0",
                 "chatOpen", "0",
                 "thirdOpen", "0",
+                // the site's agent contacts, "" where the site has set none
+                "mainAgentZalo", "",
+                "mainAgentQQ", "",
+                "mainPhone", "",
+                "mainEmail", "",
                 "resServerHost", StubServer.SITE,
                 "miniGameHost", StubServer.SITE + "/static/colorgame.html",
                 "captchaServerUrl", StubServer.SITE,
