@@ -3,8 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.ui.chat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.view.Gravity
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.grouplist.ChatBaseFragment
@@ -45,10 +44,11 @@ class ChatPrivateMessageActivity : ChatBaseFragment(), ChatActionView.ChatAction
         roomCode = room?.roomCode
         messageView = ChatMessageView(this).apply { setAdapter(adapter) }
         val actionView = ChatActionView(this).apply { setOnViewInteractionListener(this@ChatPrivateMessageActivity) }
-        // The list fills the screen; the input bar sits over its bottom edge.
-        setContentView(FrameLayout(this).apply {
-            addView(messageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-            addView(actionView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        // The list takes the room above the input bar.
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(messageView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(actionView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         })
         EventBus.getDefault().post(
             ChatPrivateQueryEvent(
