@@ -34,7 +34,9 @@ class VipActivity : RainTimerActivity() {
     val levelText by lazy { TextView(this) }
     val growthText by lazy { TextView(this) }
     val growthBar by lazy { ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal).apply { max = 10000 } }
-    val rvVipLevel by lazy { RecyclerView(this).apply { layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) } }
+    // The first selection scrolls the strip before its first layout, which measures the levels 0 px
+    // high; without the measurement cache the layout that follows measures them again.
+    val rvVipLevel by lazy { RecyclerView(this).apply { layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false).apply { isMeasurementCacheEnabled = false } } }
     val rewardsButton by lazy { TextView(this).apply { text = getString(app.res.Strings.vipMonthlyBonusTitle) } }
     val relegationButton by lazy { TextView(this).apply { text = getString(app.res.Strings.vipDetailListTitle) } }
 
