@@ -194,7 +194,7 @@ class AccountJobsTest {
         AppConfigManager.appConfig.enableQuickRegister = "1"
         val login = loginPage(main, forPassword = false) as LoginActivity
         type(login.binding.editVerifyPhone, "0912345678")
-        login.binding.editVerifyPhoneOtp.bv("actionText").performClick()
+        login.binding.editVerifyPhoneOtp.bv("actionText").also { assertTrue(it.isShown) }.performClick()
         sendOtp(login)
         type(login.binding.editVerifyPhoneOtp, StubOtp)
         login.binding.btnLogin.performClick()
@@ -367,7 +367,7 @@ class AccountJobsTest {
     fun job76VerifyPhone() {
         val verify = fromProfileRow("menuLayout").second as MinePhoneVerifyActivity
         type(verify.bv("editVerifyPhone"), "0922222222")
-        verify.bv("editPhoneOtp").bv("actionText").performClick()
+        verify.bv("editPhoneOtp").bv("actionText").also { assertTrue(it.isShown) }.performClick()
         sendOtp(verify)
         type(verify.bv("editPhoneOtp"), StubOtp)
         verify.bv("btnConfirm").performClick()
