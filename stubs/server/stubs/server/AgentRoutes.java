@@ -72,7 +72,7 @@ final class AgentRoutes {
 
     /**
      * Member promotion (jobs 36-41): the lower members an agent adds are kept per user, so the
-     * member list shows them; the bet and commission reports of lower members are empty, and the
+     * member list shows them; the bet and commission reports of lower members are what tests put, and the
      * promotion statistics count the members added.
      */
     static void addMemberPromotion(StubServer s) {
@@ -122,8 +122,19 @@ final class AgentRoutes {
                     "createTime", System.currentTimeMillis()));
             return ok(null);
         });
-        s.route("POST", invite + "/sub/bet", r -> page(list(), map()));
-        s.route("POST", invite + "/sub/report", r -> page(list(), map()));
+        // the lower members' bets (UserLowerBetEntity) and commission rows (UserLowerReportEntity) are
+        // store "lowerBets" and "lowerReports", put there by tests; each report request's fields are
+        // kept in store "reportAsks" (its type is the date filter)
+        s.store.putIfAbsent("lowerBets", new java.util.concurrent.CopyOnWriteArrayList<Object>());
+        s.store.putIfAbsent("lowerReports", new java.util.concurrent.CopyOnWriteArrayList<Object>());
+        s.store.putIfAbsent("reportAsks", new java.util.concurrent.CopyOnWriteArrayList<Object>());
+        s.route("POST", invite + "/sub/bet", r -> page(s.store.get("lowerBets"), map()));
+        s.route("POST", invite + "/sub/report", r -> {
+            Map<String, Object> f = r.fields();
+            if (f.get("nameValuePairs") instanceof Map) f = StubServer.cast(f.get("nameValuePairs"));
+            StubServer.<java.util.List<Object>>cast(s.store.get("reportAsks")).add(f);
+            return page(s.store.get("lowerReports"), map());
+        });
         s.route("POST", invite + "/index/*", r -> {
             int members = lowers.getOrDefault(user(s, r), new java.util.ArrayList<>()).size();
             return ok(map("registerNum", members, "rechMoney", 0.0, "betNum", 0, "betMoney", 0.0,
@@ -133,8 +144,8 @@ final class AgentRoutes {
 
     private static Map<String, Object> page(Object rows, Object other) {
         Map<String, Object> o = ok(null);
-        o.put("rows", rows);
-        o.put("total", 0);
+        o.put("rows", new java.util.ArrayList<>((java.util.List<?>) rows));
+        o.put("total", ((java.util.List<?>) rows).size());
         o.put("other", other);
         return o;
     }

@@ -254,13 +254,18 @@ class PromoJobsTest {
         assertTrue(StartDriver.next(page) is lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity)
     }
 
+    /** The member promotion page (job 72); nothing in the tree opens it (README, "Jobs that don't run"): started directly. */
+    private fun fullPromotion(): Activity = StartDriver.start(Intent(main(), FullPromotionActivity::class.java))
+
+    /** Taps the entry of [page] that carries the word [word], and gives the page it opens. */
+    private fun openEntry(page: Activity, word: Int): Activity {
+        views(page.window.decorView).first { it is TextView && it.text.toString() == page.getString(word) }.performClick()
+        return StartDriver.next(page)!!
+    }
+
     /** The member promotion's sub-account form, reached FullPromotionActivity -> member -> add. */
     private fun newMemberForm(): Activity {
-        val main = main()
-        // nothing in the tree opens FullPromotionActivity (its menu entry is not in the tree): started directly
-        val promo = StartDriver.start(Intent(main, FullPromotionActivity::class.java)) as FullPromotionActivity
-        promo.member(View(promo))
-        val members = StartDriver.next(promo)!!
+        val members = openEntry(fullPromotion(), R.string.promotion_entry_member)
         members.view<View>(R.id.btnAdd).performClick()
         val form = StartDriver.next(members)!!
         assertTrue(StartDriver.waitFor { StartDriver.server.log.any { it.startsWith("POST /api/front/user/invite/list/") } })
@@ -280,6 +285,16 @@ class PromoJobsTest {
         // the member list, opened again, lists the new sub-account
         val members = StartDriver.start(Intent(form, lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.member.MemberActivity::class.java))
         assertTrue(StartDriver.waitFor { views(members.window.decorView).any { it is TextView && it.text.toString() == "child01" } })
+    }
+
+    /** The commission page, from the promotion page's entry: a date picked in its filter is the report's type. */
+    @Test
+    fun job72_commissionDateFilter() {
+        val page = openEntry(fullPromotion(), R.string.promotion_entry_commission)
+        val asks = StubServer.cast<List<Map<String, Any?>>>(StartDriver.server.store["reportAsks"])
+        assertTrue(StartDriver.waitFor { asks.isNotEmpty() })
+        all<android.widget.Spinner>(page.window.decorView).first().setSelection(2)   // this month
+        assertTrue(StartDriver.waitFor { (asks.last()["type"] as? Number)?.toInt() == 2 })
     }
 
     /** The sub-account form's rules: name 6-15 letters/digits, password 6-20 and not the name. */
