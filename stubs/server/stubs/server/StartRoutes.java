@@ -61,6 +61,8 @@ final class StartRoutes {
                 "maintainStatus", "0",
                 "chatOpen", "0",
                 "thirdOpen", "0",
+                // the home's fast recharge button (job 44), shown with the channels of /rechcfg/easypay
+                "enableEasyPay", "1",
                 // the site's agent contacts, "" where the site has set none
                 "mainAgentZalo", "",
                 "mainAgentQQ", "",

@@ -4,9 +4,10 @@
  * lists. Cards are kept per session token (the x-session-token header), so a card the app binds is
  * in the next myList; a real name the app sets goes onto the user AccountRoutes keeps, so
  * /user/info shows it. Shapes follow UwTypeOutput, UserUwListOutput, AddUserBankCardOutput,
- * BaseResponseData, WithdrawAddOutput, RechargeConfigOutput, MoneyHistoryOutput and
- * HistoryResultOutput. A withdrawal the app files (job 46) is kept per token with the card it names:
- * it comes back in the withdraw record list and total, and its amount leaves the user's balance.
+ * BaseResponseData, WithdrawAddOutput, RechargeConfigOutput, EasyPayOutput (the fast recharge's
+ * channels), MoneyHistoryOutput and HistoryResultOutput. A withdrawal the app files (job 46) is kept
+ * per token with the card it names: it comes back in the withdraw record list and total, and its
+ * amount leaves the user's balance.
  */
 package stubs.server;
 
@@ -150,7 +151,18 @@ final class WalletRoutes {
         s.route("POST", api + "/userrech/add", deposit);
         // deposit (jobs 43-45): a bank-transfer channel first (the deposit screen's first tab), then an
         // online-payment channel (its page is outside the app) and a crypto channel; one recharge
-        // offer, for the crypto channel only (its form files a deposit only with an offer chosen)
+        // offer, for the crypto channel only (its form files a deposit only with an offer chosen).
+        // rebateFee is a channel's rate on the amount: below 0 a fee (the bank's 1%), above 0 a bonus
+        // (the online channel's 2%, at most rechRebateLimit)
+        List<Object> rechCfgs = list(map("id", 1, "rechType", "bankTransfer", "onlineType", 0, "rechName", "Stand-in Bank",
+                        "payee", "0123456789", "payeeName", "Stand-in Payee", "commonMoney", "100,200,500",
+                        "minMoney", 100.0, "maxMoney", 50000.0, "rebateFee", -0.01, "remark", ""),
+                map("id", 2, "rechType", "onlinePayment", "onlineType", 101, "rechName", "Stand-in Pay",
+                        "commonMoney", "100,200,500", "minMoney", 100.0, "maxMoney", 50000.0, "embeddedFlag", "0",
+                        "rebateFee", 0.02, "rechRebateLimit", 500.0, "remark", ""),
+                map("id", 3, "rechType", "cryptoPay", "onlineType", 0, "rechName", "USDT", "payeeName", "USDT-TRC20",
+                        "payee", "TStandInWalletAddress0001", "commonMoney", "100,200,500", "minMoney", 100.0,
+                        "maxMoney", 50000.0, "exchangeList", list(map("exchangeCurrency", "USDT", "exchangeRate", 1.0)), "remark", ""));
         s.route("GET", api + "/rechcfg/map", r -> ok(map("rechActList", list(map("id", "5", "activityName", "USDT deposit bonus",
                         "channels", "cryptoPay", "minRechMoney", "100", "awardPercentage", "1", "maxAward", "100", "sort", "1")),
                 "rechTypes", list(map("name", "Bank transfer", "value", "bankTransfer", "sort", 1),
@@ -158,14 +170,14 @@ final class WalletRoutes {
                         map("name", "Crypto", "value", "cryptoPay", "sort", 3)),
                 "banks", list(map("name", "Stand-in Bank", "value", "SIB", "bankType", "0"),
                         map("name", "Stand-in Wallet", "value", "SIW", "bankType", "1")),
-                "rechCfgs", list(map("id", 1, "rechType", "bankTransfer", "onlineType", 0, "rechName", "Stand-in Bank",
-                        "payee", "0123456789", "payeeName", "Stand-in Payee", "commonMoney", "100,200,500",
-                        "minMoney", 100.0, "maxMoney", 50000.0, "remark", ""),
-                        map("id", 2, "rechType", "onlinePayment", "onlineType", 101, "rechName", "Stand-in Pay",
-                                "commonMoney", "100,200,500", "minMoney", 100.0, "maxMoney", 50000.0, "embeddedFlag", "0", "remark", ""),
-                        map("id", 3, "rechType", "cryptoPay", "onlineType", 0, "rechName", "USDT", "payeeName", "USDT-TRC20",
-                                "payee", "TStandInWalletAddress0001", "commonMoney", "100,200,500", "minMoney", 100.0,
-                                "maxMoney", 50000.0, "exchangeList", list(map("exchangeCurrency", "USDT", "exchangeRate", 1.0)), "remark", "")))));
+                "rechCfgs", rechCfgs)));
+        // fast recharge (job 44), EasyPayOutput {"t": Data}: the signed-in user's recharge channels, the
+        // deposit ones with their limits and rates. Answered after a moment, as over a network: the
+        // home's button asks before it is attached and hears only the answers that come after
+        s.route("GET", api + "/rechcfg/easypay", r -> {
+            Thread.sleep(300);
+            return user(s, r) == null ? fail(401, "Token expired") : ok(map("easyPayOpen", true, "rechCfgs", rechCfgs));
+        });
         StubServer.Handler emptyList = r -> {
             Map<String, Object> o = ok(null);
             o.put("rows", list());

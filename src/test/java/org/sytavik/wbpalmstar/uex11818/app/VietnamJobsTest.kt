@@ -152,7 +152,7 @@ class VietnamJobsTest {
         assertEquals(before, bets().size)
     }
 
-    /** Job 33 from the bet screen: the rule button shows the play's rule dialog, which its confirm button closes. */
+    /** Job 33 from the bet screen: the rule button shows the play's rule dialog (its title and rule), which its confirm button closes. */
     @Test
     fun job33_ruleButtonShowsThePlaysRule() {
         val game = betScreen()
@@ -160,6 +160,8 @@ class VietnamJobsTest {
         var rule: DialogFragment? = null
         assertTrue(StartDriver.waitFor { rule = frags(game.supportFragmentManager).firstOrNull { it is ui.gamerule.SingleGameRuleDialog } as DialogFragment?; rule?.dialog?.isShowing == true })
         assertTrue(views(rule!!.requireView()).any { it is TextView && it.isShown && it.text.toString() == "L2SD" })
+        // the play's rule (assets PlayRules.json, the file for the app's language vi_VN)
+        assertTrue(views(rule!!.requireView()).any { it is TextView && it.isShown && it.text.contains("two-digit numbers, 00 to 99") })
         rule!!.requireView().findViewById<View>(id(game, "scroll_web_subtitle_text")).performClick()   // its one button
         assertTrue(StartDriver.waitFor { !rule!!.isAdded })
     }

@@ -408,6 +408,49 @@ class WalletJobsTest {
         assertTrue(page!!.dataString!!.contains("/api/front/userrech/onlinepay") && page!!.dataString!!.contains("500"))
     }
 
+    /**
+     * Job 44, fast recharge from the home: its button (shown for the config's enableEasyPay with the
+     * user's channels) opens FastRechargeDialog. The first channel's fee rate (-1%) and the online
+     * channel's bonus rate (2%, at most 500) show on the typed amount; an amount outside the channel's
+     * range is refused, a valid one opens the online-pay address with the picked channel.
+     */
+    @Test
+    fun job44_fastRecharge() {
+        user()
+        val main = main()
+        assertTrue(StartDriver.waitFor { main.view<View>("fastRechargeFab").isShown })
+        main.tap(main.str("word_btn_fast_recharge"))
+        var dialog: androidx.fragment.app.DialogFragment? = null
+        assertTrue(StartDriver.waitFor {
+            dialog = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .firstOrNull { it is lanbezo.zywx.wbpalmstar.uex11818.fastrecharge.FastRechargeDialog } as androidx.fragment.app.DialogFragment?
+            dialog?.dialog?.isShowing == true
+        })
+        val root = dialog!!.requireView()
+        fun v(name: String): View = root.findViewById<View>(main.resources.getIdentifier(name, "id", main.packageName))!!
+        fun line() = (v("footerTitle") as TextView).text.toString() + " " + (v("headerSubtitle") as TextView).text
+        val amount = v("etRechargeAmount") as EditText
+        amount.setText("1000")
+        assertEquals(main.str("fee_label") + " -10", line())
+        val online = views(root).first { (it as? TextView)?.text?.toString() == main.str("defaultCashierName") + " 2" }
+        (online.parent as View).performClick()
+        StartDriver.waitFor(300) { false }
+        assertEquals(main.str("rebate_label") + ": 20", line())
+        amount.setText("30000")
+        assertEquals(main.str("rebate_label") + ": 500", line())
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        amount.setText("60000")
+        v("tvFastRecharge").performClick()
+        val range = main.getString(main.resources.getIdentifier("money_range_format", "string", main.packageName), main.str("money_range_label"))
+        assertTrue(StartDriver.waitFor(2000) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith(range) == true })
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        amount.setText("1000")
+        v("tvFastRecharge").performClick()
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString!!.contains("/api/front/userrech/onlinepay") && page.dataString!!.contains("depositMoney=1000") && page.dataString!!.contains("rechCfgId=2"))
+    }
+
     /** A bound card and a deposit the stand-in keeps for the signed-in user (as jobs 48 and 43 leave them). */
     private fun cardAndDeposit() {
         val store = StartDriver.server.store
