@@ -106,11 +106,21 @@ class WalletJobsTest {
         assertTrue(StartDriver.next(hub) is org.sytavik.wbpalmstar.uex11818.ui.money.get.MoneyGetActivity)
     }
 
-    /** Job 48: a card bound on the bank screen is listed there. */
+    /**
+     * Job 48: the add card form shows only the bank fields until the user picks another type (then
+     * only that type's); a card bound on the bank screen is listed there.
+     */
     @Test
     fun job48_bindBankCard() {
         user()
         val main = main()
+        val add = StartDriver.start(Intent(main, org.sytavik.wbpalmstar.uex11818.ui.mine.bank.AddBankActivity::class.java))
+        val fields = listOf("etBankCardNo", "etVcAddress", "etEwalletCardNo", "etC2cCardNo")
+        assertTrue(StartDriver.waitFor { add.view<TextView>("tvBankType").text.toString() != add.str("selectBankHint") })
+        assertEquals(listOf(true, false, false, false), fields.map { add.view<View>(it).isShown })
+        add.tap(add.str("e_wallet"))
+        assertEquals(listOf(false, false, true, false), fields.map { add.view<View>(it).isShown })
+        add.finish()
         bindCard(main, "9704001234")
         val bank = StartDriver.start(Intent(main, org.sytavik.wbpalmstar.uex11818.ui.mine.bank.BankActivity::class.java))
         // the card list takes the room under the screen's buttons: it is dragged on until the card shows
