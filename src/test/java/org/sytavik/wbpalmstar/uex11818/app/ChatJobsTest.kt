@@ -392,7 +392,7 @@ class ChatJobsTest {
         val dialog = StartDriver.shownDialog()!!
         dialog.findViewById<View>(app.res.ViewIds.topLayout).performClick()   // the open button
         val amount = dialog.findViewById<TextView>(app.res.ViewIds.labelText)
-        assertTrue("amount shown", waitFor { amount.text.toString() == "500" })
+        assertTrue("amount shown", waitFor { amount.isShown && amount.text.toString() == "500" })
         assertEquals(500.0, made.packets[0]["surplusMoney"])
         assertEquals(1, made.packets[0]["surplusNum"])
     }
