@@ -433,9 +433,9 @@ class ChatJobsTest {
             StartDriver.runDueTasks()
         }
         send("0", "2")
-        assertEquals("Money required", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("Enter the amount", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         send("5", "6")   // more shares than the amount
-        assertEquals("Num exceeds max", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("The number of red packets cannot be more than 5.00", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals("", count.text.toString())
         assertTrue(StartDriver.shownDialog() === form)
         send("1000", "2")
