@@ -176,7 +176,8 @@ final class AccountRoutes {
             if (u == null) return expired();
             return ok(map("userId", u.get("uid"), "userName", u.get("userName"), "nickName", u.get("userName"),
                     "phone", u.get("phone"), "validPhone", u.get("phone"), "email", u.get("email"),
-                    "fullName", u.get("fullName"), "testFlag", u.get("testFlag"), "iconUrl", u.get("iconUrl"), "setted", 0));
+                    "fullName", u.get("fullName"), "testFlag", u.get("testFlag"), "iconUrl", u.get("iconUrl"), "setted", 0,
+                    "agentRegister", u.get("agentRegister")));
         });
     }
 

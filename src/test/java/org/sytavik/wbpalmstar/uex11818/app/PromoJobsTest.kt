@@ -263,9 +263,12 @@ class PromoJobsTest {
         return StartDriver.next(page)!!
     }
 
-    /** The member promotion's sub-account form, reached FullPromotionActivity -> member -> add. */
+    /** The member promotion's sub-account form, reached FullPromotionActivity -> member -> add (an agent's). */
     private fun newMemberForm(): Activity {
+        StartDriver.signIn()
+        StubServer.cast<MutableMap<String, MutableMap<String, Any?>>>(StartDriver.server.store["users"])["player1"]!!["agentRegister"] = 1
         val members = openEntry(fullPromotion(), R.string.promotion_entry_member)
+        assertTrue(StartDriver.waitFor { members.view<View>(R.id.btnAdd).isShown })
         members.view<View>(R.id.btnAdd).performClick()
         val form = StartDriver.next(members)!!
         assertTrue(StartDriver.waitFor { StartDriver.server.log.any { it.startsWith("POST /api/front/user/invite/list/") } })
