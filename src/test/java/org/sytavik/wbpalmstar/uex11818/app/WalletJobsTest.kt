@@ -444,8 +444,7 @@ class WalletJobsTest {
         assertEquals(main.str("fee_label") + " -10", line())
         val online = views(root).first { (it as? TextView)?.text?.toString() == main.str("defaultCashierName") + " 2" }
         (online.parent as View).performClick()
-        StartDriver.waitFor(300) { false }
-        assertEquals(main.str("rebate_label") + ": 20", line())
+        assertTrue(line(), StartDriver.waitFor { line() == main.str("rebate_label") + ": 20" })
         amount.setText("30000")
         assertEquals(main.str("rebate_label") + ": 500", line())
         while (shadowOf(main).nextStartedActivity != null) Unit
