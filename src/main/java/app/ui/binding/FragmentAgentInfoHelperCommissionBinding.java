@@ -8,14 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.R;
 
 /**
- * Binds the fragment_agent_info_helper_commission layout: a ConstraintLayout holding lnGroup0,
+ * Binds the fragment_agent_info_helper_commission layout: a NestedScrollView around a
+ * ConstraintLayout holding lnGroup0,
  * tvGroup0Coupon, tvTeamCommission, tvTeamAccumulatedCommission, tvTeamTodayCommission, tvLevelB1,
  * tvLevelC1C2, lineLeft, lineRight, tvLevelB2, tvLevelB3, tvLevelC3, tvGroup1Level1Win,
  * tvGroup1Level1Bet, tvGroup1Level2Win, tvGroup1Level2Desc, tvGroup1Level3Win, tvGroup1Level3Bet,
@@ -28,7 +29,7 @@ import app.R;
  */
 public final class FragmentAgentInfoHelperCommissionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final NestedScrollView rootView;
   @NonNull
   public final View lnGroup0;
 
@@ -191,7 +192,7 @@ public final class FragmentAgentInfoHelperCommissionBinding implements ViewBindi
   @NonNull
   public final ImageView ivCommission6;
 
-  private FragmentAgentInfoHelperCommissionBinding(@NonNull ConstraintLayout rootView,
+  private FragmentAgentInfoHelperCommissionBinding(@NonNull NestedScrollView rootView,
       @NonNull View lnGroup0,
       @NonNull TextView tvGroup0Coupon,
       @NonNull TextView tvTeamCommission,
@@ -305,7 +306,7 @@ public final class FragmentAgentInfoHelperCommissionBinding implements ViewBindi
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -652,7 +653,7 @@ public final class FragmentAgentInfoHelperCommissionBinding implements ViewBindi
         break missingId;
       }
 
-      return new FragmentAgentInfoHelperCommissionBinding((ConstraintLayout) rootView, lnGroup0, tvGroup0Coupon, tvTeamCommission, tvTeamAccumulatedCommission, tvTeamTodayCommission, tvLevelB1, tvLevelC1C2, lineLeft, lineRight, tvLevelB2, tvLevelB3, tvLevelC3, tvGroup1Level1Win, tvGroup1Level1Bet, tvGroup1Level2Win, tvGroup1Level2Desc, tvGroup1Level3Win, tvGroup1Level3Bet, tvGroup1TeamA1, tvGroup1TeamB1, tvGroup1TeamA2, tvGroup1TeamB2, tvGroup1TeamA3, tvGroup1TeamB3, tvGroup2Level1Win, tvGroup2Level2Win, tvGroup2Level3Win, tvGroup2Level1Desc, tvGroup2Level2Desc, tvGroup2Level3Desc, tvEx, icBracket, icBracketLine, tvExp, icBracketLineBottom, icBracketBottom, tvQa, lnQa, ln1Qa, tv1QaDec, ln2Qa, tv2QaDec, ln3Qa, tv3QaDec, tvQaLevelReward, tv1QaTitle, tv2QaTitle, tv3QaTitle, ivCommission1, ivCommission2, ivCommission3, ivCommission4, ivCommission5, ivCommission6);
+      return new FragmentAgentInfoHelperCommissionBinding((NestedScrollView) rootView, lnGroup0, tvGroup0Coupon, tvTeamCommission, tvTeamAccumulatedCommission, tvTeamTodayCommission, tvLevelB1, tvLevelC1C2, lineLeft, lineRight, tvLevelB2, tvLevelB3, tvLevelC3, tvGroup1Level1Win, tvGroup1Level1Bet, tvGroup1Level2Win, tvGroup1Level2Desc, tvGroup1Level3Win, tvGroup1Level3Bet, tvGroup1TeamA1, tvGroup1TeamB1, tvGroup1TeamA2, tvGroup1TeamB2, tvGroup1TeamA3, tvGroup1TeamB3, tvGroup2Level1Win, tvGroup2Level2Win, tvGroup2Level3Win, tvGroup2Level1Desc, tvGroup2Level2Desc, tvGroup2Level3Desc, tvEx, icBracket, icBracketLine, tvExp, icBracketLineBottom, icBracketBottom, tvQa, lnQa, ln1Qa, tv1QaDec, ln2Qa, tv2QaDec, ln3Qa, tv3QaDec, tvQaLevelReward, tv1QaTitle, tv2QaTitle, tv3QaTitle, ivCommission1, ivCommission2, ivCommission3, ivCommission4, ivCommission5, ivCommission6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
