@@ -218,6 +218,26 @@ class WalletJobsTest {
         assertTrue(StartDriver.server.log.any { it.startsWith("GET /api/front/user/timeline/") })
     }
 
+    /**
+     * The withdraw screen picks its first type by itself: once the cards are in, the bank form
+     * shows with no bind-card step left over it; one withdraw type is checked at a time.
+     */
+    @Test
+    fun withdrawTypesOneAtATime() {
+        user()
+        val main = main()
+        cardAndDeposit()
+        val get = StartDriver.start(Intent(main, app.navigation.ClassRegistry.moneyGetActivityClass))
+        val types = listOf("rbBank", "rbCrypto", "rbEwallet", "rbC2cEwallet")
+        assertTrue(StartDriver.waitFor {
+            get.findViewById<View>(get.resources.getIdentifier("bet_input_input_field", "id", get.packageName)) != null &&
+                (get as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.none { it is bindbank.BindBankFragment }
+        })
+        assertEquals(listOf("rbBank"), types.filter { get.view<android.widget.RadioButton>(it).isChecked })
+        get.view<View>("rbEwallet").performClick()
+        assertEquals(listOf("rbEwallet"), types.filter { get.view<android.widget.RadioButton>(it).isChecked })
+    }
+
     /** The text of the dialog shown now (all its text views), then the dialog is closed. */
     private fun dialogText(): String {
         assertTrue(StartDriver.waitFor(5000) { StartDriver.shownDialog() != null })

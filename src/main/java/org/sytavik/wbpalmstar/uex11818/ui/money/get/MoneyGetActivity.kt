@@ -335,6 +335,10 @@ class MoneyGetActivity : RainTimerActivity(),
      * being shown again, because addView fails for a view that already has a parent.
      */
     private fun replaceContainerView(frameLayout: FrameLayout, view: View) {
+        // A bind-card step shown before the cards came in (the first type is picked then) would
+        // stay over the form.
+        (supportFragmentManager.findFragmentById(ViewIds.fragmentContainer) as? BindBankFragment)
+            ?.let { supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
         frameLayout.removeAllViews()
         frameLayout.addView(view)
     }
