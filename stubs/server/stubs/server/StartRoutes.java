@@ -1,6 +1,7 @@
 /*
  * Stand-in for the platform's start-up answers (jobs 1-3): the domain list, config.json,
- * maintain.json, the version files on the download server, the country-IP check and realCateInfo.
+ * maintain.json, the version files on the download server, the country-IP check, realCateInfo and
+ * the customer service lines' pages.
  * Shapes follow the app's response classes (GetHostOutput, ConfigOutput, MaintainOutput,
  * CheckAppUpdateForAndroidOnlyOutput, CheckCocosUpdateForAndroidOnlyOutput,
  * CurrentIpAvailabilityData, RealCateInfoOutput) and their Moshi adapters.
@@ -30,6 +31,9 @@ final class StartRoutes {
                 "agentUrl", "", "agentZxkfUrl", "", "customerServiceUrl", ""));
         s.route("GET", "/static/wh.html", r -> new StubServer.Raw(200, "text/html;charset=UTF-8",
                 "<html><body><h1>Maintenance</h1></body></html>"));
+        // the customer service lines' pages (config customerServiceUrl, customerServiceUrl2)
+        s.route("GET", "/static/service*.html", r -> new StubServer.Raw(200, "text/html;charset=UTF-8",
+                "<html><body><h1>Customer service</h1><p>Line " + r.parts.get(0) + "</p></body></html>"));
         // CheckAppUpdateForAndroidOnlyOutput ("versionCode_versionName"), on download.{seed}
         s.route("GET", "/*/platform/*/version-Android.json", r -> map(
                 "name", "app", "version", s.latestVersion, "miniVersion", "1_1.0.0", "check", "0",
@@ -64,10 +68,13 @@ final class StartRoutes {
                 // the home's fast recharge button (job 44), shown with the channels of /rechcfg/easypay
                 "enableEasyPay", "1",
                 // the site's agent contacts, "" where the site has set none
-                "mainAgentZalo", "",
+                "mainAgentZalo", "+84901234567",
                 "mainAgentQQ", "",
                 "mainPhone", "",
                 "mainEmail", "",
+                // the two customer service lines: pages on the site, opened in the browser
+                "customerServiceUrl", StubServer.SITE + "/static/service1.html",
+                "customerServiceUrl2", StubServer.SITE + "/static/service2.html",
                 "resServerHost", StubServer.SITE,
                 "miniGameHost", StubServer.SITE + "/static/colorgame.html",
                 "captchaServerUrl", StubServer.SITE,

@@ -328,7 +328,6 @@ class AccountJobsTest {
     fun job14CustomerService() {
         StartDriver.pointAppAtServer()
         val main = StartDriver.mainScreen()
-        AppConfigManager.appConfig.apply { customerServiceUrl = "https://cs1.example/"; customerServiceUrl2 = "https://cs2.example/" }
         val login = loginPage(main) as LoginActivity
         login.binding.btnOnlineService.performClick()
         val lines = dialog<ServiceSelectDialog>(login).requireView()
@@ -337,7 +336,7 @@ class AccountJobsTest {
         views(row).first { it.hasOnClickListeners() }.performClick()
         val open = shadowOf(login).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
-        assertEquals("https://cs1.example/", open.dataString)
+        assertEquals(StubServer.SITE + "/static/service1.html", open.dataString)
     }
 
     @Test

@@ -327,7 +327,6 @@ class PromoJobsTest {
     @Test
     fun job73_joinCooperationOpensZalo() {
         val main = main()
-        AppConfigManager.appConfig.mainAgentZalo = "+84901234567"
         // the mine menu's "join cooperation" goes through NavPage.Others.JoinCooperation to joinCooperationActivityClass
         val page = StartDriver.start(Intent(main, ClassRegistry.joinCooperationActivityClass))
         assertTrue("reached $page", page is JoinAgentCooperationActivity)
