@@ -7,7 +7,8 @@
  * Shapes follow MemberAgentOverviewOutput (AgentOverviewEntity), MemberAgentQueryPlanOutput
  * (AgentCommissionPlanEntity), MemberAgentQueryLowerOutput and MemberAgentQueryLowerByMonthOutput;
  * the member-promotion routes follow ResponseUserLowerUsersListEntity, UserLowerStatEntity and
- * ResponseUserInviteListEntity (invitation codes).
+ * ResponseUserInviteListEntity (invitation codes) and ResponseUserInviteRebateEntity (the user's own
+ * rebates, the bounds of a code's).
  */
 package stubs.server;
 
@@ -24,6 +25,8 @@ final class AgentRoutes {
 
     static final double START_COMMISSION = 120;
     static final double MIN_TRANSFER = 100;
+    /** The game categories an invitation code's rebates are set for, by cateId (1 and 2). */
+    static final String[] GAME_CATES = {null, "Xổ số", "Casino"};
 
     static void add(StubServer s) {
         Map<String, double[]> commissions = new ConcurrentHashMap<>();   // user -> {commission, withdrawn}
@@ -101,12 +104,20 @@ final class AgentRoutes {
                 return o;
             }
         });
-        // invitation codes (job 72): each user starts with one code for members (hyType 0); a saved
-        // code is added to the user's list
-        Map<String, java.util.List<Object>> codes = new ConcurrentHashMap<>();
+        // invitation codes (job 72): each user starts with one code for agents (hyType 0) whose rebates
+        // (rebateConfigs, per game category) are below the user's own (getUserRebate); a save that names
+        // a code of the list keeps its member type and rebates on that code, one without a code adds a code;
+        // the codes are store "inviteCodes" (user -> codes)
+        s.store.putIfAbsent("inviteCodes", new ConcurrentHashMap<String, java.util.List<Object>>());
+        Map<String, java.util.List<Object>> codes = StubServer.cast(s.store.get("inviteCodes"));
         java.util.function.Function<StubServer.Request, java.util.List<Object>> codesOf = r -> codes.computeIfAbsent(user(s, r),
                 u -> new java.util.concurrent.CopyOnWriteArrayList<>(list(map("id", 1, "code", "AB12CD", "hyType", 0, "regNum", 0,
-                        "createTime", System.currentTimeMillis()))));
+                        "createTime", System.currentTimeMillis(), "agentShareUrls", list(StubServer.SITE + "/register?code=AB12CD"),
+                        "rebateConfigs", list(map("cateId", 1, "gameCate", GAME_CATES[1], "rebate", 5),
+                                map("cateId", 2, "gameCate", GAME_CATES[2], "rebate", 4))))));
+        s.route("POST", invite + "/getUserRebate/*", r -> ok(map("userRebateList", list(
+                map("cateId", 1, "gameCate", GAME_CATES[1], "rebate", 10, "max", 10, "min", 0),
+                map("cateId", 2, "gameCate", GAME_CATES[2], "rebate", 8, "max", 8, "min", 0)), "userThirdRebateList", list())));
         s.route("POST", invite + "/list/*", r -> {
             java.util.List<Object> l = codesOf.apply(r);
             Map<String, Object> o = ok(null);
@@ -117,9 +128,25 @@ final class AgentRoutes {
         s.route("POST", invite + "/save/*", r -> {
             Map<String, Object> f = r.fields();
             if (f.get("nameValuePairs") instanceof Map) f = StubServer.cast(f.get("nameValuePairs"));
+            java.util.List<Object> rebates = new java.util.ArrayList<>();
+            for (Object o : StubServer.<java.util.List<Object>>cast(f.getOrDefault("cateRebates", list()))) {
+                Map<String, Object> c = StubServer.cast(o);
+                if (!(c.get("cateId") instanceof Number)) continue;
+                int cate = ((Number) c.get("cateId")).intValue();
+                rebates.add(map("cateId", cate, "gameCate", cate < GAME_CATES.length ? GAME_CATES[cate] : null, "rebate", c.get("rebate")));
+            }
             java.util.List<Object> l = codesOf.apply(r);
-            l.add(map("id", l.size() + 1, "code", "C" + (1000 + l.size()), "hyType", f.getOrDefault("hyType", 0), "regNum", 0,
-                    "createTime", System.currentTimeMillis()));
+            for (Object o : l) {
+                Map<String, Object> row = StubServer.cast(o);
+                if (!row.get("code").equals(f.get("code"))) continue;
+                row.put("hyType", f.getOrDefault("hyType", 0));
+                row.put("rebateConfigs", rebates);
+                return ok(null);
+            }
+            String code = "C" + (1000 + l.size());
+            l.add(map("id", l.size() + 1, "code", code, "hyType", f.getOrDefault("hyType", 0), "regNum", 0,
+                    "createTime", System.currentTimeMillis(), "agentShareUrls", list(StubServer.SITE + "/register?code=" + code),
+                    "rebateConfigs", rebates));
             return ok(null);
         });
         // the lower members' bets (UserLowerBetEntity) and commission rows (UserLowerReportEntity) are

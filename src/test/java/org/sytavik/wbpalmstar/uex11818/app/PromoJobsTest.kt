@@ -300,6 +300,23 @@ class PromoJobsTest {
         assertTrue(StartDriver.waitFor { (asks.last()["type"] as? Number)?.toInt() == 2 })
     }
 
+    /** Invitation code, from the promotion page's entry: a tapped code's page saves a changed rebate, and the list answers with it. */
+    @Test
+    fun job72_invitationCodeRebate() {
+        val list = openEntry(fullPromotion(), R.string.promotion_entry_qrcode)
+        val codes = all<android.widget.ListView>(list.window.decorView).first()
+        assertTrue(StartDriver.waitFor { codes.childCount > 0 })
+        codes.performItemClick(codes.getChildAt(0), 0, 0)
+        val page = StartDriver.next(list)!!
+        val rebates = page.view<RecyclerView>(R.id.optionsList)
+        assertTrue(StartDriver.waitFor { rebates.childCount > 2 })
+        rebates.getChildAt(0).findViewById<TextView>(R.id.et_rebate).text = "7"
+        page.view<View>(R.id.btnOk).performClick()
+        assertTrue(StartDriver.waitFor { page.isFinishing })
+        val code = StubServer.cast<Map<String, List<Map<String, Any?>>>>(StartDriver.server.store["inviteCodes"])["player1"]!!.first()
+        assertEquals(listOf(7L, 4L), StubServer.cast<List<Map<String, Any?>>>(code["rebateConfigs"]).map { it["rebate"] })
+    }
+
     /** The sub-account form's rules: name 6-15 letters/digits, password 6-20 and not the name. */
     @Test
     fun subAccountFormRules() {

@@ -272,15 +272,16 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
     }
 
     /**
-     * Only 0 selects the general member option. Any other value, including null, selects the
-     * acting member option and stores 1.
+     * Only 0 (an agent's code, as the code list and NewInvitationCodeActivity take it) selects the
+     * acting member option. Any other value, including null, selects the general member option
+     * and stores 1.
      */
     private fun applyHyType(type:Int?){
         when(type){
             0->{
                 binding.includedItemBinding.apply{
-                    generalMemberOption.isSelected = true
-                    actingMemberOption.isSelected = false
+                    generalMemberOption.isSelected = false
+                    actingMemberOption.isSelected = true
                     // The skin is reapplied after the selection changes so the radio images follow
                     // the selected state.
                     applySkinStyle(SystemSettingsManager.getSkinStyle())
@@ -289,8 +290,8 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
             }
             else->{
                 binding.includedItemBinding.apply{
-                    generalMemberOption.isSelected = false
-                    actingMemberOption.isSelected = true
+                    generalMemberOption.isSelected = true
+                    actingMemberOption.isSelected = false
                     applySkinStyle(SystemSettingsManager.getSkinStyle())
                 }
                 hyType = 1
@@ -404,10 +405,10 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
                 UiUtils.copyToClipboard(context,(binding.categorySpinner.selectedItem?:"").toString())
             }
             binding.includedItemBinding.generalMemberOption.id ->{
-                applyHyType(0)
+                applyHyType(1)
             }
             binding.includedItemBinding.actingMemberOption.id ->{
-                applyHyType(1)
+                applyHyType(0)
             }
         }
     }
