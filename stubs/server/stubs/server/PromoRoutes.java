@@ -165,7 +165,8 @@ final class PromoRoutes {
 
         // VIP (job 69): four levels (upgrade at 0, 1000, 5000, 20000 growth); the user is level 1
         // with 600 growth; the monthly awards: this month's (running), last month's (reached, to
-        // collect) and the one before (not reached). A collected award stays collected.
+        // collect) and the one before (not reached). A collected award stays collected. The growth
+        // value bonus (the details page's tabs): lottery Miền Bắc 1.5, other games Casino 1.2.
         Object privileges = list(vipLevel(0, "0"), vipLevel(1, "1000"), vipLevel(2, "5000"), vipLevel(3, "20000"));
         Map<String, List<Map<String, Object>>> vipAwards = new ConcurrentHashMap<>();
         s.route("GET", "/api/front/vip/queryVipInfo", r -> ok(vipInfo(privileges, "1", "600")));
@@ -245,7 +246,9 @@ final class PromoRoutes {
     private static Map<String, Object> vipInfo(Object privileges, String level, String growth) {
         return map("vipLevel", level, "vipGrowth", growth, "growth", growth, "validBet", growth, "accumulativeVipGrowth", "0",
                 "relegationSwitch", "0", "statusVariation", level, "promotionTurnoverRatio", "1", "weeklyTurnoverRatio", "1",
-                "monthlyTurnoverRatio", "1", "gameAdditionList", list(), "zenvoDexAdditionList", list(), "vipPrivilegeList", privileges);
+                "monthlyTurnoverRatio", "1", "vipPrivilegeList", privileges,
+                "gameAdditionList", list(map("cateName", "Xổ số", "gameList", list(map("name", "Miền Bắc", "addition", "1.5", "open", "1", "sysOpen", "1")))),
+                "zenvoDexAdditionList", list(map("code", "LIVE", "name", "Casino", "addition", "1.2")));
     }
 
     private static List<Map<String, Object>> vipAwards(StubServer s, StubServer.Request r, Map<String, List<Map<String, Object>>> awards) {

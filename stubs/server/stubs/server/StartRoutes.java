@@ -63,6 +63,8 @@ final class StartRoutes {
                 "thirdOpen", "0",
                 // the home's fast recharge button (job 44), shown with the channels of /rechcfg/easypay
                 "enableEasyPay", "1",
+                // VIP on: the mine page's VIP block opens the VIP page (job 69)
+                "vipFlag", "1",
                 // the site's agent contacts, "" where the site has set none
                 "mainAgentZalo", "",
                 "mainAgentQQ", "",

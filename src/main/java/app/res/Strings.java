@@ -4,6 +4,7 @@ import com.asp.vnhq3.vnsxv1.R;
 
 public abstract class Strings {
 
+	public final static int vipDetails = R.string.vipDetails;
 	public final static int vipDetailItem4Content = R.string.vipDetailItem4Content;
 	public final static int vipDetailItem4Title = R.string.vipDetailItem4Title;
 	public final static int vipDetailItem5Content = R.string.vipDetailItem5Content;

@@ -16,10 +16,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.ClassRegistry
 import app.util.formatNumber
+import app.util.openPage
 import app.redenvelope.RedEnvRainDialog
 import com.asp.vnhq3.vnsxv1.R
 import com.google.android.material.tabs.TabLayout
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip.VipActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.AgentActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.FullPromotionActivity
@@ -184,9 +186,12 @@ class PromoJobsTest {
     @Test
     fun job69_vipLevelAndMonthlyReward() {
         val main = main()
-        AppConfigManager.appConfig.vipFlag = "1"
-        // the mine page's VIP entry (ProfileBarFragment, VIP flag on) opens vipActivityClass
-        val page = StartDriver.start(Intent(main, ClassRegistry.vipActivityClass)) as VipActivity
+        // the bottom bar's MINE tab, then its VIP block (ProfileBarFragment; the config's vipFlag is on)
+        main.openPage(NavPage.Main.Mine)
+        val mine = StartDriver.next(main)!!
+        assertTrue(StartDriver.waitFor { mine.findViewById<View>(R.id.layoutVipEntry)?.hasOnClickListeners() == true })
+        mine.view<View>(R.id.layoutVipEntry).performClick()
+        val page = StartDriver.next(mine) as VipActivity
         // level 1 with 600 growth; level 2 needs 5000
         assertTrue(StartDriver.waitFor { page.levelText.text == "VIP1" })
         assertEquals("600/5,000", page.growthText.text.toString().replace(".", ","))
@@ -195,7 +200,8 @@ class PromoJobsTest {
         val rewards = StartDriver.next(page)!!
         assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("GET /api/front/vip/querySytaZo") })
         rewards.view<View>(R.id.textFour).performClick()
-        settle()
+        // the awards' answer puts a new list in the tab: the list is taken once it shows them
+        assertTrue(StartDriver.waitFor { rewards.view<RecyclerView>(R.id.itemList).let { it.isShown && it.adapter != null } })
         val list = rewards.view<RecyclerView>(R.id.itemList)
         // row 1 is the reached award (collectable), row 2 the one not reached
         val notReached = row(list, 2).findViewById<TextView>(app.res.ViewIds.tvCodeSub6)
@@ -203,6 +209,11 @@ class PromoJobsTest {
         row(list, 1).findViewById<TextView>(app.res.ViewIds.tvCodeSub6).performClick()
         assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("POST /api/front/vip/applyAward/31") })
         assertTrue(StartDriver.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == rewards.getString(app.res.StringRes.rewardReceived) })
+        // the details page's growth value bonus tab: its other games tab lists the stand-in's Casino row
+        page.detailsButton.performClick()
+        val details = StartDriver.next(page)!!
+        details.view<View>(R.id.labelOne).performClick()
+        assertTrue(StartDriver.waitFor { views(details.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Casino" } })
     }
 
     @Test

@@ -17,13 +17,15 @@ import app.vip2.VipViewModel
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.QueryVipInfoData
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
+import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip.vip_details.VipDetailActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip.vip_receive_rewards.VipReceiveRewardsActivity
 
 /**
  * VIP page (ClassRegistry.vipActivityClass): the user's level, the growth towards the next level
  * (the next level's upgrade value plus the accumulated growth, as the mine page counts it), the
- * levels to pick from, and the way to the rewards to collect and, with relegation on, to the
- * relegation rules. Its layout and level carousel are not in the tree, so the page is built here.
+ * levels to pick from, and the way to the rewards to collect, to the VIP details (privileges and
+ * growth value bonus) and, with relegation on, to the relegation rules. Its layout and level
+ * carousel are not in the tree, so the page is built here.
  */
 class VipActivity : RainTimerActivity() {
 
@@ -38,15 +40,17 @@ class VipActivity : RainTimerActivity() {
     // high; without the measurement cache the layout that follows measures them again.
     val rvVipLevel by lazy { RecyclerView(this).apply { layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false).apply { isMeasurementCacheEnabled = false } } }
     val rewardsButton by lazy { TextView(this).apply { text = getString(app.res.Strings.vipMonthlyBonusTitle) } }
+    val detailsButton by lazy { TextView(this).apply { text = getString(app.res.Strings.vipDetails) } }
     val relegationButton by lazy { TextView(this).apply { text = getString(app.res.Strings.vipDetailListTitle) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            listOf(levelText, growthText, growthBar, rvVipLevel, rewardsButton, relegationButton).forEach { addView(it) }
+            listOf(levelText, growthText, growthBar, rvVipLevel, rewardsButton, detailsButton, relegationButton).forEach { addView(it) }
         })
         rewardsButton.setOnClickListener { startActivity(Intent(this, VipReceiveRewardsActivity::class.java)) }
+        detailsButton.setOnClickListener { startActivity(Intent(this, VipDetailActivity::class.java)) }
         relegationButton.setOnClickListener { startActivity(Intent(this, VipRelegationActivity::class.java)) }
         vipViewModel.vipInfo.collectWithLifecycleOwner(this) { result ->
             if (result is RepoApiResult.Success) result.data?.t?.let(::showVipInfo)
