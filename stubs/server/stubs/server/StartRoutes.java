@@ -61,8 +61,15 @@ final class StartRoutes {
                 "maintainStatus", "0",
                 "chatOpen", "0",
                 "thirdOpen", "0",
+                // features the site offers: cancelling an open bet, the phone-code login and quick
+                // register, the phone steps (forgotten password, profile, password change)
+                "cancelOrder", "1",
+                "enableQuickRegister", "1",
+                "enableValidPhone", "1",
                 // the home's fast recharge button (job 44), shown with the channels of /rechcfg/easypay
                 "enableEasyPay", "1",
+                // VIP on: the mine page's VIP block opens the VIP page (job 69)
+                "vipFlag", "1",
                 // the site's agent contacts, "" where the site has set none
                 "mainAgentZalo", "",
                 "mainAgentQQ", "",

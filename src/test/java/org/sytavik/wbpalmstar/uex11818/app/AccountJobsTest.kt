@@ -108,10 +108,15 @@ class AccountJobsTest {
 
     private fun md5(s: String) = java.security.MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 
-    /** The home top bar's login link (context.openLoginPage(true)): main screen -> login page. */
+    /**
+     * The home top bar's login link (context.openLoginPage(true)): the running main screen takes the
+     * intent (singleTask, onNewIntent) and opens the login page with its extras, in password or phone-code mode.
+     */
     private fun loginPage(main: Activity, forPassword: Boolean = true): Activity {
         main.openLoginPage(forPassword)
-        return StartDriver.next(StartDriver.next(main)!!)!!
+        var page: Intent? = null
+        assertTrue(StartDriver.waitFor { page = StartDriver.follow(main); page != null })
+        return StartDriver.start(page!!)
     }
 
     /**
@@ -191,7 +196,6 @@ class AccountJobsTest {
         StartDriver.pointAppAtServer()
         user("bob", phone = "0912345678")
         val main = StartDriver.mainScreen()
-        AppConfigManager.appConfig.enableQuickRegister = "1"
         val login = loginPage(main, forPassword = false) as LoginActivity
         type(login.binding.editVerifyPhone, "0912345678")
         login.binding.editVerifyPhoneOtp.bv("actionText").also { assertTrue(it.isShown) }.performClick()
@@ -235,6 +239,7 @@ class AccountJobsTest {
         val main = StartDriver.mainScreen()
         main.openRegisterPage()   // the home top bar's register link
         val reg = StartDriver.next(StartDriver.next(main)!!)!! as RegisterActivity
+        reg.binding.btnToggleRegister.performClick()   // it opens on the quick register by phone; this is the account form
         type(reg.binding.editAccount, "carol01")
         type(reg.binding.editPw, "abc12345")
         type(reg.binding.editPwCheck, "abc12345")
@@ -290,7 +295,6 @@ class AccountJobsTest {
         StartDriver.pointAppAtServer()
         user("erin", phone = "0911111111")
         val main = StartDriver.mainScreen()
-        AppConfigManager.appConfig.enableValidPhone = "1"
         val login = loginPage(main) as LoginActivity
         login.binding.btnForgetPassword.performClick()
         val forgot = StartDriver.next(login) as ForgotPasswordActivity
@@ -381,6 +385,9 @@ class AccountJobsTest {
         type(pwd.bv("passwordInput"), "123456")
         type(pwd.bv("usernameInput"), "abcdef12")
         type(pwd.bv("emailInput"), "abcdef12")
+        pwd.bv("labelFour").performClick()   // the code sent to the bound phone
+        sendOtp(pwd as FragmentActivity)
+        type(pwd.bv("phoneInput"), StubOtp)
         pwd.bv("btnConfirm").performClick()
         assertTrue(StartDriver.waitFor { users["player1"]!!["password"] == md5("abcdef12") })
     }

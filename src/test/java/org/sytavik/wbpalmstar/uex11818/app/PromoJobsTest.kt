@@ -79,8 +79,9 @@ class PromoJobsTest {
         return list
     }
 
-    /** The row at [position] of [list], scrolled to as a user would. */
+    /** The row at [position] of [list], scrolled to as a user would once the list holds it. */
     private fun row(list: RecyclerView, position: Int): View {
+        assertTrue("row $position listed", StartDriver.waitFor { (list.adapter?.itemCount ?: 0) > position })
         list.scrollToPosition(position)
         assertTrue("row $position shown", StartDriver.waitFor { list.findViewHolderForAdapterPosition(position) != null })
         return list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -184,7 +185,6 @@ class PromoJobsTest {
     @Test
     fun job69_vipLevelAndMonthlyReward() {
         val main = main()
-        AppConfigManager.appConfig.vipFlag = "1"
         // the mine page's VIP entry (ProfileBarFragment, VIP flag on) opens vipActivityClass
         val page = StartDriver.start(Intent(main, ClassRegistry.vipActivityClass)) as VipActivity
         // level 1 with 600 growth; level 2 needs 5000

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.NavHomeFragment
 import app.wininfo.WinInfoDialog
 import lanbezo.zywx.wbpalmstar.uex11818.R
-import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.not_settle_up_yet.GameUnsettleUpActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.settled_up_today.GameTodayWinActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.bet_info.BetInfoActivity
@@ -135,7 +134,6 @@ class RecordsJobsTest {
     fun job37UnsettledBetCancelledFromTheDrawer() {
         val open = bet(0)
         val main = minePage()
-        AppConfigManager.appConfig.cancelOrder = "1"   // the site lets players cancel an open bet
         val list = open(main, R.id.menu_unsettled)
         assertEquals(GameUnsettleUpActivity::class.java, list.javaClass)
         assertTrue(StartDriver.waitFor { texts(list).contains(open["orderNo"]) })
@@ -184,7 +182,9 @@ class RecordsJobsTest {
         return StartDriver.start(intent!!)
     }
 
-    @Test
+    // a 360x800dp phone: with the VIP block on the mine page, the host's text lines (41 px each in its
+    // legacy graphics) leave the menu list no room on the default 470dp screen
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
     fun job39ThirdPartyRecordsFromTheMinePage() {
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         val order = "T${System.currentTimeMillis()}"
