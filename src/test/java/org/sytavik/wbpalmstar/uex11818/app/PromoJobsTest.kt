@@ -81,8 +81,9 @@ class PromoJobsTest {
         return list
     }
 
-    /** The row at [position] of [list], scrolled to as a user would. */
+    /** The row at [position] of [list], scrolled to as a user would once the list holds it. */
     private fun row(list: RecyclerView, position: Int): View {
+        assertTrue("row $position listed", StartDriver.waitFor { (list.adapter?.itemCount ?: 0) > position })
         list.scrollToPosition(position)
         assertTrue("row $position shown", StartDriver.waitFor { list.findViewHolderForAdapterPosition(position) != null })
         return list.findViewHolderForAdapterPosition(position)!!.itemView
