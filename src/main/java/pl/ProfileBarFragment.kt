@@ -536,7 +536,7 @@ class ProfileBarFragment : LogoutAwareFragment() {
             val progressWidth = (b.progressbar.width * mProgress).toInt()
 
             // 更新進度條文字視圖
-            withContext(Dispatchers.Default + exceptionHandler) {
+            withContext(Dispatchers.Main + exceptionHandler) {
                 when {
                     // 進度位置靠近起點
                     progressWidth < b.tvVipGrowth.width + b.tvGrowthSeparator.width / 2 -> {
