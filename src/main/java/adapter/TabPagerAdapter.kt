@@ -3,6 +3,7 @@ package adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * Pages of a tabbed ViewPager: fragments with their tab titles, added in order. getItem returns
@@ -13,6 +14,8 @@ class TabPagerAdapter(fm: FragmentManager) :
 
     private val fragments = mutableListOf<Fragment>()
     private val titles = mutableListOf<String>()
+    private val itemIds = mutableMapOf<Fragment, Long>()
+    private var nextItemId = 0L
 
     fun addPage(fragment: Fragment, title: String) {
         fragments.add(fragment)
@@ -31,6 +34,14 @@ class TabPagerAdapter(fm: FragmentManager) :
     fun notifyPagesChanged() = notifyDataSetChanged()
 
     override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getItemId(position: Int): Long =
+        itemIds.getOrPut(fragments[position]) { nextItemId++ }
+
+    override fun getItemPosition(`object`: Any): Int {
+        val index = fragments.indexOf(`object`)
+        return if (index >= 0) index else PagerAdapter.POSITION_NONE
+    }
 
     override fun getCount(): Int = fragments.size
 
