@@ -243,7 +243,7 @@ class AccountViewModel(
         from: String
     ) {
         // Unlike registerUser and registerAgent, this path does not check isSuccessful(). A null
-        // body ends the step without emitting, so registerFlow keeps its previous value.
+        // body, which an error status also gives, is published to registerFlow as an error.
         flow {
             // Nothing is requested while the network is unavailable
             if (!NetworkUtils.isNetworkAvailable()) return@flow
@@ -259,7 +259,11 @@ class AccountViewModel(
             emit(apiResult)
         }.flowOn(Dispatchers.IO)
             .onEach { apiResult ->
-                val registerResponse = apiResult.body() ?: return@onEach
+                val registerResponse = apiResult.body()
+                if (registerResponse == null) {
+                    registerFlow.emit(RepoApiResult.Error(apiResult.toErrorOutput()))
+                    return@onEach
+                }
 
                 // "== true" treats a null isSuccess as failure. The registration event is recorded
                 // before the result reaches registerFlow.
