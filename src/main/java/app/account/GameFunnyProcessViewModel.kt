@@ -171,7 +171,7 @@ class GameFunnyProcessViewModel(
                     // After 8 straight polls without a usable result for the current turn, later
                     // successes are ignored until an error or a dialog request sets the count back
                     // to zero.
-                    if (retryCount >= 8) return@launch
+                    if (retryCount >= 8 && !showResultDialog) return@launch
                     val turnNumber = it.t?.turnNum
                     // A result whose turn differs from the turn shown in gameTimeFlow is still
                     // passed on as a win notice, whether or not it matches.
