@@ -54,8 +54,8 @@ class GameTimeViewModel(
     }
 
     /**
-     * The 401 error is posted on the event bus before the one-second retry, so the retry never
-     * stops on its own.
+     * The 401 error is posted on the event bus before the one-second retry, which repeats only
+     * while the polling loop is still running.
      */
     private fun loadTurnNum(){
         ioFlow(
@@ -63,10 +63,13 @@ class GameTimeViewModel(
                 if (error.code == 401) {
                     EventBus.getDefault().post(UserMsgEvent().apply { this.error = error })
                 }
-                // retry after one second
+                // retry after one second while the same polling loop is still running
+                val pollingJob = refreshJob
                 viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                     delay(1000)
-                    loadTurnNum()
+                    if (pollingJob?.isActive == true) {
+                        loadTurnNum()
+                    }
                 }
             },
             onSuccess = {
