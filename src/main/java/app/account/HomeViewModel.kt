@@ -415,7 +415,7 @@ class HomeViewModel(
                                     v.open == SwitchStatus.OPEN.value &&
                                         v.sysOpen != SwitchStatus.CLOSE.value
                                 ) {
-                                    categories.add(category)
+                                    if (category !in categories) categories.add(category)
                                     // Once one open firm is found, the category is added and the
                                     // scan moves to the next category, so this loop adds each
                                     // category at most once.
