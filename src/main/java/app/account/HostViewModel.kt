@@ -85,6 +85,7 @@ class HostViewModel(private var indexRepository: IndexRepository, private val ho
             })
         // Any failure is treated as an unavailable country IP instead of leaving the previous
         // value in place.
+        AppConfigManager.setCountryIpAvailable(false)
         emit(CurrentIpAvailabilityData(false))
     }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
 
@@ -126,7 +127,7 @@ class HostViewModel(private var indexRepository: IndexRepository, private val ho
     fun checkAppVersion() = serverUrlState.filterNotNull()
 
     fun startServerUrlJob() =
-        ApiUrl.getServerUrlList().asFlow().flatMapLatest { url ->
+        ApiUrl.getServerUrlList().asFlow().flatMapConcat { url ->
             combine(flow {
                 emit(hostRepository.checkAppUpdate(url))
             }.catch { },
@@ -182,13 +183,13 @@ class HostViewModel(private var indexRepository: IndexRepository, private val ho
      * tries that list's hosts until one yields a config. Either search coming up empty surfaces as
      * HostState.RemoteHostError.
      */
-    fun startConfigJob() = ApiUrl.getServerUrlList().asFlow().flatMapLatest { url ->
+    fun startConfigJob() = ApiUrl.getServerUrlList().asFlow().flatMapConcat { url ->
                 flow { emit(hostRepository.getAvailableHostList(url)) }
                     .catch {  }
                     .filter { it.success == true && (it.total ?: 0) > 0 }
             }.take(1).onEmpty { throw Exception("No Available Default Domain") }
         .flatMapLatest { output ->
-            (output.rows ?: ArrayList()).asFlow().flatMapLatest { host ->
+            (output.rows ?: ArrayList()).asFlow().flatMapConcat { host ->
                 startHostConfigJob(host).catch {  }
             }
         }.take(1).flatMapMerge { data ->
