@@ -26,17 +26,18 @@ class AgentTutorialFragment : BaseBindingFragment<FragmentAgentTutorialBinding>(
     }
 
     /**
-     * A new commission fragment is created on every resume, using the activity's fragment manager
-     * rather than the child one, so each return to this screen puts a fresh instance into the
-     * container.
+     * The commission fragment is placed on resume through the child fragment manager, and only
+     * when the container does not already hold one.
      */
     override fun onResume() {
         super.onResume()
 
-        val commissionFragment = AgentCommissionFragment()
-        val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
-        fragmentManager.beginTransaction()
-            .replace(ViewIds.tutorialContainer, commissionFragment)
-            .commit()
+        val fragmentManager: FragmentManager = childFragmentManager
+        if (fragmentManager.findFragmentById(ViewIds.tutorialContainer) == null) {
+            val commissionFragment = AgentCommissionFragment()
+            fragmentManager.beginTransaction()
+                .replace(ViewIds.tutorialContainer, commissionFragment)
+                .commit()
+        }
     }
 }
