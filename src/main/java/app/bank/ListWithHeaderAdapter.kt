@@ -33,10 +33,10 @@ class ListWithHeaderAdapter(
     override fun getCount(): Int = if (items.size == 0) 0 else items.size + 1
 
     /**
-     * Takes the raw position without the header offset, so position n returns items[n], not the
-     * item drawn there.
+     * Applies the header offset, so position n returns items[n - 1], the item drawn there; the
+     * header at position 0 has no item.
      */
-    override fun getItem(position: Int): Any = items[position]
+    override fun getItem(position: Int): Any = if (position == 0) Unit else items[position - 1]
 
     override fun getItemId(position: Int): Long = -1
 
