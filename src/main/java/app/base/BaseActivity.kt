@@ -733,6 +733,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun createNewScreenshot(view: View, recordText: String) {
         try {
             view.captureViewBitmap(window) { viewBitmap ->
+                try {
                 val watermarkedBitmap = viewBitmap.watermark(recordText)
 
                 val imagePath = arrayOfNulls<String>(1)
@@ -747,8 +748,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
                 val imageFile = File(directory, fileName)
 
-                // The stream is closed only on success. If compress or flush throws, the outer
-                // catch logs the error, and the partly written file stays in Pictures.
+                // The stream is closed only on success. If compress or flush throws, the catch
+                // logs the error, and the partly written file stays in Pictures.
                 val fos = FileOutputStream(imageFile)
                 watermarkedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
 
@@ -766,6 +767,10 @@ abstract class BaseActivity : AppCompatActivity() {
                         AppLog.info("createNewScreenshot onScanCompleted")
                     }
                 })
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                    AppLog.error("createNewScreenshot fail Exception: ${exception.message}")
+                }
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
