@@ -104,14 +104,14 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
             holder.titleText.text =
                 if (digitsName == "tenDigits") {
                     when {
-                        localPosition < 4 -> positionLabels.get(localPosition + 1)
+                        localPosition < 4 -> positionLabels.getOrElse(localPosition + 1) { "" }
                         else -> ""
                     }
                 } else {
                     when {
-                        localPosition < 5 -> if (GameConfigManager.nowGameData.first != (DESCRIPTION3)) positionLabels.get(
+                        localPosition < 5 -> if (GameConfigManager.nowGameData.first != (DESCRIPTION3)) positionLabels.getOrElse(
                             localPosition
-                        ) else DESCRIPTION3
+                        ) { "" } else DESCRIPTION3
 
                         else -> ""
                     }
