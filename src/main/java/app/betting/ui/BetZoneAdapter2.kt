@@ -32,6 +32,7 @@ class BetZoneAdapter2(private val onShowBetZoneEvent: () -> Unit) : RecyclerView
                 //多處使用checkbox狀態以防不同步，將狀態存在list中
                 itemStates[adapterPosition] = checkBox.isChecked
                 fastBetSelection[checkBox.text.toString()] = checkBox.isChecked
+                val offsetKey = if (digits > 0) String.format("%0${digits}d", numberOffset) else numberOffset.toString()
                 if (itemStates[adapterPosition]) {
                     //將號碼放入快速投注集合
                     VietnamGameManager.fastBetSet.add(checkBox.text.toString())
@@ -39,12 +40,12 @@ class BetZoneAdapter2(private val onShowBetZoneEvent: () -> Unit) : RecyclerView
                     // The key is numberOffset padded to digits, not the tapped number, so every
                     // tap in this page changes the same entry. With digits 2 and offset 0 the key
                     // is "00"; checking two boxes makes it 2, unchecking one makes it 1.
-                    VietnamGameManager.fastBetNumMap[String.format("%0${digits}d", numberOffset)] =
-                        (VietnamGameManager.fastBetNumMap[String.format("%0${digits}d", numberOffset)] ?: 0) + 1
+                    VietnamGameManager.fastBetNumMap[offsetKey] =
+                        (VietnamGameManager.fastBetNumMap[offsetKey] ?: 0) + 1
                 } else {
                     VietnamGameManager.fastBetSet.remove(checkBox.text.toString())
-                    VietnamGameManager.fastBetNumMap[String.format("%0${digits}d", numberOffset)] =
-                        (VietnamGameManager.fastBetNumMap[String.format("%0${digits}d", numberOffset)] ?: 0) - 1
+                    VietnamGameManager.fastBetNumMap[offsetKey] =
+                        (VietnamGameManager.fastBetNumMap[offsetKey] ?: 0) - 1
                 }
 
                 // Reaching maxBallNum disables every unchecked box, so the whole grid must rebind;
