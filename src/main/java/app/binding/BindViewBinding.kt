@@ -15,9 +15,11 @@ class BindViewBinding(
     private var cachedBinding: BindingView? = null
 
     fun getBinding(view: View): BindingView {
-        // The receiver is null because the method is static. The first binding is reused even if a
-        // different view is passed later.
-        return cachedBinding ?: (bindMethod(null, view) as BindingView).also {
+        // The receiver is null because the method is static. The binding is reused only while the
+        // same view is passed.
+        val cached = cachedBinding
+        if (cached != null && cached.root === view) return cached
+        return (bindMethod(null, view) as BindingView).also {
             cachedBinding = it
         }
     }
