@@ -71,7 +71,7 @@ class FollowBetItemAdapter() : BaseBetAdapter() {
             // 恢复焦点状态
             if (focusPosition == viewHolder.adapterPosition) {
                 viewHolder.multipleInput.requestFocus()
-                viewHolder.multipleInput.setSelection(cursorPosition) // 恢复光标位置
+                viewHolder.multipleInput.setSelection(cursorPosition.coerceAtMost(viewHolder.multipleInput.text?.length ?: 0)) // 恢复光标位置
             }
 
             // 移除之前的 TextWatcher，防止重复触发
@@ -211,9 +211,11 @@ class FollowBetItemAdapter() : BaseBetAdapter() {
                 val formattedMoneyText = "<font color=#3A81E5>${moneyText}</font> <font color=#333333> ${AppConfigManager.getCurrency()}</font>"
                 viewHolder.moneyView.text = Html.fromHtml(formattedMoneyText)
 
-                // A null item gives the text "null"; setText also fires the watcher just attached,
-                // which reports the current multiple to the callback.
+                // A null item gives the text "null"; the watcher is detached around setText so the
+                // bind itself does not report to the callback.
+                viewHolder.multipleInput.removeTextChangedListener(textWatcher)
                 viewHolder.multipleInput.setText(input?.multiple.toString())
+                viewHolder.multipleInput.addTextChangedListener(textWatcher)
                 // Focus is cleared after setText, so focus restored at the start of the bind does
                 // not survive a full item bind.
                 viewHolder.multipleInput.clearFocus()
