@@ -307,9 +307,8 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
             WebSocketChatFallowInput::class.java
         ) as WebSocketChatFallowInput?
         followInput = result
-        // get(0) throws if the parsed bet list is empty, so a message whose bets array is empty
-        // fails here rather than later.
-        firstBetItem = result?.bets?.get(0)
+        // An empty parsed bet list leaves firstBetItem null.
+        firstBetItem = result?.bets?.firstOrNull()
         return this
     }
 
