@@ -256,6 +256,9 @@ class ChatRedPacketDialog : EventBusDialogFragment() {
         // Clears the flag left by a previous cancel so focus validation works again when the view
         // is recreated.
         canceled = false
+        binding.dialogTotalMoneyEdit.isFocusableInTouchMode = true
+        binding.dialogTotalNumEdit.isFocusableInTouchMode = true
+        binding.dialogMaxMoneyEdit.isFocusableInTouchMode = true
         binding.clearIcon.setColorFilter(ContextCompat.getColor(AppConfig.getContext(), ColorRes.iconTint))
     }
 
