@@ -127,8 +127,8 @@ class ChatRewardDialog : EventBusDialogFragment() {
                 if (editable == null || editable.isEmpty()) {
                     binding.labelView.visibility = View.VISIBLE
                 } else {
-                    val amount = editable.toString().toDouble()
-                    binding.labelView.visibility = if (isAmountInRange(amount)) View.INVISIBLE else View.VISIBLE
+                    val amount = editable.toString().toDoubleOrNull()
+                    binding.labelView.visibility = if (amount != null && isAmountInRange(amount)) View.INVISIBLE else View.VISIBLE
                 }
             }
         })
