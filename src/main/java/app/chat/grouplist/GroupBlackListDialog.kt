@@ -74,7 +74,13 @@ class GroupBlackListDialog : DialogFragment(), android.view.View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("groupId")?.let { groupId = it }
         setStyle(DialogFragment.STYLE_NORMAL, StyleRes.dialogStyle)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("groupId", groupId)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
