@@ -243,9 +243,12 @@ class SolmeViaInputRule {
         // Removes every group that held a duplicate number, even if the same group text was
         // accepted earlier.
         set.removeAll(errorSet)
-        // The field is always normalised to the accepted groups joined by single spaces.
-        editText.setText(set.joinToString(" "))
-        editText.setSelection(editText.text.length)
+        // When a group was rejected, the field is normalised to the accepted groups joined by
+        // single spaces.
+        if (errorSet.isNotEmpty()) {
+            editText.setText(set.joinToString(" "))
+            editText.setSelection(editText.text.length)
+        }
         VietnamGameManager.inputBetEntity.inputBetSet = set
         onShowBetZoneEvent()
     }
