@@ -147,14 +147,14 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         val image = images[0]
         // Path priority is the compressed file, then the original when the item is flagged
         // original, then the plain path.
-        val path = if (image.isCompressed) image.compressPath else {
+        var path = if (image.isCompressed) image.compressPath else {
             if (image.isOriginal) image.originalPath else image.path
         }
 
         try {
             val f = File(path)
-            // Files over 500 KB are shrunk to fit 500x500 and written back over the picked file,
-            // so the dialog below uploads the smaller bytes from the same path. Smaller files and
+            // Files over 500 KB are shrunk to fit 500x500 and written to a new file in the cache
+            // directory, so the dialog below uploads the smaller bytes from that path. Smaller files and
             // any file that fails to decode are uploaded unchanged.
             if (f.length() > 500 * 1024) {
                 val options = BitmapFactory.Options()
@@ -180,10 +180,12 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
                     val baos = ByteArrayOutputStream()
                     resizedBitmap.compress(Bitmap.CompressFormat.PNG, 90, baos)
                     val dataBuffer = baos.toByteArray()
-                    val fs = FileOutputStream(f)
+                    val out = File(requireContext().cacheDir, DateUtils.getCreateFileName("IMG_") + ".png")
+                    val fs = FileOutputStream(out)
                     fs.write(dataBuffer)
                     fs.flush()
                     fs.close()
+                    path = out.absolutePath
                 }
             }
         } catch (e: Exception) {
