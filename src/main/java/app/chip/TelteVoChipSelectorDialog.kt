@@ -106,7 +106,6 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
                     chipSelectionB.remove(it)
                     chipSelectionB.add(chipData)
                 }
-                FunnyChipManager.saveChips(dialog.context, chipSelectionB)
                 selectedChipAdapter.updateChip(position, chipData)
                 // Persist custom map keyed by position
                 chipDataByPosition[position.toString()] = chipData
@@ -122,6 +121,7 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
                         }
                     }
                 }
+                FunnyChipManager.saveChips(dialog.context, chipSelectionA)
                 setCoverVisible(false)
             }
 
@@ -137,14 +137,14 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
 
     // ===== Main Initialization Pipeline =====
     private fun initView() {
-        // 1) 标题与可用额度
+        // 1) 准备数据集合（A/B）
+        loadSelection()
+
+        // 2) 标题与可用额度
         updateTitleText()
 
-        // 2) 按钮状态初始化
+        // 3) 按钮状态初始化
         refreshConfirm()
-
-        // 3) 准备数据集合（A/B）
-        loadSelection()
 
         // 4) 预设筹码列表 (Row 1)
         setupPresets()
@@ -328,11 +328,12 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
             }
             chipSelectionA.addAll(chipSelectionB)
             FunnyChipManager.saveChips(AppConfig.context, chipSelectionB)
-            // The shared counter is reset to the selection size only on this first-run path. When
-            // saved chips exist, it keeps whatever value it already had.
+            // The shared counter is reset to the selection size on this first-run path, and also
+            // when saved chips exist.
             FunnyChipManager.magnification = chipSelectionB.size
         } else {
             chipSelectionA.addAll(FunnyChipManager.loadChips(AppConfig.context))
+            FunnyChipManager.magnification = chipSelectionB.size
         }
         // 更新缓存映射
         this.chipDataByPosition.clear()
