@@ -48,7 +48,7 @@ class TelteVoRuleDialog : DialogFragment() {
         val assetUrl = "file:///android_asset/${TelteVoConfig.playRulePath(context, gameId)}"
 
         // 內文與連結顏色
-        val backgroundColor = "#" + Integer.toHexString(ContextCompat.getColor(context, AppColors.ruleText))
+        val backgroundColor = String.format("#%06X", ContextCompat.getColor(context, AppColors.ruleText) and 0xFFFFFF)
 
         // 文字色
         val txtColor = AppConfig.context.let {
