@@ -10,6 +10,6 @@ import androidx.activity.result.ActivityResultLauncher
 fun ActivityResultLauncher<Intent>.launchIntentAction(context: Context, intentAction: String) {
     // Does nothing when no activity handles the action.
     val resolveInfo = Intent(intentAction).resolveActivity(context.packageManager) ?: return
-    // The resolved class must be loadable in this process; otherwise Class.forName throws.
-    launch(Intent(context, Class.forName(resolveInfo.className)))
+    // The resolved component is targeted explicitly, whichever package it belongs to.
+    launch(Intent(intentAction).setComponent(resolveInfo))
 }
