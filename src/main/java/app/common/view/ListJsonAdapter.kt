@@ -48,9 +48,8 @@ abstract class ListJsonAdapter private constructor(private val delegate: JsonAda
         val result = createList()
         reader.beginArray()
         while (reader.hasNext()) {
-            // A null element throws NullPointerException, so arrays containing null entries cannot
-            // be read.
-            result?.add(delegate.fromJson(reader)!!)
+            // A null element is kept as a null entry in the list.
+            result?.add(delegate.fromJson(reader))
         }
         reader.endArray()
         return result
