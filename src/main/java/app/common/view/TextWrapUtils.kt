@@ -33,9 +33,9 @@ fun padNumber(
     val intNum = actualNum.toInt()
     val intString = intNum.toString()
     if (intString.length < padding) {
-        // The comma goes after the zero whose index matches padding modulo 3, which keeps the
-        // groups aligned from the right for the padded width.
-        val paddingForGrouping = padding % 3
+        // The comma goes after the zero whose index matches the padded width plus the digit
+        // count, less one, modulo 3, which keeps the groups aligned from the right for the padded width.
+        val paddingForGrouping = (padding - 1 + intString.length) % 3
         val prefixes = StringBuilder()
         for (i in intString.length until padding) {
             prefixes.append("0")
@@ -102,11 +102,10 @@ fun wrapTextToWidth(view: TextView, text: String, delimiter: String) {
 
             val lines = mutableListOf<String>()
             val words = mutableListOf<String>()
-            // Start, end, left and right padding are all subtracted, and the width is reduced by
+            // Left and right padding are subtracted, and the width is reduced by
             // 1% and floored to leave a margin.
             val width = Math.floor(
-                ((view.width - view.paddingLeft - view.paddingRight
-                        - view.paddingStart - view.paddingEnd) * 0.99f / Resources.getSystem().displayMetrics.density).toDouble()
+                ((view.width - view.paddingLeft - view.paddingRight) * 0.99f / Resources.getSystem().displayMetrics.density).toDouble()
             ).toFloat()
 
             // Starts a new line once the joined words no longer fit
