@@ -389,6 +389,21 @@ class GameLobbyAdapter : com.codewaves.stickyheadergrid.StickyHeaderGridAdapter(
         com.codewaves.stickyheadergrid.StickyHeaderGridAdapter.ItemViewHolder(binding.root) {
         private var countdownTask: CountdownRunnable? = null
 
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    countdownTask?.let {
+                        mainHandler.removeCallbacks(it)
+                        mainHandler.post(it)
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    countdownTask?.let { mainHandler.removeCallbacks(it) }
+                }
+            })
+        }
+
         private fun setupGameCard(binding: GameResultBinding2, game: NavGameInfoOutput.Game, serverTime: GameTimeAllOutputData?) {
             with(binding) {
                 rankText.text = serverTime?.lastTurnNum
