@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
@@ -59,6 +60,7 @@ class DatePickerView @JvmOverloads constructor(
     private fun showDialog() {
         dialog = BottomSheetDialog(context, StyleRes.bottomSheetDialogTheme)
         val beanDate = dialogBinding
+        (beanDate.root.parent as? ViewGroup)?.removeView(beanDate.root)
         dialog!!.setContentView(beanDate.root)
         dialog?.setCanceledOnTouchOutside(true)
         applyDateLimits(currentDate, minDays, maxDays)
