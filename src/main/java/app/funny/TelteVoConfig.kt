@@ -32,10 +32,11 @@ object TelteVoConfig {
         try {
             // ".json" is appended here, so callers pass the name without an extension; a missing
             // file is logged and the result is an empty string.
-            val reader = BufferedReader(InputStreamReader(context.assets.open("$fileName.json")))
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                builder.append(line)
+            BufferedReader(InputStreamReader(context.assets.open("$fileName.json"))).use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    builder.append(line)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -84,10 +85,11 @@ object TelteVoConfig {
         // result fails to parse below and the method returns null.
         var fileName = "$gameFolder/category_map/CategoryMap_$categoryName.json"
         try {
-            val reader = BufferedReader(InputStreamReader(context.assets.open(fileName)))
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                builder.append(line)
+            BufferedReader(InputStreamReader(context.assets.open(fileName))).use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    builder.append(line)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
