@@ -75,7 +75,7 @@ object TelteVoDataManager {
             "444",
             "555",
             "666",
-            "222," -> "CHW"
+            "222" -> "CHW"
             else -> "noCHW"
         }
         return targetType == playCode
