@@ -278,7 +278,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
         val maxNum = when {
             VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG -> 45
             ratio == 1 -> 99
-            else -> String.format("%${digits - 2}d%s", 9, "99").toInt()
+            else -> ratio * 100 - 1
         }
 
         for (i in minNum..maxNum) {
@@ -421,7 +421,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
             val maxNum = when {
                 VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG -> 45
                 ratio == 1 -> 99
-                else -> String.format("%${digits - 2}d%s", 9, "99").toInt()
+                else -> ratio * 100 - 1
             }
 
             VietnamGameManager.fastBetSet.clear()
@@ -721,7 +721,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
         val maxNum = when {
             VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG -> 45
             ratio == 1 -> 99
-            else -> String.format("%${digits - 2}d%s", 9, "99").toInt()
+            else -> ratio * 100 - 1
         }
 
         // Only numbers in the game's range are filled. Keys already present keep their analysed
