@@ -168,6 +168,7 @@ class GameSolmeViaInputFragment : LogoutAwareFragment() {
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            binding.editText.removeTextChangedListener(this)
             val inputStr = stripAmpersand(s)
 
             if (pasteFlag) {
