@@ -292,12 +292,15 @@ class NavHomeFragment : LogoutAwareFragment() {
         if (AppConfigManager.isShowServiceFloatingButton() && !AppConfigManager.isFeaturesHiding()) {
             binding.serviceFloatLayout.visibility = View.VISIBLE
             // The jackpot view's default position is moved up by 60 dp only when the service
-            // button is shown, so the two floating views do not overlap.
-            JackpotFloatView.defaultPosition =
-                Pair(
-                    JackpotFloatView.defaultPosition.first,
-                    JackpotFloatView.defaultPosition.second.toFloat() - DisplayUtils2.dpToPx(60)
-                )
+            // button is shown, so the two floating views do not overlap; once, not on every new view.
+            if (!jackpotPositionShifted) {
+                jackpotPositionShifted = true
+                JackpotFloatView.defaultPosition =
+                    Pair(
+                        JackpotFloatView.defaultPosition.first,
+                        JackpotFloatView.defaultPosition.second.toFloat() - DisplayUtils2.dpToPx(60)
+                    )
+            }
         } else {
             binding.serviceFloatLayout.visibility = View.GONE
         }
@@ -334,14 +337,14 @@ class NavHomeFragment : LogoutAwareFragment() {
     }
 
     private fun observeCateButtons() {
-        homeViewModel.cateButtonData.collectWithLifecycleOwner(this) {
+        homeViewModel.cateButtonData.collectWithLifecycleOwner(viewLifecycleOwner) {
             homeMenuViewModel.buildCateButtons(it, homeMenuViewModel::addCateButtonData)
         }
     }
 
     // 觀察三方遊戲的狀態
     private fun observeZenvoDexVisibility() {
-        homeViewModel.zenvoDexStateChanged.collectWithLifecycleOwner(this) {
+        homeViewModel.zenvoDexStateChanged.collectWithLifecycleOwner(viewLifecycleOwner) {
             // Third-party games are hidden when the config value is "1" and shown for any other
             // value.
             binding.zenvoDexLayout.visibility =
@@ -350,7 +353,7 @@ class NavHomeFragment : LogoutAwareFragment() {
     }
 
     private fun observeOddsError() {
-        homeViewModel.homeDataError.collectWithLifecycleOwner(this) {
+        homeViewModel.homeDataError.collectWithLifecycleOwner(viewLifecycleOwner) {
             Log.e("NavHomeFragment", "獲取 首頁所有數據配置 失敗!!!")
             // The toast falls back to the application context when the fragment is detached, so a
             // failure is still reported.
@@ -381,7 +384,7 @@ class NavHomeFragment : LogoutAwareFragment() {
 
     private fun observeLoginResult() {
         // checkToken publishes its result on smsState.
-        userViewModel.smsState.collectWithLifecycleOwner(this) {
+        userViewModel.smsState.collectWithLifecycleOwner(viewLifecycleOwner) {
             when (it) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -420,7 +423,7 @@ class NavHomeFragment : LogoutAwareFragment() {
     }
 
     private fun observeUserInfo() {
-        userViewModel.validAccountState.collectWithLifecycleOwner(this) {
+        userViewModel.validAccountState.collectWithLifecycleOwner(viewLifecycleOwner) {
             when (it) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -470,7 +473,7 @@ class NavHomeFragment : LogoutAwareFragment() {
     }
 
     private fun observeBankCard() {
-        financeViewModel.userBankCardFlow.collectWithLifecycleOwner(this) {
+        financeViewModel.userBankCardFlow.collectWithLifecycleOwner(viewLifecycleOwner) {
             when (it) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(false)
                 is RepoApiResult.Success -> try {
@@ -496,7 +499,7 @@ class NavHomeFragment : LogoutAwareFragment() {
      * message and chat services are stopped.
      */
     private fun clearUserSession() {
-        userViewModel.logoutState.collectWithLifecycleOwner(this) {
+        userViewModel.logoutState.collectWithLifecycleOwner(viewLifecycleOwner) {
             UserDataManager.setLoginData(null)
             LoginManager.removeToken()
             requireContext().run {
@@ -559,5 +562,6 @@ class NavHomeFragment : LogoutAwareFragment() {
     }
 
     companion object {
+        private var jackpotPositionShifted = false
     }
 }
