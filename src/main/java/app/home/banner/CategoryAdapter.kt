@@ -91,6 +91,8 @@ class CategoryAdapter(
     inner class DayViewHolder(private val binding: OverlayBinding) :
         BaseViewHolder(binding.root) {
 
+        private val centerImage = binding.imageCenter.drawable
+
         init {
             binding.root.setOnClickListener { onItemClick(it) }
         }
@@ -126,6 +128,7 @@ class CategoryAdapter(
             // The selected row tints the centre image with the main colour; unselected rows have
             // it cleared to transparent.
             if(binding.imageLeft.isSelected){
+                binding.imageCenter.setImageDrawable(centerImage)
                 binding.imageCenter.setColorFilter(Color.parseColor(ThemeColors.mainColor))
             }else{
                 binding.imageCenter.setImageResource(android.R.color.transparent)
