@@ -135,7 +135,7 @@ class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
         }
         homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             val recyclerView = binding.headerBinding.rvGameList
-            val count = (recyclerView.adapter as BannerAdapter).categoryCount
+            val count = (recyclerView.adapter as? BannerAdapter)?.categoryCount ?: return@collectWithLifecycleOwner
             // This uses the same multiple-of-count rule as the esportFlow collector, so a reset
             // lands on the first item. The count comes from the adapter that the esportFlow
             // collector installed.
