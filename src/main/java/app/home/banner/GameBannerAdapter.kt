@@ -81,7 +81,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
                 "live_evo",
                 "live_via",
                 "live_smglive" -> {
-                    view.setVisible()
+                    view.setInvisible()
                 }
 
                 else -> {
