@@ -44,7 +44,7 @@ class GameBannerAdapter2:GameTileAdapter() {
         // them when RecyclerView asks.
         items.addAll(newDataList)
         // 局部刷新
-        notifyItemRangeInserted(items.size-1, newDataList.size)
+        notifyItemRangeInserted(items.size-newDataList.size, newDataList.size)
         // 内存清理
         if (!flag && items.size > newDataList.size*2){
             // When flag is false and the list holds more than two batches, the oldest batch is
