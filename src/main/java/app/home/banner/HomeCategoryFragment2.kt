@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import util.dp as dpToPx
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.util.DisplayUtils2
 import kotlin.math.abs
 import app.res2.DrawableIds
@@ -53,6 +55,7 @@ class HomeCategoryFragment2 :
     private var currentIndex: Int = 0
     private var userScrolling = false
     private var tabRange = 0..0
+    private var searchJob: Job? = null
 
     /**
      * Only the tab list is rebound on a skin change; the grid is not refreshed here.
@@ -235,7 +238,9 @@ class HomeCategoryFragment2 :
                     // The grid has left the current tab's span. Beyond the end, the next tab is
                     // selected; before the start, the previous one. It moves one tab per update.
                     pageIndex in tabRange -> {
-                        (listBottom.layoutManager as GridLayoutManager).scrollToPositionWithOffset(pageIndex, 0)
+                        if (!userScrolling) {
+                            (listBottom.layoutManager as GridLayoutManager).scrollToPositionWithOffset(pageIndex, 0)
+                        }
                     }
 
                     pageIndex > tabRange.last -> {
@@ -244,6 +249,7 @@ class HomeCategoryFragment2 :
                         // running past the end of the tab data.
                         if (adapter.data.isNotEmpty() && adapter.selectedPosition + 1 in adapter.data.indices) {
                             adapter.updateSelection(adapter.selectedPosition + 1)
+                            tabRange = viewModel.getCategoryRange(adapter.selectedPosition)
                             listTop.run {
                                 stopScroll()
                                 smoothScroller?.targetPosition = adapter.selectedPosition
@@ -256,6 +262,7 @@ class HomeCategoryFragment2 :
                         val adapter = listTop.adapter as DzTabAdapter
                         if (adapter.data.isNotEmpty() && adapter.selectedPosition - 1 >= 0) {
                             adapter.updateSelection(adapter.selectedPosition - 1)
+                            tabRange = viewModel.getCategoryRange(adapter.selectedPosition)
                             listTop.run {
                                 stopScroll()
                                 smoothScroller?.targetPosition = adapter.selectedPosition
@@ -298,13 +305,15 @@ class HomeCategoryFragment2 :
     }
 
     private fun filterByText(s: Editable?) {
-        // The length is read now, before the coroutine runs, so later edits don't change it.
-        val count = s?.length ?: 0
-        lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
+        // The text is read now, before the coroutine runs, so later edits don't change it.
+        val query = s?.toString().orEmpty()
+        val count = query.length
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
             // The search runs off the main thread. Its result is handed back to Main because
             // showing it touches views.
-            val list = viewModel.searchGames(s?.toString().orEmpty())
-            lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
+            val list = viewModel.searchGames(query)
+            withContext(Dispatchers.Main) {
                 // Filtered results are shown from the top. An empty query restores the position of
                 // the selected tab instead.
                 showCategories(list, count > 0)
