@@ -118,9 +118,9 @@ class HomeGameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
         homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) { dataDZ ->
 
             val recyclerView = binding.header.recyclerView
-            // Assumes the DJ collector already set a BannerAdapter; if this emits first, the cast
-            // fails on a null adapter.
-            val adapter = recyclerView.adapter as BannerAdapter
+            // Relies on the DJ collector to set a BannerAdapter; until then there is nothing to
+            // reposition.
+            val adapter = recyclerView.adapter as? BannerAdapter ?: return@collectWithLifecycleOwner
             val categoryCount = adapter.categoryCount
             // Any emission here snaps the banner back to the middle start, dropping the page the
             // user had reached.
