@@ -121,11 +121,11 @@ class HomeMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
             .collectWithLifecycleOwner(this@HomeMenuFragment) {
 
                 val recyclerView = headerItem.rvGameList
-                val adapter = recyclerView.adapter as BannerAdapter
+                val adapter = recyclerView.adapter as? BannerAdapter ?: return@collectWithLifecycleOwner
                 val total = adapter.categoryCount
                 // A record update resets the list to the first item, using the adapter's
-                // categoryCount, not the list size set in observeData. The unchecked cast assumes
-                // observeData has already set a HomeGameBigImgListAdapter.
+                // categoryCount, not the list size set in observeData. It does nothing while
+                // observeData has not yet set a BannerAdapter.
                 currentPosition = if (total > 1) Int.MAX_VALUE / 2 / total * total else 0
                 recyclerView.scrollToPosition(currentPosition)
             }
