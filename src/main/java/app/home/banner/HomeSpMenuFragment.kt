@@ -114,7 +114,7 @@ class HomeSpMenuFragment : BaseBindingFragment<ViewHomeMenuSpBinding>() {
         // emitted value itself.
         homeMenuViewModel.getPageIndexStateFlow().collectWithLifecycleOwner(this) {
             binding.headerInclude.rvGameList.run {
-                (adapter as BannerAdapter).categoryCount.let { count ->
+                (adapter as? BannerAdapter)?.categoryCount?.let { count ->
                     (if (count > 1) Int.MAX_VALUE / 2 - Int.MAX_VALUE / 2 % count else 0)
                         .also { currentPosition = it }
                         .let { scrollToPosition(it) }
