@@ -241,6 +241,11 @@ class HomeStartPageFragment : BaseBindingFragment<ScrollRefreshBinding>(),
                 }
             }
         }
+        if (binding.headerLayout.childCount > newMenus.size) {
+            binding.headerLayout.removeViews(
+                newMenus.size, binding.headerLayout.childCount - newMenus.size
+            )
+        }
         // Runs after the loop so that every container has already been added to the header before
         // its fragment is attached.
         tx.commit()
