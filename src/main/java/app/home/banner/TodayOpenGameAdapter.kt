@@ -304,7 +304,7 @@ class TodayOpenGameAdapter : RecyclerView.Adapter<TodayOpenGameAdapter.GameViewH
                 } else {
                     // The grid width is capped at 6 columns. With 10 numbers it shows 6 columns
                     // over 2 rows. With 3 numbers it shows 3 columns.
-                    recyclerView.layoutManager = GridLayoutManager(recyclerView.context, if (openNumListSize >= 6) 6 else openNumListSize)
+                    recyclerView.layoutManager = GridLayoutManager(recyclerView.context, if (openNumListSize >= 6) 6 else openNumListSize.coerceAtLeast(1))
                     recyclerView.addItemDecoration(GridSpacingDecoration(DisplayUtils2.dpToPx(8), DisplayUtils2.dpToPx(8)))
                 }
                 recyclerView.adapter = adapter
@@ -440,7 +440,7 @@ class TodayOpenGameAdapter : RecyclerView.Adapter<TodayOpenGameAdapter.GameViewH
                 } else {
                     // The column count follows the same rule as on the day card, with at most 6
                     // columns.
-                    recyclerView.layoutManager = GridLayoutManager(recyclerView.context, if (openNumListSize >= 6) 6 else openNumListSize)
+                    recyclerView.layoutManager = GridLayoutManager(recyclerView.context, if (openNumListSize >= 6) 6 else openNumListSize.coerceAtLeast(1))
                     //增加8dp的间隔
                     val padding = NumberConverter.floatToInt(DensityUtil.density() * 8f)
                     recyclerView.addItemDecoration(
@@ -553,7 +553,7 @@ class TodayOpenGameAdapter : RecyclerView.Adapter<TodayOpenGameAdapter.GameViewH
                 if (isDtGame(data.lastLottery?.gameId?.toLong())) {
                     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
                 } else {
-                    recyclerView.layoutManager = GridLayoutManager(recyclerView.context, if (openNumListSize >= 6) 6 else openNumListSize)
+                    recyclerView.layoutManager = GridLayoutManager(recyclerView.context, if (openNumListSize >= 6) 6 else openNumListSize.coerceAtLeast(1))
                     //增加8dp的间隔
                     val padding = NumberConverter.floatToInt(DensityUtil.density() * 8f)
                     recyclerView.addItemDecoration(
