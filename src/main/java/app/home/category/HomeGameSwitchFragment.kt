@@ -115,7 +115,8 @@ class HomeGameSwitchFragment : BaseBindingFragment<ViewHomeGameSwitchBinding>() 
         homeMenuViewModel.getCategoryFlow.collectWithLifecycleOwner(this) {
             // Having no current category is handled like a reset event.
             if (homeMenuViewModel.getCurrentCategory() == null) {
-                resetAndScrollToTop()
+                adapter.notifyDataSetChanged()
+                binding.list.scrollToPosition(0)
             } else {
                 for (i in 0 until adapter.itemCount) {
                     adapter.notifyItemChanged(i)
