@@ -31,11 +31,11 @@ class CategoryAdapter(
 
     val selectedFirmCode: String
         get() {
-            // Throws if items is empty or selectedPosition lies past the end, for example after
+            // Yields no tab if items is empty or selectedPosition lies past the end, for example after
             // setItems with a shorter list, because setItems does not reset the selection.
-            val tabData = items[selectedPosition]
-            val firmCode = tabData.gameFirm?.firmCode
-            // An empty string stands for a tab with no firm or no firm code.
+            val tabData = items.getOrNull(selectedPosition)
+            val firmCode = tabData?.gameFirm?.firmCode
+            // An empty string stands for no tab, a tab with no firm or no firm code.
             return firmCode ?: ""
         }
 
