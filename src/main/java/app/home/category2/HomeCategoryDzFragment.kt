@@ -292,7 +292,7 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
         binding.ivEmptyHint.visibility = if (isNoData) View.VISIBLE else View.GONE
         binding.tvEmptyHint.visibility = if (isNoData) View.VISIBLE else View.GONE
         (binding.listBottom.adapter as? HomeGameAdapter)?.submitItems(categories)
-        if (needScrollToTop) {
+        if (needScrollToTop || binding.searchInput.text.isNotEmpty()) {
             binding.listBottom.scrollToPosition(0)
         } else {
             // After new data arrives, the grid realigns to the start of the selected tab's
