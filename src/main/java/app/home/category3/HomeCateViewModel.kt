@@ -192,9 +192,9 @@ abstract class HomeCateViewModel(
     }
 
     fun updateGameCategories(list: List<HomeTabPageData>) {
-        // Runs on Dispatchers.Default. Callers reading the map or ranges right after this call may
+        // Runs on Dispatchers.Main. Callers reading the map or ranges right after this call may
         // still see the previous contents.
-        viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             // The map is rebuilt from scratch on each call. Because it is a mutableMapOf, keys
             // keep insertion order, which getCategoryIndex and getGameCategorys depend on.
             _gameTypesToCategorys.clear()
