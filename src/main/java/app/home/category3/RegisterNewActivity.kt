@@ -709,7 +709,9 @@ abstract class RegisterNewActivity : BaseAppActivity() {
 
     private fun observeCaptcha() {
         captchaViewModel.captchaVerify.collectWithLifecycleOwner(this) { result ->
-            fun onVerifyFailed(error: ErrorOutput) {}
+            fun onVerifyFailed(error: ErrorOutput) {
+                handleError(error)
+            }
 
             if (result != RepoApiResult.Loading) {
                 if (result is RepoApiResult.Success) {
@@ -717,6 +719,10 @@ abstract class RegisterNewActivity : BaseAppActivity() {
                         val output = result.data
                         if (output == null) {
                             onVerifyFailed(ErrorOutput())
+                            return@collectWithLifecycleOwner
+                        }
+                        if (output.success == false) {
+                            onVerifyFailed(output.errorOutput)
                             return@collectWithLifecycleOwner
                         }
                         apiDoRegister(output.t ?: "")
@@ -1039,7 +1045,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
                 val s2 = s.toString()
 
                 if (s2.isEmpty()) {
-                    layoutFundPassword1.setText("0")
+                    // leave the box empty after a delete
                 } else if (s2.length == 1) {
                     if (s2 != "") layoutFundPassword2.requestFocus()
                 } else {
@@ -1060,7 +1066,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
                 val s2 = s.toString()
 
                 if (s2.isEmpty()) {
-                    layoutFundPassword2.setText("0")
+                    // leave the box empty after a delete
                 } else if (s2.length == 1) {
                     if (s2 != "") layoutFundPassword3.requestFocus()
                 } else {
@@ -1081,7 +1087,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
                 val s2 = s.toString()
 
                 if (s2.isEmpty()) {
-                    layoutFundPassword3.setText("0")
+                    // leave the box empty after a delete
                 } else if (s2.length == 1) {
                     if (s2 != "") layoutFundPassword4.requestFocus()
                 } else {
@@ -1102,7 +1108,7 @@ abstract class RegisterNewActivity : BaseAppActivity() {
                 val s2 = s.toString()
 
                 if (s2.isEmpty()) {
-                    layoutFundPassword4.setText("0")
+                    // leave the box empty after a delete
                 } else if (s2.length == 1) {
                     if (s2 != "") binding.editRegisterPhone.requestFocus()
                 } else {
