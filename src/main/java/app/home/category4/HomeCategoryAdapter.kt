@@ -71,10 +71,12 @@ class HomeCategoryAdapter : RecyclerView.Adapter<HomeCategoryAdapter.CategoryVie
 
             setupGameGrid(binding)
 
-            // With a null or empty gameList the grid is not refreshed, so a recycled holder can
-            // still show the previous item's games.
+            // With a null or empty gameList the grid is emptied (loadGames clears it; setSortedGames
+            // would ignore an empty list), so a recycled holder does not keep the previous item's games.
             if (hasGameList(homeTabPageData)) {
                 bindMiniGameStatus(binding, homeTabPageData)
+            } else {
+                gameAdapter.loadGames(0, homeTabPageData.gameList, false)
             }
 
             binding.llSpinner.setOnClickListener {
