@@ -136,9 +136,8 @@ class GameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
 
         homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             binding.header.recyclerView.apply {
-                // This cast throws if the adapter was never set up or is another type; it assumes
-                // the game list has already been delivered.
-                val adapter = (this.adapter as BannerAdapter)
+                // Nothing to reset until the game list has been delivered and the adapter set up.
+                val adapter = (this.adapter as? BannerAdapter) ?: return@apply
                 val count = adapter.categoryCount
                 // Same centring rule as the game list, but using the adapter's current count, so a
                 // reset returns to the first item of a middle cycle. One item or none resets to 0.
