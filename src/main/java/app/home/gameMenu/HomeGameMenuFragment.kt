@@ -160,8 +160,8 @@ class HomeGameMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
         homeMenuViewModel.getPageIndexStateFlow().collectWithLifecycleOwner(this) {
             val recyclerView = binding.headerItem.rvGameList
             // This cast assumes setupAdapter has already installed a HomeGameBigImgListAdapter;
-            // with no adapter, or another adapter type, it throws.
-            val adapter = recyclerView.adapter as BannerAdapter
+            // with no adapter, or another adapter type, it does nothing.
+            val adapter = recyclerView.adapter as? BannerAdapter ?: return@collectWithLifecycleOwner
             val realCount = adapter.categoryCount
             // Resets to the first item of the middle lap whenever the page index changes, so
             // scrolling can run far in either direction; with realCount 3 this is 1073741823 - 0 =
