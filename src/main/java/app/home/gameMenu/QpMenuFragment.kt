@@ -106,9 +106,9 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
         }
         homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycle(this) {
             binding.includeHeader.rvGameList.apply {
-                // Throws ClassCastException if this fires before setupAdapter installs a
-                // HomeGameBigImgListAdapter, or NullPointerException if no adapter is set yet.
-                val realCount = (adapter as BannerAdapter).categoryCount
+                // Does nothing if this fires before setupAdapter has installed a
+                // HomeGameBigImgListAdapter, or while no adapter is set yet.
+                val realCount = (adapter as? BannerAdapter)?.categoryCount ?: return@apply
                 // Recomputed from the adapter's realCount because this collector can fire after
                 // the list was set; it resets to the same middle-aligned start as setupAdapter and
                 // jumps there without animation.
