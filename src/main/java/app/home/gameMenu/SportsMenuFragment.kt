@@ -146,7 +146,7 @@ class SportsMenuFragment: BaseBindingFragment<ViewHomeMenuSpBinding>() {
 
         homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycle(this) {
             val rv = binding.headerInclude.rvGameList
-            val adapter = rv.adapter as BannerAdapter
+            val adapter = rv.adapter as? BannerAdapter ?: return@collectWithLifecycle
             val itemCount = adapter.categoryCount
             // Recomputes the same middle start from the adapter's real item count, not its looping
             // count, then jumps there. This runs whenever the game records change.
