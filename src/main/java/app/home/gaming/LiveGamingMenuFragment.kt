@@ -42,8 +42,8 @@ open class LiveGamingMenuFragment : BaseBindingFragment<ViewHomeMenuLiveGamingTa
     }
 
     /**
-     * Net count of visibility signals: onResume and being shown add one, while onPause and being
-     * hidden take one away.
+     * Net count of visibility signals: onResume while shown and being shown while resumed add one,
+     * while onPause while shown and being hidden while resumed take one away.
      */
     private var visibleCount = 0
 
@@ -91,7 +91,7 @@ open class LiveGamingMenuFragment : BaseBindingFragment<ViewHomeMenuLiveGamingTa
         super.onHiddenChanged(hidden)
         // Hiding and showing move the count by one each, so a hide followed by a show leaves it
         // unchanged.
-        if (hidden) visibleCount-- else visibleCount++
+        if (isResumed) { if (hidden) visibleCount-- else visibleCount++ }
         refreshTable()
     }
 
@@ -99,7 +99,7 @@ open class LiveGamingMenuFragment : BaseBindingFragment<ViewHomeMenuLiveGamingTa
         super.onPause()
         // Decremented after super.onPause; refreshTable then cancels the jobs once the count
         // reaches zero.
-        visibleCount--
+        if (!isHidden) visibleCount--
         refreshTable()
     }
 
@@ -114,7 +114,7 @@ open class LiveGamingMenuFragment : BaseBindingFragment<ViewHomeMenuLiveGamingTa
         }
         // Incremented after the tab colors are set, so refreshTable starts the jobs on already
         // styled tabs.
-        visibleCount++
+        if (!isHidden) visibleCount++
         refreshTable()
     }
 }
