@@ -47,9 +47,9 @@ class HomeGameBannerAdapter : BaseHomeAdapter() {
 
     fun appendItems(newDataList: List<HomeTabPageData>, isPreloading: Boolean) {
         items.addAll(newDataList)
-        // Insertion is reported from items.size - 1, the new last index, not from the first new
+        // Insertion is reported from items.size - newDataList.size, the first new
         // index.
-        notifyItemRangeInserted(items.size - 1, newDataList.size)
+        notifyItemRangeInserted(items.size - newDataList.size, newDataList.size)
 
         if (!isPreloading && items.size > newDataList.size * 2) {
             // 数据量大于两屏时清除前一屏数据
