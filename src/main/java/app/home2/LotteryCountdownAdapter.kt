@@ -197,7 +197,7 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
 
                         else -> {
                             // 其他游戏，使用动态列数的网格布局
-                            val dynamicColumnCount = if (columnCount >= 6) 6 else columnCount
+                            val dynamicColumnCount = if (columnCount >= 6) 6 else columnCount.coerceAtLeast(1)
                             val gridLayoutManager = GridLayoutManager(recyclerView.context, dynamicColumnCount)
                             recyclerView.layoutManager = gridLayoutManager
 
@@ -339,7 +339,7 @@ class LotteryCountdownAdapter : RecyclerView.Adapter<LotteryCountdownAdapter.Bas
 
                         else -> {
                             // 其他游戏，使用动态列数的网格布局
-                            val dynamicColumnCount = if (columnCount >= 6) 6 else columnCount
+                            val dynamicColumnCount = if (columnCount >= 6) 6 else columnCount.coerceAtLeast(1)
                             val gridLayoutManager = GridLayoutManager(recyclerView.context, dynamicColumnCount)
                             recyclerView.layoutManager = gridLayoutManager
 
