@@ -169,7 +169,11 @@ internal class LiveBetDialog : BindingDialogFragment<DialogLiveBetBinding>() {
 
             if (exists is MaxRewardDialog) {
                 if (!exists.isVisible) {
-                    exists.show(fragmentManager, tag)
+                    if (exists.isAdded) {
+                        exists.dialog?.show()
+                    } else {
+                        exists.show(fragmentManager, tag)
+                    }
                 }
             } else {
                 val newDialog = MaxRewardDialog::class.java.getConstructor().newInstance()
