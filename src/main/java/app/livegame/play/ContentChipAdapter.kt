@@ -16,6 +16,7 @@ import app.common.view.exceptionHandler
 import app.ui.binding2.ItemHeaderBinding2
 import app.ui.binding2.PairTextBinding
 import app.util.CurrencyFormatter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import display.DensityUtil
@@ -39,16 +40,27 @@ class ContentChipAdapter(
     // Set when this adapter emits into externalUpdates itself, so its own emission does not refresh twice
     private var pendingRefresh = false
 
-    init {
+    // Collects externalUpdates only while this adapter is attached to a RecyclerView
+    private var updatesJob: Job? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         // Any emission redraws every chip, except the one this adapter just emitted, which only
         // clears pendingRefresh.
-        externalUpdates?.collectWithLifecycleOwner(lifecycleOwner) {
+        updatesJob?.cancel()
+        updatesJob = externalUpdates?.collectWithLifecycleOwner(lifecycleOwner) {
             if (pendingRefresh) {
                 pendingRefresh = false
             } else {
                 notifyDataSetChanged()
             }
         }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        updatesJob?.cancel()
+        updatesJob = null
     }
 
     abstract inner class PlayItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
