@@ -198,11 +198,14 @@ class PlayItemAdapter(
                                 // A true result from normalizeToBetFormat triggers
                                 // onIrregularNumberDetect. Either way, the row is rebound from the
                                 // item's content set, and the bet info is refreshed.
-                                if (text.toString().normalizeToBetFormat()) {
-                                    onIrregularNumberDetect()
+                                val irregular = text.toString().normalizeToBetFormat()
+                                withContext(Dispatchers.Main + exceptionHandler) {
+                                    if (irregular) {
+                                        onIrregularNumberDetect()
+                                    }
+                                    notifyItemChanged(bindingAdapterPosition)
+                                    onUpdateBetInfo()
                                 }
-                                notifyItemChanged(bindingAdapterPosition)
-                                onUpdateBetInfo()
                             }
                         }
                     }
@@ -315,7 +318,14 @@ class PlayItemAdapter(
                     addItemDecoration(GridSpacingDecoration(padding12, padding8))
                 }
 
-                layoutManager = GridLayoutManager(context, item.contentsOfLine)
+                layoutManager = GridLayoutManager(
+                    context,
+                    if (item.contentsOfLine >= 1) {
+                        item.contentsOfLine
+                    } else {
+                        1
+                    }
+                )
 
                 ContentChipAdapter(
                     lifecycleOwner,
