@@ -17,7 +17,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
  * 为请求添加语言头（[AppConfigManager.getXLang]）和会话 token 头，并通过
  * [UrlCacheBuster.appendTimestamp] 改写请求 URL。
  *
- * 请求出错时：网络不可用则返回一个空的 400 响应，否则以原始请求重试一次。
+ * 请求出错时：网络不可用则返回一个空的 400 响应，否则以改写后的请求重试一次。
  */
 internal class SessionHeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -52,9 +52,9 @@ internal class SessionHeaderInterceptor : Interceptor {
                     .body("".toResponseBody())
                     .build()
             } else {
-                // The retry sends the untouched original request, so it has no language header, no
-                // added token and no rewritten URL. A second IOException here goes to the caller.
-                chain.proceed(request)
+                // The retry sends the same built request, with its language header, added token and
+                // rewritten URL. A second IOException here goes to the caller.
+                chain.proceed(newRequest)
             }
         }
     }

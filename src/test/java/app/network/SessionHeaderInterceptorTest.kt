@@ -11,7 +11,6 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,13 +58,13 @@ class SessionHeaderInterceptorTest {
     }
 
     @Test
-    fun aFailedCallIsRetriedOnceWithTheUntouchedRequest() {
+    fun aFailedCallIsRetriedOnceWithTheSameHeadersAndUrl() {
         val response = client(true).newCall(Request.Builder().url("http://127.0.0.1/y").build()).execute()
         assertEquals(200, response.code)
         assertEquals(2, sent.size)
         assertEquals("stored-token", sent[0].header("x-session-token"))
-        assertNull(sent[1].header("x-session-token"))
-        assertNull(sent[1].header("x-lang"))
-        assertNull(sent[1].url.queryParameter("t"))
+        assertEquals("stored-token", sent[1].header("x-session-token"))
+        assertEquals("vi", sent[1].header("x-lang"))
+        assertTrue(sent[1].url.queryParameter("t") != null)
     }
 }
