@@ -44,6 +44,7 @@ class SettledBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun setData(data: List<BetSettledOutputData>?) {
         items = data ?: ArrayList()
+        hasNoBets = items.isEmpty()
         notifyDataSetChanged()
     }
 
@@ -139,7 +140,6 @@ class SettledBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         betInfo = GameConfigManager.getSpecialGameBetInfoTranslation(betInfo, betItem.playCate)
                         play = playTitle
                     }
-                    viewHolder.playText.text = playCateTitle
                     viewHolder.betInfoText.text = Html.fromHtml(GameConfigManager.getCurrentBetInfoHtmlCode(betInfo))
                 } else {
                     val gameCateCode = betItem.gameCateCode ?: ""
