@@ -70,6 +70,7 @@ class NavTabView @JvmOverloads constructor(
         // lists on either one follow the tab state.
         isSelected = select
         binding.labelText.isSelected = select
+        findLifecycleOwner()?.launch(exceptionHandler) { applyStyle() }
     }
 
     fun setTextColor(color: String) {
@@ -93,6 +94,12 @@ class NavTabView @JvmOverloads constructor(
             // The style block runs again each time the owner reaches RESUMED, so a skin or
             // day/night change made on another screen applies when this one comes back.
             findViewTreeLifecycleOwner()?.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                applyStyle()
+            }
+        }
+    }
+
+    private fun applyStyle() {
                 // style
                 binding.run {
                     when (AppConfig.appearanceStyle) {
@@ -131,7 +138,5 @@ class NavTabView @JvmOverloads constructor(
                         }
                     }
                 }
-            }
-        }
     }
 }
