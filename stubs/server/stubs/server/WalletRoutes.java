@@ -151,7 +151,7 @@ final class WalletRoutes {
         s.route("POST", api + "/userrech/add", deposit);
         // deposit (jobs 43-45): a bank-transfer channel first (the deposit screen's first tab), then an
         // online-payment channel (its page is outside the app) and a crypto channel; one recharge
-        // offer, for the crypto channel only (its form files a deposit only with an offer chosen).
+        // offer, for the crypto channel only (without one its form asks for one first).
         // rebateFee is a channel's rate on the amount: below 0 a fee (the bank's 1%), above 0 a bonus
         // (the online channel's 2%, at most rechRebateLimit)
         List<Object> rechCfgs = list(map("id", 1, "rechType", "bankTransfer", "onlineType", 0, "rechName", "Stand-in Bank",

@@ -302,14 +302,15 @@ class CryptoPayFragment : LogoutAwareFragment() {
                     resizedBitmap.compress(Bitmap.CompressFormat.PNG, quality, baos)
                     val compressedImageData = baos.toByteArray()
 
-                    // The picked file is overwritten in place with the re-encoded bytes, so
-                    // voucherFile points at the same path as before.
-                    val outputStream = FileOutputStream(originalFile)
+                    // The re-encoded bytes go to a new file in the cache directory, so the picked
+                    // file stays as it was and voucherFile points at the smaller copy.
+                    val compressedFile = File(requireContext().cacheDir, DateUtils.getCreateFileName("IMG_") + ".png")
+                    val outputStream = FileOutputStream(compressedFile)
                     outputStream.write(compressedImageData)
                     outputStream.flush()
                     outputStream.close()
-                    binding.componentUpload.setUpLoadingImagePath(filePath ?: "")
-                    voucherFile = originalFile
+                    binding.componentUpload.setUpLoadingImagePath(compressedFile.absolutePath)
+                    voucherFile = compressedFile
                 }
             } else {
                 // 图片大小不超过500KB，直接显示原图
@@ -631,8 +632,8 @@ class CryptoPayFragment : LogoutAwareFragment() {
                         val digitsOnly = DecimalUtils.removeCommas(s.toString())
                         // An amount above maxMoney does not update depositAmount, which keeps its
                         // last accepted value.
-                        if (!digitsOnly.isNullOrEmpty() && digitsOnly.toLong() <= maxMoney) {
-                            depositAmount = digitsOnly.toLong()
+                        if (!digitsOnly.isNullOrEmpty() && digitsOnly.toDouble() <= maxMoney) {
+                            depositAmount = digitsOnly.toDouble().toLong()
                         }
 
                         if (s != null) {
@@ -640,7 +641,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
                             // fires this watcher again with the shorter text.
                             if (s.length > 1 && s.toString().startsWith("0")) {
                                 s.replace(0, 1, "")
-                                depositAmount = digitsOnly!!.toLong()
+                                depositAmount = digitsOnly!!.toDouble().toLong()
                             }
                         }
                         updateRateLabel()
@@ -769,6 +770,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
                     dialog.setMessageText(getString(StringRes.recharge_act_dialog_message))
                     dialog.setOnPositiveClickListener {
                         dialog.dismiss()
+                        recharge()
                     }
                     dialog.setOnCancelClickListener(null)
                     dialog.setCanceledOnTouchOutside(false)
@@ -1233,8 +1235,8 @@ class CryptoPayFragment : LogoutAwareFragment() {
                 )
             } else {
                 // Both bounds are inclusive, so exactly minMoney or exactly maxMoney passes.
-                if (minMoney <= binding.editVcMoney2.getDigitsOnly().toDouble() &&
-                    binding.editVcMoney2.getDigitsOnly().toDouble() <= maxMoney
+                if (minMoney <= (binding.editVcMoney2.getDigitsOnly().toDoubleOrNull() ?: Double.NaN) &&
+                    (binding.editVcMoney2.getDigitsOnly().toDoubleOrNull() ?: Double.NaN) <= maxMoney
                 ) {
                     ""
                 } else {
