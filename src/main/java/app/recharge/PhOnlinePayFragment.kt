@@ -213,7 +213,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
         }
     }
 
-    private fun showTipDialog() {
+    private fun showTipDialog(onConfirm: () -> Unit) {
         try {
             val sd = AppAlertDialog(requireContext())
             sd.setHeaderText(getString(StringRes.tip_dialog_title))
@@ -223,6 +223,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
             sd.setCancelable(false)
             sd.setPositiveListener {
                 sd.dismiss()
+                onConfirm()
             }
             sd.show()
         }catch (e: Exception){
@@ -486,7 +487,7 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
 
     private fun showTipThen(recharge: () -> Unit) {
         postSafely {
-            showTipDialog()
+            showTipDialog(recharge)
         }
     }
 
