@@ -177,6 +177,7 @@ class RedEnvRainDialog(
     }
 
     private fun removeFallingView(view: View) {
+        animators.remove(view)?.cancel()
         view.clearAnimation()
         binding.footerContainer.removeView(view)
         activeViews.remove(view)
