@@ -209,7 +209,7 @@ object CustomStyleManager : CategoryStyler {
         }
 
         // 3 - text style
-        loginButton.setTextColor(Color.parseColor(loginUi?.titleColor))
+        loginUi?.titleColor?.let { loginButton.setTextColor(Color.parseColor(it)) }
         // The text size is a pixel value from dpToPx(5), handed to textSize, which treats it as
         // sp.
         loginButton.textSize = DisplayUtils2.dpToPx(5).toFloat()
@@ -256,7 +256,7 @@ object CustomStyleManager : CategoryStyler {
         }
 
         // 3 - text style
-        registerButton.setTextColor(Color.parseColor(registerUi?.titleColor))
+        registerUi?.titleColor?.let { registerButton.setTextColor(Color.parseColor(it)) }
         registerButton.textSize = DisplayUtils2.dpToPx(5).toFloat()
 
         // 2 定边距参数
