@@ -57,10 +57,10 @@ class SolmeViaFastListDialog : EventBusDialogFragment() {
                 // Worked example: with digit 2, start is "00" and, because counts is 1, end is
                 // "99", giving "00 - 99". VNMG always shows "01 - 45".
                 val start = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) "01"
-                else String.format("%d%0" + (if (digit - 1 == 0) 0 else digit - 1) + "d", index, 0)
+                else String.format("%0" + digit + "d", index * 100)
                 val end = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) "45"
                 else if (counts == 1) "99"
-                else String.format("%" + (digit - 1) + "d99", index)
+                else String.format("%0" + (digit - 2) + "d99", index)
                 val display = "$start - $end"
                 showNameList?.add(display)
             }
@@ -84,7 +84,7 @@ class SolmeViaFastListDialog : EventBusDialogFragment() {
         // A saved position beyond the list size falls back to the first label. An empty result
         // sends "" to the listener.
         val selected =
-            if (dialogAdapter.savedPosition > (showNameList?.size ?: 0)) showNameList?.firstOrNull()
+            if (dialogAdapter.savedPosition >= (showNameList?.size ?: 0)) showNameList?.firstOrNull()
             else showNameList?.get(dialogAdapter.savedPosition)
         listener.onSelected(selected ?: "")
         dismiss()
@@ -138,7 +138,7 @@ class SolmeViaFastListDialog : EventBusDialogFragment() {
             "resetToDefault: dialogAdapter.lastCheckedPosition: ${dialogAdapter.savedPosition}, showNameList?.size: ${showNameList?.size}"
         )
         val selected =
-            if (dialogAdapter.savedPosition > (showNameList?.size ?: 0)) showNameList?.firstOrNull()
+            if (dialogAdapter.savedPosition >= (showNameList?.size ?: 0)) showNameList?.firstOrNull()
             else showNameList?.get(dialogAdapter.savedPosition)
         listener.onSelected(selected ?: "")
     }
