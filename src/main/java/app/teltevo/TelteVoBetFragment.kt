@@ -250,6 +250,15 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         initGameManager()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (presenter == null && view != null) {
+            val soundPlayer = context?.let { TelteVoSoundPlayer(it) }
+            presenter = soundPlayer
+            soundPlayer?.playBgm()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         Log.d(TAG, "onResume: ")
@@ -282,6 +291,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         }
         releaseSvga()
         presenter?.release()
+        presenter = null
         super.onStop()
     }
 
@@ -675,11 +685,6 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             // This "playCateCode#playCode" key is the same one the flick observer uses for its
             // map.
             val key = gameDataItem.playCateCode + "#" + gameDataItem.playCode
-            if (betAmountsByPlay.containsKey(key)) {
-                betAmountsByPlay[key] = (betAmountsByPlay[key] ?: 0L) + count
-            } else {
-                betAmountsByPlay[key] = count
-            }
             val playQuota = PlayManager.getPlayQuotaComDataByGameCode(
                 GameConfigManager.lastGameCode,
                 gameDataItem.playCateCode,
@@ -700,6 +705,11 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             ) {
                 showInsufficientBalance()
                 return false
+            }
+            if (betAmountsByPlay.containsKey(key)) {
+                betAmountsByPlay[key] = (betAmountsByPlay[key] ?: 0L) + count
+            } else {
+                betAmountsByPlay[key] = count
             }
             return true
         }
@@ -744,13 +754,12 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
             binding.tvPridaDorWinAmount.text = CurrencyFormatter.formatMoney(totalWinAmount)
             binding.clPridaDorWinEffectLayout.animateViewIn(R.anim.win_effect_show)
             binding.ivPridaDorWinEffectLight.rotate()
-
-            // Clearing isBetWinDisplay lets the observer capture the next batch of notices. The
-            // state is reset only when a positive win was actually shown.
-            isBetWinDisplay = false
-            betWinNoticeList = ArrayList()
-            viewModel.clearWinNotice()
         }
+
+        // Clearing isBetWinDisplay lets the observer capture the next batch of notices.
+        isBetWinDisplay = false
+        betWinNoticeList = ArrayList()
+        viewModel.clearWinNotice()
     }
 
     /**
