@@ -18,7 +18,7 @@ class ViewWidthLayoutListener(
         val lParams = layoutParams as ConstraintLayout.LayoutParams
 
         // For example, a panel width of 750 px gives 307 px.
-        lParams.width = (getDisplayHeightOf(fragment!!) * 0.41066667f).toInt()
+        lParams.width = (view.resources.displayMetrics.widthPixels * 0.41066667f).toInt()
 
         // Removed after the first pass so the width is set only once and later layouts do not
         // recompute it.
