@@ -328,13 +328,13 @@ class ImagePopupFragment : EventBusDialogFragment() {
             val widthScreen = screenWidth * 0.8
             val heightScreen = screenHeight * 0.7
 
-            val scaleRatioWidth = screenWidth / originalWidth.toFloat()
-            val scaleRatioHeight = screenHeight / originalHeight.toFloat()
+            val scaleRatioWidth = (widthScreen / originalWidth).toFloat()
+            val scaleRatioHeight = (heightScreen / originalHeight).toFloat()
 
             // An image that already fits inside 80% of the width and 70% of the height keeps ratio
-            // 1. Otherwise the ratio is taken against the full screen size, not the 80%/70% box.
-            // For example, on a 1080x1920 screen, 1200x900 is too wide, so the ratio is
-            // min(1080/1200, 1920/900) = 0.9, which gives 1080x810.
+            // 1. Otherwise the ratio is taken against the 80%/70% box.
+            // For example, on a 1080x1920 screen the box is 864x1344, 1200x900 is too wide, so the
+            // ratio is min(864/1200, 1344/900) = 0.72, which gives 864x648.
             val scaleRatio = if (originalWidth < widthScreen && originalHeight < heightScreen) {
                 1f
             } else {
