@@ -54,7 +54,7 @@ class InfoDialog(context: Context) : AlertDialog(context) {
         // A Spanned passed to setSpanned before the dialog is created wins over htmlMessage.
         if (spannedMessage != null) {
             binding.label.text = spannedMessage
-        } else {
+        } else if (htmlMessage != null) {
             binding.label.text = Html.fromHtml(htmlMessage)
         }
         binding.card.setOnClickListener(::onCloseClicked)
