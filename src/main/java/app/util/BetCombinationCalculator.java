@@ -36,6 +36,17 @@ public final class BetCombinationCalculator {
   }
 
   /**
+   * C(n, k) built up term by term so that large n does not overflow like n! would.
+   */
+  private static long combination(long n, long k) {
+    long result = 1L;
+    for (long i = 1L; i <= k; i++) {
+      result = result * (n - k + i) / i;
+    }
+    return result;
+  }
+
+  /**
    * Number of bets for the given count of selected numbers: C(count, playDigitsNum)
    * when the current play needs combinations, otherwise the count itself.
    */
@@ -62,9 +73,9 @@ public final class BetCombinationCalculator {
             }
         }
 
-      // Example: 5 numbers with playDigitsNum 2 give 120 / (2 * 6) = 10 bets. Without combinations
+      // Example: 5 numbers with playDigitsNum 2 give C(5, 2) = 10 bets. Without combinations
       // the count is returned as is.
-      return needCambK  ? factorial((long) count) / (factorial(digitsNum) * factorial(((long) count) - digitsNum)) : count;
+      return needCambK  ? combination((long) count, digitsNum) : count;
   }
 
 
