@@ -117,6 +117,9 @@ class CocosResourceUpdater(private val context: Context) {
             urlConnection.setRequestProperty("Range", "bytes=$fileSize-")
         }
         urlConnection.connect()
+        val expectedLength: Long =
+            if (urlConnection.responseCode == HttpURLConnection.HTTP_PARTIAL) fileSize + urlConnection.contentLength.toLong()
+            else urlConnection.contentLength.toLong()
 
         val inputStream = BufferedInputStream(urlConnection.inputStream)
         val outputStream = FileOutputStream(file, true)
@@ -131,7 +134,7 @@ class CocosResourceUpdater(private val context: Context) {
         inputStream.close()
         urlConnection.disconnect()
 
-        if (file.length() != urlConnection.contentLength.toLong()) {
+        if (file.length() != expectedLength) {
             file.delete()
             throw RuntimeException("File download incomplete.")
         }
