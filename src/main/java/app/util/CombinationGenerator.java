@@ -47,13 +47,13 @@ public class CombinationGenerator
     {
         if (totalCount < targetCount) return 0;
         // Example: C(5,2) = (5*4) / (2*1) = 10.
-        int jiShi = 1; int fenMu = 1; int len2New = targetCount;
+        long jiShi = 1; int fenMu = 1; int len2New = targetCount;
         for (int i = targetCount; i >= 1; i--, len2New--, totalCount--)
         {
-            jiShi *= totalCount;
+            jiShi = jiShi * totalCount / (targetCount - i + 1);
             fenMu *= len2New;
         }
-        int result = jiShi / fenMu;
+        int result = (int) jiShi;
         return result;
     }
 
