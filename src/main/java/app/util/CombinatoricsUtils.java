@@ -18,14 +18,22 @@ public final class CombinatoricsUtils {
     }
 
     public final int permutations(int n, int k) {
-        return factorial(n) / factorial(n - k);
+        int result = 1;
+        for (int i = n - k + 1; i <= n; i++) {
+            result *= i;
+        }
+        return result;
     }
 
     /**
      * Example: combinations(5, 2) = 20 / 2 = 10.
      */
     public final int combinations(int n, int k) {
-        return permutations(n, k) / factorial(k);
+        long result = 1;
+        for (int i = 1; i <= k; i++) {
+            result = result * (n - k + i) / i;
+        }
+        return (int) result;
     }
 
     private CombinatoricsUtils() {
