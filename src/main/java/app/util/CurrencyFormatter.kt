@@ -53,7 +53,7 @@ fun Number?.formatNullableNumber(
     roundingMode: RoundingMode = RoundingMode.FLOOR
 ): String {
     // 是否使用缓存
-    val useCache = decimals == AppConfigManager.currencyDecimals &&
+    val useCache = decimals == getCurrencyFormat().maximumFractionDigits &&
             padZeros && // 补零
             roundingMode == RoundingMode.FLOOR // 向下取整
 
@@ -89,7 +89,7 @@ fun Number.formatNumber(
     roundingMode: RoundingMode = RoundingMode.FLOOR
 ): String {
     // 是否使用缓存
-    val useCache = decimals == AppConfigManager.currencyDecimals &&
+    val useCache = decimals == getCurrencyFormat().maximumFractionDigits &&
             padZeros && // 补零
             roundingMode == RoundingMode.FLOOR // 向下取整
 
