@@ -61,15 +61,15 @@ object DragHelper {
         // 水平方向固定保留 150 像素
         val nextX =
             when {
-                parentWidth - view.x <= 150 -> (parentWidth - 150).toFloat()
-                view.x + view.width <= 150 -> (150 - view.width).toFloat()
+                parentWidth - (event.rawX - offsetX) <= 150 -> (parentWidth - 150).toFloat()
+                (event.rawX - offsetX) + view.width <= 150 -> (150 - view.width).toFloat()
                 else -> event.rawX - offsetX
             }
 
         val nextY =
             when {
-                parentHeight - view.y <= bottomBound -> (parentHeight - bottomBound).toFloat()
-                view.y + view.height <= topBound -> (topBound - view.height).toFloat()
+                parentHeight - (event.rawY - offsetY) <= bottomBound -> (parentHeight - bottomBound).toFloat()
+                (event.rawY - offsetY) + view.height <= topBound -> (topBound - view.height).toFloat()
                 else -> event.rawY - offsetY
             }
 
