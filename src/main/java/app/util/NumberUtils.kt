@@ -37,8 +37,8 @@ fun String?.removeCommas(): String {
 
 fun String?.isPositiveNumber(): Boolean {
     if (this.isNullOrEmpty()) return false
-    // Non-numeric text throws NumberFormatException.
-    return this.toDouble() > 0
+    // Non-numeric text returns false.
+    return (this.toDoubleOrNull() ?: return false) > 0
 }
 
 /**
