@@ -84,7 +84,7 @@ fun formatCurrency(number: Long?, pattern:String = "#.00"): String {
 
     val format = NumberFormat.getCurrencyInstance(Locale.US) as DecimalFormat?
     format?.applyPattern(pattern)
-    return format?.format(number) ?: number.toString()
+    return number?.let { format?.format(it) } ?: number.toString()
 
 }
 
