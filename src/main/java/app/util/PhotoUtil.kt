@@ -226,6 +226,10 @@ object PhotoUtil {
                 AppViewModelFactory.getInstance().groupRepo.updateIconPath(iconPath)
             }
         ) { res ->
+            if (!res.isSuccess) {
+                handleAvatarUploadError(activity, callback, res.errorOutput)
+                return@buildSafeFlow
+            }
             Log.d("PhotoUtil", "上傳照片成功")
             ToastUtils.showCenteredLongToast(
                 activity,
