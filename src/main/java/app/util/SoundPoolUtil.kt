@@ -29,12 +29,6 @@ object SoundPoolUtil {
     fun getSoundPool(): SoundPool = soundPoolLazy
 
     fun loadSound(context: Context, resId: Int, priority: Int): Int {
-        // Each load that completes releases the pool, so later loads or plays on it have no
-        // effect.
-        getSoundPool().setOnLoadCompleteListener { _, _, _ -> release2() }
-        // The pool is released before loading, and the lazy value is never rebuilt, so this load
-        // goes to a released pool.
-        release2()
         return getSoundPool().load(context, resId, priority)
     }
 
