@@ -69,7 +69,7 @@ public abstract class UiUtils {
                         .append("&");
             }
             // Example: {a=1, b=2} gives "a=1&b=2".
-            builder.setLength(builder.length() - 1); // 移除最后一个 &
+            if (builder.length() > 0) builder.setLength(builder.length() - 1); // 移除最后一个 &
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
