@@ -59,7 +59,8 @@ class WinInfoDialog : BaseBindingDialogFragment<DialogWinInfoBinding>() {
     }
 
     override fun DialogWinInfoBinding.initView() {
-        // Busy is set before any rows exist and is cleared only from the pre-draw callback below.
+        // Busy is set before any rows exist and is cleared from the pre-draw callback below, when
+        // there are no rows, or when the dialog is dismissed.
         mainViewModel.setBusy(true)
         with(ivClose) {
             // The 19dp padding enlarges the touch area without moving the icon's visible position
@@ -75,7 +76,9 @@ class WinInfoDialog : BaseBindingDialogFragment<DialogWinInfoBinding>() {
             // The coroutine is in lifecycleScope, so it is cancelled with the fragment; rows
             // appear only after this delay.
             delay(500)
-            viewModel.getItems().forEach { item ->
+            val items = viewModel.getItems()
+            if (items.isEmpty()) mainViewModel.setBusy(false)
+            items.forEach { item ->
                 val contentLayout = binding.contentLayout
                 val itemLayout = ListPanelBinding2.inflate(layoutInflater)
                 // An unknown reward type looks up the string name "null", which can leave the
@@ -117,6 +120,7 @@ class WinInfoDialog : BaseBindingDialogFragment<DialogWinInfoBinding>() {
     override fun onDismiss(dialog: DialogInterface) {
         // 清空列表数据
         viewModel.setItems(emptyList())
+        mainViewModel.setBusy(false)
         super.onDismiss(dialog)
     }
 
