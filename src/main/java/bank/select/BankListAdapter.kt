@@ -27,6 +27,7 @@ class BankListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     private var accountType = AccountType.BANK
     private var bankList: MutableList<UserUwListOutput.BankList> = mutableListOf()
     private var bankLimitMap = hashMapOf<String?, Int>()
+    private var addItem: UserUwListOutput.BankList? = null
 
     // Appends an empty item (shown as the add-account footer) when an account type is below its limit
     // or the list is empty.
@@ -35,6 +36,7 @@ class BankListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // limit. For example, with limits {A:2, B:1} and accounts [A, A], B is at 0, so the footer
         // is added. With [A, A, B], every type is full, so no footer is added unless the list is
         // empty.
+        bankList.removeAll { it === addItem }
         val currentBankCount = hashMapOf<String?, Int>()
         bankList.forEach { bankItem ->
             currentBankCount[bankItem.uwType ?: ""] = currentBankCount[bankItem.uwType]?.plus(1) ?: 1
@@ -49,8 +51,8 @@ class BankListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             break
         }
 
-        if (needAdd) bankList.add(UserUwListOutput.BankList())
-        else if (bankList.size == 0) bankList.add(UserUwListOutput.BankList())
+        if (needAdd) bankList.add(UserUwListOutput.BankList().also { addItem = it })
+        else if (bankList.size == 0) bankList.add(UserUwListOutput.BankList().also { addItem = it })
     }
 
     /**
@@ -133,7 +135,9 @@ class BankListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // Any exception during binding is printed and the row is left partly bound, instead of
         // crashing the list.
         try {
+            getItemViewType(index)
             if (viewHolder is ItemHolder) {
+                viewHolder.editButton.setOnClickListener(null)
                 run {
                     when (accountType) {
                         AccountType.BANK -> {
@@ -155,10 +159,11 @@ class BankListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                                 }
                             }
                             viewHolder.ownerName.text = name.toString()
+                            viewHolder.ownerName.visibility = View.VISIBLE
                             // Edit and select actions are wired only when modifying is enabled in
                             // the app config and the account's uwType has a configured limit.
-                            // Otherwise the select icon is hidden, and the edit click keeps
-                            // whatever listener the recycled view already had.
+                            // Otherwise the select icon is hidden, and the edit click does
+                            // nothing.
                             if (AppConfigManager.getAppConfig().enableModifyBank != "0"
                                 && bankLimitMap.containsKey(bankList[index].uwType)) {
                                 viewHolder.editButton.setOnClickListener {
