@@ -269,8 +269,8 @@ class CustomerServiceFragment : LogoutAwareFragment() {
                 val time2 = room2.lastMessageTime ?: 0L
                 // Ties on online status fall back to last message time, newest first; a missing
                 // time counts as 0, so such rooms sink below any room with a time. Equal times
-                // give 1 in both directions.
-                if (time1 - time2 > 0) -1 else 1
+                // give 0.
+                time2.compareTo(time1)
             }
         }
     }
