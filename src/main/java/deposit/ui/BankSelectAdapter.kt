@@ -86,11 +86,11 @@ class BankSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * A non-empty payload takes the light path that refreshes only the selected states.
-     * Backgrounds, the ph-theme colour and the pattern visibility are set in bind alone, so they
-     * keep their old look until a full rebind.
+     * Backgrounds, the ph-theme colour and the pattern visibility are set in bind alone, so the
+     * ph theme always takes a full rebind.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        if (payloads.isEmpty()) {
+        if (payloads.isEmpty() || AppConfig.countryTheme == "ph") {
             onBindViewHolder(holder, position)
         } else {
             // Only the first payload is read, and it must be a DepositBankItemEntity; a payload of
@@ -253,10 +253,12 @@ class BankSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The text is shown as-is only when amountText exists but is not a resource name,
                 // so a found resource is drawn as an image rather than text.
                 val id = DepositUtils.getBankItemTextResource(binding.root.context, item.amountText) ?: 0
-                // The text is only set here and never cleared, so a recycled holder can keep the
-                // previous row's text. This also affects the check below.
+                // The text is cleared otherwise, so a recycled holder does not keep the previous
+                // row's text. This also affects the check below.
                 if (item.amountText != null && id == 0) {
                     it.text = item.amountText
+                } else {
+                    it.text = null
                 }
                 it.isSelected = item.selected
             }
