@@ -58,11 +58,11 @@ class DepositBankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             onBindViewHolder(holder, position)
         } else {
             // Only the first payload is read. updateSelection passes the entity itself as the
-            // payload, and the partial bind just toggles the selected state without rebinding
-            // text, icon or background.
+            // payload. For the ph theme a full bind is done so the background shape follows the
+            // selection; otherwise the partial bind just toggles the selected state.
             val bankEntity = payloads.first() as ChannelBankEntity
             if (holder is BankViewHolder) {
-                holder.updateSelected(bankEntity)
+                if (AppConfig.getCountryTheme() == "ph") holder.bind(position) else holder.updateSelected(bankEntity)
             }
         }
     }
@@ -159,12 +159,12 @@ class DepositBankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Fixed 117dp by 44dp cell size, reapplied on every bind.
             binding.rlDepositBankItemBg.layoutParams.width = 117.dp<Int>()
             binding.rlDepositBankItemBg.layoutParams.height = 44.dp<Int>()
-            // The icon is only made visible when bankIcon is non-null. Nothing here hides it again
-            // when a recycled row has no icon.
+            // The icon is only made visible when bankIcon is non-null, and is hidden when a
+            // recycled row has no icon.
             item.bankIcon?.let {
                 binding.ivBankIcon.visibility = View.VISIBLE
                 binding.ivBankIcon.setBackgroundResource(it)
-            }
+            } ?: run { binding.ivBankIcon.visibility = View.GONE }
             binding.titleText.text = item.bankName
             setSelectedState(binding, item.isSelected)
             // The listener captures the position at bind time. That position indexes items when
