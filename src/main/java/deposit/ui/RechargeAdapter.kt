@@ -61,7 +61,8 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         items.forEachIndexed { index, item ->
             if (selectItem.money == item.money) {
                 selectItem.isSelected = true
-                notifyItemChanged(index, selectItem)
+                item.isSelected = true
+                notifyItemChanged(index, item)
             } else {
                 item.isSelected = false
                 notifyItemChanged(index, item)
@@ -131,8 +132,8 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * With payloads, only the selection flags of the existing views are refreshed. Backgrounds,
-     * text and click listeners stay as the last full bind left them.
+     * With payloads, only the selection state of the existing views is refreshed, including the
+     * ph card background and pattern. Text and click listeners stay as the last full bind left them.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
@@ -233,6 +234,19 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun updateSelection(data: QuickRechargeEntity) {
+            if (AppConfig.countryTheme == "ph") {
+                binding.backgroundView.background = GradientDrawable().apply {
+                    shape = GradientDrawable.RECTANGLE
+                    cornerRadius = DensityUtil.density() * 8
+                    val colorName = if (data.isSelected) {
+                        addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3"))
+                    } else {
+                        addSkinColorSuffix(addAppearanceSuffix("ph_main_card"))
+                    }
+                    setColor(binding.backgroundView.context.getColorOrNull(colorName) ?: 0)
+                }
+                binding.ivBgPattern.isVisible = (data.isSelected == true)
+            }
             binding.cardLayout.isSelected = data.isSelected
             binding.titleText.isSelected = data.isSelected
         }
@@ -340,6 +354,18 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun updateSelection(data: QuickRechargeEntity) {
+            if (AppConfig.countryTheme == "ph") {
+                binding.root.background = GradientDrawable().apply {
+                    shape = GradientDrawable.RECTANGLE
+                    cornerRadius = DensityUtil.density() * 8
+                    val colorName = if (data.isSelected) {
+                        addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3"))
+                    } else {
+                        addSkinColorSuffix(addAppearanceSuffix("ph_main_card"))
+                    }
+                    setColor(binding.root.context.getColorOrNull(colorName) ?: 0)
+                }
+            }
             binding.cardLayout.isSelected = data.isSelected
             binding.titleText.isSelected = data.isSelected
             binding.subtitleText.isSelected = data.isSelected
