@@ -48,5 +48,8 @@ class UpdateDialog(context: Context) : AlertDialog(context) {
             }
         }
         super.show()
+        if (negativeListener == null) {
+            getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { v -> positiveListener?.onClick(v) }
+        }
     }
 }
