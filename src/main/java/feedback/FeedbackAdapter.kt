@@ -45,15 +45,18 @@ class FeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Inserts before the footer placeholder. With 4 entries plus footer (size 5), new items go in
-     * at index 4 and the footer stays last. On an empty list they go in at 0 and no footer is
-     * added. A null list adds nothing but still refreshes the footer text from hasMore.
+     * at index 4 and the footer stays last. On an empty list they go in at 0 and a footer is
+     * added after them. A null list adds nothing but still refreshes the footer text from hasMore.
      */
     fun appendItems(items: List<UserFeedbackDetailData>?, hasMore: Boolean) {
         this.hasMore = hasMore
 
         // chèn trước footer (phần tử cuối)
+        val wasEmpty = this.items.isEmpty()
         val positionInsert = if (this.items.size - 1 < 0) 0 else this.items.size - 1
         this.items.addAll(positionInsert, items ?: emptyList())
+        if (wasEmpty && this.items.isNotEmpty())
+            this.items.add(UserFeedbackDetailData())
 
         notifyDataSetChanged()
     }
