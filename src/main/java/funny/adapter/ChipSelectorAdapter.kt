@@ -195,6 +195,10 @@ class ChipSelectorAdapter(
             }else{
                 binding.iconImage.setImageResource(DrawableRes.customChipEmpty)
                 titleText.visibility = View.GONE
+                contentLayout.isSelected = false
+                contentLayout.setOnClickListener {
+                    listener.onSlotClicked(position)
+                }
                 root.setOnClickListener {
                     // Reports the position captured at bind time.
                     listener.onSlotClicked(position)
