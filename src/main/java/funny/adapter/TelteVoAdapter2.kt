@@ -61,7 +61,7 @@ class TelteVoAdapter2 : RecyclerView.Adapter<TelteVoAdapter2.GameViewHolder>() {
             val isTwoItemRow =
                 data.style == TelteVoDetailItemStyle.DW_TWO_ITEM_TYPE.style || data.style == TelteVoDetailItemStyle.ASS_THREE_ITEM_TYPE.style
             val layoutManager = if (isTwoItemRow) {
-                GridLayoutManager(childRecycler.context, data.list?.get(0)?.lineCount ?: 0)
+                GridLayoutManager(childRecycler.context, data.list?.firstOrNull()?.lineCount ?: 1)
             } else {
                 // 12 divides evenly by 1, 2, 3 and 4: lineCount 3 gives an item 4 of 12 columns,
                 // three per row. Other counts take the full row.
