@@ -85,7 +85,7 @@ class FunnyChipAdapter : RecyclerView.Adapter<FunnyChipAdapter.ChipViewHolder>()
 
             // The selection animation is visible only on the selected chip.
             binding.svga.isVisible = data.isSelected
-            binding.svga.stepToFrame(0, !data.isSelected)
+            binding.svga.stepToFrame(0, data.isSelected)
 
             binding.ivChip.setOnClickListener {
                 // The click reports the position captured when the holder was bound. Nothing
