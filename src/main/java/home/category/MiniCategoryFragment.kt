@@ -88,6 +88,12 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        // Detaching the adapter recycles the visible holders, which cancels their pending reloads.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     inner class MiniGameAdapter : BaseBannerAdapter() {
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -220,6 +226,7 @@ class MiniCategoryFragment : BaseBindingFragment<ViewMiniCategoryBinding>() {
             }
 
             fun startRefresh() {
+                handler?.removeCallbacks(refreshTask)
                 handler?.postDelayed(refreshTask, 60 * 1000)
             }
 
