@@ -36,9 +36,11 @@ class SlotNumberAdapter(private val scopeProvider: () -> CoroutineScope?) :
 
     fun updateItems(type: ItemType, numbers: List<String>, seeded: Boolean) {
         this.type = type
+        // The first list (the placeholder) leaves the adapter unseeded; any later one holds real
+        // numbers.
+        this.seeded = seeded || items.isNotEmpty()
         items = numbers
-        this.seeded = true
-        if (seeded) notifyDataSetChanged()
+        notifyDataSetChanged()
     }
 
     fun initWithType(type: ItemType) {
