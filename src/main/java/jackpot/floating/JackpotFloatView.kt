@@ -105,6 +105,8 @@ class JackpotFloatView @JvmOverloads constructor(
 
     var onRemoved: () -> Unit = {}
 
+    private var attachGeneration = 0
+
     init {
         addView(container)
     }
@@ -148,6 +150,7 @@ class JackpotFloatView @JvmOverloads constructor(
 
         (imageView.drawable as? AnimationDrawable)?.start()
 
+        val gen = ++attachGeneration
         (findViewTreeLifecycleOwner())?.let { lifeCycle ->
             lifeCycle.lifecycleScope.launch(exceptionHandler) {
                 // raw 资源存在时加载在线动图，否则使用本地图片
@@ -164,6 +167,7 @@ class JackpotFloatView @JvmOverloads constructor(
                 // Runs on every resume, so a notice that expired or was read while paused removes
                 // the ball, and a live one is placed at the saved or default position.
                 lifeCycle.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    if (gen != attachGeneration || !isAttachedToWindow) return@repeatOnLifecycle
                     val data = UserMessageService.jackpotNotifyData
                     if (data == null || data.hasRead) {
                         // 过期
@@ -176,6 +180,7 @@ class JackpotFloatView @JvmOverloads constructor(
             }
 
             eventFlow.collectWithLifecycleOwner(lifeCycle) {
+                if (gen != attachGeneration || !isAttachedToWindow) return@collectWithLifecycleOwner
                 // 悬浮球自动归位动画
                 container.animate()
                     .x(defaultPosition.first)
@@ -185,6 +190,7 @@ class JackpotFloatView @JvmOverloads constructor(
             }
             // Dismisses immediately if the notice is cleared or read while the ball is showing.
             UserMessageService.jackpotNotifyFlow.collectWithLifecycleOwner(lifeCycle) {
+                if (gen != attachGeneration || !isAttachedToWindow) return@collectWithLifecycleOwner
                 val data = UserMessageService.jackpotNotifyData
                 if (data == null || data.hasRead) {
                     // 过期
