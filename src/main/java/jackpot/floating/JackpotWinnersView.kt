@@ -9,8 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.base.RainTimerActivity
@@ -20,6 +22,7 @@ import app.common.view.exceptionHandler
 import app.common.view.setSize
 import app.common.view.updateMargins
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
@@ -46,6 +49,8 @@ class JackpotWinnersView @JvmOverloads constructor(
     private val currentJackpotNotify: TimelineOutput.JackpotNotifyData? by lazy {
         UserMessageService.jackpotNotifyData
     }
+
+    private var notifyJob: Job? = null
 
     init {
         RecordPanelBinding.inflate(LayoutInflater.from(context), this, true).apply {
@@ -220,15 +225,26 @@ class JackpotWinnersView @JvmOverloads constructor(
 
         // With no lifecycle owner, neither the collection nor the emit happens.
         findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
-            UserMessageService.jackpotNotifyFlow.collectWithLifecycleOwner(lifecycleOwner) {
-                // Each notification brings this panel back above sibling views that were added
-                // after it.
-                bringToFront()
+            notifyJob?.cancel()
+            notifyJob = lifecycleOwner.lifecycleScope.launch {
+                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    UserMessageService.jackpotNotifyFlow.collect {
+                        // Each notification brings this panel back above sibling views that were added
+                        // after it.
+                        bringToFront()
+                    }
+                }
             }
             lifecycleOwner.lifecycleScope.launch(exceptionHandler) {
                 // A new event is sent every time the view is attached, including each re-attach.
                 RainTimerActivity.getEventChannel().emit(Unit)
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        notifyJob?.cancel()
+        notifyJob = null
+        super.onDetachedFromWindow()
     }
 }
