@@ -455,9 +455,9 @@ object AppConfigManager {
         appConfig.currency?.sign ?: ""
     }
     fun getCurrentMoneyMagnification(orgMoney: Int): Int {
-        // Integer division runs first and drops the remainder: 2500 with baseMoney 500 gives
-        // 2500/1000 = 2, then 2 * 1.0 * 500 = 1000.
-        val magnification2 = orgMoney / baseMoneyDivisor * 1.0 * baseMoneyMagnification
+        // Multiplication runs first so the remainder is kept: 2500 with baseMoney 500 gives
+        // 2500 * 500 = 1250000, then 1250000 / 1000 = 1250.
+        val magnification2 = orgMoney.toLong() * baseMoneyMagnification / baseMoneyDivisor
         return magnification2.toInt()
     }
 
