@@ -41,22 +41,26 @@ object FavoriteManager {
 
     private val mutex = Mutex()
 
+    private val mapLock = Any()
+
 
     /**
      * This counts the three maps, not allGameList, so the limit check does not wait on the
      * background list updates.
      */
-    val currentFavoriteSize get() = gameMap.size + gameFirmMap.size + thirdDictMap.size
+    val currentFavoriteSize get() = synchronized(mapLock) { gameMap.size + gameFirmMap.size + thirdDictMap.size }
 
     /**
      * The category match ignores case, and entries with a null gameCateCode never match. The
      * newest favorite comes first.
      */
     fun getGameFirmList(type: HomeFirstLevelMenuCategory): List<ZenvoDexOutput.GameFirm> {
-        return gameFirmMap
-            .filterValues {
-                it.gameCateCode?.uppercase() == type.name.uppercase()
-            }
+        return synchronized(mapLock) {
+            gameFirmMap
+                .filterValues {
+                    it.gameCateCode?.uppercase() == type.name.uppercase()
+                }
+        }
             .values
             .sortedByDescending { it.favoriteTime?.toLong() }
     }
@@ -64,10 +68,12 @@ object FavoriteManager {
     fun getLotteryList(): List<NavGameInfoOutput.Game> {
         // When bottom navigation is off, mini games are left out here and are listed only through
         // getMiniGameList.
-        val list = if (isBottomNavEnabled) {
-            gameMap.values
-        } else {
-            gameMap.filterValues { !isMiniGame(it) }.values
+        val list = synchronized(mapLock) {
+            if (isBottomNavEnabled) {
+                gameMap.values.toList()
+            } else {
+                gameMap.filterValues { !isMiniGame(it) }.values
+            }
         }
         return list.sortedByDescending { it.favoriteTime?.toLong() }
     }
@@ -76,14 +82,16 @@ object FavoriteManager {
      * 返回迷你游戏
      */
     fun getMiniGameList(): List<NavGameInfoOutput.Game> {
-        return gameMap.values.filter { isMiniGame(it) }.sortedByDescending { it.favoriteTime?.toLong() }
+        return synchronized(mapLock) { gameMap.values.filter { isMiniGame(it) } }.sortedByDescending { it.favoriteTime?.toLong() }
     }
 
     fun getThirdDictList(type: HomeFirstLevelMenuCategory): List<ZenvoDexOutput.ThirdDict> {
-        return thirdDictMap
-            .filterValues {
-                it.gameCategory?.uppercase() == type.name.uppercase()
-            }
+        return synchronized(mapLock) {
+            thirdDictMap
+                .filterValues {
+                    it.gameCategory?.uppercase() == type.name.uppercase()
+                }
+        }
             .values
             .sortedByDescending { it.favoriteTime?.toLong() }
     }
@@ -164,9 +172,11 @@ object FavoriteManager {
             } else {
                 allGameList?.clear()
             }
-            allGameList?.addAll(gameMap.values)
-            allGameList?.addAll(gameFirmMap.values)
-            allGameList?.addAll(thirdDictMap.values)
+            synchronized(mapLock) {
+                allGameList?.addAll(gameMap.values)
+                allGameList?.addAll(gameFirmMap.values)
+                allGameList?.addAll(thirdDictMap.values)
+            }
             allGameList?.run {
                 if (size > 1) {
                     sortByDescending { it.favoriteTime?.toLong() }
@@ -191,21 +201,27 @@ object FavoriteManager {
         coroutineScope {
             mutex.withLock {
                 launch(Dispatchers.IO) {
-                    gameMap.clear()
-                    data?.gameList?.forEach {
-                        gameMap[it.gameId] = it
+                    synchronized(mapLock) {
+                        gameMap.clear()
+                        data?.gameList?.forEach {
+                            gameMap[it.gameId] = it
+                        }
                     }
                 }.join()
                 launch(Dispatchers.IO) {
-                    gameFirmMap.clear()
-                    data?.gameFirmList?.forEach {
-                        gameFirmMap[Pair(it.firmType, it.firmCode)] = it
+                    synchronized(mapLock) {
+                        gameFirmMap.clear()
+                        data?.gameFirmList?.forEach {
+                            gameFirmMap[Pair(it.firmType, it.firmCode)] = it
+                        }
                     }
                 }.join()
                 launch(Dispatchers.IO) {
-                    thirdDictMap.clear()
-                    data?.thirdDictList?.forEach {
-                        thirdDictMap[Triple(it.firmType, it.firmCode, it.gameCode)] = it
+                    synchronized(mapLock) {
+                        thirdDictMap.clear()
+                        data?.thirdDictList?.forEach {
+                            thirdDictMap[Triple(it.firmType, it.firmCode, it.gameCode)] = it
+                        }
                     }
                 }.join()
                 block()
@@ -217,44 +233,50 @@ object FavoriteManager {
      * A game counts as favorited when its gameId is in the map. Its other fields are not compared.
      */
     fun isFavorite(data: NavGameInfoOutput.Game): Boolean {
-        return gameMap[data.gameId] != null
+        return synchronized(mapLock) { gameMap[data.gameId] != null }
     }
 
     fun isFavorite(data: ZenvoDexOutput.GameFirm): Boolean {
-        return gameFirmMap[Pair(data.firmType, data.firmCode)] != null
+        return synchronized(mapLock) { gameFirmMap[Pair(data.firmType, data.firmCode)] != null }
     }
 
     fun isFavorite(data: ZenvoDexOutput.ThirdDict): Boolean {
-        return thirdDictMap[Triple(data.firmType, data.firmCode, data.gameCode)] != null
+        return synchronized(mapLock) { thirdDictMap[Triple(data.firmType, data.firmCode, data.gameCode)] != null }
     }
 
     fun toggleFavorite(data: NavGameInfoOutput.Game, isFavorite: Boolean) {
         if (isFavorite) {
             // The stored object is the caller's instance, stamped in place. Its favoriteTime
             // changes for every holder of that reference.
-            gameMap[data.gameId] = data.apply {
-                favoriteTime = System.currentTimeMillis().toString()
+            synchronized(mapLock) {
+                gameMap[data.gameId] = data.apply {
+                    favoriteTime = System.currentTimeMillis().toString()
+                }
             }
 
-            // The merged list is updated later on the IO dispatcher and outside the mutex, so it
+            // The merged list is updated later on the IO dispatcher under the mutex, so it
             // may briefly lag the map. Stamping favoriteTime again gives the item a time at or
             // after the one stored in the map.
             GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
-                allGameList?.add(data.apply {
-                    favoriteTime = System.currentTimeMillis().toString()
-                })
+                mutex.withLock {
+                    allGameList?.add(data.apply {
+                        favoriteTime = System.currentTimeMillis().toString()
+                    })
+                }
             }
         } else {
-            gameMap.remove(data.gameId)
+            synchronized(mapLock) { gameMap.remove(data.gameId) }
 
             GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
                 // Only entries of the same type with a matching gameId are dropped. Third-party
                 // entries with the same numeric values are never touched.
-                allGameList?.removeIf {
-                    if (it is NavGameInfoOutput.Game) {
-                        it.gameId == data.gameId
-                    } else {
-                        false
+                mutex.withLock {
+                    allGameList?.removeIf {
+                        if (it is NavGameInfoOutput.Game) {
+                            it.gameId == data.gameId
+                        } else {
+                            false
+                        }
                     }
                 }
             }
@@ -263,24 +285,30 @@ object FavoriteManager {
 
     fun toggleFavorite(data: ZenvoDexOutput.GameFirm, isFavorite: Boolean) {
         if (isFavorite) {
-            gameFirmMap[Pair(data.firmType, data.firmCode)] = data.apply {
-                favoriteTime = System.currentTimeMillis().toString()
+            synchronized(mapLock) {
+                gameFirmMap[Pair(data.firmType, data.firmCode)] = data.apply {
+                    favoriteTime = System.currentTimeMillis().toString()
+                }
             }
 
             GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
-                allGameList?.add(data.apply {
-                    favoriteTime = System.currentTimeMillis().toString()
-                })
+                mutex.withLock {
+                    allGameList?.add(data.apply {
+                        favoriteTime = System.currentTimeMillis().toString()
+                    })
+                }
             }
         } else {
-            gameFirmMap.remove(Pair(data.firmType, data.firmCode))
+            synchronized(mapLock) { gameFirmMap.remove(Pair(data.firmType, data.firmCode)) }
 
             GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
-                allGameList?.removeIf {
-                    if (it is ZenvoDexOutput.GameFirm) {
-                        it.firmType == data.firmType && it.firmCode == data.firmCode
-                    } else {
-                        false
+                mutex.withLock {
+                    allGameList?.removeIf {
+                        if (it is ZenvoDexOutput.GameFirm) {
+                            it.firmType == data.firmType && it.firmCode == data.firmCode
+                        } else {
+                            false
+                        }
                     }
                 }
             }
@@ -289,24 +317,30 @@ object FavoriteManager {
 
     fun toggleFavorite(data: ZenvoDexOutput.ThirdDict, isFavorite: Boolean) {
         if (isFavorite) {
-            thirdDictMap[Triple(data.firmType, data.firmCode, data.gameCode)] = data.apply {
-                favoriteTime = System.currentTimeMillis().toString()
+            synchronized(mapLock) {
+                thirdDictMap[Triple(data.firmType, data.firmCode, data.gameCode)] = data.apply {
+                    favoriteTime = System.currentTimeMillis().toString()
+                }
             }
 
             GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
-                allGameList?.add(data.apply {
-                    favoriteTime = System.currentTimeMillis().toString()
-                })
+                mutex.withLock {
+                    allGameList?.add(data.apply {
+                        favoriteTime = System.currentTimeMillis().toString()
+                    })
+                }
             }
         } else {
-            thirdDictMap.remove(Triple(data.firmType, data.firmCode, data.gameCode))
+            synchronized(mapLock) { thirdDictMap.remove(Triple(data.firmType, data.firmCode, data.gameCode)) }
 
             GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
-                allGameList?.removeIf {
-                    if (it is ZenvoDexOutput.ThirdDict) {
-                        it.firmType == data.firmType && it.firmCode == data.firmCode && it.gameCode == data.gameCode
-                    } else {
-                        false
+                mutex.withLock {
+                    allGameList?.removeIf {
+                        if (it is ZenvoDexOutput.ThirdDict) {
+                            it.firmType == data.firmType && it.firmCode == data.firmCode && it.gameCode == data.gameCode
+                        } else {
+                            false
+                        }
                     }
                 }
             }
