@@ -175,17 +175,16 @@ object PromotionManager {
                             clazz = DranoDor::class.java
                         )
                     }
-                    // Specs that fail integer parsing count as 0 when picking the maximum, but the
-                    // chosen prize's spec is parsed again outside the try, so a single unparsable
-                    // spec that wins still throws. An empty prizeList makes maxBy throw.
-                    val maxNumber = data.prizeList.maxBy { prize ->
+                    // Specs that fail integer parsing count as 0 when picking the maximum; an
+                    // empty prizeList gives 0.
+                    val maxNumber = data.prizeList.maxOfOrNull { prize ->
                         try {
                             prize.prizeSpec?.toInt() ?: 0
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
                         }
-                    }.prizeSpec?.toInt() ?: 0
+                    } ?: 0
                     // For example, a maximum of 100 with rescueAmountType "1" becomes the
                     // formatted number followed by "%"; other types get no suffix.
                     maxNumber.toString().parseAndFormat(0) + if (dranoDor?.rescueAmountType == "1") {
