@@ -505,7 +505,7 @@ object ApiUrl {
     fun getGoldEggUrl(token: String?) =
         try {
             // The token is URL-encoded because it is placed in the query string.
-            getBaseUrl() + "/activity/newyear" + "?token=" + URLEncoder.encode(token, "utf-8")
+            getBaseUrl() + "/activity/newyear" + "?token=" + URLEncoder.encode(token.orEmpty(), "utf-8")
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
             null
