@@ -28,8 +28,8 @@ class ChatPrivateMessage {
             get() {
                 val date = if (curTime != null) Date(curTime!!) else null
                 val calendar = Calendar.getInstance()
-                // When curTime is null this assigns a null Date to the calendar.
-                calendar.time = date
+                // When curTime is null the calendar keeps its current time.
+                if (date != null) calendar.time = date
                 // A new SimpleDateFormat per call, since the class is not thread-safe and is not
                 // shared here.
                 val format: DateFormat = SimpleDateFormat("HH:mm")
