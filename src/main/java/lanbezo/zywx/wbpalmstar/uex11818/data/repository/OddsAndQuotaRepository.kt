@@ -29,8 +29,8 @@ object OddsAndQuotaRepository {
             // Uses the long-timeout client. The request runs on Dispatchers.IO because of the
             // flowOn below.
             val response = ServiceFactory.createLongTimeoutApi().getOddsAndQuota()
-            response.body()?.let {
-                if (response.isSuccessful && it.isSuccess) {
+            response.body().let {
+                if (response.isSuccessful && it != null && it.isSuccess) {
                     if (it.isSuccess) {
                         Log.d(TAG, "獲取 赔率、交易限额信息 成功!!!")
                         // 初始化 [賠率、交易限額] 設定
@@ -60,6 +60,7 @@ object OddsAndQuotaRepository {
         } catch (e: Exception) {
             Log.e(TAG, "獲取 個人賠率 失敗!!!")
             e.printStackTrace()
+            throw e
         }
     }.flowOn(Dispatchers.IO).catch {
         // This sits after flowOn, so an upstream failure reaches the collector as an ErrorOutput
@@ -75,8 +76,8 @@ object OddsAndQuotaRepository {
             // Guest endpoint. Cache handling matches the member path except for
             // usePlayQuotaComUserList.
             val response = ServiceFactory.createLongTimeoutApi().getGuestOddsAndQuota()
-            response.body()?.let {
-                if (response.isSuccessful && it.isSuccess) {
+            response.body().let {
+                if (response.isSuccessful && it != null && it.isSuccess) {
                     if (it.isSuccess) {
                         Log.d(TAG, "獲取 Guest 赔率、交易限额信息 成功!!!")
                         // 初始化 [賠率、交易限額] 設定
@@ -100,6 +101,7 @@ object OddsAndQuotaRepository {
         } catch (e: Exception) {
             Log.e(TAG, "獲取 Guest 個人賠率 失敗!!!")
             e.printStackTrace()
+            throw e
         }
     }.flowOn(Dispatchers.IO).catch {
         emit(ApiResult.Error(ErrorOutput()))
