@@ -431,10 +431,11 @@ class ChatService : BaseService() {
 
     private fun disubscribeServerGroupRoomMessage() {
         for ((_, disposable) in mGroupRoomDisposables) {
-            // Removes each group room subscription from the composite. The map itself is not
-            // cleared.
+            // Removes each group room subscription from the composite. The map is cleared
+            // afterwards.
             mCompositeDisposable?.remove(disposable)
         }
+        mGroupRoomDisposables.clear()
     }
 
     @SuppressLint("CheckResult")
@@ -1381,7 +1382,9 @@ class ChatService : BaseService() {
             // Null entries, and messages that filterMessageChat returns as null, are left out of
             // the rebuilt list.
             val messageList= mutableListOf<ChatMessage>().apply {
-                mServerChatMessage?.messageList?.forEach { message->
+                val sourceList = mServerChatMessage?.messageList?.toList()
+                mServerChatMessage?.messageList = this
+                sourceList?.forEach { message->
                     message?.let {
                         filterMessageChat(it)?.let { filterMessage->
                             add(filterMessage)
@@ -1777,6 +1780,7 @@ class ChatService : BaseService() {
         // before any new subscription is added to it.
         mCompositeDisposable = null
         mSubscribedMap.clear()
+        mGroupRoomDisposables.clear()
         //STOMP SOCKET
         if (mStompClient?.isConnected == true) {
             mStompClient?.disconnect()
@@ -1899,8 +1903,8 @@ class ChatService : BaseService() {
             ?.subscribe { stompMessage: StompMessage ->
                 receiveServerGroupRoomMessage(stompMessage.getPayload())
             }
-        // This requires mStompClient to be non-null. Otherwise the !! throws instead of skipping
-        // the subscription.
+        // Without a client the subscription is skipped.
+        b_ ?: return
         mCompositeDisposable?.add(b_!!)
         mGroupRoomDisposables[groupId] = b_!!
     }
