@@ -144,16 +144,17 @@ class StorageDelegate<T>(val name: String, private val classOfT: Class<T>, priva
     }
 
     /**
-     * getValue parses the temp-file text, so a read before any write parses "" rather than stored
-     * data.
+     * getValue parses the internal file text, so a read while no file is stored parses "" and
+     * gives null.
      */
     private fun readFromInternalTempFile(classOfT: Class<T>): T? {
-        return internalTmpRead().fromJson(classOfT) as T?
+        return internalRead(name).fromJson(classOfT) as T?
     }
 
     private fun writeToInternalTempFile(name: String, value: T?) {
-        // A null value writes nothing, so the previous temp file stays as the stored value.
-        value?.let { value.toJson(classOfT)?.let { internalTmpWrite(name, it) } }
+        // A null value deletes the stored file, so no previous value is returned.
+        if (value == null) context.deleteFile(name)
+        else value.toJson(classOfT)?.let { internalWrite(name, it) }
     }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
