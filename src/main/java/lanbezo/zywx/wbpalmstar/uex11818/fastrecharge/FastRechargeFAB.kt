@@ -29,6 +29,10 @@ class FastRechargeFAB @JvmOverloads constructor(
 
     private val TAG = FastRechargeFAB::class.java.simpleName
 
+    private companion object {
+        var jackpotPositionShifted = false
+    }
+
     private val financeViewModel: FinanceViewModel by lazy {
         // The view-tree owner only exists once the view is attached. Touching this before attach,
         // or without an owner, makes the !! throw.
@@ -130,10 +134,12 @@ class FastRechargeFAB @JvmOverloads constructor(
             }
             this.showView()
             // 用于界面的上偏移
-            JackpotFloatView.defaultPosition = JackpotFloatView.defaultPosition.run {
-                // Every call that reaches this branch moves the default position up by another
-                // 60dp, so the shift adds up across calls.
-                copy(second = second - DisplayUtils2.dpToPx(60))
+            if (!jackpotPositionShifted) {
+                jackpotPositionShifted = true
+                JackpotFloatView.defaultPosition = JackpotFloatView.defaultPosition.run {
+                    // The shared default position is moved up by 60dp once, not on every call.
+                    copy(second = second - DisplayUtils2.dpToPx(60))
+                }
             }
         }
         // Checked last so feature hiding overrides whatever the checks above decided.
