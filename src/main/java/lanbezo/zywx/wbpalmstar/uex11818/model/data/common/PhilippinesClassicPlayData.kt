@@ -111,10 +111,10 @@ data class PhilippinesClassicPlayData(
 
     suspend fun getTotalOdds(betEndTime: Long): BigDecimal? {
         val oddsList = subPlays.map { subPlay -> subPlay.getTotalOdds(betEndTime) }
-        // Once a running sum is null the result stays null, but a null in the first element alone
-        // is caught; a later null is passed to add.
+        // Once a running sum is null the result stays null, and a null in any element makes the
+        // result null.
         return oddsList.reduceOrNull { odds1, odds2 ->
-            if (odds1 == null) null
+            if (odds1 == null || odds2 == null) null
             else odds1.add(odds2)
         }
     }
@@ -122,7 +122,7 @@ data class PhilippinesClassicPlayData(
     suspend fun getTotalWinnableMoney(multiply: Int, betEndTime: Long): BigDecimal? {
         val winnableMoneyList = subPlays.map { subPlay -> subPlay.getTotalWinnableMoney(multiply, betEndTime) }
         return winnableMoneyList.reduceOrNull { money1, money2 ->
-            if (money1 == null) null
+            if (money1 == null || money2 == null) null
             else money1.add(money2)
         }
     }
