@@ -158,7 +158,7 @@ data class PhilippinesClassicPlayItemData(
     fun isSatisfiedRequirement(): Boolean {
         return if (isNeedCambK) {
             // 组选
-            (minCount <= selectedContentSet.size) && (selectedContentSet.size <= mostAmount)
+            (minCount <= selectedContentSet.size) && (selectedContentSet.size <= maxCount)
         } else {
             // 直选
             (selectedContentSet.size >= minCount) && ((selectedContentSet.size % minCount) == 0)
