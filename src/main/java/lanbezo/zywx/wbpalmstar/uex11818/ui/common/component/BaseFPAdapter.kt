@@ -24,8 +24,7 @@ abstract class BaseFPAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The last position is always reported as LOAD_MORE, even after replaceDatas, which adds
-        // no footer.
+        // The last position is always reported as LOAD_MORE; every mutation keeps a footer there.
         return if (position == datas.size - 1) ItemType.LOAD_MORE.ordinal else ItemType.NORMAL.ordinal
     }
 
@@ -60,6 +59,7 @@ abstract class BaseFPAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         dataBlock()?.let {
             datas.addAll(it)
         }
+        datas.add(createFooter())
         notifyDataSetChanged()
     }
 
