@@ -65,8 +65,9 @@ class IrregularImageView @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // A touch on a fully transparent pixel is refused, so it can go to views underneath. The
-        // event is handled only where the image is drawn.
-        return !isPointTransparent(event) && super.onTouchEvent(event)
+        // A touch that starts on a fully transparent pixel is refused, so it can go to views
+        // underneath. The gesture is handled only when it starts where the image is drawn.
+        return (event?.actionMasked != MotionEvent.ACTION_DOWN || !isPointTransparent(event)) &&
+            super.onTouchEvent(event)
     }
 }
