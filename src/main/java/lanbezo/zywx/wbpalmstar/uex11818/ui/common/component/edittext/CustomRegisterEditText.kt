@@ -375,9 +375,9 @@ class CustomRegisterEditText @JvmOverloads constructor(
 
                 if (!allowSpaces && s.toString().contains(" ")) {
                     // setText re-enters this watcher with the cleaned text, so the listener below
-                    // also runs for the stripped value; the outer call still reports the original
-                    // s.
+                    // runs for the stripped value in that call; the outer call stops here.
                     binding.motionContent.setText(s.toString().replace(" ", ""))
+                    return
                 }
 
                 if (!passwordToggleClicked) {
