@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import app.common.view.ResourceUtils
 import app.res.AppStyleableRes
@@ -212,10 +213,10 @@ class FrameEditText @JvmOverloads constructor(
     fun setCursorDrawableColor(color: Int) {
         try {
             val cursorResIdField =
-                AppCompatEditText::class.java.getDeclaredField("mCursorDrawableRes")
+                TextView::class.java.getDeclaredField("mCursorDrawableRes")
             cursorResIdField.isAccessible = true
             val cursorResId = cursorResIdField.getInt(this)
-            val editorField = AppCompatEditText::class.java.getDeclaredField("mEditor")
+            val editorField = TextView::class.java.getDeclaredField("mEditor")
             editorField.isAccessible = true
             val editor = editorField.get(this)
             // Two tinted copies are stored in the editor's cursor drawable slot; any failure is
