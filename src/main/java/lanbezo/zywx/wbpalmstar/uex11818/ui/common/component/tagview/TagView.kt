@@ -108,7 +108,9 @@ class TagView<T> @JvmOverloads constructor(
         tagView.background = backgroundShape
         tagView.text = bind.toText(item)
         ResourceUtils.setTextColorByName(tagView, addAppearanceSuffix("ph_primary_text"))
-        tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+        if (textSize != 1) {
+            tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+        }
         // Returning false leaves the touch to the TextView, so the click listener still fires.
         tagView.setOnTouchListener { _: View?, _: MotionEvent? -> false }
 
