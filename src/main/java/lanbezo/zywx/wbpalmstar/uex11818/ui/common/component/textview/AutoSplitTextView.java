@@ -44,13 +44,15 @@ public class AutoSplitTextView extends AppCompatTextView {
                 float width = 0;
                 for (int i = 0; i != paragraph.length(); ++i) {
                     final char c = paragraph.charAt(i);
-                    width += tvPaint.measureText(String.valueOf(c));
-                    if (width <= tvWidth) {
+                    final float charWidth = tvPaint.measureText(String.valueOf(c));
+                    width += charWidth;
+                    // A character that starts a line is kept even if it is wider than the line.
+                    if (width <= tvWidth || width == charWidth) {
                         sbNewText.append(c);
                     } else {
                         sbNewText.append("\n");
-                        // The character that overflowed is retried on the new line. If one
-                        // character is wider than the whole line, this never ends.
+                        // The character that overflowed is retried on the new line, where it
+                        // is always kept.
                         --i;
                         width = 0;
                     }
