@@ -50,10 +50,9 @@ class RandomNumberTextView @JvmOverloads constructor(
             val segment = if (startIndex + str.length <= digits.length) {
                 digits.substring(startIndex, startIndex + str.length)
             } else {
-                digits.substring(startIndex) + digits.substring(
-                    0,
-                    str.length - (digits.length - startIndex)
-                )
+                (0 until str.length).joinToString("") {
+                    digits[(startIndex + it) % digits.length].toString()
+                }
             }
             // The first segment overwrites the text, and later ones are appended, so the text ends
             // up as all segments joined by " - ".
