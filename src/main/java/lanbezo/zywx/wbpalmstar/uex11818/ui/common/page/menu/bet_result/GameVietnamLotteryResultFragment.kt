@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 
 import app.account.AppViewModelFactory
 import app.account.GameBetTopInfoViewModel
@@ -51,6 +52,8 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
     }
 
     private var loading = false
+
+    private var loadJob: Job? = null
 
     private var page = 1
 
@@ -114,6 +117,10 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
         // Reset before the request is built, because loadResults and loadGuestResults read page
         // when calling the view model.
         page = 1
+        // The request still in flight is for the previous game or range; its response must not
+        // reach the list.
+        loadJob?.cancel()
+        loading = false
         if (LoginManager.isLogin()) {
             loadResults(false, startDate, endDate)
         } else {
@@ -123,11 +130,11 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
 
     private fun loadResults(isLoadingMore: Boolean, startDate: String = this.startDate, endDate: String = this.endDate) {
         // Drops a request while one is in flight, so repeated scroll or refresh events cannot
-        // fetch the same page twice; only a response handled by observeBetResults or handleError
-        // clears this flag.
+        // fetch the same page twice; a response handled by observeBetResults or handleError, or a
+        // new first-page request from refreshData, clears this flag.
         if (loading) return
         loading = true
-        gameBetTopInfoViewModel.loadPagedResults(
+        loadJob = gameBetTopInfoViewModel.loadPagedResults(
             isLoadingMore,
             gameId.toString(),
             page,
@@ -141,7 +148,7 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
     private fun loadGuestResults(isLoadingMore: Boolean, startDate: String = this.startDate, endDate: String = this.endDate) {
         if (loading) return
         loading = true
-        gameBetTopInfoViewModel.loadPagedResultsByGuest(
+        loadJob = gameBetTopInfoViewModel.loadPagedResultsByGuest(
             isLoadingMore,
             gameId.toString(),
             page,
@@ -221,12 +228,11 @@ class GameVietnamLotteryResultFragment : LogoutAwareFragment() {
                 if (hasMore && !recyclerView.canScrollVertically(1)) {
                     // 滚动到底部了
                     if (LoginManager.isLogin()) {
-                        // This passes false as isLoadingMore, so the response is handled by
-                        // replacing the adapter rows rather than appending them, even though page
-                        // has already advanced.
-                        loadResults(false)
+                        // This passes true as isLoadingMore, so the response is handled by
+                        // appending the adapter rows rather than replacing them.
+                        loadResults(true)
                     } else {
-                        loadGuestResults(false)
+                        loadGuestResults(true)
                     }
                 }
             }
