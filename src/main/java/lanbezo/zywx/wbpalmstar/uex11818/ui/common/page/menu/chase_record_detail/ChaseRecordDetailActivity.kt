@@ -206,8 +206,8 @@ class ChaseRecordDetailActivity : BaseActivity() {
                             return@collectWithLifecycleOwner
                         }
 
-                        // When success is false or null, no branch clears loadRequested or hides
-                        // the loading view.
+                        // When success is false or null, the detail is treated as a failure with
+                        // an empty ErrorOutput.
                         if(detailCall.success == true) {
                             Log.i("ChaseRecordDetailActy", "查詢 追号详情 成功!!!")
                             mainViewModel.setLoading(false)
@@ -215,6 +215,8 @@ class ChaseRecordDetailActivity : BaseActivity() {
                             
                             binding.subtitleView.text = detailCall.t?.gameName
                             adapter.setRowsData(detailCall.t)
+                        } else {
+                            onDetailFailed(ErrorOutput())
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
