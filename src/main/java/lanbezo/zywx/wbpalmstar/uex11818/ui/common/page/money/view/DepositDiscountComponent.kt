@@ -81,8 +81,8 @@ class DepositDiscountComponent @JvmOverloads constructor(
     /** 当前选中的优惠（未选中为 null） */
     var selectedRechAct: RechargeConfigOutput.RechAct? = null
         /**
-         * Only the item-selection listener below changes this, so it always follows the checked
-         * flag set by a user tap.
+         * The item-selection listener below and setRechActs change this, so it always follows the
+         * checked flag set by a user tap.
          */
         private set
 
@@ -192,6 +192,11 @@ class DepositDiscountComponent @JvmOverloads constructor(
         this.rechActs = rechActs.filter { rechAct ->
             rechAct.channels?.contains(rechType.orEmpty()) == true || rechAct.channels.isNullOrEmpty()
         }.toList()
+        val current = selectedRechAct
+        if (current != null && current !in this.rechActs) {
+            current.checked = false
+            selectedRechAct = null
+        }
         // The header count uses the filtered list, not the input list.
         updateHeaderText()
         adapter.updateData(this.rechActs, depositAmount)
@@ -340,6 +345,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                 viewHolder: RechActViewHolder,
                 view: View
             ) {
+                if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 adapter.listener?.onItemSelected(
                     adapter.rechActs[viewHolder.bindingAdapterPosition], viewHolder.bindingAdapterPosition
                 )
@@ -361,6 +367,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                 viewHolder: RechActViewHolder,
                 view: View
             ) {
+                if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 adapter.listener?.onInfoClick(adapter.rechActs[viewHolder.bindingAdapterPosition])
             }
 
