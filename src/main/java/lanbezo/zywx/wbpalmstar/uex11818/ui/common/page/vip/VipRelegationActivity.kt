@@ -45,9 +45,9 @@ class VipRelegationActivity : RainTimerActivity() {
     }
 
     private val privilegeId by lazy {
-        // This is the lowest active non-zero id, because the list is sorted ascending. An empty
+        // This is the highest active non-zero id, because the list is sorted ascending. An empty
         // list gives 0.
-        privilegeList.firstOrNull()?.vipId?.toLong() ?: 0L
+        privilegeList.lastOrNull()?.vipId?.toLong() ?: 0L
     }
 
     // The user's level, capped at privilegeId
