@@ -550,9 +550,9 @@ abstract class MainNavActivity : RainTimerActivity(), ActivityResultCallback<Act
         userViewModel.fetchUserInfo()
         // Reposting goes back through EventBus on the main thread; if navigation fails again, the
         // event is pushed back and waits for the next resume instead of looping.
-        while (!gotoGameTypes.empty()) {
-            EventBus.getDefault().post(gotoGameTypes.pop())
-        }
+        val pendingEvents = gotoGameTypes.toList().asReversed()
+        gotoGameTypes.clear()
+        pendingEvents.forEach { EventBus.getDefault().post(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
