@@ -147,13 +147,13 @@ class AgentOverviewAnalyzeView : RelativeLayout {
     }
 
     /**
-     * Each call refills today's block and points the month block at this month's data.
+     * Each call refills today's block and refills the month block for the selected month tab.
      */
     fun setData(entity: AgentOverviewEntity?) {
         this.entity = entity
         Log.d(tag, entity.toString())
         setTodayData()
-        setMonthData()
+        if (binding.tvLastMonth.typeface == Typeface.DEFAULT_BOLD) setLastMonthData() else setMonthData()
     }
 
     /**
