@@ -196,12 +196,12 @@ class AgentOverviewCommissionView : RelativeLayout {
         val levelName = entity?.levelName
         // A null or blank level name shows "0".
         binding.tvLevelName.text = if (levelName != null && !levelName.isBlank()) levelName else "0"
-        val commission = entity?.commission?.let { CurrencyFormatter.formatText(it) }
+        val commission = entity?.commission?.let { CurrencyFormatter.formatText(it) } ?: ""
         binding.layoutCommission.tvValue.text = MoneyManager.DOLLAR_SIGN + " " + commission
         binding.tvMinTransferLabel.text = "*" + context.getString(StringRes.minTransferAmount)
-        val minCommissionTransfer = entity?.minCommissionTransfer?.let { CurrencyFormatter.formatText(it) }
+        val minCommissionTransfer = entity?.minCommissionTransfer?.let { CurrencyFormatter.formatText(it) } ?: ""
         binding.tvMinTransfer.text = MoneyManager.DOLLAR_SIGN + minCommissionTransfer
-        val totalCommission = entity?.totalCommission?.let { CurrencyFormatter.formatText(it) }
+        val totalCommission = entity?.totalCommission?.let { CurrencyFormatter.formatText(it) } ?: ""
         binding.layoutTotalCommission.tvValue.text = MoneyManager.DOLLAR_SIGN + " " + totalCommission
         // Must run after entity is assigned, because it reads the new values.
         updateTransferButtonStatus()
