@@ -126,9 +126,9 @@ class AgentInfoHelperRuleFragment : BaseBindingFragment<FragmentAgentInfoHelperR
                     if (sorted.size > 1) {
                         sorted.sortWith(PlanCollector.CommissionLevelComparator())
                     }
-                    // Runs after the sort, so rate is the highest betAmountReward; first() throws
-                    // if commissionLevelList is empty, and a null reward falls back to 1.0.
-                    rate = t.commissionLevelList.first().betAmountReward?.toDouble() ?: 1.0
+                    // Runs after the sort, so rate is the highest betAmountReward; an empty
+                    // commissionLevelList or a null reward falls back to 1.0.
+                    rate = t.commissionLevelList.firstOrNull()?.betAmountReward?.toDouble() ?: 1.0
                     updatePreview()
                     // Rule three is shown only for a positive minimum recharge; null or zero hides
                     // the whole row.
