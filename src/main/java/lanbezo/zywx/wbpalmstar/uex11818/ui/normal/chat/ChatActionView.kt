@@ -44,6 +44,7 @@ class ChatActionView @JvmOverloads constructor(
 
     // 状态管理
     private val mentionedNames = mutableListOf<String>()
+    private var mentionWatcher: TextWatcher? = null
 
     // Focus change listener with default no-op implementation
     var onEditTextFocusChange: FrameEditText.OnFocusChangeCallback = object :
@@ -54,7 +55,7 @@ class ChatActionView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Runs on every attach, so re-attaching adds one more text watcher each time and
+        // Runs on every attach, so re-attaching replaces the text watcher and
         // re-applies the skin.
         initViews()
         if (AppConfigManager.isFeaturesHiding) {
@@ -64,6 +65,7 @@ class ChatActionView @JvmOverloads constructor(
 
     private fun initViews() {
         // 设置输入监听
+        mentionWatcher?.let { binding.editMsgInput.removeTextChangedListener(it) }
         binding.editMsgInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 try {
@@ -111,7 +113,7 @@ class ChatActionView @JvmOverloads constructor(
 
                     // count > after means a deletion is under way. When it touches the mention's
                     // trailing space, the whole mention goes with it.
-                    if (count > after && possibleLastOccurrence == trimmedMentionedName) {
+                    if (count > after && start + count == s?.length && possibleLastOccurrence == trimmedMentionedName) {
                         // Detached while calling setText so this watcher is not re-entered by its
                         // own change. It is attached again before the mention is popped.
                         binding.editMsgInput.removeTextChangedListener(this)
@@ -142,7 +144,7 @@ class ChatActionView @JvmOverloads constructor(
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }.also { mentionWatcher = it })
         // The callback is read here, at attach time. Assigning onEditTextFocusChange after
         // attaching has no effect until the next attach.
         binding.editMsgInput.setOnEditTextFocusChangedListener(onEditTextFocusChange)
