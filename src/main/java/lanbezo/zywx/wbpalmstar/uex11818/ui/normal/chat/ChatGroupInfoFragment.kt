@@ -135,9 +135,12 @@ class ChatGroupInfoFragment : LogoutAwareFragment(), ChatGroupNameEditView.Group
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // 首次修改时清除占位的"****"
-                if (!passwordChanged && binding.includedBinding.passwordInput.text.isNotEmpty()) {
-                    binding.includedBinding.passwordInput.setText("")
+                // 首次修改时清除占位的"****"，只保留这次输入的字符
+                if (!passwordChanged && groupRoom?.isPassword == true && binding.includedBinding.passwordInput.text.isNotEmpty()) {
+                    passwordChanged = true
+                    val typed = s?.subSequence(start, start + count)?.toString().orEmpty()
+                    binding.includedBinding.passwordInput.setText(typed)
+                    binding.includedBinding.passwordInput.setSelection(typed.length)
                 }
                 // After the first change the field holds real input. buildUpdateGroupEntity sends
                 // this flag so the placeholder is never taken for a new password.
