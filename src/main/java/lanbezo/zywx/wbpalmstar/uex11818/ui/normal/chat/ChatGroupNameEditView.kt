@@ -62,6 +62,12 @@ class ChatGroupNameEditView @JvmOverloads constructor(
      */
     private var uploadResult: UploadImageOutput? = UploadImageOutput()
     private val binding: SearchItemBinding = SearchItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private var roomInfoPreset = false
+
+    init {
+        bindClickListeners()
+        addNameWatcher()
+    }
 
 
 
@@ -128,17 +134,17 @@ class ChatGroupNameEditView @JvmOverloads constructor(
     }
 
     /**
-     * Listeners are set up on every attach. Each re-attach adds another TextWatcher, and the name
-     * is cleared again.
+     * Listeners are set up once at construction. Unless setGroupRoomInfo has filled the form, the
+     * name is cleared again on every attach.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        bindClickListeners()
-        addNameWatcher()
-        clearGroupName()
-        // Runs the type-one branch of onClick so openType, button selection and the listener
-        // callback all start consistent.
-        binding.includedRow.typeOneButton.callOnClick()
+        if (!roomInfoPreset) {
+            clearGroupName()
+            // Runs the type-one branch of onClick so openType, button selection and the listener
+            // callback all start consistent.
+            binding.includedRow.typeOneButton.callOnClick()
+        }
     }
 
 
@@ -227,6 +233,7 @@ class ChatGroupNameEditView @JvmOverloads constructor(
      */
     fun setGroupRoomInfo(groupRoomEntity : GroupRoomEntity?) {
       groupRoomEntity?.let {
+          roomInfoPreset = true
           GameIconLoader.load(binding.ivGroupImage, it.imageSrc?:"", DrawableRes.groupAvatarPlaceholder)
           // Goes through the same watcher, so a stored name over 50 characters is truncated here
           // too.
