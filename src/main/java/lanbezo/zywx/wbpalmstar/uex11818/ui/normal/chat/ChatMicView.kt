@@ -41,6 +41,7 @@ class ChatMicView @JvmOverloads constructor(
     private val tag = ChatMicView::class.java.simpleName
     private var recording: Boolean = false
     private var seconds = 0
+    private var recordedSeconds = 0
     private val handler = Handler()
     lateinit var mRect: Rect
     private lateinit var uri: Uri
@@ -91,6 +92,9 @@ class ChatMicView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
+        if (recording) {
+            resetRecording()
+        }
         super.onDetachedFromWindow()
     }
 
@@ -136,11 +140,15 @@ class ChatMicView @JvmOverloads constructor(
             folder.mkdir()
         }
         recording = false
+        recordedSeconds = localSecond
         seconds = 0
         fileIndex++
-        recorder?.stop()
-        recorder?.release()
-        recorder = null
+        try {
+            recorder?.stop()
+        } finally {
+            recorder?.release()
+            recorder = null
+        }
         listener?.onRecordStop()
     }
 
@@ -192,6 +200,11 @@ class ChatMicView @JvmOverloads constructor(
                     stopRecording(seconds)
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    Log.d(tag, "ACTION_CANCEL")
+                    resetRecording()
+                }
+
                 MotionEvent.ACTION_MOVE -> {
                     // Hint while the finger is outside the pressed view
                     if (v != null && !mRect.contains(
@@ -222,9 +235,12 @@ class ChatMicView @JvmOverloads constructor(
         try {
             listener?.onRecordStop()
             seconds = 0
-            recorder?.stop()
-            recorder?.release()
-            recorder = null
+            try {
+                recorder?.stop()
+            } finally {
+                recorder?.release()
+                recorder = null
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -237,6 +253,8 @@ class ChatMicView @JvmOverloads constructor(
         // is "mediaRecord/2.mp4".
         val file = File(Environment.getExternalStorageDirectory(), "$folderName/$fileIndex$extension")
         oriFile.renameTo(file)
+        // Read now: a later recording changes recordedSeconds before this upload answers.
+        val length = recordedSeconds
 
         // The request runs off the main thread. Both callbacks switch to Main before touching
         // views or the listener.
@@ -262,7 +280,7 @@ class ChatMicView @JvmOverloads constructor(
             onSuccess = { data ->
                 withContext(Dispatchers.Main + exceptionHandler) {
                     Log.d(tag, "上傳音頻成功 ==> $data")
-                    listener?.onSendMessage("[audio:${(data as UploadAudOutput).audioUrl}]{" + "\"length\":$seconds}")
+                    listener?.onSendMessage("[audio:${(data as UploadAudOutput).audioUrl}]{" + "\"length\":$length}")
                 }
             }
         ).launchIn(GlobalScope)
