@@ -56,8 +56,8 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
             ChatManager.chatConfigOutput?.let { config ->
                 config.packetList = packetList
             }
-            updateVisibility()
             withContext(Dispatchers.Main + exceptionHandler) {
+                updateVisibility()
                 // The dialog is updated on the main thread because it touches views; the fetch
                 // itself runs off it.
                 redEnvelopeDialog?.setData(packetList)
@@ -79,8 +79,8 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
             AppViewModelFactory.getInstance().locationRepo.getGroupUnPacketIds(input)
         }, onSuccess = {
             packetList = it as MutableList<RedPack?>
-            updateVisibility()
             withContext(Dispatchers.Main + exceptionHandler) {
+                updateVisibility()
                 redEnvelopeDialog?.setData(packetList)
             }
             loaded = true
@@ -105,9 +105,9 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
             val fragmentManager = activity.supportFragmentManager
             // Looking the dialog up by tag keeps repeated clicks from stacking several dialogs.
             val fragment = fragmentManager.findFragmentByTag(tag)
-            // Reuse an existing dialog and show it again if it is hidden
+            // Reuse an existing dialog and show it again if it is not added
             var dialog: DialogFragment? = (fragment as? RedPackListDialog)?.also {
-                if (!it.isVisible) {
+                if (!it.isAdded) {
                     it.show(fragmentManager, tag)
                 }
             }
