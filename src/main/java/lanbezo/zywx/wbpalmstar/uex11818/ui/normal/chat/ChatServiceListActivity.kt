@@ -229,7 +229,8 @@ class ChatServiceListActivity : ChatBaseFragment(), View.OnClickListener {
         supportFragmentManager.beginTransaction().apply {
             // Guarding on isAdded keeps a repeated call from adding the same fragment instance
             // twice, which the fragment manager rejects.
-            if (!chatListFragment.isAdded)
+            if (!chatListFragment.isAdded &&
+                supportFragmentManager.findFragmentById(ViewIds.chatFragmentContainer) == null)
                 add(ViewIds.chatFragmentContainer, chatListFragment)
             commitAllowingStateLoss()
         }
