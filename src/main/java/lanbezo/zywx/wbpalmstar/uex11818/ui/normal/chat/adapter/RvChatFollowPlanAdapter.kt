@@ -112,7 +112,7 @@ class RvChatFollowPlanAdapter : RecyclerView.Adapter<RvChatFollowPlanAdapter.Pla
                 // Runs before the watcher below is attached, so restoring focus here does not
                 // itself fire onTextChanged.
                 holder.multipleEdit.requestFocus()
-                holder.multipleEdit.setSelection(cursorPosition) // 恢复光标位置
+                holder.multipleEdit.setSelection(cursorPosition.coerceAtMost(holder.multipleEdit.text?.length ?: 0)) // 恢复光标位置
             }
             // 如果 EditText 中已有 TextWatcher，移除旧的，防止重复添加
             if (holder.multipleEdit.tag is TextWatcher) {
@@ -155,8 +155,9 @@ class RvChatFollowPlanAdapter : RecyclerView.Adapter<RvChatFollowPlanAdapter.Pla
                             if (boundInput?.money != null) {
                                 boundInput?.betNum
                             }
-                            // 总金额按倍数乘以系数 0.0 计算
-                            totalAmount = s.toString().toLong() * 0.0
+                            // 总金额按倍数乘以该行金额计算
+                            totalAmount = s.toString().toLong() *
+                                (boundInput?.money?.toString()?.toDoubleOrNull() ?: 0.0)
                             // 同步通知回调
                             amountListener?.onAmountChanged(
                                 totalAmount,
@@ -218,7 +219,8 @@ class RvChatFollowPlanAdapter : RecyclerView.Adapter<RvChatFollowPlanAdapter.Pla
             val input = "${boundInput?.multiple}"
             // The watcher is already attached, so this setText fires onTextChanged. That writes
             // the parsed value back into multiple, sets focusedPosition to this row and calls the
-            // listener.
+            // listener; BetFollowPlanDialog shows its first total (which a placed bet deducts) from
+            // this call.
             holder.multipleEdit.setText(
                 input
             )
