@@ -364,7 +364,11 @@ class GameSolmeViaChaseNumberActivity : RainTimerActivity() {
         strokeCount = 1
 
         // 最低保证
-        minProfit = (VietnamGameManager.minMoneyEachStroke / openGroup * userOdds).toLong()
+        minProfit = if (openGroup > 0) {
+            (VietnamGameManager.minMoneyEachStroke / openGroup * userOdds).toLong()
+        } else {
+            0L
+        }
 
         // 最大期数/普通追号
         maxChaseTurns = if (turnCount > 10) 10 else turnCount
