@@ -162,13 +162,14 @@ class PlusMinusLayout : RelativeLayout {
     }
 
     fun clampToMax(){
-        if (valueEdit.text.toString().toInt() > maxValue) {
+        if (editTextValue > maxValue) {
             setDefaltEditTextValue(maxValue)
         }
     }
 
     fun setWidth(pixels: Int) {
-        val layoutParams = LayoutParams(pixels, 0)
+        val layoutParams = valueEdit.layoutParams
+        layoutParams.width = pixels
         valueEdit.layoutParams = layoutParams
     }
 
@@ -192,8 +193,7 @@ class PlusMinusLayout : RelativeLayout {
             // Blank text gives 0 rather than -1, because the minus only applies to the parsed
             // branch.
             val value =
-                if (plusMinus.valueEdit.text.toString().isBlank()) 0 else plusMinus.valueEdit.text.toString()
-                    .toInt() - 1
+                if (plusMinus.valueEdit.text.toString().isBlank()) 0 else plusMinus.editTextValue - 1
             // When the max is disabled and maxValue is above 0, the floor is 1. For example, with
             // "1" shown, the result stays 1 and the listener is not called.
             val adjusted = if (!plusMinus.maxEnabled && plusMinus.maxValue > 0 && value < 1) 1 else value
@@ -208,10 +208,9 @@ class PlusMinusLayout : RelativeLayout {
         private fun incrementValue(plusMinus: PlusMinusLayout, view: View?) {
             val value =
                 if (plusMinus.valueEdit.text.toString().isBlank()) 0 else {
-                    val next = plusMinus.valueEdit.text.toString().toInt() + 1
+                    val next = plusMinus.editTextValue.toLong() + 1
                     // Capped at maxValue: with a cap of 10000, "10000" stays 10000.
-                    if (next > plusMinus.maxValue) plusMinus.maxValue else plusMinus.valueEdit.text.toString()
-                        .toInt() + 1
+                    if (next > plusMinus.maxValue) plusMinus.maxValue else next.toInt()
                 }
             plusMinus.valueEdit.setText(value.toString())
         }
