@@ -55,8 +55,8 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
     companion object {
         /**
          * Held in the companion object, so the flag is shared by every instance of this fragment
-         * and outlives view recreation. It is cleared only by setLimitReached, by confirming the
-         * limit dialog, or when filterChaseList keeps no turns.
+         * and outlives view recreation. It is cleared by setLimitReached, by confirming the
+         * limit dialog, at the start of each filterChaseList run, or when it keeps no turns.
          */
         private var limitReached: Boolean = false
         fun setLimitReached(value: Boolean) {
@@ -549,6 +549,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
         val filteredList = mutableListOf<ChaseNumberOutput.ChaseData>()        // 追號表
         val listData = mutableListOf<ChaseNumberOutput.ChaseData>()        // 追號表
         var isWinProfit = 0 // 第一次未過倍數
+        limitReached = false
         // 倍數上限最多 10000
         val maxStroke: Int
         // Per-turn multiple cap: maxStroke from the activity, but never above 10000.
@@ -670,8 +671,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                 }
             }
         } else {
-            // The shared flag is reset here only when no turn qualified. Otherwise it keeps any
-            // value set in earlier runs.
+            // The shared flag is also reset here when no turn qualified.
             limitReached = false
         }
 
@@ -1010,7 +1010,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
      */
     private fun copyChaseData(gameChaseData: List<ChaseNumberOutput.ChaseData>): List<ChaseNumberOutput.ChaseData> {
         val dataList = mutableListOf<ChaseNumberOutput.ChaseData>()
-        val maxChaseTurns = GameSolmeViaChaseNumberActivity.maxChaseTurns
+        val maxChaseTurns = minOf(GameSolmeViaChaseNumberActivity.maxChaseTurns, gameChaseData.size)
         repeat(maxChaseTurns) { index ->
             val chaseData = ChaseNumberOutput.ChaseData().apply {
                 id = gameChaseData[index].id
