@@ -186,7 +186,7 @@ class SolmeViaResultAdapter : RecyclerView.Adapter<SolmeViaResultAdapter.ResultV
             row.addView(valueText)
         } else {
             indexText.text = "${rowIndex - 1}"
-            valueText.text = "${rightDataList[rowIndex - 1]}"
+            valueText.text = "${rightDataList.getOrNull(rowIndex - 1) ?: ""}"
             indexText.setTextColor(context.resources.getColor(ColorRes.resultText))
             valueText.setTextColor(context.resources.getColor(ColorRes.resultText))
             leftDiv.setBackgroundColor(context.resources.getColor(ColorRes.divider))
