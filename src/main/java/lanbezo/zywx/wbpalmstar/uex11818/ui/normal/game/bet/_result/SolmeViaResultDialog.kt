@@ -143,7 +143,8 @@ open class SolmeViaResultDialog : EventBusDialogFragment() {
             for (i1 in digits.indices) {
                 // Each comma-separated entry splits into everything before its last two characters
                 // and those last two, e.g. "12345" gives "123" and "45"; an entry shorter than two
-                // characters makes substring throw.
+                // characters is skipped.
+                if (digits[i1].length < 2) continue
                 val leftText = digits[i1].substring(0, digits[i1].length - 2)
                 val rightText = digits[i1].substring(digits[i1].length - 2, digits[i1].length)
                 splitResultList.add(SplitResult(leftText, rightText))
