@@ -83,9 +83,8 @@ class ThaiBetResultAdapter : RecyclerView.Adapter<ThaiBetResultAdapter.BetResult
                     val coloredLast = "<font color='#FF9741'>$lastCount</font>"
                     betNumStr += number + coloredLast
                 }
-                // For any sub-play code not listed above, nothing is appended, so the row shows
-                // only the " - " separators.
-                is1D1 || is1D4 -> {
+                // Any other row or sub-play code shows the number without highlighting.
+                else -> {
                     betNumStr += number
                 }
             }
