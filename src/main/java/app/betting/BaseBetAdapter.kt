@@ -85,7 +85,7 @@ open class BaseBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // keeps focus and caret across the rebinds that follow each change.
             if (focusedPosition == holder.adapterPosition) {
                 holder.moneyInput.requestFocus()
-                holder.moneyInput.setSelection(cursorPosition)
+                holder.moneyInput.setSelection(cursorPosition.coerceAtMost(holder.moneyInput.text?.length ?: 0))
             }
 
             // remove old watcher safely
