@@ -266,6 +266,30 @@ class PromoJobsTest {
         assertTrue(StartDriver.next(page) is lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity)
     }
 
+    /** Job 71's agent centre: its tutorial tab, open while the screen is rebuilt (a rotation), comes back showing the commission page. */
+    @Test
+    fun job71_agentTutorialTabComesBackWhenTheScreenIsRebuilt() {
+        val main = main()
+        @Suppress("UNCHECKED_CAST")
+        val screen = org.robolectric.Robolectric.buildActivity(ClassRegistry.agentActivityClass as Class<out FragmentActivity>,
+            Intent(main, ClassRegistry.agentActivityClass)).setup()
+        try {
+            all<TabLayout>(screen.get().window.decorView).first().getTabAt(4)!!.select()
+            settle()
+            screen.recreate()
+            settle()
+            val page = screen.get()
+            val tutorial = page.supportFragmentManager.fragments.filterIsInstance<app.agent.AgentTutorialFragment>().single()
+            fun inside(v: View?): Boolean = v != null && (v === tutorial.view || inside(v.parent as? View))
+            assertTrue(StartDriver.waitFor {
+                (page.supportFragmentManager.fragments + tutorial.childFragmentManager.fragments)
+                    .any { it is app.agent.commission.AgentCommissionFragment && it.view?.isShown == true && inside(it.view) }
+            })
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
+
     /** The member promotion page (job 72); nothing in the tree opens it (README, "Jobs that don't run"): started directly. */
     private fun fullPromotion(): Activity = StartDriver.start(Intent(main(), FullPromotionActivity::class.java))
 
