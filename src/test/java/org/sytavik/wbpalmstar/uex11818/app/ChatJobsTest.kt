@@ -269,6 +269,22 @@ class ChatJobsTest {
     }
 
     @Test
+    fun job60_tipAmountTypedFromItsDecimalPoint() {
+        val room = openChat()
+        val other = OtherClient()
+        assertTrue(waitFor { chat.subscribers("/server/message/${ChatRoutes.ROOM}") > 0 })
+        val bet = "{\\\"betId\\\":\\\"B-43\\\",\\\"userFk\\\":\\\"${ChatRoutes.PLAT}-${other.id}\\\",\\\"rewardRebate\\\":100.0}"
+        other.send("/app/send", "{\"chatType\":7,\"content\":\"$bet\"}")
+        assertTrue("bet shown", waitFor { shows(room, "B-43") })
+        (textView(room.window.decorView, "B-43")!!.parent as View).performClick()
+        assertTrue(waitFor { StartDriver.shownDialog() != null })
+        val dialog = StartDriver.shownDialog()!!
+        // ".5" as typed: its first key leaves "." in the field, which is no amount yet
+        dialog.findViewById<android.widget.EditText>(app.res.ViewIds.inputField).setText(".")
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(app.res.ViewIds.labelView).visibility)
+    }
+
+    @Test
     fun job57_redPacketInTheRoomIsOpened() {
         // The room admin has put a red packet of 100,000 in two shares into the room.
         chat.addPacket(100000.0, 2)
