@@ -27,6 +27,24 @@ class StartTest {
         assertTrue(server.log.any { it.endsWith("/version-Android.json") })
     }
 
+    /** Job 1 with no stored host: the seed domains are tried in turn, so the start gets through while the last is down. */
+    @Test
+    fun startWithoutStoredHostGetsPastADownSeedDomain() {
+        val server = StartDriver.pointAppAtServer()
+        lanbezo.zywx.wbpalmstar.uex11818.data.manager.HostManager.saveHostUrl("")
+        var lastDown = true
+        server.route("GET", "/api/front/domainconfig/appdomain/*") { r ->
+            if (lastDown && r.header("host").orEmpty().contains("default-host5")) StubServer.Raw(503, "text/plain", "down")
+            else StubServer.ok(null).apply { put("rows", StubServer.list(StubServer.SITE)); put("total", 1) }
+        }
+        try {
+            val main = StartDriver.next(StartDriver.launch())
+            assertTrue("reached $main", main is MainActivity)
+        } finally {
+            lastDown = false
+        }
+    }
+
     @Test
     fun maintenanceShowsMaintenancePage() {
         StartDriver.pointAppAtServer().maintenance = true
