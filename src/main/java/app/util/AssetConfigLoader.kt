@@ -92,14 +92,15 @@ object AssetConfigLoader {
     ): String {
         val stringBuilder = StringBuilder()
         try {
-            // The reader is never closed here. It uses the platform default charset.
-            val bufferedReader = BufferedReader(InputStreamReader(context.assets.open(path)))
-            var line = bufferedReader.readLine()
-            while (line != null) {
-                // readLine drops line terminators, so multi-line files come back joined into one
-                // line.
-                stringBuilder.append(line)
-                line = bufferedReader.readLine()
+            // The reader is closed once read. It uses the platform default charset.
+            BufferedReader(InputStreamReader(context.assets.open(path))).use { bufferedReader ->
+                var line = bufferedReader.readLine()
+                while (line != null) {
+                    // readLine drops line terminators, so multi-line files come back joined into one
+                    // line.
+                    stringBuilder.append(line)
+                    line = bufferedReader.readLine()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
