@@ -666,11 +666,11 @@ object GameConfigManager {
         val builder = StringBuilder()
         if (context != null) {
             try {
-                val inputStreamReader = InputStreamReader(context.assets.open(address))
-                val bufferedReader = BufferedReader(inputStreamReader)
-                var line: String?
-                while (bufferedReader.readLine().also { line = it } != null) {
-                    builder.append(line)
+                BufferedReader(InputStreamReader(context.assets.open(address))).use { bufferedReader ->
+                    var line: String?
+                    while (bufferedReader.readLine().also { line = it } != null) {
+                        builder.append(line)
+                    }
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
