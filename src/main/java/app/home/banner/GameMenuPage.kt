@@ -100,7 +100,7 @@ class GameMenuPage : BaseBindingFragment<ViewHomeMenuQpBinding>() {
 
         homeMenuViewModel.dzGameRecordFlowFlag.collectWithLifecycleOwner(this) {
             binding.includeHeader.rvGameList.apply {
-                val categoryCount = (adapter as BannerAdapter).categoryCount
+                val categoryCount = (adapter as? BannerAdapter)?.categoryCount ?: return@apply
                 // Each emission from this flow sends the list back to the first item, using the
                 // same middle position as the initial load.
                 currentIndex = if (categoryCount > 1) 1073741823 - 1073741823 % categoryCount else 0
