@@ -33,7 +33,7 @@ class GameBannerAdapter : BaseHomeAdapter() {
     private var enabled = true
     fun appendItems(newDataList: List<HomeTabPageData>, keepAll: Boolean) {
         items.addAll(newDataList)
-        notifyItemRangeInserted(items.size - 1, newDataList.size)
+        notifyItemRangeInserted(items.size - newDataList.size, newDataList.size)
         // Trims only when the list holds more than twice one batch, dropping the oldest batch from
         // the front so looping memory stays bounded; keepAll skips trimming entirely.
         if (!keepAll && items.size > newDataList.size * 2) {
