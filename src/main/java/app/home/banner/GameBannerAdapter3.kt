@@ -25,7 +25,7 @@ class GameBannerAdapter3 : GameTileAdapter() {
 
     fun addItems(newDataList: List<HomeTabPageData>, replaceAll: Boolean) {
         items.addAll(newDataList)
-        notifyItemRangeInserted(items.size - 1, newDataList.size)
+        notifyItemRangeInserted(items.size - newDataList.size, newDataList.size)
         // When appending rather than replacing, drop the oldest batch once the list exceeds twice
         // the batch size. With batches of 10 and 30 items after the add, the first 10 are removed,
         // leaving 20.
