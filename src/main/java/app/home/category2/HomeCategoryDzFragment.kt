@@ -236,11 +236,10 @@ class HomeCategoryDzFragment : BaseBindingFragment<FragmentHomeCategoryDzBinding
     }
 
     private fun filterByText(text: Editable?) {
-        // The length is read here on the main thread before the work moves to Dispatchers.Default.
+        // Runs on the main thread, where the text changes and the category map is rebuilt, so each
+        // search reads the text as typed and the last one typed is the one shown.
         val query = text?.length ?: 0
-        lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
-            updateSearchFilter(query, text)
-        }
+        updateSearchFilter(query, text)
     }
 
     private fun observeCategories() {
