@@ -466,7 +466,7 @@ class NewRegisterActivity : BaseActivity() {
                 val chars = s?.toList()
                 val text = s.toString()
                 if (text.isEmpty()) {
-                    binding.etWithdrawalPwd1.setText("0")
+                    // leave the box empty after a delete
                     return
                 }
                 if (text.length != 1) {
@@ -491,7 +491,7 @@ class NewRegisterActivity : BaseActivity() {
                 val chars = s?.toList()
                 val text = s.toString()
                 if (text.isEmpty()) {
-                    binding.etWithdrawalPwd2.setText("0")
+                    // leave the box empty after a delete
                     return
                 }
                 if (text.length != 1) {
@@ -516,7 +516,7 @@ class NewRegisterActivity : BaseActivity() {
                 val chars = s?.toList()
                 val text = s.toString()
                 if (text.isEmpty()) {
-                    binding.etWithdrawalPwd3.setText("0")
+                    // leave the box empty after a delete
                     return
                 }
                 if (text.length != 1) {
@@ -541,7 +541,7 @@ class NewRegisterActivity : BaseActivity() {
                 val chars = s?.toList()
                 val text = s.toString()
                 if (text.isEmpty()) {
-                    binding.etWithdrawalPwd4.setText("0")
+                    // leave the box empty after a delete
                     return
                 }
                 if (text.length != 1) {
@@ -1067,7 +1067,9 @@ class NewRegisterActivity : BaseActivity() {
 
     private fun observeCaptchaVerify() {
         captchaViewModel.captchaVerify.collectWithLifecycle(this) { result ->
-            fun onCaptchaFailed(errorOutput: ErrorOutput) {}
+            fun onCaptchaFailed(errorOutput: ErrorOutput) {
+                handleError(errorOutput)
+            }
 
             if (result != RepoApiResult.Loading) {
                 if (result is RepoApiResult.Success) {
@@ -1075,6 +1077,10 @@ class NewRegisterActivity : BaseActivity() {
                         val data = result.data
                         if (data == null) {
                             onCaptchaFailed(ErrorOutput())
+                            return@collectWithLifecycle
+                        }
+                        if (data.success == false) {
+                            onCaptchaFailed(data.errorOutput)
                             return@collectWithLifecycle
                         }
                         submitRegister(data.t ?: "")
