@@ -796,7 +796,9 @@ class NewLoginActivity : BaseBindingActivity() {
 
     private fun observeCaptchaVerify() {
         captchaViewModel.captchaVerify.collectWithLifecycle(this) { result ->
-            fun onFailure(output: ErrorOutput) {}
+            fun onFailure(output: ErrorOutput) {
+                handleError(output)
+            }
 
             when (result) {
                 null -> Unit
@@ -806,6 +808,10 @@ class NewLoginActivity : BaseBindingActivity() {
                         val data = result.data
                         if (data == null) {
                             onFailure(ErrorOutput())
+                            return@collectWithLifecycle
+                        }
+                        if (data.success == false) {
+                            onFailure(data.errorOutput)
                             return@collectWithLifecycle
                         }
                         // 校验通过后带着 ticket 提交登录
