@@ -566,6 +566,7 @@ abstract class LoginActivity2: BaseActivity() {
     private fun observeCaptchaVerify() {
 
         fun showFailure(message: ErrorOutput?) {
+            handleError(message ?: ErrorOutput())
         }
 
         captchaViewModel.captchaVerify.collectWithLifecycle(this) { res ->
@@ -577,6 +578,7 @@ abstract class LoginActivity2: BaseActivity() {
             if (res is RepoApiResult.Success<*>) {
                 try {
                     val resPonse = (res.data ?: return@collectWithLifecycle showFailure(ErrorOutput())) as CaptchaVerifyOutput
+                    if (resPonse.success == false) return@collectWithLifecycle showFailure(resPonse.errorOutput)
                     // 驗證成功，傳遞 token 到帳密登入
                     doPasswordLogin(resPonse.t ?: "")
                 } catch (e: Exception) {
