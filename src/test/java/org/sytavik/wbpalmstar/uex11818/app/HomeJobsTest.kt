@@ -205,6 +205,29 @@ class HomeJobsTest {
         assertEquals("vnmn", lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.getLastGameCode())
     }
 
+    /** A lottery whose last draw has no numbers yet still gets its card beside the others (its result grid has no column to fill). */
+    @Test
+    fun job17_lotteryCardWithoutDrawNumbersIsShown() {
+        val path = "/api/front/index/game/offical/today-open-game-list"
+        val server = StartDriver.server
+        val answer = StubServer::class.java.getDeclaredMethod("handler", String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(server, "GET", path) as StubServer.Handler
+        server.route("GET", path) { r ->
+            StubServer.cast<MutableMap<String, Any?>>(answer.handle(r)).also { o ->
+                val first = StubServer.cast<List<MutableMap<String, Any?>>>(o["rows"])[0]
+                first["lastLottery"] = HashMap(StubServer.cast<Map<String, Any?>>(first["lastLottery"])).apply { remove("openNum") }
+            }
+        }
+        try {
+            val main = home()
+            assertTrue(StartDriver.waitFor { shown<app.home.banner.HomeGameCpFragment>(main)?.view != null })
+            val list = shown<app.home.banner.HomeGameCpFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            assertTrue(StartDriver.waitFor { list.adapter?.itemCount == 3 && views(list).any { it is TextView && it.text.toString() == "Miền Bắc" } })
+        } finally {
+            server.route("GET", path, answer)
+        }
+    }
+
     /** Taps the list row showing [text] (its clickable part) in the page [root]. */
     private fun tapRow(root: View, text: String) {
         StartDriver.runDueTasks()   // the list shows its last change
