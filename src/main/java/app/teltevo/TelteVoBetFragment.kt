@@ -1705,9 +1705,9 @@ class ImageWidthLayoutListener(
     ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
-        // The image width is a fixed fraction of the fragment's reference size
+        // The image width is a fixed fraction of the screen width
         layoutParams.width =
-            (getDisplayHeightOf(telteVoBetFragment).times(0.41066667f)).toInt()
+            (imageView.resources.displayMetrics.widthPixels.times(0.41066667f)).toInt()
         // Each layout pass runs this listener again, so it removes itself after the first width is
         // set. The width then stays fixed even if the view is laid out again.
         imageView.viewTreeObserver.removeOnGlobalLayoutListener(this)
