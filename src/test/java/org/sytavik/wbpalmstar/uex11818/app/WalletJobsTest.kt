@@ -510,8 +510,8 @@ class WalletJobsTest {
     }
 
     /**
-     * Jobs 45 and 41: a crypto deposit with the stand-in's offer chosen (the form files one only with
-     * an offer), an amount, the transaction hash and a screenshot from the gallery picker (its own
+     * Jobs 45 and 41: a crypto deposit with the stand-in's offer chosen, an amount, the transaction
+     * hash and a screenshot from the gallery picker (its own
      * screen, which hands back the file picked there); the stand-in gets the upload and the deposit,
      * and the deposit records the form opens list it.
      */
@@ -534,5 +534,30 @@ class WalletJobsTest {
         assertEquals(listOf("POST /api/upload/image", "POST /api/front/userrech/saveCrypto"), StartDriver.server.log.drop(mark).filter { it.endsWith("/upload/image") || it.endsWith("/saveCrypto") })
         val history = StartDriver.start(records!!)
         assertTrue(StartDriver.waitFor { history.texts().any { it.contains("700") } })
+    }
+
+    /** Job 45 without an offer: the form asks for one first, and confirming its dialog still files the deposit. */
+    @Test
+    fun job45_cryptoDepositWithoutOffer() {
+        user()
+        val deposit = depositTab(main(), "crypto_pay")
+        val mark = StartDriver.server.log.size
+        deposit.view<EditText>("editVcMoney2").setText("700")
+        deposit.view<EditText>("etBlockchain").setText("0xabcdef123456")
+        deposit.view<View>("scorePanelLayout").performClick()
+        val picked = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "voucher.png").apply { writeBytes(ByteArray(64)) }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(picked.path, "image/png").apply { realPath = picked.path }))
+        deposit.view<View>("rlTransferPaySubmitBtn").performClick()
+        var d: android.app.Dialog? = null
+        assertTrue(StartDriver.waitFor(5000) {
+            d = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is app.ui.ConfirmDialog }; d != null
+        })
+        (d as app.ui.ConfirmDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.drop(mark).any { it.endsWith("/saveCrypto") } })
+        assertEquals(listOf("POST /api/upload/image", "POST /api/front/userrech/saveCrypto"), StartDriver.server.log.drop(mark).filter { it.endsWith("/upload/image") || it.endsWith("/saveCrypto") })
+        // the stand-in keeps its deposits across tests; this one goes, so job 47 sees only its own
+        val deposits: MutableMap<String, MutableList<MutableMap<String, Any?>>> = stubs.server.StubServer.cast(StartDriver.server.store["deposits"])
+        deposits["token-player1"]?.removeIf { it["rechMoney"] == 700.0 }
     }
 }
