@@ -32,6 +32,12 @@ class BetCombinationCalculatorTest {
     }
 
     @Test
+    fun manyPickedNumbersStillCountEveryPair() {
+        play(true, 2, 2)
+        assertEquals(210L, BetCombinationCalculator().calculateBetCount(21))
+    }
+
+    @Test
     fun numberGroupsAreSortedAndJoinedByTheDigitRule() {
         VietnamGameManager.numberSelectedMap = mutableMapOf(0 to mutableSetOf(7, 2, 5), 1 to mutableSetOf(1))
         play(null, null, 2)
