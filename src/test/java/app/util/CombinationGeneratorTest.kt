@@ -38,4 +38,9 @@ class CombinationGeneratorTest {
         assertEquals(1, CombinatoricsUtils.INSTANCE.combinations(4, 0))
         assertEquals(220, CombinatoricsUtils.INSTANCE.combinations(12, 3))
     }
+
+    @Test
+    fun manyPicksStillCountEveryGroup() {
+        assertEquals(455, CombinatoricsUtils.INSTANCE.combinations(15, 3))
+    }
 }
