@@ -35,7 +35,7 @@ object TimeUtil {
     fun formatHourMinute(time: Long?): String {
         val date = time?.let { Date(it) }
         val calendar = Calendar.getInstance().apply {
-            this.time = date
+            if (date != null) this.time = date
         }
         val formatter = SimpleDateFormat("HH:mm").apply {
             timeZone = TimeZone.getTimeZone(AppConfigManager.timezone())
@@ -47,7 +47,7 @@ object TimeUtil {
     fun formatHourMinuteSecond(time: Long?): String {
         val date = time?.let { Date(it) }
         val calendar = Calendar.getInstance().apply {
-            this.time = date
+            if (date != null) this.time = date
         }
         val formatter = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).apply {
             timeZone = TimeZone.getTimeZone(AppConfigManager.timezone())
@@ -582,7 +582,7 @@ object TimeUtil {
     fun formatDayMonthSlash(time: Long?): String {
         val date = time?.let { Date(it) }
         val calendar = Calendar.getInstance().apply {
-            this.time = date
+            if (date != null) this.time = date
         }
         val formatter = SimpleDateFormat("dd/MM").apply {
             timeZone = TimeZone.getTimeZone(AppConfigManager.timezone())
