@@ -429,9 +429,11 @@ class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attr
                     return
                 }
                 // Removing spaces calls setText again, which re-enters this callback with the
-                // cleaned text, so textWatcherEvent also fires for the intermediate spaced string.
+                // cleaned text, so textWatcherEvent fires for the cleaned text; the outer call
+                // stops here.
                 if (!allowSpaces && s.toString().contains(" ")) {
                     binding.motionContent.setText(s.toString().replace(" ", ""))
+                    return
                 }
                 if (!isEyeToggled) {
                     updateBackground()
