@@ -176,6 +176,30 @@ class ChatJobsTest {
     }
 
     @Test
+    fun job54_roomHistoryWithABanStillShows() {
+        // The room's history: a user spoke, a moderator banned them, another user spoke.
+        fun said(id: Int, fk: String, type: Int, content: String): Map<String, Any> = mapOf("id" to id,
+            "chatType" to type, "content" to content, "fk" to fk, "nickName" to fk, "iconUrl" to "", "roleId" to 1,
+            "curTime" to "2024-01-01 10:00:00")
+        val added = listOf(said(900001, "${ChatRoutes.PLAT}-banned", 1, "said before the ban"),
+            said(900002, "${ChatRoutes.PLAT}-banned", 4, ""), said(900003, "${ChatRoutes.PLAT}-other", 1, "said after the ban"))
+        // Earlier tests' messages are set aside, so the oldest row is this history's.
+        val earlier = synchronized(chat) { ArrayList(chat.history).also { chat.history.clear(); chat.history.addAll(added) } }
+        try {
+            val room = openChat()
+            val list = find(find(room.window.decorView, lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatMessageView::class.java)!!,
+                androidx.recyclerview.widget.RecyclerView::class.java)!!
+            // The list starts at the newest row; scrolling back to the oldest reaches the history.
+            assertTrue("room shows its history", waitFor {
+                list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
+                shows(room, "said after the ban")
+            })
+        } finally {
+            synchronized(chat) { chat.history.removeAll(added); chat.history.addAll(0, earlier) }
+        }
+    }
+
+    @Test
     fun job56_privateChatBetweenTwoUsers() {
         val room = openChat()
         val other = OtherClient()
