@@ -85,9 +85,9 @@ class ProfileBarFragment : LogoutAwareFragment() {
     private lateinit var mAvatarSelectDialog: DialogFragment
 
     /**
-     * 排序後第一個 vip等级值
+     * 排序後最後一個（最高）vip等级值
      */
-    private var firstVipLevel = 0L
+    private var topVipLevel = 0L
 
     /**
      * 用戶 vip等级
@@ -400,11 +400,11 @@ class ProfileBarFragment : LogoutAwareFragment() {
                 ?.filter { it.vipId != "0" && it.status == "1" }
                 ?.sortedBy { it.vipId.toLong() }
 
-            // 獲取排序後第一個 vip 等级值
-            if (!vipPrivilegeList.isNullOrEmpty()) firstVipLevel = vipPrivilegeList?.firstOrNull()?.vipId?.toLong() ?: 0L
+            // 獲取排序後最後一個（最高）vip 等级值
+            if (!vipPrivilegeList.isNullOrEmpty()) topVipLevel = vipPrivilegeList?.lastOrNull()?.vipId?.toLong() ?: 0L
 
             // 獲取當前用戶 vip 等级
-            currentVipLevel = UserDataManager.vipData?.vipLevel?.toLong()?.run { if (firstVipLevel < this) firstVipLevel else this } ?: 0L
+            currentVipLevel = UserDataManager.vipData?.vipLevel?.toLong()?.run { if (topVipLevel < this) topVipLevel else this } ?: 0L
 
             updateVipLevelDisplay(currentVipLevel)
 
