@@ -176,13 +176,14 @@ class GameSolmeViaResultFragment : LogoutAwareFragment() {
     /**
      * Each entry is split on commas and every piece is cut before its last two characters, e.g.
      * "12345,6789" gives ("123","45") and ("67","89"). A piece shorter than two characters,
-     * including an empty entry, throws.
+     * including an empty entry, is skipped.
      */
     private fun parseBetResults(): List<SplitResult> {
         val results = mutableListOf<SplitResult>()
         for (i in betResultList.indices) {
             val resultStr = betResultList[i].split(",")
             for (j in resultStr.indices) {
+                if (resultStr[j].length < 2) continue
                 val a = resultStr[j].substring(0, resultStr[j].length - 2)
                 val b =
                     resultStr[j].substring(resultStr[j].length - 2, resultStr[j].length)
