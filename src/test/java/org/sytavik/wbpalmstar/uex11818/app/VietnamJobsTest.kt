@@ -213,6 +213,18 @@ class VietnamJobsTest {
         assertEquals(View.VISIBLE, panel.visibility)
     }
 
+    /** The Thai result dialog's rows show the draw's numbers, e.g. its second row's two 3-digit numbers. */
+    @Test
+    fun job24_thaiResultDialogShowsTheDrawsNumbers() {
+        val game = drawScreen("thai", "4")
+        assertTrue(nextDraw("4") { draw ->
+            val second = org.json.JSONArray(draw["detail"].toString()).getString(1).replace(",", " - ")
+            frags(game.supportFragmentManager).filterIsInstance<ThaiBetResultDialog>().any {
+                it.dialog?.isShowing == true && views(it.requireView()).any { v -> v is TextView && v.text.toString() == second }
+            }
+        })
+    }
+
     /** A Thai lottery's new draw opens its own result dialog, headed by the draw's turn. */
     @Test
     fun job24_thaiDrawOpensItsResultDialog() {
