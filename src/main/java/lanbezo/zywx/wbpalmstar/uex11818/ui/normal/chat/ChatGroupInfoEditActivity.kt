@@ -52,7 +52,7 @@ class ChatGroupInfoEditActivity : RainTimerActivity(), View.OnClickListener, Cha
         memberListFragment.setGroupRoom(groupRoom)
         supportFragmentManager.beginTransaction().apply {
             if (!memberListFragment.isAdded) {
-                add(R.id.fragment_container, memberListFragment)
+                add(binding.contentFrame.id, memberListFragment)
             }
             commitAllowingStateLoss()
         }
