@@ -269,6 +269,12 @@ class ChatJobsTest {
             ?: error("groups: " + chat.groups.values.map { it.name })
         assertEquals(setOf(appUserId, other.id.toString()), made.members)
         assertEquals(appUserId, made.adminId)
+        // the toolbar's menu opens the group's panel; its edit entry opens the group's form with its name
+        val toolbar = find(group.window.decorView, androidx.appcompat.widget.Toolbar::class.java)!!
+        toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
+        group.findViewById<View>(app.res2.ViewIds.statsSubtitleText).performClick()
+        val edit = StartDriver.next(group)!!
+        assertTrue(waitFor { find(edit.window.decorView, ChatGroupNameEditView::class.java)?.isShown == true })
     }
 
     @Test
