@@ -277,19 +277,22 @@ class ChatJobsTest {
         assertTrue(waitFor { find(edit.window.decorView, ChatGroupNameEditView::class.java)?.isShown == true })
     }
 
-    @Test
-    fun job60_tipABettorFromTheirBetMessage() {
+    /** Another user shares bet [betId] in the room (chat type 7); the app's user taps it to tip: the tip dialog. */
+    private fun tipDialog(betId: String): Pair<OtherClient, android.app.Dialog> {
         val room = openChat()
         val other = OtherClient()
         assertTrue(waitFor { chat.subscribers("/server/message/${ChatRoutes.ROOM}") > 0 })
-        // The other user shares a bet in the room (chat type 7); the app's user taps it to tip.
-        val bet = "{\\\"betId\\\":\\\"B-42\\\",\\\"userFk\\\":\\\"${ChatRoutes.PLAT}-${other.id}\\\",\\\"rewardRebate\\\":100.0}"
+        val bet = "{\\\"betId\\\":\\\"$betId\\\",\\\"userFk\\\":\\\"${ChatRoutes.PLAT}-${other.id}\\\",\\\"rewardRebate\\\":100.0}"
         other.send("/app/send", "{\"chatType\":7,\"content\":\"$bet\"}")
-        assertTrue("bet shown", waitFor { shows(room, "B-42") })
-        val row = textView(room.window.decorView, "B-42")!!.parent as View
-        row.performClick()
+        assertTrue("bet shown", waitFor { shows(room, betId) })
+        (textView(room.window.decorView, betId)!!.parent as View).performClick()
         assertTrue(waitFor { StartDriver.shownDialog() != null })
-        val dialog = StartDriver.shownDialog()!!
+        return other to StartDriver.shownDialog()!!
+    }
+
+    @Test
+    fun job60_tipABettorFromTheirBetMessage() {
+        val (other, dialog) = tipDialog("B-42")
         dialog.findViewById<android.widget.EditText>(app.res.ViewIds.inputField).setText("50")
         dialog.findViewById<View>(app.res.ViewIds.secondaryButton).performClick()
         assertTrue("tip sent", waitFor { chat.tips.isNotEmpty() })
@@ -300,15 +303,7 @@ class ChatJobsTest {
 
     @Test
     fun job60_tipAmountTypedFromItsDecimalPoint() {
-        val room = openChat()
-        val other = OtherClient()
-        assertTrue(waitFor { chat.subscribers("/server/message/${ChatRoutes.ROOM}") > 0 })
-        val bet = "{\\\"betId\\\":\\\"B-43\\\",\\\"userFk\\\":\\\"${ChatRoutes.PLAT}-${other.id}\\\",\\\"rewardRebate\\\":100.0}"
-        other.send("/app/send", "{\"chatType\":7,\"content\":\"$bet\"}")
-        assertTrue("bet shown", waitFor { shows(room, "B-43") })
-        (textView(room.window.decorView, "B-43")!!.parent as View).performClick()
-        assertTrue(waitFor { StartDriver.shownDialog() != null })
-        val dialog = StartDriver.shownDialog()!!
+        val dialog = tipDialog("B-43").second
         // ".5" as typed: its first key leaves "." in the field, which is no amount yet
         dialog.findViewById<android.widget.EditText>(app.res.ViewIds.inputField).setText(".")
         assertEquals(View.VISIBLE, dialog.findViewById<View>(app.res.ViewIds.labelView).visibility)
