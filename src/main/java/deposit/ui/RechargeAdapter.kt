@@ -1,6 +1,7 @@
 package deposit.ui
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -235,16 +236,7 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun updateSelection(data: QuickRechargeEntity) {
             if (AppConfig.countryTheme == "ph") {
-                binding.backgroundView.background = GradientDrawable().apply {
-                    shape = GradientDrawable.RECTANGLE
-                    cornerRadius = DensityUtil.density() * 8
-                    val colorName = if (data.isSelected) {
-                        addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3"))
-                    } else {
-                        addSkinColorSuffix(addAppearanceSuffix("ph_main_card"))
-                    }
-                    setColor(binding.backgroundView.context.getColorOrNull(colorName) ?: 0)
-                }
+                binding.backgroundView.background = phCardBackground(binding.backgroundView.context, data.isSelected)
                 binding.ivBgPattern.isVisible = (data.isSelected == true)
             }
             binding.cardLayout.isSelected = data.isSelected
@@ -355,16 +347,7 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun updateSelection(data: QuickRechargeEntity) {
             if (AppConfig.countryTheme == "ph") {
-                binding.root.background = GradientDrawable().apply {
-                    shape = GradientDrawable.RECTANGLE
-                    cornerRadius = DensityUtil.density() * 8
-                    val colorName = if (data.isSelected) {
-                        addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3"))
-                    } else {
-                        addSkinColorSuffix(addAppearanceSuffix("ph_main_card"))
-                    }
-                    setColor(binding.root.context.getColorOrNull(colorName) ?: 0)
-                }
+                binding.root.background = phCardBackground(binding.root.context, data.isSelected)
             }
             binding.cardLayout.isSelected = data.isSelected
             binding.titleText.isSelected = data.isSelected
@@ -373,4 +356,16 @@ class RechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     companion object
+
+    /** The ph theme's card background: the skin's design colour when selected, else the card colour. */
+    private fun phCardBackground(context: Context, selected: Boolean) = GradientDrawable().apply {
+        shape = GradientDrawable.RECTANGLE
+        cornerRadius = DensityUtil.density() * 8
+        val colorName = if (selected) {
+            addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3"))
+        } else {
+            addSkinColorSuffix(addAppearanceSuffix("ph_main_card"))
+        }
+        setColor(context.getColorOrNull(colorName) ?: 0)
+    }
 }
