@@ -175,6 +175,8 @@ class AccountJobsTest {
         StartDriver.pointAppAtServer()
         user("alice01")
         val main = StartDriver.mainScreen()
+        // on the home's config (third-party games open), which would replace the flags set here
+        assertTrue(StartDriver.waitFor { AppConfigManager.appConfig.thirdOpen == "1" })
         AppConfigManager.appConfig.apply { enableSystemCaptcha = "1"; enableLoginCaptcha = "1" }
         val login = loginPage(main) as LoginActivity
         type(login.binding.editId, "alice01")

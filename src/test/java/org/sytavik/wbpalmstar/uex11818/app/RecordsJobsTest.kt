@@ -79,6 +79,8 @@ class RecordsJobsTest {
         StartDriver.pointAppAtServer(); StartDriver.signIn()
         val main = StartDriver.mainScreen()
         assertTrue(StartDriver.waitFor { fragments(main).any { it is NavHomeFragment && it.isVisible } })
+        // the home's config (third-party games open) has come; the mine page builds its menu from it
+        assertTrue(StartDriver.waitFor { lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager.getAppConfig().thirdOpen == "1" })
         (views(main.window.decorView).first { it.tag == "MINE" } as ViewGroup).getChildAt(0).performClick()
         StartDriver.follow(main)
         assertTrue(StartDriver.waitFor { fragments(main).any { it is NavMineFragment && it.isVisible } })
