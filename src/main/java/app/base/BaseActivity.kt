@@ -371,7 +371,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val fm = supportFragmentManager
             var fragment = fm.findFragmentByTag(loadingFragmentTag) as? LoadingDialogFragment
             if (fragment != null) {
-                if (!fragment.isVisible) {
+                if (!fragment.isAdded) {
                     fragment.show(fm, loadingFragmentTag)
                 }
             }

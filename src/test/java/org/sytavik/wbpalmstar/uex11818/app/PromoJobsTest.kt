@@ -270,6 +270,12 @@ class PromoJobsTest {
     @Test
     fun job71_agentTutorialTabComesBackWhenTheScreenIsRebuilt() {
         val main = main()
+        // the tabs' figures come after the rebuild: the screen is rebuilt with its loading dialog up
+        val answer = java.util.concurrent.CountDownLatch(1)
+        val paths = listOf("/api/front/memberAgent/queryMonth", "/api/front/memberAgent/queryLowerBetComm")
+        val handlers = paths.map { StubServer::class.java.getDeclaredMethod("handler", String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(StartDriver.server, "POST", it) as StubServer.Handler }
+        paths.zip(handlers).forEach { (path, h) -> StartDriver.server.route("POST", path) { r -> answer.await(); h.handle(r) } }
         @Suppress("UNCHECKED_CAST")
         val screen = org.robolectric.Robolectric.buildActivity(ClassRegistry.agentActivityClass as Class<out FragmentActivity>,
             Intent(main, ClassRegistry.agentActivityClass)).setup()
@@ -277,6 +283,7 @@ class PromoJobsTest {
             all<TabLayout>(screen.get().window.decorView).first().getTabAt(4)!!.select()
             settle()
             screen.recreate()
+            answer.countDown()
             settle()
             val page = screen.get()
             val tutorial = page.supportFragmentManager.fragments.filterIsInstance<app.agent.AgentTutorialFragment>().single()
@@ -285,7 +292,11 @@ class PromoJobsTest {
                 (page.supportFragmentManager.fragments + tutorial.childFragmentManager.fragments)
                     .any { it is app.agent.commission.AgentCommissionFragment && it.view?.isShown == true && inside(it.view) }
             })
+            // the figures came: the loading dialog is gone
+            assertTrue(StartDriver.waitFor { page.supportFragmentManager.fragments.none { it is app.ui.LoadingDialogFragment } })
         } finally {
+            answer.countDown()
+            paths.zip(handlers).forEach { (path, h) -> StartDriver.server.route("POST", path, h) }
             screen.pause().stop().destroy()
         }
     }
