@@ -279,7 +279,8 @@ class AccountJobsTest {
         assertTrue(rule is RegisterAgentRuleActivity)
         rule.bv("btnRegister").performClick()
         val agent = StartDriver.next(rule) as RegisterAgentActivity
-        assertTrue(StartDriver.waitFor { server.log.drop(mark).contains("GET /api/front/index/agent/getDefaultZdl") })
+        // the settlement cycles (getDefaultZdl) came
+        assertTrue(StartDriver.waitFor { shows(agent, agent.getString(com.asp.vnhq3.vnsxv1.R.string.negative_profit_cycle_title)) })
         type(agent.bv("editAccount"), "agent01")
         type(agent.bv("editPw"), "abc12345")
         type(agent.bv("editPwCheck"), "abc12345")

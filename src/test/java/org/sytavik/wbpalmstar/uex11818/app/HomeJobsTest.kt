@@ -178,6 +178,7 @@ class HomeJobsTest {
         assertEquals("${StubServer.SITE}/promo/1", StartDriver.follow(main)?.dataString)
         // the notice scrolls in from the right; a tap on it shows it in full
         val list = views(shown<app.home.banner.MarqueeFragment>(main)!!.requireView()).filterIsInstance<RecyclerView>().single()
+        assertTrue(StartDriver.waitFor { (list.adapter?.itemCount ?: 0) > 1 })   // the notices came
         list.scrollToPosition(1)
         assertTrue(StartDriver.waitFor { views(list).any { it is TextView && it.text.startsWith("Thông báo") } })
         views(list).filterIsInstance<TextView>().single { it.text.startsWith("Thông báo") }.performClick()
