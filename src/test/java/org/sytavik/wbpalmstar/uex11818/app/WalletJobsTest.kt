@@ -95,6 +95,12 @@ class WalletJobsTest {
         assertTrue(StartDriver.waitFor { cards().any { it["accountNo"] == cardNo } })
     }
 
+    /** Moves the clock past a button's 500 ms guard (UiUtils.disableBriefly) and runs what came due, with the driver's bound (idleFor would play every frame of the screens' marquees). */
+    private fun pastTapGuard() {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(600))
+        StartDriver.runDueTasks()
+    }
+
     /** Job 42: the funds hub (the mine page's money row opens it) lists deposit and withdraw; withdraw opens the withdraw screen. */
     @Test
     fun job42_fundsHub() {
@@ -299,7 +305,7 @@ class WalletJobsTest {
         quota.view<View>("btnTransfer").performClick()
         assertTrue(errorText().contains(quota.str("transfer_amount_invalid_title")))
         // the button takes taps again 500 ms later (UiUtils.disableBriefly)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        pastTapGuard()
         quota.view<EditText>("etAmount").setText("1000")
         quota.view<View>("btnTransfer").performClick()
         assertTrue(StartDriver.waitFor { u["money"] == 4000.0 })
@@ -397,7 +403,7 @@ class WalletJobsTest {
         assertTrue(deposit.texts().contains("TStandInWalletAddress0001"))
         val mark = StartDriver.server.log.size
         val submit = deposit.view<View>("rlTransferPaySubmitBtn")
-        fun next() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        fun next() = pastTapGuard()
         deposit.view<EditText>("editVcMoney2").setText("50")
         submit.performClick()
         assertTrue(errorText().contains(deposit.rangeError()))
@@ -429,7 +435,7 @@ class WalletJobsTest {
         input.setText("50")
         submit.performClick()
         assertTrue(errorText().contains(deposit.rangeError()))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        pastTapGuard()
         input.setText("500")
         submit.performClick()
         var page: Intent? = null
