@@ -301,7 +301,7 @@ fun FragmentActivity?.showFirstOpenPopup() {
             val fragmentManager = activity.supportFragmentManager
             // 已有同 tag 的弹窗则复用，否则新建并显示
             val dialog = (fragmentManager.findFragmentByTag(tag) as? ImagePopupFragment)
-                ?.also { if (!it.isVisible) it.show(fragmentManager, tag) }
+                ?.also { if (!it.isAdded) it.show(fragmentManager, tag) }
                 ?: ImagePopupFragment::class.java.getConstructor().newInstance().apply {
                     arguments = null
                     show(fragmentManager, tag)
@@ -344,7 +344,7 @@ fun FragmentActivity?.showRouletteDialog(needShowPop: Boolean = true) {
             val fragmentManager = activity.supportFragmentManager
             // 已有同 tag 的弹窗则复用，否则新建并显示
             val dialog = (fragmentManager.findFragmentByTag(tag) as? RouletteDialogFragment)
-                ?.also { if (!it.isVisible) it.show(fragmentManager, tag) }
+                ?.also { if (!it.isAdded) it.show(fragmentManager, tag) }
                 ?: RouletteDialogFragment::class.java.getConstructor().newInstance().apply {
                     arguments = null
                     show(fragmentManager, tag)

@@ -210,7 +210,7 @@ class RouletteDetailActivity : BaseActivity() {
             supportFragmentManager.let { fm ->
                 (fm.findFragmentByTag(tag) as? RouletteWithdrawDialog).let {
                     if (it != null) {
-                        if (!it.isVisible) {
+                        if (!it.isAdded) {
                             it.show(fm, tag)
                         }
                     } else {
@@ -277,7 +277,7 @@ class RouletteDetailActivity : BaseActivity() {
                     RouletteWinPrizeDialog::class.java.simpleName.let { tag ->
                         supportFragmentManager.let { fm ->
                             (fm.findFragmentByTag(tag) as? RouletteWinPrizeDialog)?.also {
-                                if (!it.isVisible) {
+                                if (!it.isAdded) {
                                     it.show(fm, tag)
                                 }
                             } ?: RouletteWinPrizeDialog::class.java.getConstructor().newInstance().apply {
@@ -295,7 +295,7 @@ class RouletteDetailActivity : BaseActivity() {
             RouletteWinPrizeDialog::class.java.simpleName.let { tag ->
                 supportFragmentManager.let { fm ->
                     (fm.findFragmentByTag(tag) as? RouletteWinPrizeDialog)?.also {
-                        if (!it.isVisible) {
+                        if (!it.isAdded) {
                             it.show(fm, tag)
                         }
                     } ?: RouletteWinPrizeDialog::class.java.getConstructor().newInstance().apply {
