@@ -137,7 +137,7 @@ public final class StubServer {
     }
 
     /** The handler that answers METHOD PATH now (the latest matching route), or null; for routes that add to it. */
-    Handler handler(String method, String path) {
+    public Handler handler(String method, String path) {
         for (Route route : routes) {
             if (route.method.equalsIgnoreCase(method) && route.pattern.matcher(path).matches()) return route.handler;
         }

@@ -211,8 +211,7 @@ class HomeJobsTest {
     fun job17_lotteryCardWithoutDrawNumbersIsShown() {
         val path = "/api/front/index/game/offical/today-open-game-list"
         val server = StartDriver.server
-        val answer = StubServer::class.java.getDeclaredMethod("handler", String::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(server, "GET", path) as StubServer.Handler
+        val answer = server.handler("GET", path)
         server.route("GET", path) { r ->
             StubServer.cast<MutableMap<String, Any?>>(answer.handle(r)).also { o ->
                 val first = StubServer.cast<List<MutableMap<String, Any?>>>(o["rows"])[0]

@@ -273,8 +273,7 @@ class PromoJobsTest {
         // the tabs' figures come after the rebuild: the screen is rebuilt with its loading dialog up
         val answer = java.util.concurrent.CountDownLatch(1)
         val paths = listOf("/api/front/memberAgent/queryMonth", "/api/front/memberAgent/queryLowerBetComm")
-        val handlers = paths.map { StubServer::class.java.getDeclaredMethod("handler", String::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(StartDriver.server, "POST", it) as StubServer.Handler }
+        val handlers = paths.map { StartDriver.server.handler("POST", it) }
         paths.zip(handlers).forEach { (path, h) -> StartDriver.server.route("POST", path) { r -> answer.await(); h.handle(r) } }
         @Suppress("UNCHECKED_CAST")
         val screen = org.robolectric.Robolectric.buildActivity(ClassRegistry.agentActivityClass as Class<out FragmentActivity>,
