@@ -264,7 +264,7 @@ class BetResultRule {
 
         val z = arrayOf("猴", "鸡", "狗", "猪", "鼠", "牛", "虎", "貓", "龙", "蛇", "马", "羊")
         // The lunar year is only used as a fallback when getAnimalsYear gives an empty name.
-        val lunar = Lunar.fromSolar(Solar(instance[Calendar.YEAR], instance[Calendar.MONTH] + 1, instance[Calendar.DAY_OF_MONTH] + 1)).getYear()
+        val lunar = Lunar.fromSolar(Solar(instance[Calendar.YEAR], instance[Calendar.MONTH] + 1, instance[Calendar.DAY_OF_MONTH])).getYear()
 
         //对应关系
         var animalsYear: String = ChineseGameDataRule().getAnimalsYear(time).toChineseAnimalYearName()
@@ -569,7 +569,7 @@ class BetResultRule {
             timeInMillis = time
         }
         val z = arrayOf("猴", "鸡", "狗", "猪", "鼠", "牛", "虎", "貓", "龙", "蛇", "马", "羊")
-        val lunar = Lunar.fromSolar(Solar(instance[Calendar.YEAR], instance[Calendar.MONTH] + 1, instance[Calendar.DAY_OF_MONTH] + 1)).getYear()
+        val lunar = Lunar.fromSolar(Solar(instance[Calendar.YEAR], instance[Calendar.MONTH] + 1, instance[Calendar.DAY_OF_MONTH])).getYear()
 
         //对应关系
         var animalsYear: String = ChineseGameDataRule().getAnimalsYear(time).toChineseAnimalYearName()
