@@ -67,10 +67,10 @@ class ChineseGameDataRule {
                     amount += vlus.size * (vlus.size - 1)
                 },
                 isZsbj = {
-                    if (vlus.size >= 5) amount = 1
+                    if (vlus.size >= 5) amount += 1
                 },
                 isHS = {
-                    if (vlus.size >= 2) amount = 1
+                    if (vlus.size >= 2) amount += 1
                 },
                 isOther = {
                     amount += ChineseGameManager().getBetAmountNum(key, vlus)
