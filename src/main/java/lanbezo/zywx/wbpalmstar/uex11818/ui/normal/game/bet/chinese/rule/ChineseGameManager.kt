@@ -116,7 +116,7 @@ class ChineseGameManager {
                     val group = mutableListOf<String>()
                     list.forEach { group.add(it.content ?: "") }
                     val betAmountNum =
-                        ChineseGameManager().getNowCNGameBetCount()
+                        ChineseGameManager().getBetAmountNum(playCate, list).toLong()
                     if (betAmountNum > 0) add(
                         Bet(
                             list.first().playCode,
