@@ -66,13 +66,14 @@ class NavTelteVoActivity : RainTimerActivity(), ActivityResultCallback<ActivityR
     Log.d("NavTelteVoActivity", "refreshFragment: ")
 
     // Each branch first removes the old fragment and commits that removal at once, then adds the
-    // new instance in this outer transaction, so the container never holds two instances.
-    supportFragmentManager.commit {
+    // new instance in this outer transaction, so the container never holds two instances. State
+    // loss is allowed: onRestart runs while the fragment manager still counts as stopped.
+    supportFragmentManager.commit(allowStateLoss = true) {
       if (isVietnamMode) {
         // drop the previous instance before a fresh one is added
         vietnamFragment?.let {
           it.onDestroy()
-          remove(it).commitNow()
+          supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
         }
         // Built by reflection, so the registered class needs a public no-argument constructor and
         // must be a TelteVoBetFragment, or the cast throws.
@@ -87,7 +88,7 @@ class NavTelteVoActivity : RainTimerActivity(), ActivityResultCallback<ActivityR
       } else {
         funnyFragment?.let {
           it.onDestroy()
-          remove(it).commitNow()
+          supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
         }
         funnyFragment = (ClassRegistry.getGameFunnyABetPageFragmentClass()
           .getConstructor().newInstance() as PridaDorFragment)
