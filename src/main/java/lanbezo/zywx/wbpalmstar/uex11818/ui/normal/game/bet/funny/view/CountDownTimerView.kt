@@ -260,6 +260,7 @@ class CountDownTimerView @JvmOverloads constructor(
             override fun onTick(l: Long) {
                 val h = Handler(Looper.getMainLooper())
                 h.post {
+                    if (countDownTimer !== this) return@post
                     running = true
                     // Progress is clamped to progressMax, because l larger than the bar max would
                     // otherwise be out of range.
