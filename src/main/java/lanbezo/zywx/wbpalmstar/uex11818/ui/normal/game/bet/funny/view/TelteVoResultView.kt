@@ -294,10 +294,10 @@ class TelteVoResultView @JvmOverloads constructor(
 
     fun showResult(lastLotteryOutput: LastLotteryOutputData?, isFirstTimeIn: Boolean = false) {
         // A blank openNum still splits into one empty entry, so the early return below is taken
-        // only when there is no data or no openNum at all.
+        // when there is no data, or fewer entries than result slots.
         val openNums = lastLotteryOutput?.openNum?.split(",") ?: mutableListOf()
         Log.d("TelteVoResultView", "showResultView: openNums: $openNums")
-        if (openNums.isEmpty()) {
+        if (openNums.isEmpty() || openNums.size < imageViews.size) {
             return
         }
         if (isXodiGame(mGameId)) {
