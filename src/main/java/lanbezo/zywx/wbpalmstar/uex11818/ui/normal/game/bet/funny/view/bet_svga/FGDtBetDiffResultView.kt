@@ -636,10 +636,16 @@ class FGDtBetDiffResultView @JvmOverloads constructor(
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        // Starts the set with reverse(), which is only called from API 26 up; on older devices the
-        // card stays visible and onEnd never runs.
+        // Starts the set with reverse() from API 26 up; on older devices the move runs forward
+        // from the target to 0, followed by a hold at 0, and onEnd still runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             animSet.reverse()
+        } else {
+            moveX.setFloatValues(targetX, 0f)
+            moveY.setFloatValues(targetY, 0f)
+            holdX.setFloatValues(0f, 0f)
+            holdY.setFloatValues(0f, 0f)
+            animSet.start()
         }
     }
 
