@@ -213,7 +213,7 @@ class PridaDorSvgaView @JvmOverloads constructor(
     }
 
     override fun isBowlCovering(): Boolean {
-        return topBowlView?.getSvgaAnimationDrawable()?.currentFrame in 14..135
+        return topBowlView?.getSvgaAnimationDrawable()?.currentFrame in (if (compactLayout) 50..320 else 14..135)
     }
 
     override fun bindViews() {
