@@ -103,6 +103,8 @@ class ChipsScrollView @JvmOverloads constructor(
             (chipMarginStart.value * 2) * (chipCount - 4) + chipWidth.value * (chipCount - 4) + chipMarginStart.value
         // Selection resets to the first chip, and its count sets the delay.
         selectedIndex = 0
+        this.chips.forEachIndexed { j, item -> item?.isSelected = (j == selectedIndex) }
+        chipsAdapter?.replaceChips(this.chips.toMutableList())
         TelteVoDataManager.delayMillis = (this.chips[selectedIndex]?.count)
         layoutSettingButton(binding.ivChipSetting, chipCount)
     }
