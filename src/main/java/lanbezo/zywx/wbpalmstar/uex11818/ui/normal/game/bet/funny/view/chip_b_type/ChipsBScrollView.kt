@@ -129,7 +129,10 @@ class ChipsBScrollView : ConstraintLayout {
                 }
             }
         }
-        // currentPosition is not reset here, so a shorter new list can leave it past the end.
+        // currentPosition is reset to the first chip when a shorter new list leaves it past the end.
+        if (currentPosition >= chips.size) {
+            currentPosition = 0
+        }
         adapterLazy.run {
             value.setChips(
                 chips,
