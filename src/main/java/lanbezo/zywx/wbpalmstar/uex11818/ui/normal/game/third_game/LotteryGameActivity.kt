@@ -35,12 +35,12 @@ class LotteryGameActivity : ZenvoDexActivity() {
                     SslError.SSL_NOTYETVALID -> message =
                         "The certificate is not yet valid."
                 }
-                message += " Do you want to continue anyway?"
+                message += " The page cannot be loaded."
                 builder.setTitle("SSL Certificate Error")
                 builder.setMessage(message)
                 builder.setPositiveButton(
-                    "continue"
-                ) { dialog, which -> handler.proceed() }
+                    "ok"
+                ) { dialog, which -> handler.cancel() }
                 builder.setNegativeButton(
                     "cancel"
                 ) { dialog, which -> handler.cancel() }
@@ -57,7 +57,7 @@ class LotteryGameActivity : ZenvoDexActivity() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    return false
+                    return true
                 }
                 val backListLeft: WebBackForwardList = view.copyBackForwardList()
                 val count = backListLeft.size
