@@ -91,6 +91,7 @@ class MovableLayout @JvmOverloads constructor(
                     .x(x1)
                     .y(y1)
                     .setDuration(0)
+                    .setListener(null)
                     .start()
 
                 onActionMove?.invoke()
