@@ -334,11 +334,11 @@ open class ZenvoDexActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        if (requestCode == 1) {
             if (filePathCallback != null) {
                 var results: Array<Uri>? = null
-                val dataString = data?.dataString
-                val clipData = data?.clipData
+                val dataString = if (resultCode == RESULT_OK) data?.dataString else null
+                val clipData = if (resultCode == RESULT_OK) data?.clipData else null
                 if (clipData != null) {
                     results = Array(clipData.itemCount) { i ->
                         clipData.getItemAt(i).uri
@@ -348,7 +348,7 @@ open class ZenvoDexActivity : BaseActivity() {
                 }
                 filePathCallback?.onReceiveValue(results)
             } else if (fileCallback != null) {
-                val result: Uri? = data?.data
+                val result: Uri? = if (resultCode == RESULT_OK) data?.data else null
                 fileCallback?.onReceiveValue(result)
             }
             filePathCallback = null
