@@ -60,7 +60,8 @@ open class ColorGameActivity : RainTimerActivity() {
 
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        if (requestCode == 1) {
+            val data: Intent? = if (resultCode == RESULT_OK) data else null
             if (filePathCallback != null) {
                 val clipData: ClipData? = data?.clipData
                 val dataString: String? = data?.dataString
@@ -197,10 +198,10 @@ open class ColorGameActivity : RainTimerActivity() {
                     3 -> message = "The certificate authority is not trusted."
                 }
 
-                message += " Do you want to continue anyway?"
+                message += " The page cannot be loaded."
                 builder.setTitle("SSL Certificate Error")
                 builder.setMessage(message)
-                builder.setPositiveButton("continue") { _, _ -> handler.proceed() }
+                builder.setPositiveButton("ok") { _, _ -> handler.cancel() }
                 builder.setNegativeButton("cancel") { _, _ -> handler.cancel() }
 
                 builder.create().show()
