@@ -34,7 +34,7 @@ class PeopleCounterView @JvmOverloads constructor(context: Context, attrs: Attri
         override fun handleMessage(msg: Message) {
             if (msg.what == 1568) {
                 refresh()
-                if (isShown) return
+                if (!isShown) return
                 (context as Activity).runOnUiThread {
                     // Shows the last fetched count plus a random value from 0 to 10 inclusive. For
                     // example, 120 displays as anything from 120 to 130.
