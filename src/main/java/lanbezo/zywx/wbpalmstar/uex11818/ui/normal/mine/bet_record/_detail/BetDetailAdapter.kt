@@ -68,10 +68,12 @@ class BetDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.hasMore = hasMore
         // Insert before the footer entry
         var insertIndex = this.items.size - 1
-        // With an empty list the new records go in at 0. No footer entry is added here, so the
-        // last appended record takes the footer slot.
+        // With an empty list the new records go in at 0, ahead of a newly added footer entry.
         if (insertIndex < 0) {
             insertIndex = 0
+            if (!items.isNullOrEmpty()) {
+                this.items.add(BetSettledOutputData())
+            }
         }
         this.items.addAll(insertIndex, items ?: mutableListOf())
         notifyDataSetChanged()
