@@ -120,9 +120,9 @@ class BetRecordFragment : LogoutAwareFragment() {
     }
 
     private fun loadBetRecords() {
-        // Collection is tied to this fragment's lifecycle, and each Loading, Success or Error
+        // Collection is tied to this fragment's view lifecycle, and each Loading, Success or Error
         // result updates the shared busy flag held by the activity's MainViewModel.
-        betViewModel.weekReport.collectWithLifecycleOwner(this) { result ->
+        betViewModel.weekReport.collectWithLifecycleOwner(viewLifecycleOwner) { result ->
 
             //載入中
             if (result is RepoApiResult.Loading) {
