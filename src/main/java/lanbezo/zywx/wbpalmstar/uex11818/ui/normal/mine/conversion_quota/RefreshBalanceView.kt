@@ -12,6 +12,7 @@ import app.common.view.requestFlow
 import app.common.view.setTextColorByName
 import app.util.disableBriefly
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.base.ApiOutput
@@ -25,6 +26,8 @@ class RefreshBalanceView @JvmOverloads constructor(
     private val TAG = RefreshBalanceView::class.java.simpleName
 
     private var listener: OnViewInteractionListener? = null
+
+    private var balanceJob: Job? = null
 
     /**
      * Inflated with attachToRoot true, so the row layout becomes this view's child when it is
@@ -48,7 +51,8 @@ class RefreshBalanceView @JvmOverloads constructor(
     private fun loadBalance() {
         // Loading is hidden on both success and failure, so every showLoading is matched by one
         // hideLoading.
-        requestFlow(
+        balanceJob?.cancel()
+        balanceJob = requestFlow(
             onPre = { listener?.showLoading() },
             onRequest = {
                 AppViewModelFactory.getInstance().friendRepo.refreshBalance()
@@ -88,6 +92,16 @@ class RefreshBalanceView @JvmOverloads constructor(
         } else {
             throw RuntimeException("$context must implement OnViewInteractionListener")
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (balanceJob?.isActive == true) {
+            listener?.hideLoading()
+        }
+        balanceJob?.cancel()
+        balanceJob = null
+        listener = null
+        super.onDetachedFromWindow()
     }
 
     override fun onClick(v: View?) {
