@@ -161,15 +161,15 @@ class ConversionQuotaNextFragment : LogoutAwareFragment() {
                                 val cQuotaData = firmList?.first{it.firmType == targetFirm.firmType}
                                 // A null or empty cached balance counts as zero before the
                                 // transfer amount is added.
-                                val balance = if (cQuotaData?.balance.isNullOrEmpty()) 0L  else DecimalUtils.noCommaMoneyFormat(cQuotaData?.balance)!!.toLong()
-                                cQuotaData?.balance = (balance + amount).toString()
+                                val balance = if (cQuotaData?.balance.isNullOrEmpty()) BigDecimal.ZERO  else BigDecimal(DecimalUtils.noCommaMoneyFormat(cQuotaData?.balance)!!)
+                                cQuotaData?.balance = (balance + BigDecimal.valueOf(amount)).toPlainString()
                             }
                             if(sourceFirm.firmType != "CG"){
                                 // The source firm loses the amount; the result may go negative if
                                 // the cached balance was stale.
                                 val cQuotaData = firmList?.first{it.firmType == sourceFirm.firmType}
-                                var balance = if (cQuotaData?.balance.isNullOrEmpty()) 0L  else DecimalUtils.noCommaMoneyFormat(cQuotaData?.balance)!!.toLong()
-                                cQuotaData?.balance = (balance - amount).toString()
+                                var balance = if (cQuotaData?.balance.isNullOrEmpty()) BigDecimal.ZERO  else BigDecimal(DecimalUtils.noCommaMoneyFormat(cQuotaData?.balance)!!)
+                                cQuotaData?.balance = (balance - BigDecimal.valueOf(amount)).toPlainString()
                             }
                             ToastUtils.showDefaultIconToast(context , getString(StringRes.transfer_success),null)
                             binding.etAmount.text.clear()
