@@ -64,6 +64,7 @@ class FeedbackHistoryActivity : RainTimerActivity() {
     }
     private lateinit var mIssueTypePopupWindow: PopupWindow
     private var isRequesting = false
+    private var pendingReload = false
     private val dateFilterItems = mutableListOf<String>()
 
     private val binding: ActivityFeedbackHistoryBinding by ActivityPropertyDelegate { _: ComponentActivity ->
@@ -87,7 +88,7 @@ class FeedbackHistoryActivity : RainTimerActivity() {
         for (i in 0..6) {
             val cal = Calendar.getInstance()
             cal.add(Calendar.DATE, -i)
-            dateFilterItems += TimeUtil.formatConvertedDate(cal.time, "yyyy-MM-dd")
+            dateFilterItems += TimeUtil.formatConvertedDate(cal.time, "dd-MM-yyyy")
         }
     }
 
@@ -259,6 +260,11 @@ class FeedbackHistoryActivity : RainTimerActivity() {
                     try {
 
                         isRequesting = false
+                        if (pendingReload) {
+                            pendingReload = false
+                            reloadFirstPage()
+                            return@collectWithLifecycleOwner
+                        }
                         mainViewModel.setLoading(false)
 
                         binding.refreshLayout.finishRefresh()
@@ -318,6 +324,12 @@ class FeedbackHistoryActivity : RainTimerActivity() {
                 }
 
                 is RepoApiResult.Error -> {
+                    if (pendingReload) {
+                        isRequesting = false
+                        pendingReload = false
+                        reloadFirstPage()
+                        return@collectWithLifecycleOwner
+                    }
                     showLoadError(output = result.error)
                     return@collectWithLifecycleOwner
                 }
@@ -346,7 +358,11 @@ class FeedbackHistoryActivity : RainTimerActivity() {
 
     private fun reloadFirstPage() {
         // The list is cleared and the page reset before the request is sent. If a request is
-        // already in flight, the request is dropped, but the list is still emptied.
+        // already in flight, the reload is deferred until its result arrives.
+        if (isRequesting) {
+            pendingReload = true
+            return
+        }
         adapter.setItems(null, false)
         page = 1
         requestFeedbackList(false)
@@ -400,7 +416,7 @@ class FeedbackHistoryActivity : RainTimerActivity() {
         super.onResume()
         // Every resume reloads page one, which includes returning from FeedbackInfoActivity.
         // Because onCreate also triggers the spinner's initial selection, several reloads can be
-        // requested early, and the isRequesting guard collapses them into one.
+        // requested early, and those made while one is in flight collapse into one later reload.
         reloadFirstPage()
     }
 
