@@ -84,7 +84,7 @@ class FullPromotionActivity : RainTimerActivity() {
         }
     }
     private fun refreshStats() {
-        popularizeViewModel.fetchStat(0)
+        popularizeViewModel.fetchStat(binding.menuHeader.spinnerDate.selectedItemPosition.coerceAtLeast(0))
     }
     private fun onBackClicked() = finish()
     private fun applyStats(entity: ResponseUserLowerStatListEntity?) {
@@ -162,8 +162,8 @@ class FullPromotionActivity : RainTimerActivity() {
     }
     override fun onResume() {
         super.onResume()
-        // Resuming always reloads with option 0, whatever the spinner currently shows, so the
-        // figures can disagree with the visible selection.
+        // Resuming reloads with the option the spinner currently shows, so the figures match the
+        // visible selection.
         refreshStats()
     }
 }
