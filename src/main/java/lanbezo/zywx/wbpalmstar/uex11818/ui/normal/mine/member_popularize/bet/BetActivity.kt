@@ -173,7 +173,7 @@ class BetActivity : RainTimerActivity(), View.OnClickListener {
             }
 
             // Posted so the anchor has been laid out; before that its y and height are both 0.
-            post { dropDownVerticalOffset = binding.contentBinding.spinnerAnchor.run { applicationContext.dpToPxInt(y) + height } }
+            post { dropDownVerticalOffset = binding.contentBinding.spinnerAnchor.run { y.toInt() + height } }
         }
     }
 
