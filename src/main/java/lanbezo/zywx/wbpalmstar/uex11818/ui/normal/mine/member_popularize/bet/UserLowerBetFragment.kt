@@ -56,6 +56,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
     private val adapter: LowerBetAdapter = LowerBetAdapter(entity= UserLowerBetEntity())
 
     private var page = 1
+    private var lastRequestLoadMore = false
 
     var userName = ""
     var betType: Int = 0
@@ -111,10 +112,10 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                     val result = pair?.second as ResponseUserLowerBetListEntity?
                     val dataList = result?.rows
                     val dataCount = dataList?.size ?: 0
-                    // An empty page clears the whole list, even when it answers a load-more, so
-                    // running past the last page empties the view.
+                    // An empty page clears the whole list unless it answers a load-more, in which
+                    // case the rows already shown are kept.
                     if (dataList.isNullOrEmpty()) {
-                        adapter.clear()
+                        if (pair?.first != true) adapter.clear()
                     } else {
                         adapter.total = result?.total
                         // The second half of the pair tells whether this result answers a
@@ -127,13 +128,14 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                     }
                     // The count is taken from this response only, so an appended page with rows
                     // hides the empty view.
-                    updateEmptyView(dataCount)
+                    if (pair?.first != true || dataCount > 0) updateEmptyView(dataCount)
                 }
                 is RepoApiResult.Error -> {
                     mainViewModel.setBusy(false)
                     // The refresh indicator is stopped on failure as well as on success, otherwise
                     // it would keep spinning.
                     binding.containerBinding.refreshLayout.finishRefresh()
+                    if (lastRequestLoadMore && page > 1) page--
                     // A failed request shows the empty view while the existing rows are kept.
                     updateEmptyView(0)
                 }
@@ -146,6 +148,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
 
         // Load-more advances page by one; any other call restarts from page 1, so a refresh after
         // paging through pages 1-3 asks for page 1 again.
+        lastRequestLoadMore = isLoadMore
         if (isLoadMore) {
             page++
         } else {
