@@ -58,9 +58,11 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
     private fun loadData(isLoadMore: Boolean) {
         if (isLoadMore) {
             page++
+        } else {
+            page = 1
         }
         val entity = RequestUserLowerStatListEntity()
-        entity.setPage(1)
+        entity.setPage(page)
         entity.setPageSize(10)
         // Carries the current Date value chosen in the activity's spinner.
         entity.setType(dateFilter)
@@ -180,6 +182,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
                 holder.nameView.text = (datas[position] as UserLowerReportEntity).userName
                 holder.amountView.text = ((datas[position] as UserLowerReportEntity).commission ?: 0).formatNullableNumber()
             } else if (holder is LoadMoreViewHolder) {
+                holder.footerView.isVisible = true
                 // The footer shows the end-of-list text once every row is loaded, otherwise it asks for more
                 if (position == page) {
                     holder.footerView.text = AppConfig.context.getString(StringRes.noMoreData)
