@@ -252,9 +252,9 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
                     // calls notifyDataSetChanged(), which rebinds the two trailing rows with the
                     // new values. So setDatas must stay last.
                     adapter?.setRebateMap { cateMap }
-                    // ARG_USER_REBATE_LIST is cast without a null check. A missing list becomes
+                    // ARG_USER_REBATE_LIST is cast to a nullable list. A missing list becomes
                     // null, and setDatas then leaves the rows unchanged.
-                    adapter?.setDatas{args.getSerializable("lanbezo.zywx.wbpalmstar.uex11818.ARG_USER_REBATE_LIST") as ArrayList<RebateConfigsEntity>}
+                    adapter?.setDatas{args.getSerializable("lanbezo.zywx.wbpalmstar.uex11818.ARG_USER_REBATE_LIST") as ArrayList<RebateConfigsEntity>?}
                 }
                 else -> {}
             }
