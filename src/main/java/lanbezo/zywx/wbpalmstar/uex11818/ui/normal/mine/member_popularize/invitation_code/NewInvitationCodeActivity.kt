@@ -323,7 +323,7 @@ class NewInvitationCodeActivity : RainTimerActivity(), View.OnClickListener {
                         holder.editRebate.setText(ole.editRebate)
                     } else {
                         ole.editRebate = (ole.rebate ?: 0).toString()
-                        holder.editRebate.setText("${ole.rebate}")
+                        holder.editRebate.setText(ole.editRebate)
                     }
 
                     // The hint shows the allowed range as 0 up to this item's rebate. The same
