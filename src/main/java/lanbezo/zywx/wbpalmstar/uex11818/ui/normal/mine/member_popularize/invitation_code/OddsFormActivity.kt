@@ -184,8 +184,10 @@ class OddsFormActivity : RainTimerActivity(), View.OnClickListener {
 
     /** 將當前賠率套到指定頁的 fragment */
     private fun applyRebatesToPage(position: Int) {
-        // Does nothing until a successful rebate result has arrived.
+        // Does nothing until a successful rebate result has arrived, or when the category shown
+        // has no game pages.
         val data = gameRebates ?: return
+        if (position >= pagerAdapter.count) return
         // 從 adapter 拿指定位置的 fragment
         val fragment = pagerAdapter.getItem(position) as OddsFormRecyclerViewFragment
         currentFragment = fragment
@@ -195,6 +197,8 @@ class OddsFormActivity : RainTimerActivity(), View.OnClickListener {
 
     /** 以第一個遊戲 tab 為準回到 page 0，並更新 currentFragment */
     private fun resetToFirstPage() {
+        currentFragment = null
+        if (pagerAdapter.count == 0) return
         binding.pager.currentItem = 0
         binding.pager.setCurrentItem(0, true)
         currentFragment = pagerAdapter.getItem(0) as OddsFormRecyclerViewFragment
