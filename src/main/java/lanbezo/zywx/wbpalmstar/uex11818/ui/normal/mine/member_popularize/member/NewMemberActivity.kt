@@ -33,14 +33,16 @@ class NewMemberActivity : RainTimerActivity(), View.OnClickListener,
     }
 
     /**
-     * Adds the fragment on every onCreate without checking savedInstanceState, so after recreation
-     * a second copy may be added over the restored one.
+     * Reuses the fragment restored after recreation, and adds a new one only when none is present.
      */
     private fun setupFragment() {
-        popularizeFragment = NewMemberFragment()
-        supportFragmentManager.beginTransaction()
-            .add(binding.contentFrame.id, popularizeFragment!!)
-            .commit()
+        popularizeFragment = supportFragmentManager.findFragmentById(binding.contentFrame.id) as? NewMemberFragment
+        if (popularizeFragment == null) {
+            popularizeFragment = NewMemberFragment()
+            supportFragmentManager.beginTransaction()
+                .add(binding.contentFrame.id, popularizeFragment!!)
+                .commit()
+        }
 
         binding.includedPanel.backButton.setOnClickListener(this)
     }
