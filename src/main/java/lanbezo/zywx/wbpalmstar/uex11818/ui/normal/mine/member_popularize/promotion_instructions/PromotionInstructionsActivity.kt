@@ -41,7 +41,7 @@ class PromotionInstructionsActivity : RainTimerActivity() {
         fragment = PromotionInstructionsFragment.create(repository)
 
         supportFragmentManager.beginTransaction()
-            .add(binding.contentFrame.id, fragment!!)
+            .replace(binding.contentFrame.id, fragment!!)
             .commit()
     }
 
