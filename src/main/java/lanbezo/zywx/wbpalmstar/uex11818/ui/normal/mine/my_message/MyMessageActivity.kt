@@ -158,9 +158,8 @@ class MyMessageActivity : RainTimerActivity() {
 
                     val total: Int = successOutput.total ?: 0
                     val size: Int = successOutput.rows?.size ?: 0
-                    // Index of the last shown item, clamped to 0 for an empty adapter: 0 items
-                    // gives 0, 50 items gives 49.
-                    val pos: Int = if (this@MyMessageActivity.adapter.itemCount - 1 < 0) 0 else this@MyMessageActivity.adapter.itemCount - 1
+                    // Count of the items already shown: 0 items gives 0, 50 items gives 50.
+                    val pos: Int = this@MyMessageActivity.adapter.itemCount
                     // More pages remain while the shown items plus this page fall short of the total
                     this@MyMessageActivity.hasMore = (pos + size) < total
 
