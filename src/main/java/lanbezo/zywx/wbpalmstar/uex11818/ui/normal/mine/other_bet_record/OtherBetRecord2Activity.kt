@@ -142,6 +142,10 @@ class OtherBetRecord2Activity : RainTimerActivity() {
      * never mixes with old pages.
      */
     private fun resetAndLoad() {
+        if (requesting) {
+            binding.refreshLayout.finishRefresh()
+            return
+        }
         adapter.replaceData(null, false)
         page = 1
         loadRecords(false)
@@ -185,9 +189,9 @@ class OtherBetRecord2Activity : RainTimerActivity() {
                             binding.refreshLayout.finishRefresh()
 
                             val count = output.t?.totalCount ?: 0
-                            // itemCount is read before this page is added. Example: 50 rows shown
-                            // gives start 49, a new page of 50 gives end 99, and with totalCount
-                            // 120 more pages can be loaded.
+                            // itemCount is read before this page is added and includes the footer
+                            // row. Example: 50 records shown (51 rows) gives start 50, a new page
+                            // of 50 gives end 100, and with totalCount 120 more pages can be loaded.
                             val start = if (adapter.itemCount - 1 < 0) 0 else adapter.itemCount - 1
                             val end = start + (output.t?.orderList?.data?.size ?: 0)
                             // A missing total counts as 0, so canLoadMore is then false and
