@@ -97,9 +97,10 @@ class UserInfoSettingActivity : RainTimerActivity() {
     private fun addUserDataFragment() {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        // Unlike the settings sheet, this fragment is not tagged or looked up, so every onCreate
-        // adds a new one to the bottom container.
-        val userDataFragment = SetUserDataFragment().also {
+        // The fragment is looked up in the bottom container, so after recreation the restored one
+        // is reused and only its listener is set again.
+        val existingFragment = fragmentManager.findFragmentById(binding.bottomFragmentContainer.id) as? SetUserDataFragment
+        val userDataFragment = (existingFragment ?: SetUserDataFragment()).also {
             it.setPage(SetUserDataFragment.Page.FROM_GLOBAL_DEPOSIT)
             it.setOnSettingListener(object : SetUserDataFragment.OnSettingListener {
                 override fun showLoading() {
@@ -128,8 +129,10 @@ class UserInfoSettingActivity : RainTimerActivity() {
             })
         }
 
-        fragmentTransaction.add(binding.bottomFragmentContainer.id, userDataFragment)
-        fragmentTransaction.commit()
+        if (existingFragment == null) {
+            fragmentTransaction.add(binding.bottomFragmentContainer.id, userDataFragment)
+            fragmentTransaction.commit()
+        }
     }
 
     override fun onSkinChanged(skinStyle: String) {
