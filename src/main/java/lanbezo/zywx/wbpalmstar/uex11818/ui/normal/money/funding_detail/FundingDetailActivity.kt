@@ -208,7 +208,7 @@ class FundingDetailActivity : RainTimerActivity() {
                 is SettingsSheetBase -> {
                     fragment.apply {
                         childFragmentManager.defaultCommit(this, simpleName, false, null) {
-                            remove(this@apply)
+                            show(this@apply)
                         }
                     }
                 }
