@@ -32,9 +32,9 @@ open class FundingDetailAdapter : RecyclerView.Adapter<ViewHolder>() {
 
     private fun formatBillName(type: String) : String {
          // Name lookup by numeric type; spaces become line breaks so long names wrap. A tranType
-         // that is not a number throws here, which onBindViewHolder catches, and an unknown type
-         // gives an empty string.
-         return bills.find { it?.type == type.toInt() }?.name?.replace("\u0020", "\n") ?: ""
+         // that is not a number, like an unknown type, gives an empty string.
+         val typeId = type.toIntOrNull() ?: return ""
+         return bills.find { it?.type == typeId }?.name?.replace("\u0020", "\n") ?: ""
     }
 
     fun copyToClipboard(context: Context?, content: String, event: () -> Unit) {
