@@ -155,32 +155,32 @@ class MoneyGetCommissionNewActivity : RainTimerActivity() {
         val containerId = binding.secondaryFragment.id
         val tag = ToolbarFragment::class.java.simpleName
         val fragmentManager = supportFragmentManager
-        // When the toolbar fragment is restored by tag, the back and menu callbacks below are not
-        // set again, so only a freshly created fragment gets them in this call.
+        // The back and menu callbacks below are set on every call, whether the toolbar fragment
+        // was restored by tag or newly created.
         val fragment = fragmentManager.findFragmentByTag(tag) as? ToolbarFragment
+        val confirmFragment = fragment ?: ToolbarFragment.newInstance(
+            title = getString(StringRes.commissionTitle),
+        )
+        confirmFragment.onBackClick = {
+            finish()
+        }
+        confirmFragment.onMenuClick = {
+            hideKeyboard(this)
+            // The menu button toggles the drawer: close it when the navigation view is open,
+            // otherwise post a refresh event first and then open it, so the menu content is
+            // refreshed before it shows.
+            if (binding.drawer.isDrawerOpen(binding.navigationView)) {
+                binding.drawer.closeDrawers()
+            } else {
+                EventBus.getDefault().post(GameMenuRefreshEvent())
+                binding.drawer.openDrawer(binding.navigationView)
+            }
+        }
         if (fragment != null) {
             fragmentManager.defaultCommit(fragment, tag, false, null) {
                 show(fragment)
             }
         } else {
-            val confirmFragment = ToolbarFragment.newInstance(
-                title = getString(StringRes.commissionTitle),
-            )
-            confirmFragment.onBackClick = {
-                finish()
-            }
-            confirmFragment.onMenuClick = {
-                hideKeyboard(this)
-                // The menu button toggles the drawer: close it when the navigation view is open,
-                // otherwise post a refresh event first and then open it, so the menu content is
-                // refreshed before it shows.
-                if (binding.drawer.isDrawerOpen(binding.navigationView)) {
-                    binding.drawer.closeDrawers()
-                } else {
-                    EventBus.getDefault().post(GameMenuRefreshEvent())
-                    binding.drawer.openDrawer(binding.navigationView)
-                }
-            }
             fragmentManager.defaultCommit(confirmFragment, tag, false, null) {
                 add(containerId, confirmFragment, tag)
             }
