@@ -176,8 +176,13 @@ class SetUserDataFragment : LogoutAwareFragment() {
 
         updateFieldState(binding.editNameSet, s2Correct)
 
+        // 检查资金密码
+        val s4Correct = binding.section4Layout.visibility != View.VISIBLE || listOf(
+            binding.codeEdit.text, binding.priceEdit.text, binding.quantityEdit.text, binding.noteEdit.text
+        ).all { it.length == 1 && TextUtils.isDigitsOnly(it) }
+
         // 返回所有验证结果的组合
-        return s6Correct && s1Correct && s5Correct && s3Correct && s2Correct
+        return s6Correct && s1Correct && s5Correct && s3Correct && s2Correct && s4Correct
     }
 
     private fun fundPasswordHash(): String {
