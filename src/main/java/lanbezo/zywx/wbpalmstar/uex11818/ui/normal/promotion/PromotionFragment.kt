@@ -239,7 +239,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
                     state.data?.let { it ->
                         val newItems = it.rows?:arrayListOf()
                         promotionList.addAll(newItems)
-                        bonusAdapter.appendItems(promotionList)
+                        bonusAdapter.appendItems(newItems)
                         bonusAdapter.totalCount = it.total ?: 0
                         // page advances only on a non-empty page, so the next setOnNeedMore
                         // request repeats the same page number after an empty or null result.
