@@ -342,6 +342,7 @@ class DranoDorActivity : RainBaseActivity() {
                 tvDranoDor.text =
                     (status.rescueAmount ?: "0").parseAndFormat(3, false)
                 if (isLatest) {
+                    btnCheckInTop.isEnabled = false
                     btnCheckInTop.setBackgroundResource(R.drawable.bg_relief_fund_button_latest)
                     btnCheckInTop.setTextColor(btnCheckInTop.context.getColor(R.color.relief_fund_button_text_inactive))
                     btnCheckInTop.alpha = 1F
