@@ -142,6 +142,9 @@ class RouletteDialogFragment : BaseBindingDialogFragment<DialogRouletteBinding>(
                 }
                 binding.clRoulette.visibility = View.GONE
                 binding.clDetail.visibility = View.VISIBLE
+                binding.tvDetail.alpha = 1.0f
+                binding.tvDetail.isClickable = true
+                binding.ivDetailButton.isClickable = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -255,8 +258,8 @@ class RouletteDialogFragment : BaseBindingDialogFragment<DialogRouletteBinding>(
         }
         binding.tvDesc.text = "--------"
         binding.tvDetail.apply {
-            // The detail links are dimmed and made unclickable until data arrives, although their
-            // click listeners are already set.
+            // The detail links are dimmed and made unclickable until the detail page shows after
+            // the last draw, although their click listeners are already set.
             alpha = 0.4f
             isClickable = false
         }
