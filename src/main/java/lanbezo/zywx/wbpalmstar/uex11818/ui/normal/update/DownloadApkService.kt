@@ -42,11 +42,9 @@ class DownloadApkService : LifecycleService() {
             }
 
             override fun onSuccess(apkFilePath: String) {
-                // Emission runs in lifecycleScope, so it is cancelled once the service is
-                // destroyed; errors go to the shared exception handler.
-                lifecycleScope.launch(exceptionHandler) {
-                    apkPathState.emit(apkFilePath)
-                }
+                // The path is set directly on the state flow, so it is published even after the
+                // service is destroyed.
+                apkPathState.value = apkFilePath
             }
 
             // Reports the path exactly as onSuccess does, so either callback updates apkPath.
