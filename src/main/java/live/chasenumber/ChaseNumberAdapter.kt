@@ -113,8 +113,8 @@ class ChaseNumberAdapter : RecyclerView.Adapter<ChaseNumberAdapter.ChaseViewHold
             chaseListener = listener
             this.amountListener = amountListener
             if (maxStroke != null) {
-                // firstOrNull on this two-element list always returns the current maxAmount.
-                this.maxAmount = listOf(maxAmount, maxStroke).firstOrNull() ?: 0
+                // The server-supplied stroke limit becomes this row's maxAmount.
+                this.maxAmount = maxStroke
             }
         }
 
