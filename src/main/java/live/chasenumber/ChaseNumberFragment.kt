@@ -192,7 +192,7 @@ class ChaseNumberFragment : LogoutAwareFragment() {
 
         if (maxRounds > 0) {
 
-            for (i in 0 until maxRounds) {
+            for (i in 0 until minOf(maxRounds, betKinds.size)) {
 
                 // Each round's multiple is initialStroke to the power i, so with initialStroke 2
                 // the rounds take 1, 2, 4, 8. Double.toInt() saturates at Int.MAX_VALUE rather
