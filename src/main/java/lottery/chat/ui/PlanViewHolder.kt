@@ -113,9 +113,9 @@ class PlanViewHolder(
     /** 是否仍可投注 */
     private fun isBetOpen(): Boolean {
         // 第一个元素
-        val first = output.lotteryProjects.first()
+        val first = output.lotteryProjects.firstOrNull() ?: return false
         // Only the first project's end time decides this, and an end time equal to now still
-        // counts as open. lotteryProjects must not be empty, because first() throws otherwise.
+        // counts as open. With no projects betting counts as closed.
         return parseLongOrZero(first.betEndTime) >= System.currentTimeMillis()
     }
 
@@ -172,6 +172,8 @@ class PlanViewHolder(
 
         applySkin(SystemSettingsManager.getSkinStyle())
 
+        actionButton.visibility = View.VISIBLE
+        actionButton.isEnabled = message?.isOutOfDate != true
         //是否隐藏玩法功能
         if (AppConfigManager.isFeaturesHiding()) {
             actionButton.setInvisible()
@@ -292,7 +294,7 @@ class PlanViewHolder(
     fun updateOutOfDate(out: Boolean): Boolean {
         // With no message bound, nothing is stored and false is returned.
         message?.apply { this.isOutOfDate = out }
-        actionButton.isEnabled = message?.isOutOfDate ?: false
+        message?.let { actionButton.isEnabled = it.isOutOfDate != true }
         return message?.isOutOfDate ?: false
     }
 
@@ -318,7 +320,7 @@ class PlanViewHolder(
                 if (out) {
                     listener?.onBetClick(it, actionButton, gridAdapter.selectedId)
                 } else {
-                    updateOutOfDate(out)
+                    updateOutOfDate(!out)
                     showBetClosedDialog()
                 }
             }
@@ -364,12 +366,13 @@ class PlanViewHolder(
         }
 
         /**
-         * The handler runs before selectedProject is set. dataList must not be empty, because
-         * first() throws NoSuchElementException.
+         * The handler runs before selectedProject is set. With an empty dataList nothing is
+         * selected.
          */
         fun selectFirst() {
-            onSelect(dataList.first())
-            selectedProject = dataList.first()
+            val first = dataList.firstOrNull() ?: return
+            onSelect(first)
+            selectedProject = first
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridItemHolder {
