@@ -14,7 +14,7 @@ class RestartOnCrashHandler(private val activity: Activity): Thread.UncaughtExce
     private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     override fun uncaughtException(thread: Thread, exception: Throwable) {
-        if (defaultHandler != this) {
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
             defaultHandler?.uncaughtException(thread, exception)
         } else {
             val intent = Intent(activity, SplashActivity::class.java)
