@@ -67,7 +67,8 @@ class LotteryResultAdapter(
         init {
             binding.root.setOnClickListener {
                 // Reads the position at click time, so the row clicked is the one currently shown.
-                onItemClick(items[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) onItemClick(items[pos])
             }
         }
 
