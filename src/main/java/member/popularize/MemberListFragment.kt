@@ -63,6 +63,8 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
 
     private var pageIndex: Int = 1
 
+    private var loadingMore = false
+
     private val binding by LazyProperty {
         FragmentBindingFactory.create(this, FragmentMemberBinding::class.java, null, false, ViewMode.INFLATE)
     }
@@ -105,7 +107,11 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
      * true.
      */
     private fun requestList(isLoadMore: Boolean) {
-        if (isLoadMore) pageIndex++
+        if (isLoadMore) {
+            if (loadingMore) return
+            loadingMore = true
+            pageIndex++
+        }
         val entity = RequestUserLowerUsersListEntity().apply {
             setPage(pageIndex)
             // memberType must hold an integer string, since toInt throws otherwise; setDateFilter
@@ -149,6 +155,7 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
                 is RepoApiResult.Loading -> mainViewModel.setBusy(true)
                 is RepoApiResult.Success<*> -> {
                     mainViewModel.setBusy(false)
+                    loadingMore = false
                     binding.toolbarPanel.refreshLayout.finishRefresh()
                     // it.data?.first decides whether this result is appended or replaces the list,
                     // so one collector serves both refresh and load-more; any null along the chain
@@ -166,6 +173,7 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
                 }
                 is RepoApiResult.Error -> {
                     mainViewModel.setBusy(false)
+                    loadingMore = false
                     binding.toolbarPanel.refreshLayout.finishRefresh()
                     // On error the empty view is always shown, whatever rows the adapter still
                     // holds.
@@ -252,8 +260,8 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
                         holder.loadMoreText.text = AppConfig.context.getString(StringRes.noMoreData)
                     } else {
                         holder.loadMoreText.text = AppConfig.context.getString(StringRes.loadMore)
-                        // Binding the footer again before the reply comes calls this again and
-                        // advances pageIndex once more.
+                        // Binding the footer again before the reply comes calls this again, but
+                        // no further page is requested until that reply arrives.
                         onLoadMoreListener?.onLoadMore()
                     }
                 }
