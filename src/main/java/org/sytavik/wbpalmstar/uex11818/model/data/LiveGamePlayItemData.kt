@@ -102,7 +102,7 @@ data class LiveGamePlayItemData(
         val minMoney = if (isNeedCambK) {
             // Combination bets share one price per stroke, so only the first selection's minimum
             // is used, scaled by the bet count.
-            BigDecimal(findMinMoneyEachStroke(selectedContentSet[0])).multiply(
+            if (selectedContentSet.isEmpty()) null else BigDecimal(findMinMoneyEachStroke(selectedContentSet[0])).multiply(
                 BigDecimal(
                     getBetCount()
                 )
@@ -135,7 +135,7 @@ data class LiveGamePlayItemData(
                 isExceedMaxMoney(this, content, multiply)
             }
         } else {
-            haveExceeded = isExceedMaxMoney(this, selectedContentSet[0], multiply)
+            haveExceeded = selectedContentSet.isNotEmpty() && isExceedMaxMoney(this, selectedContentSet[0], multiply)
         }
         return haveExceeded
     }
