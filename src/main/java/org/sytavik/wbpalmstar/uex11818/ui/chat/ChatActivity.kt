@@ -69,7 +69,9 @@ class ChatActivity : ChatBaseFragment(), View.OnClickListener, ChatFragment.Chat
 
     private val dialogHelper = ChatPermissionChecks()
 
-    private val chatFragment = ChatFragment()
+    private val chatFragment by lazy {
+        supportFragmentManager.findFragmentById(ViewIds.chatFragmentContainer) as? ChatFragment ?: ChatFragment()
+    }
 
     private var signData = ChatManager.chatSignData
 
