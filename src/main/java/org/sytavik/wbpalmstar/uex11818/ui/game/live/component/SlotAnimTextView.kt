@@ -100,8 +100,8 @@ class SlotAnimTextView @JvmOverloads constructor(
 
         // 4. 设置文本样式（最后设置，确保生效）
         textView.typeface = when (textStyle) {
-            1 -> Typeface.DEFAULT_BOLD
-            else -> Typeface.DEFAULT
+            1 -> Typeface.create(textView.typeface, Typeface.BOLD)
+            else -> textView.typeface
         }
     }
 
@@ -135,6 +135,7 @@ class SlotAnimTextView @JvmOverloads constructor(
         // one; it throws when minNumber is not below maxNumber.
         currentNumber = kotlin.random.Random.nextInt(minNumber, maxNumber)
 
+        animationJob?.cancel()
         launchSlotAnimation()
     }
 
