@@ -107,7 +107,7 @@ class LiveRuleFragment() : BaseBindingFragment<FragmentLiveRuleBinding>() {
     private fun requestReload() {
         val now = System.currentTimeMillis()
         if (now - lastRefreshTime < 5000) {
-            if (refreshJob == null || refreshJob?.isActive == true) {
+            if (refreshJob?.isActive != true) {
                 refreshJob = lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
                     delay(5000)
                     // The retry touches views and the refresh state, so it runs on the main
@@ -136,6 +136,7 @@ class LiveRuleFragment() : BaseBindingFragment<FragmentLiveRuleBinding>() {
             if (child?.url == buildRuleUrl()) {
                 return
             }
+            binding.flWvLayout.removeAllViews()
         }
 
         binding.tvTitle.text = binding.root.context.getStringOrNull(liveGameViewModel.selectedCateId)
