@@ -169,10 +169,10 @@ class TopInfoFragment : BaseFragment() {
                         if (info.closeStartTime != null && info.closeEndTime != null) {
                             val currentTime = System.currentTimeMillis()
                             // The dialog shows only when the current time lies strictly between
-                            // the close start and the close end. The isVisible check keeps a
+                            // the close start and the close end. The isAdded check keeps a
                             // repeated Selected state from adding it twice.
                             if ((info.closeStartTime ?: 0L) < currentTime && (info.closeEndTime ?: 0L) > currentTime) {
-                                if (lotteryDialogLazy.isVisible.not()) {
+                                if (lotteryDialogLazy.isAdded.not()) {
                                     lotteryDialogLazy.show(parentFragmentManager, LiveOfflineDialogFragment::class.java.name)
                                 }
                             }
