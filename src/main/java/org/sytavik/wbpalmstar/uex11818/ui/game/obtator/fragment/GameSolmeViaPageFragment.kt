@@ -288,12 +288,12 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                     gameId = data?.gameId,
                     status = data?.status,
                     remark = data?.remark,
-                    n1 = detail?.get(0)?.code,
-                    n2 = detail?.get(1)?.code,
-                    n3 = detail?.get(2)?.code,
-                    n4 = detail?.get(3)?.code,
-                    n5 = detail?.get(4)?.code,
-                    n6 = detail?.get(5)?.code
+                    n1 = detail?.getOrNull(0)?.code,
+                    n2 = detail?.getOrNull(1)?.code,
+                    n3 = detail?.getOrNull(2)?.code,
+                    n4 = detail?.getOrNull(3)?.code,
+                    n5 = detail?.getOrNull(4)?.code,
+                    n6 = detail?.getOrNull(5)?.code
                 )
                 val gameDataByCode: BaseGame? = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
                 // For game id 160, the result is shown as a result dialog instead of updating the
@@ -540,8 +540,8 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                             itemList.add(subPlayInfo)
                         }
                         // These two categories list every sub-play that has quota, even without
-                        // odds. A sub-play that also has odds is added twice.
-                        if (detail.cateNameCode == "GDL2STGT" || detail.cateNameCode == "GDL2S") {
+                        // odds. A sub-play that also has odds is added only once.
+                        if ((detail.cateNameCode == "GDL2STGT" || detail.cateNameCode == "GDL2S") && !itemList.contains(subPlayInfo)) {
                             itemList.add(subPlayInfo)
                         }
                     }
@@ -775,17 +775,17 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                 val start = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) {
                     "01"
                 } else {
-                    // Each range start is the index followed by digits - 1 zeros. With digits 3, i
+                    // Each range start is the index times 100, zero-padded to digits. With digits 3, i
                     // = 1 gives "100"; with digits 2, i = 0 gives "00". VNMG instead always uses
                     // the fixed "01" - "45" range.
-                    String.format("%d%0${digits - 1}d", i, 0)
+                    String.format("%0${digits}d", i * 100)
                 }
                 val end = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) {
                     "45"
                 } else if (count == 1) {
                     "99"
                 } else {
-                    String.format("%${digits - 1}d99", i)
+                    String.format("%0${digits - 2}d99", i)
                 }
                 list.add("$start - $end")
             }
