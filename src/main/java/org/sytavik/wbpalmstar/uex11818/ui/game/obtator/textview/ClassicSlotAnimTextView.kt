@@ -98,8 +98,8 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
             }
             // 根据 textStyle 值设置 Typeface
             slotView.typeface = when (textStyle) {
-                1 -> Typeface.DEFAULT_BOLD  // bold
-                else -> Typeface.DEFAULT              // normal
+                1 -> Typeface.create(slotView.typeface, Typeface.BOLD)  // bold
+                else -> Typeface.create(slotView.typeface, Typeface.NORMAL)              // normal
             }
         }
     }
