@@ -74,8 +74,8 @@ class MainRecommendFragment : BaseBindingFragment<FragmentMainRecommendBinding>(
                 list.smoothScrollToPosition(currentOrientation+1)
             }
         }
-        // Every emission resets the adapter with recommendList. That list is built lazily once, so
-        // later config changes are not picked up.
+        // Every emission resets the adapter with recommendList, which is rebuilt from the current
+        // app config on each access.
         homeViewModel.menuListState.collectWithLifecycleOwner(viewLifecycleOwner) {
             adapter.setData(recommendList)
         }
@@ -117,13 +117,12 @@ class MainRecommendFragment : BaseBindingFragment<FragmentMainRecommendBinding>(
 
 
     // Images of type 15 that carry either an image name or an activity id
-    val recommendList by lazy {
+    val recommendList get() =
         AppConfigManager.getAppConfig().imageList?.filter {
             it.imageType == 15 && (!it.imageName1.isNullOrBlank() || !it.activityId.isNullOrBlank())
         } ?: listOf()
-    }
     /**
-     * Computed from the cached recommendList, so it never changes after first access.
+     * Computed from recommendList on first access, so it never changes afterwards.
      */
     val hasMultipleItems by lazy { recommendList.size >= 2 }
 }
