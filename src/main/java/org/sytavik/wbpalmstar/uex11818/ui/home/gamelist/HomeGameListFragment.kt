@@ -319,6 +319,7 @@ class HomeGameListFragment : BaseBindingFragment<CollapsingHeaderBinding2>() {
             // cached instance. If the current one was missing, it is created here, but it is not
             // added to the container.
             fragmentCache[currentCategory.name].let {
+                fragmentCache.filterKeys { key -> key != currentCategory.name }.values.forEach { old -> remove(old) }
                 fragmentCache.clear()
                 fragmentCache.put(currentCategory.name, it ?: getOrCreateFragment(currentCategory))
             }
