@@ -171,7 +171,7 @@ class CustomWebActivity : app.base.RainTimerActivity() {
             defaultTextEncodingName = "utf-8"
             cacheMode = WebSettings.LOAD_NO_CACHE
             databaseEnabled = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             setSupportMultipleWindows(true)
         }
 
