@@ -260,7 +260,7 @@ class AddBankActivity : RainTimerActivity() {
 
             BankType.VC -> {
                 error = when {
-                    binding.tvVcType.text == "USDT" -> getString(ResourceIds.selectBankHint) // 未選擇
+                    binding.tvVcType.text == getString(ResourceIds.selectBankHint) -> getString(ResourceIds.selectBankHint) // 未選擇
                     binding.etVcAddress.text.toString().isBlank() -> getString(ResourceIds.vcAddressRequired) // 請輸入钱包地址
                     binding.etVcFundPwd.text.toString().isBlank() -> getString(ResourceIds.fundPwdRequired) // 不可空白
                     else -> ""
