@@ -143,8 +143,8 @@ class BankActivity : RainTimerActivity() {
             binding.layoutUserDataForm.visibility = View.VISIBLE
         }
 
-        binding.layoutUserDataForm.setOnClickListener {
-            UiUtils.disableBriefly(binding.layoutUserDataForm)
+        binding.btnSetUserdata.setOnClickListener {
+            UiUtils.disableBriefly(binding.btnSetUserdata)
             submitUserName()
         }
     }
