@@ -456,10 +456,13 @@ class MoneyGetActivity : RainTimerActivity(),
         }
 
         // Step 3: 重新加入 RadioGroup
+        val otherViews = (0 until radioGroup.childCount).map { radioGroup.getChildAt(it) }
+            .filter { child -> sortedRadioButtons.none { it.first === child } }
         radioGroup.removeAllViews()
         sortedRadioButtons.forEach { (btn, _) ->
             radioGroup.addView(btn)
         }
+        otherViews.forEach { radioGroup.addView(it) }
     }
 
     /**
