@@ -329,7 +329,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
                     var originalNumericValue = if (text.isNullOrBlank()) {
                         0.0 // 处理空字符串或空白字符串的情况
                     } else {
-                        text.filter { it != ',' }.toDouble()
+                        text.filter { it != ',' }.toDoubleOrNull() ?: 0.0
                     }
 
                     val rechargeFee = DecimalUtils.multiplyWithRounding(originalNumericValue.toString(), UserDataManager.getWithdrawRate().toString(), AppConfigManager.currencyDecimals, 1)
