@@ -140,7 +140,7 @@ constructor(
     private val amountThatCanBeWithdrawn: String
         get() {
             val numStr = rateFee.toString()
-            val fee = numStr.toDouble()
+            val fee = numStr.toDoubleOrNull() ?: return ""
             val withdraw = DecimalUtils.divideToBigDecimal(
                 UserDataManager.money,
                 1 + fee,
@@ -258,7 +258,7 @@ constructor(
         }
         return WithdrawValidationResult(
             context.getString(ResourceIds.withdrawErrorTitle),
-            ""
+            context.getString(ResourceIds.withdrawFailedDefault)
         )
     }
 
