@@ -203,6 +203,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
         } catch (e: NumberFormatException) {
             e.printStackTrace()
             errorTitle = context.getString(ResourceIds.promptTitle)
+            errorMessage = context.getString(ResourceIds.withdrawFailedRetry)
         }
 
         // 最终结果
@@ -459,7 +460,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
     override fun onClick(v: View?) {
         when (v?.id) {
             binding.tvGetAllBalance.id ->
-                binding.editGetAmount.setText(amountThatCanBeWithdrawn)
+                if (rateFee != null) binding.editGetAmount.setText(amountThatCanBeWithdrawn)
 
             binding.btnReset.id -> {
                 // 清空輸入框
