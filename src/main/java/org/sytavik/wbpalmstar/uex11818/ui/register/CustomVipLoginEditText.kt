@@ -57,6 +57,8 @@ class CustomVipLoginEditText @JvmOverloads constructor(
      * */
     private var textChangedCallback: (String) -> Unit = {}
 
+    private var textWatcher: TextWatcher? = null
+
     /**
      * when enter key clicked in the keybord
      * */
@@ -96,7 +98,7 @@ class CustomVipLoginEditText @JvmOverloads constructor(
             if (!hasFocus) { validate() }
         }
 
-        binding.etVipEditContent.addTextChangedListener(object : TextWatcher {
+        textWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -109,24 +111,29 @@ class CustomVipLoginEditText @JvmOverloads constructor(
                 // transformation swap, so it is ignored and not reported to the callback.
                 if (!hasFocus && passwordToggled) { return }
                 if (!allowSpaces&& s.toString().contains(" ")) {
-                    // setText re-enters this watcher with the space-free text, so the callback
-                    // below runs twice, once with the spaces and once without.
+                    // setText re-enters this watcher with the space-free text, which reports it
+                    // to the callback, so this pass stops after restoring the cursor.
+                    val cursor = s.toString().take(start + count).replace(" ", "").length
                     binding.etVipEditContent.setText(s.toString().replace(" ",""))
+                    binding.etVipEditContent.setSelection(cursor)
+                    return
                 }
 
                 if (!passwordToggled) {
                     updateHintState()
                 } else {
-                    // After a toggle, focus is pulled back into the field instead of refreshing
-                    // the hint; updateHintState clears the flag on a later change.
+                    // After a toggle, focus is pulled back into the field, then the hint is
+                    // refreshed and the flag cleared.
                     requestInputFocus()
+                    updateHintState()
+                    passwordToggled = false
                 }
 
                 textChangedCallback.invoke(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }.also { binding.etVipEditContent.addTextChangedListener(it) }
 
         binding.etVipEditContent.setOnKeyListener { _, keyCode, event ->
             Log.d("CustomVipLoginEditText", "KEYCODE -> $keyCode")
@@ -417,6 +424,7 @@ class CustomVipLoginEditText @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        textWatcher?.let { binding.etVipEditContent.removeTextChangedListener(it) }
     }
 
     fun setVerificationCodeBitmap(bitmap: Bitmap?) {
