@@ -105,9 +105,9 @@ class ForgotPasswordActivity : RainBaseActivity() {
             if (binding.editPhone.isErrorHidden() && binding.editPhoneOtp.isErrorHidden()) {
                 submitCredentials()
             } else {
-                // A failed check disables the button. In this class it is re-enabled only in
+                // A failed check disables the button briefly; it first becomes enabled in
                 // onOtpSent, after a code has been sent through the verify dialog.
-                v.isEnabled = false
+                UiUtils.disableBriefly(v)
             }
         }
         // 確認 - 重新設置密碼
@@ -118,7 +118,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
             if (binding.editPw.isErrorHidden() && binding.editPwCheck.isErrorHidden()) {
                 submitPasswordReset()
             } else {
-                v.isEnabled = false
+                UiUtils.disableBriefly(v)
             }
         }
 
