@@ -292,7 +292,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
         this.financeViewModel.payLobbyFlow.collectWithLifecycleOwner(
             context as LifecycleOwner
         ) {
-            // Loading sets busy to true. The Error branch and the fallback branch set it back to
+            // Loading sets busy to true. The Success, Error and fallback branches set it back to
             // false.
             when (it) {
                 is RepoApiResult.Loading -> {
@@ -302,6 +302,7 @@ class NavMineFragment : LogoutAwareFragment(), ActivityResultCallback<ActivityRe
                 is RepoApiResult.Success -> {
                     // The data is read as a nullable Get88PayLobbyOutput, so a null payload passes
                     // a null url to openWebPage.
+                    this@NavMineFragment.mainViewModel.setBusy(false)
                     val url = (it.data as Get88PayLobbyOutput?)?.t
                     NavigationUtils.openWebPage(activity, url, "88Pay")
                 }
