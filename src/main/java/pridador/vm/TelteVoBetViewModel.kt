@@ -90,7 +90,7 @@ class TelteVoBetViewModel(
     val titleData: LiveData<Resource<String>>
         get() = _titleData
 
-    private lateinit var sumList: MutableList<RoadMapData>
+    private var sumList: MutableList<RoadMapData> = MutableList(MAX_TOTAL_LINE_MOD_COUNT) { RoadMapData() }
     private val singleDoubleList = mutableListOf<RoadMapData>()
     private val bigSmallList = mutableListOf<RoadMapData>()
 
@@ -251,8 +251,8 @@ class TelteVoBetViewModel(
             }
         } else if (isFscGame(mGameId) || isK3Game(mGameId)) { // PARITY SUM //快三
 
-            // sumList is created only on this branch; for other games it stays uninitialised, and
-            // reading it on the SUM branch would throw. Only the FSC and K3 toggle can reach SUM.
+            // sumList is rebuilt only on this branch; for other games it keeps its empty cells.
+            // Only the FSC and K3 toggle can reach SUM.
             sumList = mutableListOf()
             for (index in 0 until MAX_TOTAL_LINE_MOD_COUNT) {
                 sumList.add(RoadMapData())
@@ -494,6 +494,7 @@ class TelteVoBetViewModel(
                     _roadMapData.postValue(buildRoadMapLists(originData))
                 }
             } catch (e: Exception) {
+                _loadingData.postValue(false)
                 e.printStackTrace()
             }
         }
