@@ -30,10 +30,10 @@ class BetWinAdapter : RecyclerView.Adapter<BetWinAdapter.BetWinViewHolder>() {
     fun setData(newDataList: MutableList<BetWinOutput>) {
         // The caller's list is kept as is; only trimming below replaces it.
         items = newDataList
-        // Keep only the last 50 entries
+        // Keep only the newest 50 entries
         if (items.size > 50) {
-            // Keeps the tail of the list, e.g. 80 entries keep indices 30..79.
-            items = items.subList(items.size - 50, items.size)
+            // Keeps the head of the list, e.g. 80 entries keep indices 0..49.
+            items = items.subList(0, 50)
         }
         notifyDataSetChanged()
     }
