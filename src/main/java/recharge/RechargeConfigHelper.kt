@@ -132,7 +132,7 @@ class RechargeConfigHelper {
         val pageChannelBankEntities = mutableListOf<ChannelBankPageEntity>()
         var pageList = mutableListOf<ChannelBankEntity>()
         payAccountSpannerList.forEachIndexed { index, channel ->
-            if (pagenum < btnpagenum && index != payAccountSpannerList.size - 1) {
+            if (pagenum < btnpagenum - 1 && index != payAccountSpannerList.size - 1) {
                 pageList.add(
                     ChannelBankEntity(
                         id = channel.second,
