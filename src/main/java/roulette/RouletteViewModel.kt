@@ -220,9 +220,11 @@ class RouletteViewModel(
 
                 is RepoApiResult.Success -> {
                     if (it.data?.isSuccess == true) {
-                        // Failures that arrive as unsuccessful payloads emit nothing, so a
-                        // consumer waiting after Loading gets no further state.
+                        // Failures that arrive as unsuccessful payloads are reported through the
+                        // error state, like failed requests.
                         _loadingState.emit(LoadState.Success(true))
+                    } else {
+                        _errorState.emit(Pair(it.data?.errorOutput, false))
                     }
                 }
 
