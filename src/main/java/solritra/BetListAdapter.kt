@@ -55,20 +55,26 @@ class BetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
+    override fun getItemViewType(position: Int): Int = when {
+        showDigitsPlay && VietnamGameManager.nowBetType == VietnamGameManager.BetType.NUMBER -> 1
+        plainMode -> 2
+        else -> 0
+    }
+
     /**
-     * The layout is chosen from adapter state, not viewType, so every row shares one layout; call
-     * updateSubPlay before rows are created, since holders made earlier keep their old layout.
+     * The layout is chosen from viewType, which getItemViewType derives from adapter state, so
+     * holders made before updateSubPlay are not reused with their old layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return when {
+        return when (viewType) {
             // Digit play wins over plainMode; with no SubPlayInfo showDigitsPlay is false and this
             // branch is skipped.
-            showDigitsPlay && VietnamGameManager.nowBetType == VietnamGameManager.BetType.NUMBER -> {
+            1 -> {
                 val view = inflater.inflate(ResourceIds.itemBetNumberList, parent, false)
                 NumberGridViewHolder(view)
             }
-            plainMode -> {
+            2 -> {
                 val view = inflater.inflate(ResourceIds.itemBetPlainText, parent, false)
                 PlainTextViewHolder(view)
             }
