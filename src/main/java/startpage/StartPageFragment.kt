@@ -226,6 +226,10 @@ class StartPageFragment : BaseBindingFragment<FragmentHomeStartPageBinding>(), V
                 }
             }
         }
+        val shownCount = list.count { it.category != HomeFirstLevelMenuCategory.GameMenu.HOT }
+        if (binding.headerLayout.childCount > shownCount) {
+            binding.headerLayout.removeViews(shownCount, binding.headerLayout.childCount - shownCount)
+        }
         beginTransaction.commit()
     }
 
