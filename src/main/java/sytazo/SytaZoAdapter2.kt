@@ -95,7 +95,7 @@ class PromotionAwardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.valueText.text = data.vipLevel.toString()
             binding.subtitleText.text = data.amount?.let { CurrencyFormatter.formatNullableNumber(it) }
             binding.tvAchievementTime.text = binding.root.context.getString(StringRes.achievementTimeLabel) + " : " + TimeUtil.formatWithPattern(data.statDate?.toLong(), "yyyy/MM/dd")
-            updateStatus(data.status)
+            updateStatus(if (data.isClickLock) 2 else data.status)
 
             // Only status 1 gets a click listener, and a recycled holder keeps any listener set by
             // an earlier bind, so a row bound later with another status can still call
@@ -114,8 +114,8 @@ class PromotionAwardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             view.disableBriefly()
             listener.onAwardClick(items)
-            // The view is switched to status 2 without changing data.status, so a rebind of this
-            // row shows status 1 again, and only isClickLock keeps it from firing twice.
+            // The view is switched to status 2 without changing data.status; a rebind of this
+            // row reads isClickLock to show status 2 again and keep it from firing twice.
             updateStatus(2)
             items.isClickLock = true
         }
