@@ -148,8 +148,6 @@ class PromotionAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.label.visible()
                         binding.rightIcon.visible()
                     }
-                    binding.label.gone()
-                    binding.rightIcon.gone()
 
                     binding.root.setOnClickListener {
                         // The view is disabled briefly so that a double tap cannot fire the
