@@ -50,6 +50,27 @@ class TelvoTroAdapter : RecyclerView.Adapter<TelvoTroAdapter.TelvoTroViewHolder>
         holder.bindData(items[position])
     }
 
+    private val detachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            notifyDataSetChanged()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            pendingTicks.indices.forEach { cancelTick(it) }
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(detachListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(detachListener)
+        pendingTicks.indices.forEach { cancelTick(it) }
+    }
+
     override fun onViewRecycled(holder: TelvoTroViewHolder) {
         super.onViewRecycled(holder)
         // The tick is cancelled by the holder's current position; if that position is no longer
@@ -62,6 +83,7 @@ class TelvoTroAdapter : RecyclerView.Adapter<TelvoTroAdapter.TelvoTroViewHolder>
         // pendingTicks stays index-aligned with items, one null slot per appended item, so a
         // position indexes both lists.
         this.pendingTicks.addAll(newData.map { null })
+        pendingTicks.indices.forEach { cancelTick(it) }
         // The whole list is redrawn, which rebinds every visible holder, and each active row then
         // starts a tick if its slot is empty.
         notifyDataSetChanged()
@@ -312,6 +334,7 @@ class TelvoTroAdapter : RecyclerView.Adapter<TelvoTroAdapter.TelvoTroViewHolder>
                     // redraws as collected without waiting for a reload.
                     binding.tvBtnText.setOnClickListener {
                         onCollect(data.id ?: -1L)
+                        cancelTick(absoluteAdapterPosition)
                         data.applyType = 2
                         notifyItemChanged(absoluteAdapterPosition)
                     }
