@@ -264,13 +264,15 @@ class BetSlotResultDialog : EventBusDialogFragment() {
 
     private fun initBallNumbers() {
         val numList = arrayListOf<Int>()
-        // A null betSlotData or output, or a null openNum, gives an empty list. Any piece that is
-        // not a plain integer (a space, an empty piece from ",,") makes toInt throw
-        // NumberFormatException.
+        // A null betSlotData or output, or a null openNum, gives an empty list. Pieces are trimmed
+        // and blank pieces (an empty string, or an empty piece from ",,") are skipped.
         val numString = betSlotData?.output?.openNum?.split(",") ?: arrayListOf()
 
         for (item in numString) {
-            numList.add(item.toInt())
+            val piece = item.trim()
+            if (piece.isNotEmpty()) {
+                numList.add(piece.toInt())
+            }
         }
 
         binding.slotBallView.velocity = 100
