@@ -118,7 +118,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
         if (gameTagData.isEmpty()) {
             return limitedList
         }
-        val turnCount: Int = getMaxChaseTurns()
+        val turnCount: Int = minOf(getMaxChaseTurns(), gameTagData.size)
         var isTurnOver = false
         if (turnCount > 0) {
             // Strokes grow geometrically per turn; stop once the running total exceeds the chase limit
@@ -141,7 +141,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
                     break
                 }
                 // Indexes gameTagData by turn position, so turnCount must not exceed
-                // gameTagData.size. setupInputs caps chasePlusMinus at the data size to keep that
+                // gameTagData.size. turnCount is capped at the data size above to keep that
                 // true.
                 limitedList.add(gameTagData[i])
                 i++
