@@ -52,6 +52,9 @@ class GameCategoryAdapter :
     inner class ViewHolder(private val binding: TwoLabelBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        // Incremented on each bind so that results from an earlier bind are dropped.
+        private var bindToken = 0
+
         // Styling is applied once, when the holder is created, not on every bind.
         init {
             fun style() {
@@ -100,6 +103,7 @@ class GameCategoryAdapter :
 
 
         fun bind(position: Int) {
+            val token = ++bindToken
             val (menu, ids) = items[position]
             // Menus that aren't listed leave the title empty.
             binding.tvGamesTitle.text = when (menu) {
@@ -139,6 +143,7 @@ class GameCategoryAdapter :
                     // Only visible games remain, so "a,b,c" with b closed shows "NameA, NameC".
                     val names = validNames.joinToString(", ") { it ?: "" }
                     withContext(Dispatchers.Main + exceptionHandler) {
+                        if (token != bindToken) return@withContext
                         binding.tvGames.text = names
 
 
