@@ -313,7 +313,7 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
             binding.titleText.text = negativeText
         }else{
             // 没有取消按钮时只保留确认按钮，并调整其宽度
-            positiveText = context?.getString(StringRes.positiveButtonText)
+            positiveText = positiveText ?: context?.getString(StringRes.positiveButtonText)
             binding.subtitleText.text = positiveText
             val layoutParams = binding.subtitleText.layoutParams as LinearLayout.LayoutParams
             layoutParams.width = (smallWidth * 0.42666668f).toInt()
