@@ -97,10 +97,12 @@ class SkinAdapter(private val onSwitchSkin: (skinSty: String) -> Unit) : Recycle
             view.disableBriefly()
 
             // The position is read at click time rather than at bind time, because rows move
-            // between binds. A click that lands while the holder has no adapter position would
-            // index with NO_POSITION and throw.
-            selectedPosition = bindingAdapterPosition
-            switchSkin(skinList[bindingAdapterPosition].name)
+            // between binds. A click that lands while the holder has no adapter position is
+            // ignored.
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            selectedPosition = position
+            switchSkin(skinList[position].name)
         }
     }
 
