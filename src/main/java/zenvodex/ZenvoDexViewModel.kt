@@ -27,9 +27,8 @@ class ZenvoDexViewModel : ApiViewModel() {
      */
     fun emitFirm(firm: ZenvoDexOutput.GameFirm) {
         viewModelScope.launch(exceptionHandler) {
-            // The value goes to detailChannel, not firmChannel, so firmFlow collectors do not get
-            // it.
-            detailChannel.emit(firm)
+            // The value goes to firmChannel, so firmFlow collectors get it.
+            firmChannel.emit(firm)
         }
     }
 }

@@ -467,10 +467,12 @@ class ZenvoDexSecondMenuActivity : RainTimerActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UpdateZenvoDexStateEvent) {
         Log.d("三方維護動態更新", "更新${event.gameFirm.firmCode} => ${event.gameFirm.sysOpen}")
-        // For the "ph" theme a firm state change is passed on to the view model; otherwise a
-        // change to this screen's firm closes it.
+        // For the "ph" theme a state change of this screen's firm is passed on to the view model;
+        // otherwise a change to this screen's firm closes it.
         if (AppConfig.countryTheme == "ph") {
-            viewModel.emitFirm(event.gameFirm)
+            if (event.gameFirm.firmCode == firmCode) {
+                viewModel.emitFirm(event.gameFirm)
+            }
         } else {
             if (event.gameFirm.firmCode == firmCode) {
                 finish()
