@@ -280,17 +280,15 @@ class ChineseGameManager {
      * @return Long 获取当前中式玩法的下注注数
      */
     fun getNowCNGameBetCount(): Long {
-        // Sums across every selected category, except isZsbj and isHS, which set the count to
-        // 1 instead of adding. A later category in map order can therefore overwrite an earlier
-        // sum.
+        // Sums across every selected category; isZsbj and isHS each add a single note.
         var betAmountNum = 0L
         VietnamGameManager.chineseSelectedMap.onEach { (playCate, list) ->
             dispatchByCategoryShort(playCate, isZ3 = {
                 betAmountNum += (list.size * (list.size - 1)).toLong()
             }, isZsbj = {
-                if (list.size >= 5) betAmountNum = 1L
+                if (list.size >= 5) betAmountNum += 1L
             }, isHS = {
-                if (list.size >= 2) betAmountNum = 1L
+                if (list.size >= 2) betAmountNum += 1L
             }, isOther = {
                 betAmountNum += ChineseGameManager().getBetAmountNum(
                     playCate,
@@ -346,20 +344,18 @@ class ChineseGameManager {
                     currentMoney = PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,
                         GameConfigManager.getCNGamePlayCodeMap()?.get(list.size.toString()))?.minMoney ?: 0.0
                     if (list.size >= 5) {
-                        // Assignment, not +=: when this category applies, totalMoney becomes one
-                        // minMoney, dropping amounts added by earlier categories in the map. It is
-                        // charged only once five or more items are picked; fewer leave the total
-                        // untouched.
-                        totalMoney = currentMoney.toLong()
+                        // One minMoney is added, and only once five or more items are picked;
+                        // fewer leave the total untouched.
+                        totalMoney += currentMoney.toLong()
                     }
                 },
                 isHS = {
                     currentMoney = PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode,list.first().playCateCode,
                         GameConfigManager.getCNGamePlayCodeMap()?.get(list.size.toString()))?.minMoney ?: 0.0
                     if (list.size >= 2) {
-                        // Same overwrite as the branch above, but the threshold here is two picked
-                        // items rather than five.
-                        totalMoney = currentMoney.toLong()
+                        // Same as the branch above, but the threshold here is two picked items
+                        // rather than five.
+                        totalMoney += currentMoney.toLong()
                     }
                 },
                 isOther = {

@@ -30,7 +30,7 @@ class ChineseGameManagerTest {
         VietnamGameManager.chineseSelectedMap = linkedMapOf("Z3" to picks(3), "Z6" to picks(4))
         assertEquals(6L + 4L, ChineseGameManager().getNowCNGameBetCount())
         VietnamGameManager.chineseSelectedMap = linkedMapOf("Z3" to picks(3), "ZSBJ" to picks(5))
-        assertEquals(1L, ChineseGameManager().getNowCNGameBetCount())
+        assertEquals(6L + 1L, ChineseGameManager().getNowCNGameBetCount())
         VietnamGameManager.chineseSelectedMap = linkedMapOf("HS" to picks(1))
         assertEquals(0L, ChineseGameManager().getNowCNGameBetCount())
         VietnamGameManager.chineseSelectedMap = mutableMapOf()
