@@ -139,11 +139,11 @@ class BowlSvgaView @JvmOverloads constructor(
 
     override fun showOpenNumbers(data: LastLotteryOutputData?) {
         val openNum = data?.openNum?.split(",") ?: listOf()
-        if (openNum.isEmpty()) {
+        if (openNum.size < 4) {
             return
         }
 
-        // Four comma-separated values are assumed. Indices 0 to 3 are read and passed as positions
+        // Four comma-separated values are needed. Indices 0 to 3 are read and passed as positions
         // 1 to 4.
         Glide.with(AppConfig.context).load(getMFGStyleRule().getNumberBadgeRes(openNum[0], 1)).into(binding.photoOne)
         Glide.with(AppConfig.context).load(getMFGStyleRule().getNumberBadgeRes(openNum[1], 2)).into(binding.photoTwo)
