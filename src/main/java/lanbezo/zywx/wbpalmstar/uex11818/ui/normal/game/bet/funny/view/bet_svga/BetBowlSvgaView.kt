@@ -167,10 +167,10 @@ class BetBowlSvgaView @JvmOverloads constructor(
     }
 
     override fun showOpenNumbers(data: LastLotteryOutputData?) {
-        // Assumes openNum holds at least three comma separated values; any non-empty result reads
-        // indices 0, 1 and 2.
+        // Needs at least three comma separated values, read at indices 0, 1 and 2; with fewer the
+        // current images stay unchanged.
         val split = data?.openNum?.split(",") ?: mutableListOf()
-        if (split.isNotEmpty()) {
+        if (split.size >= 3) {
             Glide.with(AppConfig.context).load(mFGStyleRule.getPointsIconRes(split[0])).into(binding.imageFirst)
             Glide.with(AppConfig.context).load(mFGStyleRule.getPointsIconRes(split[1])).into(binding.imageSecond)
             Glide.with(AppConfig.context).load(mFGStyleRule.getPointsIconRes(split[2])).into(binding.imageThird)
