@@ -2,6 +2,7 @@ package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.chinese.rule
 
 import android.app.Application
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
+import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.BetInfoEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.chinese.ChineseGameDataItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,6 +24,14 @@ class ChineseGameManagerTest {
         assertEquals(5, manager.getBetAmountNum("SCJ", picks(5)))
         assertEquals(0, manager.getBetAmountNum("5LW", picks(4)))
         assertEquals(7, manager.getBetAmountNum("DX", picks(7)))
+    }
+
+    @Test
+    fun sjBetCountsItsOwnCombinations() {
+        // 3 Z3 picks give 6 notes, 4 TJ picks C(4,2) = 6: each bet carries its own count
+        VietnamGameManager.chineseSelectedMap = linkedMapOf("Z3" to picks(3), "TJ" to picks(4))
+        val bets = ChineseGameManager().getCNGameBetInputList(BetInfoEntity())
+        assertEquals(listOf(6L, 6L), bets.map { it.betNum })
     }
 
     @Test
