@@ -158,6 +158,27 @@ class LiveJobsTest {
         assertTrue((byId(game, "tvChosenNumber") as TextView).text.contains("0"))
     }
 
+    /** The chip selector's confirm with fewer chips than the place of the picked chip: the bar shows the new chips, the first picked. */
+    @Test
+    fun job28_fewerChipsAfterPickingTheLast() {
+        val game = openChipGame("vnk3")
+        val bar = views(game.window.decorView).first { it is lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.chip_b_type.ChipsBScrollView }
+            as lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.view.chip_b_type.ChipsBScrollView
+        val list = views(bar).first { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
+        assertTrue(StartDriver.waitFor { list.childCount > 2 })
+        val last = list.childCount - 1
+        list.getChildAt(last).findViewById<View>(game.resources.getIdentifier("ivChip", "id", game.packageName)).performClick()
+        assertEquals(last, bar.getCurrentPosition())
+        // the selector's listener (ChipSelectionListener) hands the picked chips to the bet page
+        val page = allFragments(game.supportFragmentManager.fragments).first { it is app.teltevo.TelteVoBetFragment } as app.teltevo.TelteVoBetFragment
+        page.getFunnyViewModelOf().setPlayList(listOf(
+            lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.data.FGChipData(multiple = 5),
+            lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.data.FGChipData(multiple = 10)))
+        assertTrue(StartDriver.waitFor { list.adapter?.itemCount == 2 })
+        assertEquals(0, bar.getCurrentPosition())
+        assertEquals(5, bar.getActivationChipData().multiple)
+    }
+
     /**
      * The home's game card stores the live game's code and asks the main screen for the game
      * (openPage(LotteryGame)); the main screen opens a live game (liveGame 1) in NavLiveGameActivity.
