@@ -179,6 +179,18 @@ class LiveJobsTest {
         assertEquals(5, bar.getActivationChipData().multiple)
     }
 
+    /** Coming back to the chip game from another screen rebuilds its bet page (onRestart). */
+    @Test
+    fun job28_chipGameRebuiltOnReturn() {
+        val game = openChipGame("vnk3")
+        val before = allFragments(game.supportFragmentManager.fragments).first { it is app.teltevo.TelteVoBetFragment }
+        opened.last().pause().stop().restart().start().resume()
+        StartDriver.runDueTasks()
+        val after = allFragments(game.supportFragmentManager.fragments).filter { it is app.teltevo.TelteVoBetFragment }
+        assertEquals(1, after.size)
+        assertTrue(after[0] !== before && after[0].isResumed)
+    }
+
     /**
      * The home's game card stores the live game's code and asks the main screen for the game
      * (openPage(LotteryGame)); the main screen opens a live game (liveGame 1) in NavLiveGameActivity.
