@@ -286,6 +286,27 @@ class LiveJobsTest {
         assertNotNull(StartDriver.shownDialog())
     }
 
+    /**
+     * A turn's multiple is held to what the play's quota allows (maxMoney 5,000,000 at 1,000 a
+     * multiple: 5,000), though the balance would pay more.
+     */
+    @Test
+    fun job31_liveChaseMultipleHeldToQuota() {
+        val game = openLiveGame(money = 100_000_000.0)
+        assertTrue(StartDriver.waitFor { UserDataManager.money == 100_000_000.0 })
+        val (_, chase) = pick(game, "05")
+        assertTrue(StartDriver.waitFor(5000) { chase.isEnabled })
+        chase.performClick()
+        val screen = StartDriver.next(game)!!
+        val id = screen.resources.getIdentifier("plus_minus_recycler_view", "id", screen.packageName)
+        assertTrue(StartDriver.waitFor { (screen.findViewById<androidx.recyclerview.widget.RecyclerView>(id)?.childCount ?: 0) > 0 })
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(id)
+        val field = list.getChildAt(0).findViewById<android.widget.EditText>(screen.resources.getIdentifier("valueEdit", "id", screen.packageName))
+        field.setText("6000")
+        StartDriver.runDueTasks()
+        assertEquals("5000", field.text.toString())
+    }
+
     @Test
     fun job32_jackpotAmountAndWinners() {
         val game = openLiveGame()
