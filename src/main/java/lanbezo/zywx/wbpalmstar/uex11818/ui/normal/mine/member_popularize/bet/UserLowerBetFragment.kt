@@ -258,6 +258,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                 }
 
             } else if (holder is LoadMoreViewHolder){
+                holder.loadMoreText.visibility = View.VISIBLE
                 // The footer sits one past the last data row, so when its position equals
                 // totalCount every row is shown; it blanks the text and triggers no further page
                 // request.
@@ -288,8 +289,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
 
         inner class LoadMoreViewHolder(view: View): RecyclerView.ViewHolder(view) {
             val loadMoreText: TextView = view.findViewById<TextView>(ViewIds.tvLoadMore).apply {
-                // The load-more text starts hidden and stays so unless its visibility is set
-                // elsewhere.
+                // The load-more text starts hidden; binding the footer shows it.
                 visibility = View.GONE
             }
         }
