@@ -47,6 +47,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
      */
     private val adapter = LowerReportAdapter(UserLowerReportEntity())
     private var page = 1
+    private var lastRequestLoadMore = false
     private val binding by LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(this, FragmentCommissionBinding::class.java, null, false, ViewMode.INFLATE)
     }
@@ -56,6 +57,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
     }
 
     private fun loadData(isLoadMore: Boolean) {
+        lastRequestLoadMore = isLoadMore
         if (isLoadMore) {
             page++
         } else {
@@ -112,7 +114,8 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
                         } else {
                             adapter.setDatas({ entity.rows })
                         }
-                    } else {
+                    } else if (data?.first != true) {
+                        // An empty page answering a load-more keeps the rows already shown.
                         adapter.clear()
                         binding.toolbarLayout.isVisible = true
                     }
@@ -124,6 +127,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
                         binding.refreshLayout.finishRefresh()
                     }
                     mainViewModel.setBusy(false)
+                    if (lastRequestLoadMore && page > 1) page--
                 }
             }
         }
