@@ -253,6 +253,7 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
                     }
                 }
                 is LoadMoreViewHolder -> {
+                    holder.loadMoreText.visibility = View.VISIBLE
                     // The footer shows the end-of-data text when its position equals page, the
                     // value set from total; any other position triggers the next load from bind
                     // itself, so scrolling the footer into view is what pages the list.
@@ -306,7 +307,7 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
             val loadMoreText: TextView = view.findViewById(ViewIds.loadMoreText)
 
             init {
-                // The footer text starts hidden; nothing shown here makes it visible.
+                // The footer text starts hidden; binding the footer shows it.
                 loadMoreText.visibility = View.GONE
             }
         }
