@@ -65,7 +65,11 @@ class BetDetailActivity : RainTimerActivity() {
 
     private fun resetAndLoad() {
         // The list is cleared and the page reset before loading, so a refresh always starts again
-        // from page one.
+        // from page one. While a page is loading the refresh is dropped and the list kept.
+        if (loading) {
+            binding.refreshLayout.finishRefresh()
+            return
+        }
         adapter.setItems(null, false)
         page = 1
         loadPage(false)
