@@ -238,6 +238,11 @@ class GameTodayWinActivity : RainTimerActivity() {
      * so a pull-to-refresh never mixes old and new rows.
      */
     private fun resetAndLoad() {
+        // While a page is loading the refresh is dropped and the list kept.
+        if (isLoading) {
+            binding.refreshLayout.finishRefresh()
+            return
+        }
         binding.thirdText.text = CurrencyFormatter.parseAndFormat("0")
         binding.secondText.text = CurrencyFormatter.parseAndFormat("0")
         binding.fourthText.text = CurrencyFormatter.parseAndFormat("0")
