@@ -228,6 +228,11 @@ class MyMessageActivity : RainTimerActivity() {
 
 
     private fun reload() {
+        // While a page is loading the reload is dropped and the list kept.
+        if (this.isLoading) {
+            this.binding.refreshLayout.finishRefresh()
+            return
+        }
         // Cleared before the request so rows from earlier pages do not mix with the fresh first
         // page.
         this.adapter.setItems(null, false)
