@@ -363,6 +363,31 @@ class PromoJobsTest {
         assertEquals(listOf(7L, 4L), StubServer.cast<List<Map<String, Any?>>>(code["rebateConfigs"]).map { it["rebate"] })
     }
 
+    /** The new invitation code form: a game category the user holds no rebate for shows 0 in its field, not "null". */
+    @Test
+    fun job72_newInvitationCodeCategoryWithoutRebate() {
+        val main = main()
+        val path = "/api/front/user/invite/getUserRebate/*"
+        val kept = StartDriver.server.handler("POST", path)
+        StartDriver.server.route("POST", path) { _ -> StubServer.ok(mapOf(
+            "userRebateList" to listOf(mapOf("cateId" to 1, "gameCate" to "Xổ số", "max" to 10, "min" to 0)),
+            "userThirdRebateList" to emptyList<Any>())) }
+        try {
+            val form = StartDriver.start(Intent(main,
+                lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.invitation_code.NewInvitationCodeActivity::class.java))
+            var field: TextView? = null
+            assertTrue(StartDriver.waitFor {
+                field = all<RecyclerView>(form.window.decorView).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                    .firstOrNull { it.findViewById<TextView>(app.res.ViewIds.tvGameCate)?.text?.toString() == "Xổ số" }
+                    ?.findViewById(app.res.ViewIds.etRebate)
+                field != null
+            })
+            assertEquals("0", field!!.text.toString())
+        } finally {
+            StartDriver.server.route("POST", path, kept)
+        }
+    }
+
     /** The sub-account form's rules: name 6-15 letters/digits, password 6-20 and not the name. */
     @Test
     fun subAccountFormRules() {
