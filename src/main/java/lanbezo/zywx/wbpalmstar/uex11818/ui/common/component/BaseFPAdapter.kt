@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.OnLoadMoreListener
 
 /**
- * The last element of datas is treated as the footer row, so every mutation must keep exactly one
- * trailing footer entry.
+ * The last element of datas is treated as the footer row, so every mutation but replaceDatas keeps
+ * exactly one trailing footer entry.
  */
 abstract class BaseFPAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     //data
@@ -24,7 +24,8 @@ abstract class BaseFPAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The last position is always reported as LOAD_MORE; every mutation keeps a footer there.
+        // The last position is always reported as LOAD_MORE; every mutation but replaceDatas keeps
+        // a footer there.
         return if (position == datas.size - 1) ItemType.LOAD_MORE.ordinal else ItemType.NORMAL.ordinal
     }
 
@@ -54,12 +55,13 @@ abstract class BaseFPAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         notifyDataSetChanged()
     }
 
+    // No footer is added: its one caller, the invitation code form's RebateAdapter, shows and
+    // saves every entry as a row.
     fun replaceDatas(dataBlock: () -> List<T>?) {
         datas.clear()
         dataBlock()?.let {
             datas.addAll(it)
         }
-        datas.add(createFooter())
         notifyDataSetChanged()
     }
 
