@@ -363,7 +363,7 @@ class PromoJobsTest {
         assertEquals(listOf(7L, 4L), StubServer.cast<List<Map<String, Any?>>>(code["rebateConfigs"]).map { it["rebate"] })
     }
 
-    /** The new invitation code form: a game category the user holds no rebate for shows 0 in its field, not "null". */
+    /** The new invitation code form: a game category the user holds no rebate for shows 0 in its field, not "null", in a row of its own. */
     @Test
     fun job72_newInvitationCodeCategoryWithoutRebate() {
         val main = main()
@@ -383,6 +383,9 @@ class PromoJobsTest {
                 field != null
             })
             assertEquals("0", field!!.text.toString())
+            // the one category sent is the form's one row: no footer row is shown, or saved with it
+            assertEquals(1, all<RecyclerView>(form.window.decorView).first { it.adapter is
+                lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.invitation_code.NewInvitationCodeActivity.RebateAdapter }.adapter!!.itemCount)
         } finally {
             StartDriver.server.route("POST", path, kept)
         }
