@@ -302,8 +302,9 @@ class ChatGroupListFragment :
             room?.let {
                 it.isRead = false
                 // newestTime is stored as a millisecond timestamp string, because onBindViewHolder
-                // reads it back with toLong() and formats it.
-                it.newestTime = TimeUtil.parseDateMillis(message.curTime, "yyyy-MM-dd HH:mm:ss").toString()
+                // reads it back with toLong() and formats it. The server's time is year-first, so it
+                // is read with its own pattern (parseDateMillis would switch it to day-first).
+                it.newestTime = runCatching { TimeUtil.parseDate(message.curTime, "yyyy-MM-dd HH:mm:ss").time }.getOrDefault(-1L).toString()
             }
             // Remove before re-inserting, so the room appears once, at index 0. This mutates
             // roomList.joinedGroupList in place, so later filtering and rebuilds see the new
