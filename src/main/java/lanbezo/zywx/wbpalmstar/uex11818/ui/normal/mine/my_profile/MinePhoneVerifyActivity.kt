@@ -136,18 +136,18 @@ class MinePhoneVerifyActivity : RainTimerActivity() {
             val tag = SettingsSheetBase::class.java.simpleName
             val fm = supportFragmentManager
 
-            // If a sheet with this tag survived a recreation, it is removed rather than added
+            // If a sheet with this tag survived a recreation, it is shown rather than added
             // again, so the container never holds two copies.
             val existing = fm.findFragmentByTag(tag) as? SettingsSheetBase
             val fragment = existing ?: SettingsSheetBase.newInstance()
 
             if (existing != null) {
-                fm.defaultCommit(fragment, tag, false, null){remove(fragment)}
+                fm.defaultCommit(fragment, tag, false, null){show(fragment)}
             } else {
                 fm.defaultCommit(fragment, tag, false, null){add(frameLayoutId, fragment, tag)}
             }
             // The listener is set on whichever instance was chosen, including an existing one that
-            // is being removed.
+            // is shown again.
             fragment.setOnActionClickListener { onFragmentCloseClicked() }
             binding.navView.layoutParams.width =
                 DimensionUtils.getCardHeight()
