@@ -78,7 +78,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
 
     private fun getAmountThatCanBeWithdrawn(): String {
         val moneyMagnification = AppConfigManager.currencyDecimals
-        val rate = UserDataManager.getWithdrawRate().toString()
+        val rate = UserDataManager.getWithdrawRate()?.toString() ?: return ""
         //汇率为0.03时：10000/(1+0.03) = 9708.738
         val moneyAfterSubtractRate: BigDecimal = DecimalUtils.divideToBigDecimal(UserDataManager.getMoney(), (1 + rate.toDouble()), moneyMagnification)
         return moneyAfterSubtractRate.toString()
@@ -174,7 +174,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
         } catch (e: NumberFormatException) {
             e.printStackTrace()
             title = context.getString(ResourceIds.str_error)
-            message  = ""
+            message  = context.getString(ResourceIds.withdrawFailedDefault)
         }
 
         if (message.isNotEmpty()) {
