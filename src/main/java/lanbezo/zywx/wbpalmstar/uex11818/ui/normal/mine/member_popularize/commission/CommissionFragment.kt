@@ -48,6 +48,8 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
     private val adapter = LowerReportAdapter(UserLowerReportEntity())
     private var page = 1
     private var lastRequestLoadMore = false
+
+    private var loadingMore = false
     private val binding by LazyProperty { _: Fragment ->
         FragmentBindingFactory.create(this, FragmentCommissionBinding::class.java, null, false, ViewMode.INFLATE)
     }
@@ -59,6 +61,8 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
     private fun loadData(isLoadMore: Boolean) {
         lastRequestLoadMore = isLoadMore
         if (isLoadMore) {
+            if (loadingMore) return
+            loadingMore = true
             page++
         } else {
             page = 1
@@ -99,6 +103,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
                     // neither outcome leaves it spinning.
                     binding.refreshLayout.finishRefresh()
                     mainViewModel.setBusy(false)
+                    loadingMore = false
                     // first: whether the result is a further page, second: the report list
                     val data = result.data as Pair<*, *>?
                     val entity = data?.second as ResponseUserLowerReportListEntity?
@@ -128,6 +133,7 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
                     }
                     mainViewModel.setBusy(false)
                     if (lastRequestLoadMore && page > 1) page--
+                    loadingMore = false
                 }
             }
         }
@@ -193,7 +199,8 @@ class CommissionFragment : LogoutAwareFragment(), View.OnClickListener {
                 } else {
                     holder.footerView.text = AppConfig.context.getString(StringRes.loadingMore)
                     // Binding the footer while more rows remain starts the next load, so scrolling
-                    // to the bottom pages on its own.
+                    // to the bottom pages on its own; no further page is requested until that
+                    // reply arrives.
                     onLoadMoreListener?.onLoadMore()
                 }
             }
