@@ -57,6 +57,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
 
     private var page = 1
     private var lastRequestLoadMore = false
+    private var loadingMore = false
 
     var userName = ""
     var betType: Int = 0
@@ -107,6 +108,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                 }
                 is RepoApiResult.Success<*> -> {
                     mainViewModel.setBusy(false)
+                    loadingMore = false
                     binding.containerBinding.refreshLayout.finishRefresh()
                     val pair = response.data as Pair<*, *>?
                     val result = pair?.second as ResponseUserLowerBetListEntity?
@@ -132,6 +134,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                 }
                 is RepoApiResult.Error -> {
                     mainViewModel.setBusy(false)
+                    loadingMore = false
                     // The refresh indicator is stopped on failure as well as on success, otherwise
                     // it would keep spinning.
                     binding.containerBinding.refreshLayout.finishRefresh()
@@ -150,6 +153,8 @@ class UserLowerBetFragment : LogoutAwareFragment() {
         // paging through pages 1-3 asks for page 1 again.
         lastRequestLoadMore = isLoadMore
         if (isLoadMore) {
+            if (loadingMore) return
+            loadingMore = true
             page++
         } else {
             page = 1
@@ -267,7 +272,8 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                 } else {
                     holder.loadMoreText.text = AppConfig.context.getString(StringRes.loadingMore)
                     // Binding the footer is what pulls the next page, so each time it scrolls into
-                    // view before the end another load-more request is sent.
+                    // view before the end another load-more request is sent once the previous
+                    // reply has arrived.
                     onLoadMoreListener?.onLoadMore()
                 }
             }
