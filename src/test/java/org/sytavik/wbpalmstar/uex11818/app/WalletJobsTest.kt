@@ -137,6 +137,22 @@ class WalletJobsTest {
         })
     }
 
+    /** Job 48 for a crypto address: the currency list's first entry (the stand-in's USDT) counts as picked, so the address is bound. */
+    @Test
+    fun job48_bindCryptoAddress() {
+        user()
+        val main = main()
+        val add = StartDriver.start(Intent(main, org.sytavik.wbpalmstar.uex11818.ui.mine.bank.AddBankActivity::class.java))
+        assertTrue(StartDriver.waitFor { add.view<TextView>("tvBankType").text.toString() != add.str("selectBankHint") })
+        assertTrue(StartDriver.waitFor { add.view<TextView>("tvVcType").text.toString() == "USDT" })
+        add.tap(add.str("cryptoCurrency"))
+        assertTrue(StartDriver.waitFor { add.view<View>("etVcAddress").isShown })
+        add.view<EditText>("etVcAddress").setText("TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE")
+        add.view<EditText>("etVcFundPwd").setText("123456")
+        add.view<View>("btnSubmit").performClick()
+        assertTrue(StartDriver.waitFor { cards().any { it["accountNo"] == "TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE" && it["uwType"] == "crypto" } })
+    }
+
     /** With a bound card (job 48 binds one), the withdraw screen's bank option: the amount form shows once the cards are in. */
     private fun withdrawForm(): Activity {
         val main = main()
