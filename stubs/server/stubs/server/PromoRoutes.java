@@ -131,8 +131,13 @@ final class PromoRoutes {
         Map<String, List<Map<String, Object>>> awards = new ConcurrentHashMap<>();
         s.route("POST", "/api/front/rewardlog/telvoTro", r -> {
             List<Map<String, Object>> rows = awards(s, r, awards);
+            // the page asked for (CollectPageInput: page from 1, pageSize); past the last one, no rows
+            Map<String, Object> f = r.fields();
+            int size = f.get("pageSize") instanceof Number ? ((Number) f.get("pageSize")).intValue() : 10;
+            int page = f.get("page") instanceof Number ? ((Number) f.get("page")).intValue() : 1;
+            int from = Math.min(rows.size(), Math.max(0, (page - 1) * size));
             Map<String, Object> o = ok(null);
-            o.put("rows", new ArrayList<>(rows));
+            o.put("rows", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
             o.put("total", rows.size());
             return o;
         });

@@ -124,6 +124,20 @@ class PromoJobsTest {
             row(list, 0).findViewById<TextView>(app.res.ViewIds.collectButton).text.toString())
     }
 
+    /** Job 64, the rewards list's next page (the adapter asks for it as the last row shows): the stand-in has none, so the list keeps its rows, each once. */
+    @Test
+    fun job64_nextPageAddsNoRowTwice() {
+        val page = promotions()
+        val list = page.tab(2)
+        assertTrue(StartDriver.waitFor { list.adapter?.itemCount == 2 })
+        val mark = StartDriver.server.log.size
+        (list.adapter as telvotro.TelvoTroAdapter).onNeedMore()
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.drop(mark).contains("POST /api/front/rewardlog/telvoTro") })
+        StartDriver.waitFor(2000) { list.adapter?.itemCount != 2 }
+        settle()
+        assertEquals(2, list.adapter?.itemCount)
+    }
+
     @Test
     fun job65_recommendedActivityOpensCustomTab() {
         val page = promotions()
