@@ -283,7 +283,7 @@ class SytaZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvGrowthValueNumerator.text = VipUtils.formatCount((data.currentGrowth ?: 0).toLong())
             binding.tvGrowthValueDenominator.text = "/ ${VipUtils.formatCount((data.achieveGrowth ?: 0).toLong())}"
 
-            updateStatusButton(data.status)
+            updateStatusButton(if (data.isClickLock) 2 else data.status)
 
             if (data.status == 1) {
                 // The listener is attached only for status 1. Recycled holders keep whatever
@@ -297,8 +297,8 @@ class SytaZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         listener.onAwardClick(data)
                         data.isClickLock = true
                         // The row is redrawn as status 2 locally, and data.status is left
-                        // unchanged. Rebinding this row later therefore restores its status-1
-                        // look, although the lock still holds.
+                        // unchanged; a rebind of this row reads isClickLock to show status 2
+                        // again.
                         updateStatusButton(2)
                     }
                 }
