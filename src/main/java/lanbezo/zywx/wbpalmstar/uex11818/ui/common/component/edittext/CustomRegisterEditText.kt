@@ -122,6 +122,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
     private val validationRules = ArrayList<ValidationRule>()
 
     private var textChangedListener: (String) -> Unit = {}
+    private var textWatcher: TextWatcher? = null
     private var enterKeyAction: () -> Unit = {}
 
     private var endButtonLabel: String? = ""
@@ -356,7 +357,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
             }
         }
 
-        binding.motionContent.addTextChangedListener(object : TextWatcher {
+        textWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -375,8 +376,11 @@ class CustomRegisterEditText @JvmOverloads constructor(
 
                 if (!allowSpaces && s.toString().contains(" ")) {
                     // setText re-enters this watcher with the cleaned text, so the listener below
-                    // runs for the stripped value in that call; the outer call stops here.
+                    // runs for the stripped value in that call; the outer call restores the cursor
+                    // and stops here.
+                    val cursor = s.toString().take(start + count).replace(" ", "").length
                     binding.motionContent.setText(s.toString().replace(" ", ""))
+                    binding.motionContent.setSelection(cursor)
                     return
                 }
 
@@ -384,8 +388,10 @@ class CustomRegisterEditText @JvmOverloads constructor(
                     updateFieldState(binding)
                 } else {
                     // After a toggle while focused, focus is requested again and the cursor moved
-                    // to the end instead of recomputing the state.
+                    // to the end, then the state is recomputed and the flag cleared.
                     focusInput()
+                    updateFieldState(binding)
+                    passwordToggleClicked = false
                 }
 
                 textChangedListener(s.toString())
@@ -395,7 +401,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
 
             }
 
-        })
+        }.also { binding.motionContent.addTextChangedListener(it) }
 
         binding.motionContent.setOnKeyListener { view, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP
@@ -465,8 +471,8 @@ class CustomRegisterEditText @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         initView(binding)
-        // initView runs on every attach, so listeners are re-set and a TextWatcher is added again
-        // each time the view is attached.
+        // initView runs on every attach, so listeners are re-set and the TextWatcher is added
+        // again; onDetachedFromWindow removes it.
         binding.motionContent.callOnClick()
 
         if (waitAttach) {
@@ -490,6 +496,11 @@ class CustomRegisterEditText @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        textWatcher?.let { binding.motionContent.removeTextChangedListener(it) }
     }
 
     fun addValidationRule(condition: (String) -> Boolean, errorMessage: String) {
