@@ -60,6 +60,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attr
     private var isTitleBold = false
     private var isPasswordHidden = false
     private var isEyeToggled = false
+    private var textWatcher: TextWatcher? = null
     private var allowSpaces = false
     private var isLiveTrimOn = false
     private var useListenerErrors = false
@@ -199,7 +200,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attr
     fun showPasswordToggle() {
         binding.ivPwdEyes.visibility = View.VISIBLE
         // Each click flips between the masked and plain transformation and sets isEyeToggled, so
-        // the following text refresh keeps focus in the field instead of restyling.
+        // the following text refresh keeps focus in the field and takes the toggle transition.
         binding.ivPwdEyes.setOnClickListener {
             if (isPasswordHidden) {
                 isEyeToggled = true
@@ -227,8 +228,8 @@ class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attr
     }
 
     /**
-     * The listeners are wired on every attach, so a view detached and reattached collects extra
-     * TextWatchers.
+     * The listeners are wired on every attach; onDetachedFromWindow removes the TextWatcher, so a
+     * view detached and reattached keeps one.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -240,6 +241,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attr
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        textWatcher?.let { binding.motionContent.removeTextChangedListener(it) }
     }
 
     fun addValidator(
@@ -419,7 +421,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attr
                 validate()
             }
         }
-        binding.motionContent.addTextChangedListener(object : TextWatcher {
+        textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Text changes caused by the eye toggle while the field is unfocused are ignored, so
@@ -430,22 +432,26 @@ class NewCustomRegisterEditText @JvmOverloads constructor(context: Context, attr
                 }
                 // Removing spaces calls setText again, which re-enters this callback with the
                 // cleaned text, so textWatcherEvent fires for the cleaned text; the outer call
-                // stops here.
+                // restores the cursor and stops here.
                 if (!allowSpaces && s.toString().contains(" ")) {
+                    val cursor = s.toString().take(start + count).replace(" ", "").length
                     binding.motionContent.setText(s.toString().replace(" ", ""))
+                    binding.motionContent.setSelection(cursor)
                     return
                 }
                 if (!isEyeToggled) {
                     updateBackground()
                 } else {
                     focusInput()
+                    updateBackground()
+                    isEyeToggled = false
                 }
                 textWatcherEvent(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {}
 
-        })
+        }.also { binding.motionContent.addTextChangedListener(it) }
         // This returns false so the Enter key is not consumed and normal EditText handling still
         // runs after enterKeyEvent.
         binding.motionContent.setOnKeyListener { _, keyCode, event ->
