@@ -307,6 +307,12 @@ class AccountJobsTest {
         type(forgot.bv("editPhoneOtp"), StubOtp)
         forgot.bv("btnNext").performClick()
         assertTrue(StartDriver.waitFor { forgot.bv("resetPasswordLayout").isShown })
+        // the confirmation is mistyped once: the button comes back for the corrected entry
+        type(forgot.bv("editPw"), "newpass1")
+        type(forgot.bv("editPwCheck"), "newpass2")
+        forgot.bv("btnResetPassword").performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(forgot.bv("btnResetPassword").isEnabled)
         type(forgot.bv("editPw"), "newpass1")
         type(forgot.bv("editPwCheck"), "newpass1")
         forgot.bv("btnResetPassword").performClick()
