@@ -155,6 +155,15 @@ class PromoJobsTest {
     }
 
     @Test
+    fun job65_generalPromotionShowsItsTitle() {
+        val page = promotions()
+        val list = page.tab(0)
+        val label = row(list, 0).findViewById<TextView>(app.res.ViewIds.label)
+        assertEquals(View.VISIBLE, label.visibility)
+        assertEquals("Deposit bonus", label.text.toString())
+    }
+
+    @Test
     fun job66_wheelStopsOnDrawnPrize() {
         val page = recommended(8)
         assertTrue("reached $page", page is RouletteDetailActivity)
