@@ -268,19 +268,24 @@ class LiveJobsTest {
         assertEquals(GameRoutes.turnNum("13", 0), sent["turnNum"])
     }
 
+    /** With [money] to spend, picks 05 in the live game and opens its chase: the chase screen and its turns list's id. */
+    private fun openChase(money: Double): Pair<Activity, Int> {
+        val game = openLiveGame(money = money)
+        assertTrue(StartDriver.waitFor { UserDataManager.money == money })
+        val (_, chase) = pick(game, "05")
+        assertTrue(StartDriver.waitFor(5000) { chase.isEnabled })
+        chase.performClick()
+        val screen = StartDriver.next(game)!!
+        return screen to screen.resources.getIdentifier("plus_minus_recycler_view", "id", screen.packageName)
+    }
+
     /**
      * The chase's turns are limited by what the balance pays (1,000 a turn at multiples 1, 2, 4:
      * 3,000 pays the first two), and the page says so in its limit dialog.
      */
     @Test
     fun job31_liveChaseTurnsLimitedByBalance() {
-        val game = openLiveGame(money = 3000.0)
-        assertTrue(StartDriver.waitFor { UserDataManager.money == 3000.0 })
-        val (_, chase) = pick(game, "05")
-        assertTrue(StartDriver.waitFor(5000) { chase.isEnabled })
-        chase.performClick()
-        val screen = StartDriver.next(game)!!
-        val id = screen.resources.getIdentifier("plus_minus_recycler_view", "id", screen.packageName)
+        val (screen, id) = openChase(3000.0)
         assertTrue(StartDriver.waitFor { (screen.findViewById<androidx.recyclerview.widget.RecyclerView>(id)?.adapter?.itemCount ?: 0) > 0 })
         assertEquals(2, screen.findViewById<androidx.recyclerview.widget.RecyclerView>(id).adapter!!.itemCount)
         assertNotNull(StartDriver.shownDialog())
@@ -292,13 +297,7 @@ class LiveJobsTest {
      */
     @Test
     fun job31_liveChaseMultipleHeldToQuota() {
-        val game = openLiveGame(money = 100_000_000.0)
-        assertTrue(StartDriver.waitFor { UserDataManager.money == 100_000_000.0 })
-        val (_, chase) = pick(game, "05")
-        assertTrue(StartDriver.waitFor(5000) { chase.isEnabled })
-        chase.performClick()
-        val screen = StartDriver.next(game)!!
-        val id = screen.resources.getIdentifier("plus_minus_recycler_view", "id", screen.packageName)
+        val (screen, id) = openChase(100_000_000.0)
         assertTrue(StartDriver.waitFor { (screen.findViewById<androidx.recyclerview.widget.RecyclerView>(id)?.childCount ?: 0) > 0 })
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(id)
         val field = list.getChildAt(0).findViewById<android.widget.EditText>(screen.resources.getIdentifier("valueEdit", "id", screen.packageName))
