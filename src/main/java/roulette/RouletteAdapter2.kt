@@ -9,7 +9,7 @@ import display.DensityUtil
 import app.common.view.getResourceId
 import app.common.view.setHeight
 import app.common.view.updateMargins
-import numbers.NumberConverter
+import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.promotion.activity.roulette.RouletteActivityInformationType
 import res.ColorIds
 import app.res.StringRes
@@ -103,15 +103,15 @@ class RouletteAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // Sizes are set once per holder in dp scaled by density, e.g. 28 dp at density 2.0 is
             // 56 px.
-            binding.cl.setHeight(NumberConverter.roundToInt(28 * DensityUtil.density()))
+            binding.cl.setHeight((28 * DensityUtil.density()).roundToInt())
 
             binding.tvName.updateMargins(
-                left = NumberConverter.roundToInt(12 * DensityUtil.density()),
-                right = NumberConverter.roundToInt(12 * DensityUtil.density())
+                left = (12 * DensityUtil.density()).roundToInt(),
+                right = (12 * DensityUtil.density()).roundToInt()
             )
 
             binding.tvPrize.updateMargins(
-                right = NumberConverter.roundToInt(12 * DensityUtil.density())
+                right = (12 * DensityUtil.density()).roundToInt()
             )
         }
     }
@@ -165,23 +165,23 @@ class RouletteAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         init {
-            binding.cl.setHeight(NumberConverter.roundToInt(28 * DensityUtil.density()))
+            binding.cl.setHeight((28 * DensityUtil.density()).roundToInt())
 
             binding.tvName.updateMargins(
-                left = NumberConverter.roundToInt(12 * DensityUtil.density()),
-                right = NumberConverter.roundToInt(12 * DensityUtil.density())
+                left = (12 * DensityUtil.density()).roundToInt(),
+                right = (12 * DensityUtil.density()).roundToInt()
             )
 
             binding.cvStatus.updateMargins(
-                right = NumberConverter.roundToInt(12 * DensityUtil.density())
+                right = (12 * DensityUtil.density()).roundToInt()
             )
 
             // Paddings run left, top, right, bottom: 4 dp sides and 3 dp top and bottom.
             binding.tvPrize.setPadding(
-                NumberConverter.roundToInt(4 * DensityUtil.density()),
-                NumberConverter.roundToInt(3 * DensityUtil.density()),
-                NumberConverter.roundToInt(4 * DensityUtil.density()),
-                NumberConverter.roundToInt(3 * DensityUtil.density())
+                (4 * DensityUtil.density()).roundToInt(),
+                (3 * DensityUtil.density()).roundToInt(),
+                (4 * DensityUtil.density()).roundToInt(),
+                (3 * DensityUtil.density()).roundToInt()
             )
         }
     }

@@ -8,7 +8,6 @@ import app.common.view.setTextColorByName
 import display.DensityUtil
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.PromotionImageCategory
-import numbers.NumberConverter
 import util.callback.OnSelectItemListener
 
 /**
@@ -36,7 +35,7 @@ class ImageCategoryAdapter : RecyclerView.Adapter<ImageCategoryAdapter.CategoryV
     override fun getItemCount(): Int = categories.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        val padding = NumberConverter.toInt(12 * DensityUtil.density())
+        val padding = (12 * DensityUtil.density()).toInt()
         val label = TextView(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setPadding(padding, padding / 2, padding, padding / 2)

@@ -21,7 +21,7 @@ import display.DensityUtil
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.entity.NewAgentLowerEntity
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 
-import numbers.NumberConverter
+import kotlin.math.roundToInt
 
 /**
  * Ten-column table adapter; every row takes its column widths from views passed to
@@ -46,7 +46,7 @@ class AgentLowerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * 16dp horizontal padding in pixels, fixed when the adapter is built; on a density of 2.0 this
      * is 32px.
      */
-    private val cellPadding = NumberConverter.round(16.0f * DensityUtil.density())
+    private val cellPadding = (16.0f * DensityUtil.density()).roundToInt()
     /**
      * Holds Any, but onBindViewHolder casts every entry to NewAgentLowerEntity, so anything else
      * put here throws ClassCastException on bind.
@@ -117,7 +117,7 @@ class AgentLowerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Fixed 48dp row height, e.g. 144px at density 3.0.
             setHeight(
-                holder.rowLayout, NumberConverter.round(DensityUtil.density() * 48)
+                holder.rowLayout, (DensityUtil.density() * 48).roundToInt()
             )
 
             holder.rowLayout.setBackgroundColor(Color.parseColor(bgColor))
@@ -149,76 +149,76 @@ class AgentLowerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Each divider is 1dp wide and 16dp tall; there are nine, one between each pair of the
             // ten cells.
             setHeight(
-                holder.divider1, NumberConverter.round(DensityUtil.density() * 16f)
+                holder.divider1, (DensityUtil.density() * 16f).roundToInt()
             )
 
             setWidth(
-                holder.divider1, NumberConverter.round(DensityUtil.density() * 1f)
+                holder.divider1, (DensityUtil.density() * 1f).roundToInt()
             )
 
             setHeight(
-                holder.divider2, NumberConverter.round(DensityUtil.density() * 16f)
+                holder.divider2, (DensityUtil.density() * 16f).roundToInt()
             )
 
             setWidth(
-                holder.divider2, NumberConverter.round(DensityUtil.density() * 1f)
+                holder.divider2, (DensityUtil.density() * 1f).roundToInt()
             )
 
             setHeight(
-                holder.divider3, NumberConverter.round(DensityUtil.density() * 16f)
+                holder.divider3, (DensityUtil.density() * 16f).roundToInt()
             )
 
             setWidth(
-                holder.divider3, NumberConverter.round(DensityUtil.density() * 1f)
+                holder.divider3, (DensityUtil.density() * 1f).roundToInt()
             )
 
             setHeight(
-                holder.divider4, NumberConverter.round(DensityUtil.density() * 16f)
+                holder.divider4, (DensityUtil.density() * 16f).roundToInt()
             )
 
             setWidth(
-                holder.divider4, NumberConverter.round(DensityUtil.density() * 1f)
+                holder.divider4, (DensityUtil.density() * 1f).roundToInt()
             )
 
             setHeight(
-                holder.divider5, NumberConverter.round(DensityUtil.density() * 16f)
+                holder.divider5, (DensityUtil.density() * 16f).roundToInt()
             )
 
             setWidth(
-                holder.divider5, NumberConverter.round(DensityUtil.density() * 1f)
+                holder.divider5, (DensityUtil.density() * 1f).roundToInt()
             )
 
             setHeight(
-                holder.divider6, NumberConverter.round(DensityUtil.density() * 16f)
+                holder.divider6, (DensityUtil.density() * 16f).roundToInt()
             )
 
             setWidth(
-                holder.divider6, NumberConverter.round(DensityUtil.density() * 1f)
+                holder.divider6, (DensityUtil.density() * 1f).roundToInt()
             )
 
             setHeight(
-                holder.divider7, NumberConverter.round(DensityUtil.density() * 16f)
+                holder.divider7, (DensityUtil.density() * 16f).roundToInt()
             )
 
             setWidth(
-                holder.divider7, NumberConverter.round(DensityUtil.density() * 1f)
+                holder.divider7, (DensityUtil.density() * 1f).roundToInt()
             )
 
             setHeight(
                 holder.divider8,
-                NumberConverter.round(DensityUtil.density() * 16f)
+                (DensityUtil.density() * 16f).roundToInt()
             )
 
             setWidth(
-                holder.divider8, NumberConverter.round(DensityUtil.density() * 1f)
+                holder.divider8, (DensityUtil.density() * 1f).roundToInt()
             )
 
             setHeight(
-                holder.divider9, NumberConverter.round(DensityUtil.density() * 16f)
+                holder.divider9, (DensityUtil.density() * 16f).roundToInt()
             )
 
             setWidth(
-                holder.divider9, NumberConverter.round(DensityUtil.density() * 1f)
+                holder.divider9, (DensityUtil.density() * 1f).roundToInt()
             )
 
 

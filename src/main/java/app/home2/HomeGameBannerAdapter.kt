@@ -14,7 +14,7 @@ import app.ui.binding2.CertifiedItemBinding
 import app.util.UiUtils
 import app.util.openHomeTabGame
 import display.DensityUtil
-import numbers.NumberConverter
+import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
@@ -121,9 +121,9 @@ class HomeGameBannerAdapter : BaseHomeAdapter() {
          * margin is 24 px and the title text is 30 px.
          */
         init {
-            binding.cvGameBannerLayout.updateMargins(top = NumberConverter.roundToInt(DensityUtil.getDensity() * 1))
-            binding.vCertificationAndMaintainStatusTag.updateMargins(top = NumberConverter.roundToInt(1 * DensityUtil.getDensity()))
-            binding.ivHot.updateMargins(right = NumberConverter.roundToInt(8 * DensityUtil.getDensity()))
+            binding.cvGameBannerLayout.updateMargins(top = (DensityUtil.getDensity() * 1).roundToInt())
+            binding.vCertificationAndMaintainStatusTag.updateMargins(top = (1 * DensityUtil.getDensity()).roundToInt())
+            binding.ivHot.updateMargins(right = (8 * DensityUtil.getDensity()).roundToInt())
             binding.tvGameBannerInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, 10 * DensityUtil.getDensity())
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import numbers.NumberConverter
+import kotlin.math.roundToInt
 
 /**
  * ItemDecoration to render the spacing of the recyclerView grid.
@@ -106,7 +106,7 @@ open class GridSpacingDecoration(
         val spanIndex = layoutParams.spanIndex
         //获取子的宽度,spanCount是横向单元格数量，由这就可以看出什么需要减一
         //间隔一共是spanCount-1个，那知道间隔长度求子的长度就是用总宽度减去间隔长度在除以子的个数就得到单个子宽度
-        val offsetWidth = NumberConverter.roundToInt((verticalSpacing * (aSpanCount - 1.0f) + topEdging + bottomEdging) / aSpanCount)
+        val offsetWidth = ((verticalSpacing * (aSpanCount - 1.0f) + topEdging + bottomEdging) / aSpanCount).roundToInt()
 
         //表示当前是第几列
         outRect.top = verticalStartOffset(spanIndex, offsetWidth)
@@ -137,8 +137,8 @@ open class GridSpacingDecoration(
         val position = parent.getChildAdapterPosition(view)
         //获取子的宽度,spanCount是横向单元格数量，由这就可以看出什么需要减一
         //间隔一共是spanCount-1个，那知道间隔长度求子的长度就是用总宽度减去间隔长度在除以子的个数就得到单个子宽度
-        val offsetWidth = NumberConverter.roundToInt((horizontalSpacing * (aSpanCount - 1.0f) +
-                leftEdging + rightEdging) / aSpanCount)
+        val offsetWidth = ((horizontalSpacing * (aSpanCount - 1.0f) +
+                leftEdging + rightEdging) / aSpanCount).roundToInt()
 
         val spanSize = lp.spanSize
         val spanIndex = lp.spanIndex

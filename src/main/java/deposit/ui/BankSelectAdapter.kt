@@ -10,7 +10,7 @@ import app.common.view.getColorOrNull
 import app.common.view.setTextColorByName
 import app.common.view.updateMargins
 import display.DensityUtil
-import numbers.NumberConverter
+import kotlin.math.roundToInt
 import app.menu.DepositUtils
 import app.navigation.AppConfig
 import app.recharge.model.DepositBankItemEntity
@@ -176,8 +176,8 @@ class BankSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             // 117 by 44 dp converted to pixels; at density 3.0 this gives 351 by 132 px.
-            binding.contentLayout.layoutParams.width = NumberConverter.roundToInt(117 * DensityUtil.getDensity())
-            binding.contentLayout.layoutParams.height = NumberConverter.roundToInt(44 * DensityUtil.getDensity())
+            binding.contentLayout.layoutParams.width = (117 * DensityUtil.getDensity()).roundToInt()
+            binding.contentLayout.layoutParams.height = (44 * DensityUtil.getDensity()).roundToInt()
 
             binding.contentLayout.isSelected = item.selected
             binding.labelText.text = items[position].rechType
@@ -224,7 +224,7 @@ class BankSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.root.setBackgroundResource(DrawableRes.bank_item_background)
             }
 
-            binding.infoContainer.layoutParams.height = NumberConverter.roundToInt(44 * DensityUtil.getDensity())
+            binding.infoContainer.layoutParams.height = (44 * DensityUtil.getDensity()).roundToInt()
             binding.infoContainer.isSelected = item.selected
 
             // Without amountText, the image comes from the display name built from rechType and
@@ -306,15 +306,15 @@ class BankSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.root.setBackgroundResource(DrawableRes.bank_item_background)
             }
 
-            binding.cardLayout.layoutParams.width = NumberConverter.roundToInt(117 * DensityUtil.getDensity())
-            binding.cardLayout.layoutParams.height = NumberConverter.roundToInt(44 * DensityUtil.getDensity())
+            binding.cardLayout.layoutParams.width = (117 * DensityUtil.getDensity()).roundToInt()
+            binding.cardLayout.layoutParams.height = (44 * DensityUtil.getDensity()).roundToInt()
             binding.cardLayout.isSelected = item.selected
 
             binding.nameText.text = items[position].rechType
             binding.nameText.isSelected = item.selected
 
             binding.ivItemText.isSelected = item.selected
-            binding.ivItemText.updateMargins(0, 0, NumberConverter.roundToInt(4 * DensityUtil.getDensity()), 0)
+            binding.ivItemText.updateMargins(0, 0, (4 * DensityUtil.getDensity()).roundToInt(), 0)
 
             binding.root.setOnClickListener { view ->
                 view.disableBriefly()

@@ -16,7 +16,6 @@ import app.res.StringRes
 import app.res.StyleRes
 import app.ui.binding.ContentPanelBinding
 import display.DensityUtil
-import numbers.NumberConverter
 import app.binding.LazyProperty
 import androidx.fragment.app.Fragment
 
@@ -50,8 +49,8 @@ class AgentInfoFragment : BaseBindingFragment<ContentPanelBinding>() {
         val icon = ImageView(context).apply {
             layoutParams = LinearLayout.LayoutParams(-1, -1)
             // Icon is fixed at 16dp square regardless of the match-parent params set above.
-            setWidth(NumberConverter.toInt(16f * DensityUtil.density()))
-            setHeight(NumberConverter.toInt(16f * DensityUtil.density()))
+            setWidth((16f * DensityUtil.density()).toInt())
+            setHeight((16f * DensityUtil.density()).toInt())
             adjustViewBounds = true
         }
 
@@ -61,12 +60,12 @@ class AgentInfoFragment : BaseBindingFragment<ContentPanelBinding>() {
             )
             this.text = string
             // The 10dp left margin separates the text from the icon; other sides are zeroed.
-            updateMargins(left = NumberConverter.toInt(10 * DensityUtil.density()), top = 0, right = 0, bottom = 0)
+            updateMargins(left = (10 * DensityUtil.density()).toInt(), top = 0, right = 0, bottom = 0)
             setTextAppearance(StyleRes.agent_info_text_appearance)
         }
         if (isTitle) {
             // Titles keep 12dp below them so each heading sits close to its paragraph.
-            row.updateMargins(left = 0, top = 0, right = 0, bottom = NumberConverter.toInt(12 * DensityUtil.density()))
+            row.updateMargins(left = 0, top = 0, right = 0, bottom = (12 * DensityUtil.density()).toInt())
             icon.setImageResource(DrawableRes.png_agent_annman_icon)
             tv.textSize = 14f
             tv.setTextColor(Color.parseColor("#3E4558"))
@@ -75,7 +74,7 @@ class AgentInfoFragment : BaseBindingFragment<ContentPanelBinding>() {
             if (last) {
                 row.updateMargins(left = 0, top = 0, right = 0, bottom = 0)
             } else
-                row.updateMargins(left = 0, top = 0, right = 0, bottom = NumberConverter.toInt(24 * DensityUtil.density()))
+                row.updateMargins(left = 0, top = 0, right = 0, bottom = (24 * DensityUtil.density()).toInt())
             icon.setImageResource(DrawableRes.png_agent_annmmm_icon)
             tv.textSize = 12f
             // The leading 99 is the alpha byte, about 60% opacity of the title colour.
@@ -91,28 +90,28 @@ class AgentInfoFragment : BaseBindingFragment<ContentPanelBinding>() {
     }
     override fun ContentPanelBinding.initView() {
         // Only bottom padding is set, giving 16dp below the footer.
-        footerLayout.setPadding(0,0,0,NumberConverter.toInt(16 * DensityUtil.density()))
+        footerLayout.setPadding(0,0,0,(16 * DensityUtil.density()).toInt())
         bodyLayout.apply {
             setPadding(
-                NumberConverter.toInt(10 * DensityUtil.density()),
-                NumberConverter.toInt(16 * DensityUtil.density()),
-                NumberConverter.toInt(14 * DensityUtil.density()),
-                NumberConverter.toInt(16 * DensityUtil.density())
+                (10 * DensityUtil.density()).toInt(),
+                (16 * DensityUtil.density()).toInt(),
+                (14 * DensityUtil.density()).toInt(),
+                (16 * DensityUtil.density()).toInt()
             )
             updateMargins(
-                left = NumberConverter.toInt(12 * DensityUtil.density()),
-                top = NumberConverter.toInt(16 * DensityUtil.density()),
-                right = NumberConverter.toInt(12 * DensityUtil.density()),
+                left = (12 * DensityUtil.density()).toInt(),
+                top = (16 * DensityUtil.density()).toInt(),
+                right = (12 * DensityUtil.density()).toInt(),
                 bottom = 0
             )
         }
 
         headerLayout.apply {
-            setPadding(0, NumberConverter.toInt(16 * DensityUtil.density()), 0, NumberConverter.toInt(16 * DensityUtil.density()))
+            setPadding(0, (16 * DensityUtil.density()).toInt(), 0, (16 * DensityUtil.density()).toInt())
             updateMargins(
-                left = NumberConverter.toInt(12 * DensityUtil.density()),
-                top = NumberConverter.toInt(8 * DensityUtil.density()),
-                right = NumberConverter.toInt(12 * DensityUtil.density()),
+                left = (12 * DensityUtil.density()).toInt(),
+                top = (8 * DensityUtil.density()).toInt(),
+                right = (12 * DensityUtil.density()).toInt(),
                 bottom = 0
             )
         }

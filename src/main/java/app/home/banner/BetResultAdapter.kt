@@ -19,7 +19,6 @@ import app.res.ResourceIds
 import app.res.ViewIds
 import app.ui.binding.BetResultItemBinding
 import display.DensityUtil
-import numbers.NumberConverter
 
 import com.bumptech.glide.Glide
 
@@ -49,8 +48,8 @@ class BetResultAdapter(
             // density 3, with 16dp text, before the background is set below.
             if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT) {
                 textView.setTypeface(textView.typeface, 1)
-                val h1 = NumberConverter.toInt(28f * DensityUtil.density())
-                val h2 = NumberConverter.toInt(28f * DensityUtil.density())
+                val h1 = (28f * DensityUtil.density()).toInt()
+                val h2 = (28f * DensityUtil.density()).toInt()
                 textView.setSize(h1, h2)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * DensityUtil.density())
             }

@@ -28,7 +28,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirst
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
 import app.list.BaseBannerAdapter
 import app.list.BaseBannerViewHolder
-import numbers.NumberConverter
+import kotlin.math.roundToInt
 import firm.FirmNameFormatter
 import placeholder.BannerPlaceholders
 
@@ -114,16 +114,16 @@ class GameBannerAdapter : BaseBannerAdapter() {
 
             // Margins are in pixels: 1 dp at density 3.0 rounds to 3 px.
             binding.cvGameBannerLayout.updateMargins(
-                top = NumberConverter.roundToInt(1 * DensityUtil.getDensity())
+                top = (1 * DensityUtil.getDensity()).roundToInt()
             )
 
             binding.vCertificationAndMaintainStatusTag.updateMargins(
-                top = NumberConverter.roundToInt(1 * DensityUtil.getDensity())
+                top = (1 * DensityUtil.getDensity()).roundToInt()
             )
 
             // 8 dp at density 2.75 is 22 px after rounding.
             binding.ivHot.updateMargins(
-                right = NumberConverter.roundToInt(8 * DensityUtil.getDensity())
+                right = (8 * DensityUtil.getDensity()).roundToInt()
             )
 
             // 0 = TypedValue.COMPLEX_UNIT_PX
@@ -219,7 +219,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
             // including an empty one, pins it to the end.
             when (position) {
                 "leading" -> {
-                    NumberConverter.roundToInt(20 * DensityUtil.getDensity()).apply {
+                    (20 * DensityUtil.getDensity()).roundToInt().apply {
                         // Target id 0 is ConstraintSet.PARENT_ID, so the title is inset from the
                         // parent's edge by 20 dp, for example 60 px at density 3.0.
                         connect(binding.tvGameBannerInfo.id, 6, 0, 6, this)
@@ -227,14 +227,14 @@ class GameBannerAdapter : BaseBannerAdapter() {
                 }
 
                 else -> {
-                    NumberConverter.roundToInt(20 * DensityUtil.getDensity()).apply {
+                    (20 * DensityUtil.getDensity()).roundToInt().apply {
                         connect(binding.tvGameBannerInfo.id, 7, 0, 7, this)
                     }
                 }
             }
 
             // The bottom inset is 12 dp here but 10 dp in the DAY holder's layouts.
-            NumberConverter.roundToInt(12 * DensityUtil.getDensity()).apply {
+            (12 * DensityUtil.getDensity()).roundToInt().apply {
                 connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
             }
             // The constraints take effect only once i runs on the same root passed to r.
@@ -251,7 +251,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
             // Unlike the banner layout, no start or end connection is made. The title's horizontal
             // position then comes from o with 0.
             centerHorizontally(binding.tvGameBannerInfo.id, 0)
-            NumberConverter.roundToInt(12 * DensityUtil.getDensity()).apply {
+            (12 * DensityUtil.getDensity()).roundToInt().apply {
                 connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
             }
             applyTo(binding.root)
@@ -272,11 +272,11 @@ class GameBannerAdapter : BaseBannerAdapter() {
 
                 when (ClassRegistry.getCustomStyleManager().getGameNumbersOfScreen(liveMenuName)) {
                     1, 2 -> {
-                        binding.root.layoutParams.height = NumberConverter.roundToInt(136 * DensityUtil.getDensity())
+                        binding.root.layoutParams.height = (136 * DensityUtil.getDensity()).roundToInt()
                     }
 
                     else -> {
-                        binding.root.layoutParams.height = NumberConverter.roundToInt(159 * DensityUtil.getDensity())
+                        binding.root.layoutParams.height = (159 * DensityUtil.getDensity()).roundToInt()
                     }
                 }
                 
@@ -288,11 +288,11 @@ class GameBannerAdapter : BaseBannerAdapter() {
 
                 when (ClassRegistry.getCustomStyleManager().getGameNumbersOfScreen(liveMenuName)) {
                     1, 2 -> {
-                        binding.root.layoutParams.height = NumberConverter.roundToInt(136 * DensityUtil.getDensity())
+                        binding.root.layoutParams.height = (136 * DensityUtil.getDensity()).roundToInt()
                     }
 
                     else -> {
-                        binding.root.layoutParams.height = NumberConverter.roundToInt(159 * DensityUtil.getDensity())
+                        binding.root.layoutParams.height = (159 * DensityUtil.getDensity()).roundToInt()
                     }
                 }
                 
@@ -304,11 +304,11 @@ class GameBannerAdapter : BaseBannerAdapter() {
 
                 when (ClassRegistry.getCustomStyleManager().getGameNumbersOfScreen(liveMenuName)) {
                     1, 2 -> {
-                        binding.root.layoutParams.height = NumberConverter.roundToInt(136 * DensityUtil.getDensity())
+                        binding.root.layoutParams.height = (136 * DensityUtil.getDensity()).roundToInt()
                     }
 
                     else -> {
-                        binding.root.layoutParams.height = NumberConverter.roundToInt(159 * DensityUtil.getDensity())
+                        binding.root.layoutParams.height = (159 * DensityUtil.getDensity()).roundToInt()
                     }
                 }
                 
@@ -407,19 +407,19 @@ class GameBannerAdapter : BaseBannerAdapter() {
 
                 when (position) {
                     "leading" -> {
-                        NumberConverter.roundToInt(20 * DensityUtil.getDensity()).apply {
+                        (20 * DensityUtil.getDensity()).roundToInt().apply {
                             connect(binding.tvGameBannerInfo.id, 6, 0, 6, this)
                         }
                     }
 
                     else -> {
-                        NumberConverter.roundToInt(20 * DensityUtil.getDensity()).apply {
+                        (20 * DensityUtil.getDensity()).roundToInt().apply {
                             connect(binding.tvGameBannerInfo.id, 7, 0, 7, this)
                         }
                     }
                 }
 
-                NumberConverter.roundToInt(10 * DensityUtil.getDensity()).apply {
+                (10 * DensityUtil.getDensity()).roundToInt().apply {
                     connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
                 }
                 applyTo(binding.contentLayout)
@@ -433,7 +433,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
                 clear(binding.tvGameBannerInfo.id, 7)
                 clear(binding.tvGameBannerInfo.id, 3)
                 centerHorizontally(binding.tvGameBannerInfo.id, 0)
-                NumberConverter.roundToInt(10 * DensityUtil.getDensity()).apply {
+                (10 * DensityUtil.getDensity()).roundToInt().apply {
                     connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
                 }
                 applyTo(binding.contentLayout)

@@ -30,7 +30,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
-import numbers.NumberConverter
+import kotlin.math.roundToInt
 import firm.FirmNameFormatter
 import display.DensityUtil
 import placeholder.BannerPlaceholders
@@ -83,8 +83,8 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
                 binding.root.layoutParams.height = when (layoutType) {
                     // Heights are dp scaled by density, e.g. at density 2.0 layout types 1 and 2
                     // get 272 px and all others 318 px.
-                    1,2 -> NumberConverter.roundToInt(136 * DensityUtil.density())
-                    else -> NumberConverter.roundToInt(159 * DensityUtil.density())
+                    1,2 -> (136 * DensityUtil.density()).roundToInt()
+                    else -> (159 * DensityUtil.density()).roundToInt()
                 }
                 DayBannerViewHolder(binding)
             }
@@ -92,8 +92,8 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
                 val binding = inflateNightBinding(parent)
                 val layoutType = ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)
                 binding.root.layoutParams.height = when (layoutType) {
-                   1,2 -> NumberConverter.roundToInt(136 * DensityUtil.density())
-                    else -> NumberConverter.roundToInt(159 * DensityUtil.density())
+                   1,2 -> (136 * DensityUtil.density()).roundToInt()
+                    else -> (159 * DensityUtil.density()).roundToInt()
                 }
                 NightBannerViewHolder(binding)
             }
@@ -101,8 +101,8 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
                 val binding = inflateDayBinding(parent)
                 val layoutType = ClassRegistry.customStyleManager.getGameNumbersOfScreen(category)
                 binding.root.layoutParams.height = when (layoutType) {
-                    1,2 -> NumberConverter.roundToInt(136 * DensityUtil.density())
-                    else -> NumberConverter.roundToInt(159 * DensityUtil.density())
+                    1,2 -> (136 * DensityUtil.density()).roundToInt()
+                    else -> (159 * DensityUtil.density()).roundToInt()
                 }
                 DayBannerViewHolder(binding)
             }
@@ -189,10 +189,10 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
                 clear(binding.tvGameBannerInfo.id,END)
                 clear(binding.tvGameBannerInfo.id,TOP)
                 when(alignment){
-                    "leading" -> connect(binding.tvGameBannerInfo.id, START, PARENT_ID, START, NumberConverter.roundToInt(20 * DensityUtil.density()))
-                    else -> connect(binding.tvGameBannerInfo.id, END, PARENT_ID, END, NumberConverter.roundToInt(20 * DensityUtil.density()))
+                    "leading" -> connect(binding.tvGameBannerInfo.id, START, PARENT_ID, START, (20 * DensityUtil.density()).roundToInt())
+                    else -> connect(binding.tvGameBannerInfo.id, END, PARENT_ID, END, (20 * DensityUtil.density()).roundToInt())
                 }
-                connect(binding.tvGameBannerInfo.id, BOTTOM, PARENT_ID, BOTTOM, NumberConverter.roundToInt(10 * DensityUtil.density()))
+                connect(binding.tvGameBannerInfo.id, BOTTOM, PARENT_ID, BOTTOM, (10 * DensityUtil.density()).roundToInt())
                 applyTo(binding.itemLayout)
             }
         }
@@ -206,7 +206,7 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
                 // This set re-shows the text, which undoes an earlier setInvisible only for layout
                 // types 2 and 3.
                 setVisibility(binding.tvGameBannerInfo.id,View.VISIBLE)
-                connect(binding.tvGameBannerInfo.id, BOTTOM, PARENT_ID, BOTTOM, NumberConverter.roundToInt(10 * DensityUtil.density()))
+                connect(binding.tvGameBannerInfo.id, BOTTOM, PARENT_ID, BOTTOM, (10 * DensityUtil.density()).roundToInt())
                 applyTo(binding.itemLayout)
             }
         }
@@ -216,9 +216,9 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
         init{
             // These offsets and the text size are fixed once per holder, since bind never changes
             // them.
-            binding.cvGameBannerLayout.setMargins(top = NumberConverter.roundToInt(1 * DensityUtil.density()))
-            binding.vCertificationAndMaintainStatusTag.setMargins(top = NumberConverter.roundToInt(1 * DensityUtil.density()))
-            binding.ivHot.setMargins(right = NumberConverter.roundToInt(8 * DensityUtil.density()))
+            binding.cvGameBannerLayout.setMargins(top = (1 * DensityUtil.density()).roundToInt())
+            binding.vCertificationAndMaintainStatusTag.setMargins(top = (1 * DensityUtil.density()).roundToInt())
+            binding.ivHot.setMargins(right = (8 * DensityUtil.density()).roundToInt())
             // The size is given in pixels already scaled by density, so it equals 10 dp rather
             // than 10 sp and ignores the user's font scale.
             binding.tvGameBannerInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, 10 * DensityUtil.density())
@@ -287,10 +287,10 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
                 clear(binding.tvGameBannerInfo.id,END)
                 clear(binding.tvGameBannerInfo.id,TOP)
                 when(alignment){
-                    "leading" -> connect(binding.tvGameBannerInfo.id, START, PARENT_ID, START, NumberConverter.roundToInt(20 * DensityUtil.density()))
-                    else -> connect(binding.tvGameBannerInfo.id, END, PARENT_ID, END, NumberConverter.roundToInt(20 * DensityUtil.density()))
+                    "leading" -> connect(binding.tvGameBannerInfo.id, START, PARENT_ID, START, (20 * DensityUtil.density()).roundToInt())
+                    else -> connect(binding.tvGameBannerInfo.id, END, PARENT_ID, END, (20 * DensityUtil.density()).roundToInt())
                 }
-                connect(binding.tvGameBannerInfo.id, BOTTOM, PARENT_ID, BOTTOM, NumberConverter.roundToInt(10 * DensityUtil.density()))
+                connect(binding.tvGameBannerInfo.id, BOTTOM, PARENT_ID, BOTTOM, (10 * DensityUtil.density()).roundToInt())
                 applyTo(binding.itemLayout)
             }
         }
@@ -302,7 +302,7 @@ class GameBannerAdapter4(val category: String) : RecyclerView.Adapter<RecyclerVi
                 clear(binding.tvGameBannerInfo.id,END)
                 clear(binding.tvGameBannerInfo.id,TOP)
                 setVisibility(binding.tvGameBannerInfo.id,View.VISIBLE)
-                connect(binding.tvGameBannerInfo.id, BOTTOM, PARENT_ID, BOTTOM, NumberConverter.roundToInt(10 * DensityUtil.density()))
+                connect(binding.tvGameBannerInfo.id, BOTTOM, PARENT_ID, BOTTOM, (10 * DensityUtil.density()).roundToInt())
                 applyTo(binding.itemLayout)
             }
         }

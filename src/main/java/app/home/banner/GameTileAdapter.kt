@@ -10,7 +10,7 @@ import app.navigation.AppConfig
 import display.DensityUtil
 import app.common.view.loadImageWithDefaults
 import firm.FirmNameFormatter
-import numbers.NumberConverter
+import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
@@ -43,8 +43,8 @@ abstract class GameTileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // Heights are fixed in dp and scaled by density, so 136 dp at density 3 is 408 px; three
         // or more tiles use the taller 159 dp.
         view.layoutParams.height = when (count) {
-            1, 2 -> NumberConverter.roundToInt(136 * DensityUtil.density())
-            else -> NumberConverter.roundToInt(159 * DensityUtil.density())
+            1, 2 -> (136 * DensityUtil.density()).roundToInt()
+            else -> (159 * DensityUtil.density()).roundToInt()
         }
     }
 
@@ -98,7 +98,7 @@ abstract class GameTileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 constraintSet.clear(textView.id, ConstraintSet.END)
                 constraintSet.clear(textView.id, ConstraintSet.TOP)
                 constraintSet.centerHorizontally(textView.id, ConstraintSet.PARENT_ID)
-                constraintSet.connect(textView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, NumberConverter.roundToInt(10 * DensityUtil.density()))
+                constraintSet.connect(textView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, (10 * DensityUtil.density()).roundToInt())
                 constraintSet.applyTo(constraintLayout)
             } else {
                 val constraintSet = ConstraintSet()
@@ -108,10 +108,10 @@ abstract class GameTileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 constraintSet.clear(textView.id, ConstraintSet.TOP)
                 // Any alignment other than "leading" pins the title to the end edge.
                 if (alignment == "leading")
-                    constraintSet.connect(textView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, NumberConverter.roundToInt(20 * DensityUtil.density()))
+                    constraintSet.connect(textView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, (20 * DensityUtil.density()).roundToInt())
                 else
-                    constraintSet.connect(textView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, NumberConverter.roundToInt(20 * DensityUtil.density()))
-                constraintSet.connect(textView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, NumberConverter.roundToInt(10 * DensityUtil.density()))
+                    constraintSet.connect(textView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, (20 * DensityUtil.density()).roundToInt())
+                constraintSet.connect(textView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, (10 * DensityUtil.density()).roundToInt())
                 constraintSet.applyTo(constraintLayout)
             }
 

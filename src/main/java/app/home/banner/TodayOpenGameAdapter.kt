@@ -30,7 +30,6 @@ import app.util.DisplayUtils2
 import app.util.ViewExtensions
 import app.recycler.GridSpacingDecoration
 import display.DensityUtil
-import numbers.NumberConverter
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
@@ -364,24 +363,24 @@ class TodayOpenGameAdapter : RecyclerView.Adapter<TodayOpenGameAdapter.GameViewH
             val density = DensityUtil.density()
             binding.root.radius = 8f * density
             binding.root.setSize(
-                    NumberConverter.floatToInt(density * 240f),
-                    NumberConverter.floatToInt(density * 136f)
+                    (density * 240f).toInt(),
+                    (density * 136f).toInt()
             )
-            binding.subtitle.setSize(null, NumberConverter.floatToInt(density * 28f))
-            binding.subtitle.setPadding(NumberConverter.floatToInt(density * 8f), 0, NumberConverter.floatToInt(density * 8f), 0)
+            binding.subtitle.setSize(null, (density * 28f).toInt())
+            binding.subtitle.setPadding((density * 8f).toInt(), 0, (density * 8f).toInt(), 0)
             // Using COMPLEX_UNIT_PX stops the value from being scaled again, because the density
             // was already applied.
             binding.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, density * 14f)
             binding.price.updateMargins(
-                    top = NumberConverter.floatToInt(density * 9f),
-                    right = NumberConverter.floatToInt(density * 9f))
+                    top = (density * 9f).toInt(),
+                    right = (density * 9f).toInt())
             binding.price.setTextSize(TypedValue.COMPLEX_UNIT_PX, density * 12f)
-            binding.tvBetEndTime.setSize(NumberConverter.floatToInt(density * 87f), NumberConverter.floatToInt(density * 32f))
+            binding.tvBetEndTime.setSize((density * 87f).toInt(), (density * 32f).toInt())
             binding.tvBetEndTime.setTextColorByName("skinAccent")
             binding.tvBetEndTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, density * 12f)
-            binding.tvCountdown.updateMargins(left = NumberConverter.floatToInt(density * 8f))
+            binding.tvCountdown.updateMargins(left = (density * 8f).toInt())
             binding.tvCountdown.setTextSize(TypedValue.COMPLEX_UNIT_PX, density * 12f)
-            val padding = NumberConverter.floatToInt(density * 8f)
+            val padding = (density * 8f).toInt()
             binding.ivEntrance.setPadding(padding, padding, padding, padding)
         }
 
@@ -442,7 +441,7 @@ class TodayOpenGameAdapter : RecyclerView.Adapter<TodayOpenGameAdapter.GameViewH
                     // columns.
                     recyclerView.layoutManager = GridLayoutManager(recyclerView.context, if (openNumListSize >= 6) 6 else openNumListSize.coerceAtLeast(1))
                     //增加8dp的间隔
-                    val padding = NumberConverter.floatToInt(DensityUtil.density() * 8f)
+                    val padding = (DensityUtil.density() * 8f).toInt()
                     recyclerView.addItemDecoration(
                             GridSpacingDecoration(
                                     padding,
@@ -496,8 +495,8 @@ class TodayOpenGameAdapter : RecyclerView.Adapter<TodayOpenGameAdapter.GameViewH
             val density = DensityUtil.density()
             binding.root.radius = 8f * density
             binding.root.setSize(
-                    NumberConverter.floatToInt(density * 240f),
-                    NumberConverter.floatToInt(density * 136f)
+                    (density * 240f).toInt(),
+                    (density * 136f).toInt()
             )
         }
 
@@ -555,7 +554,7 @@ class TodayOpenGameAdapter : RecyclerView.Adapter<TodayOpenGameAdapter.GameViewH
                 } else {
                     recyclerView.layoutManager = GridLayoutManager(recyclerView.context, if (openNumListSize >= 6) 6 else openNumListSize.coerceAtLeast(1))
                     //增加8dp的间隔
-                    val padding = NumberConverter.floatToInt(DensityUtil.density() * 8f)
+                    val padding = (DensityUtil.density() * 8f).toInt()
                     recyclerView.addItemDecoration(
                             GridSpacingDecoration(
                                     padding,

@@ -24,7 +24,7 @@ import app.common.view.setImageByName
 import app.common.view.setTextColorByName
 import display.DensityUtil
 import app.navigation.AppConfig
-import numbers.NumberConverter
+import kotlin.math.roundToInt
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.StringRes
@@ -116,9 +116,9 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
             // 2.75 = 38.5, rounded to 39.
             mainSection.setPadding(
                 0,
-                NumberConverter.roundToInt(14 * density),
+                (14 * density).roundToInt(),
                 0,
-                NumberConverter.roundToInt(8 * density)
+                (8 * density).roundToInt()
             )
 
             // The card background is built in code with 8 dp corners; its color comes from the
@@ -144,16 +144,16 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
             ConstraintSet().run {
                 clone(binding.root)
 
-                constrainWidth(binding.ivAuditType.id, NumberConverter.roundToInt(16 * density))
-                constrainHeight(binding.ivAuditType.id, NumberConverter.roundToInt(16 * density))
+                constrainWidth(binding.ivAuditType.id, (16 * density).roundToInt())
+                constrainHeight(binding.ivAuditType.id, (16 * density).roundToInt())
 
-                setMargin(binding.tvAuditType.id, START, NumberConverter.roundToInt(4 * density))
+                setMargin(binding.tvAuditType.id, START, (4 * density).roundToInt())
 
-                setMargin(binding.contentLayout.id, START, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.contentLayout.id, START, (16 * density).roundToInt())
 
-                setMargin(binding.contentLayout.id, TOP, NumberConverter.roundToInt(8 * density))
+                setMargin(binding.contentLayout.id, TOP, (8 * density).roundToInt())
 
-                setMargin(binding.contentLayout.id, END, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.contentLayout.id, END, (16 * density).roundToInt())
 
                 applyTo(binding.root)
             }
@@ -181,53 +181,53 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
             ConstraintSet().run {
                 clone(binding.contentLayout)
 
-                setMargin(binding.tvEventName.id, START, NumberConverter.roundToInt(16 * density))
-                setMargin(binding.tvEventStatus.id, END, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvEventName.id, START, (16 * density).roundToInt())
+                setMargin(binding.tvEventStatus.id, END, (16 * density).roundToInt())
 
-                setMargin(binding.tvEventOrderNumber.id, START, NumberConverter.roundToInt(16 * density))
-                setMargin(binding.tvEventOrderNumber.id, TOP, NumberConverter.roundToInt(24 * density))
+                setMargin(binding.tvEventOrderNumber.id, START, (16 * density).roundToInt())
+                setMargin(binding.tvEventOrderNumber.id, TOP, (24 * density).roundToInt())
 
-                setMargin(binding.tvEventTime.id, END, NumberConverter.roundToInt(16 * density))
-
-
-                setMargin(binding.tvCodingAmountTitle.id, START, NumberConverter.roundToInt(16 * density))
-                setMargin(binding.tvCodingAmountTitle.id, TOP, NumberConverter.roundToInt(28 * density))
-
-                setMargin(binding.tvCodingAmountCurrency.id, END, NumberConverter.roundToInt(4 * density))
-
-                setMargin(binding.codeText.id, END, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvEventTime.id, END, (16 * density).roundToInt())
 
 
-                setMargin(binding.tvRemainingCodingTitle.id, START, NumberConverter.roundToInt(16 * density))
-                setMargin(binding.tvRemainingCodingTitle.id, TOP, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvCodingAmountTitle.id, START, (16 * density).roundToInt())
+                setMargin(binding.tvCodingAmountTitle.id, TOP, (28 * density).roundToInt())
 
-                setMargin(binding.tvRemainingCodingCurrency.id, END, NumberConverter.roundToInt(4 * density))
+                setMargin(binding.tvCodingAmountCurrency.id, END, (4 * density).roundToInt())
 
-                setMargin(binding.tvRemainingCoding.id, END, NumberConverter.roundToInt(16 * density))
-
-
-                setMargin(binding.tvDeductionTitle.id, START, NumberConverter.roundToInt(16 * density))
-                setMargin(binding.tvDeductionTitle.id, TOP, NumberConverter.roundToInt(16 * density))
-
-                setMargin(binding.tvDeductionCurrency.id, END, NumberConverter.roundToInt(4 * density))
-
-                setMargin(binding.tvDeduction.id, END, NumberConverter.roundToInt(16 * density))
-
-                constrainHeight(binding.viewGamesBg.id, NumberConverter.roundToInt(28 * density))
+                setMargin(binding.codeText.id, END, (16 * density).roundToInt())
 
 
-                setMargin(binding.tvContinuityEvents.id, START, NumberConverter.roundToInt(16 * density))
-                setMargin(binding.tvContinuityEvents.id, TOP, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvRemainingCodingTitle.id, START, (16 * density).roundToInt())
+                setMargin(binding.tvRemainingCodingTitle.id, TOP, (16 * density).roundToInt())
 
-                setMargin(binding.tvGame.id, END, NumberConverter.roundToInt(4 * density))
+                setMargin(binding.tvRemainingCodingCurrency.id, END, (4 * density).roundToInt())
 
-                constrainWidth(binding.ivArrow.id, NumberConverter.roundToInt(12 * density))
-                constrainHeight(binding.ivArrow.id, NumberConverter.roundToInt(12 * density))
-
-                setMargin(binding.ivArrow.id, END, NumberConverter.roundToInt(16 * density))
+                setMargin(binding.tvRemainingCoding.id, END, (16 * density).roundToInt())
 
 
-                setGoneMargin(binding.expandableLayout.id, TOP, NumberConverter.roundToInt(8 * density))
+                setMargin(binding.tvDeductionTitle.id, START, (16 * density).roundToInt())
+                setMargin(binding.tvDeductionTitle.id, TOP, (16 * density).roundToInt())
+
+                setMargin(binding.tvDeductionCurrency.id, END, (4 * density).roundToInt())
+
+                setMargin(binding.tvDeduction.id, END, (16 * density).roundToInt())
+
+                constrainHeight(binding.viewGamesBg.id, (28 * density).roundToInt())
+
+
+                setMargin(binding.tvContinuityEvents.id, START, (16 * density).roundToInt())
+                setMargin(binding.tvContinuityEvents.id, TOP, (16 * density).roundToInt())
+
+                setMargin(binding.tvGame.id, END, (4 * density).roundToInt())
+
+                constrainWidth(binding.ivArrow.id, (12 * density).roundToInt())
+                constrainHeight(binding.ivArrow.id, (12 * density).roundToInt())
+
+                setMargin(binding.ivArrow.id, END, (16 * density).roundToInt())
+
+
+                setGoneMargin(binding.expandableLayout.id, TOP, (8 * density).roundToInt())
                 applyTo(binding.contentLayout)
             }
 
@@ -413,10 +413,10 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
                 super.getItemOffsets(outRect, view, parent, state)
                 val density = DensityUtil.density
                 val margin = if (parent.getChildAdapterPosition(view) == 0) 8 * density else 4 * density
-                outRect.top = NumberConverter.roundToInt(margin)
-                outRect.left = NumberConverter.roundToInt(28 * density)
-                outRect.right = NumberConverter.roundToInt(16 * density)
-                outRect.bottom = NumberConverter.roundToInt(4 * density)
+                outRect.top = margin.roundToInt()
+                outRect.left = (28 * density).roundToInt()
+                outRect.right = (16 * density).roundToInt()
+                outRect.bottom = (4 * density).roundToInt()
             }
         }
     }

@@ -10,7 +10,7 @@ import display.DensityUtil
 import app.common.view.setSize
 import app.common.view.setViewMargins
 import app.navigation.ClassRegistry
-import numbers.NumberConverter
+import kotlin.math.roundToInt
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PromotionManager
 import app.util.NavigationUtils
@@ -44,21 +44,21 @@ class XoaitvFAB @JvmOverloads constructor(
         binding.closeIcon.apply {
             // Sizes are in dp scaled by screen density, e.g. 74 dp at density 2.0 gives 148 px,
             // with 7 dp (14 px) padding on each side.
-            setSize(NumberConverter.roundToInt(DensityUtil.getDensity() * 74), NumberConverter.roundToInt(DensityUtil.getDensity() * 74))
+            setSize((DensityUtil.getDensity() * 74).roundToInt(), (DensityUtil.getDensity() * 74).roundToInt())
             setPadding(
-                NumberConverter.roundToInt(DensityUtil.getDensity() * 7),
-                NumberConverter.roundToInt(DensityUtil.getDensity() * 7),
-                NumberConverter.roundToInt(DensityUtil.getDensity() * 7),
-                NumberConverter.roundToInt(DensityUtil.getDensity() * 7)
+                (DensityUtil.getDensity() * 7).roundToInt(),
+                (DensityUtil.getDensity() * 7).roundToInt(),
+                (DensityUtil.getDensity() * 7).roundToInt(),
+                (DensityUtil.getDensity() * 7).roundToInt()
             )
         }
         binding.dragIcon.apply {
-            setSize(NumberConverter.roundToInt(DensityUtil.getDensity() * 24), NumberConverter.roundToInt(DensityUtil.getDensity() * 24))
+            setSize((DensityUtil.getDensity() * 24).roundToInt(), (DensityUtil.getDensity() * 24).roundToInt())
             setPadding(
-                NumberConverter.roundToInt(DensityUtil.getDensity() * 4),
-                NumberConverter.roundToInt(DensityUtil.getDensity() * 4),
-                NumberConverter.roundToInt(DensityUtil.getDensity() * 4),
-                NumberConverter.roundToInt(DensityUtil.getDensity() * 4)
+                (DensityUtil.getDensity() * 4).roundToInt(),
+                (DensityUtil.getDensity() * 4).roundToInt(),
+                (DensityUtil.getDensity() * 4).roundToInt(),
+                (DensityUtil.getDensity() * 4).roundToInt()
             )
             // The click handler sits on dragIcon but is treated as the close action, so tapping
             // that icon fires closeListener.

@@ -26,7 +26,6 @@ import app.util.NavigationUtils
 import app.util.openRecommendedActivity
 import app.util.openDranoDor as openReliefFund
 import app.util.openRouletteDetail
-import numbers.NumberConverter
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.Promotion
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PromotionManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
@@ -118,7 +117,7 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
         RecyclerViewHelper.setItemSpacing(firstList, 0)
         secondList.apply {
             // End padding of 12 dp, which is 24 px at density 2.0.
-            setPadding(0,0,NumberConverter.toInt(12 * DensityUtil.density()),0)
+            setPadding(0,0,(12 * DensityUtil.density()).toInt(),0)
             adapter = imageCategoryAdapter
         }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -213,9 +212,9 @@ class PromotionFragment : BaseBindingFragment<FragmentPromotionBinding>() {
                                 textView?.let {
                                     // The offsets are 8, 14 and 1 dp converted to pixels. At
                                     // density 3.0 they come to 24, 42 and 3 px.
-                                    val paddingStart =  NumberConverter.toInt( 8 * DensityUtil.density())
-                                    val paddingTop =   NumberConverter.toInt(14 * DensityUtil.density())
-                                    val paddingEnd =  NumberConverter.toInt(1 * DensityUtil.density())
+                                    val paddingStart =  ( 8 * DensityUtil.density()).toInt()
+                                    val paddingTop =   (14 * DensityUtil.density()).toInt()
+                                    val paddingEnd =  (1 * DensityUtil.density()).toInt()
                                     ViewCompat.setPaddingRelative(it, paddingStart, paddingTop, paddingEnd, 0)
 
                                 }

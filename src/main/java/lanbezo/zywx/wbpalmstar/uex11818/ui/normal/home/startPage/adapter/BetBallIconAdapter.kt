@@ -15,7 +15,6 @@ import app.ui.binding.BetResultItemBinding
 import display.DensityUtil
 import app.funny.FunnySkinResources
 import java.util.Locale
-import numbers.NumberConverter
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import res.ColorIds
 import app.res.DrawableRes
@@ -27,8 +26,8 @@ import app.common.view.setSize
 class BetBallIconAdapter(
     private val gameType: Int = GameType.BALL.ordinal,
     val fullWidth: Boolean = false,
-    private val outlineColor: Int = NumberConverter.toInt(28 * DensityUtil.getDensity()),
-    private val shadowColor: Int = NumberConverter.toInt(28 * DensityUtil.getDensity()),
+    private val outlineColor: Int = (28 * DensityUtil.getDensity()).toInt(),
+    private val shadowColor: Int = (28 * DensityUtil.getDensity()).toInt(),
     private val textSize: Float = 16 * DensityUtil.getDensity()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
