@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import app.common.view.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * GameUiEventViewModel - broadcasts one-shot UI events through shared flows.
@@ -30,19 +30,19 @@ class GameUiEventViewModel : ApiViewModel() {
     fun sendPrimaryEvent() {
         // Emitting inside a launched coroutine keeps the caller from waiting on busy subscribers;
         // with no subscriber the event is dropped.
-        viewModelScope.launch(AppDispatchers.dispatcher()) {
+        viewModelScope.launch(Dispatchers.Main) {
             primaryEvents.emit(Any())
         }
     }
 
     fun sendSecondaryEvent() {
-        viewModelScope.launch(AppDispatchers.dispatcher()) {
+        viewModelScope.launch(Dispatchers.Main) {
             secondaryEvents.emit(Any())
         }
     }
 
     fun sendToggle(enabled: Boolean) {
-        viewModelScope.launch(AppDispatchers.dispatcher()) {
+        viewModelScope.launch(Dispatchers.Main) {
             toggleEvents.emit(enabled)
         }
     }
