@@ -23,7 +23,7 @@ import app.navigation.ClassRegistry
 import app.ui.binding2.ViewHomeMenuEsportHeaderBindingBinding
 import app.ui.binding2.ViewHomeMenuEsportBinding
 import app.util.DisplayUtils2
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import snap.PageSnapHelper
@@ -160,7 +160,7 @@ class EsportMenuFragment : BaseBindingFragment<ViewHomeMenuEsportBinding>() {
                 recyclerView.removeItemDecorationAt(i)
             }
         }
-        val itemDecoration = GameItemDecoration(
+        val itemDecoration = DividerItemDecoration(
             recyclerView.context, RecyclerView.HORIZONTAL
         )
         val rectShape = RectShape()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import snap.OnPageChangeListener
 import snap.PageSnapHelper
 import app.common.view.collectWithLifecycleOwner
@@ -120,12 +120,12 @@ class GameMenuPage : BaseBindingFragment<ViewHomeMenuQpBinding>() {
                 0.until(itemDecorationCount).forEach { removeItemDecorationAt(it) }
             }
 
-            GameItemDecoration(
-                context = context,
-                orientation = RecyclerView.HORIZONTAL
+            DividerItemDecoration(
+                context,
+                RecyclerView.HORIZONTAL
             ).apply {
                 // Adds 10dp of right inset per item as the gap between cards.
-                setDivider(
+                setDrawable(
                     InsetDrawable(
                         ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(10), 0
                     )

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppViewModelFactory
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import snap.ItemSnapHelper
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.exceptionHandler
@@ -103,7 +103,7 @@ class HomeGameCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
         }
 
         // 加入 item 間距
-        val divider = GameItemDecoration(recyclerView.context, 0)
+        val divider = DividerItemDecoration(recyclerView.context, 0)
         // The 10 dp right inset serves as the gap between horizontal items.
         val shape = RectShape()
         val drawable = ShapeDrawable(shape)

@@ -12,7 +12,7 @@ import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.setImageByName
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.home.gameMenu.RecyclerViewUtils
 import snap.OnPageChangeListener
 import snap.PageSnapHelper
@@ -145,8 +145,8 @@ class HomeGameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
                     removeItemDecorationAt(it)
                 }
             }
-            val margin = GameItemDecoration(context, 0).apply {
-                setDivider(
+            val margin = DividerItemDecoration(context, 0).apply {
+                setDrawable(
                     InsetDrawable(
                         ShapeDrawable(RectShape()),
                         0, 0, DisplayUtils2.dpToPx(10), 0

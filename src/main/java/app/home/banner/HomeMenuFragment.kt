@@ -25,7 +25,7 @@ import snap.OnPageChangeListener
 import snap.PageSnapHelper
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.LazyProperty as LazyDelegate
 import java.util.Locale
 
@@ -146,8 +146,8 @@ class HomeMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
 
 
 
-        val itemDecoration = GameItemDecoration(recyclerView.context, 0)
-        itemDecoration.setDivider(
+        val itemDecoration = DividerItemDecoration(recyclerView.context, 0)
+        itemDecoration.setDrawable(
             InsetDrawable(
                 ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(10), 0
             )

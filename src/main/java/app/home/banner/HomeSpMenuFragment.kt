@@ -26,7 +26,7 @@ import snap.PageSnapHelper
 import snap.OnPageChangeListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.LazyProperty
 import java.util.Locale
 
@@ -131,8 +131,8 @@ class HomeSpMenuFragment : BaseBindingFragment<ViewHomeMenuSpBinding>() {
         }
         // Divider is an empty rectangle inset 10dp on the right, acting purely as horizontal
         // spacing between items.
-        val itemDecoration = GameItemDecoration(recyclerView.context, RecyclerView.HORIZONTAL)
-        itemDecoration.setDivider(
+        val itemDecoration = DividerItemDecoration(recyclerView.context, RecyclerView.HORIZONTAL)
+        itemDecoration.setDrawable(
             InsetDrawable(
                 ShapeDrawable(RectShape()), 0, 0,
                 DisplayUtils2.dpToPx(10), 0

@@ -17,7 +17,7 @@ import app.common.view.setImageByName
 import app.common.view.setTextColorByName
 import app.ui.binding2.ImageListBinding
 import app.ui.binding2.LinearImageBinding
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.home.banner.BannerAdapter
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
@@ -90,7 +90,7 @@ class GameMenuFragment : BaseBindingFragment<LinearImageBinding>() {
                 }
             }
             addItemDecoration(
-                GameItemDecoration(context, 0).apply {
+                DividerItemDecoration(context, 0).apply {
                     // The inset shape gives a 10dp gap on the right of each item.
                     setDrawable(InsetDrawable(ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(10), 0))
                 }

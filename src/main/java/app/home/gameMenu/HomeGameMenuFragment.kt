@@ -13,7 +13,7 @@ import app.inject.BaseBindingFragment
 import app.navigation.AppConfig
 import app.ui.binding2.ViewHomeMenuByHeaderItemBinding
 import app.ui.binding2.ViewHomeMenuByBinding
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.getColorOrNull
 import app.common.view.setImageByName
@@ -83,7 +83,7 @@ class HomeGameMenuFragment : BaseBindingFragment<ViewHomeMenuByBinding>() {
             }
         }
 
-        val itemDecoration = GameItemDecoration(recyclerView.context, LinearLayoutManager.HORIZONTAL)
+        val itemDecoration = DividerItemDecoration(recyclerView.context, LinearLayoutManager.HORIZONTAL)
         val shapeDrawable = ShapeDrawable(RectShape())
         // Only the right inset of 10dp is set, so the divider drawable acts as a gap after each
         // item.

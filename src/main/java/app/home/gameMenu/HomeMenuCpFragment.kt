@@ -24,7 +24,7 @@ import app.ui.binding2.ViewHomeMenuCpBinding
 import app.util.DisplayUtils2
 import app.util.openPage
 import app.inject.BaseBindingFragment
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -104,7 +104,7 @@ class HomeMenuCpFragment : BaseBindingFragment<ViewHomeMenuCpBinding>() {
             (0 until itemDecorationCount).reversed().forEach(this::removeItemDecorationAt)
         }
         addItemDecoration(
-            GameItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply {
+            DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply {
                 // Right inset of 10dp gives each horizontal item a 10dp gap after it.
                 setDrawable(InsetDrawable(ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(10), 0))
             }

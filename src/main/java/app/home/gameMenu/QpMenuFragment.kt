@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AppViewModelFactory
 import app.account.HomeViewModel
 import app.inject.BaseBindingFragment
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import snap.PageSnapHelper
 import snap.OnPageChangeListener
 import app.common.view.ResourceUtils
@@ -128,8 +128,8 @@ class QpMenuFragment : BaseBindingFragment<ViewHomeMenuQpBinding>() {
                 // once more than one is present.
                 for (index in 0 until itemDecorationCount) removeItemDecorationAt(index)
             }
-            val divider = GameItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply {
-                setDivider(
+            val divider = DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply {
+                setDrawable(
                     InsetDrawable(
                         ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(
                             10

@@ -15,7 +15,7 @@ import app.inject.BaseBindingFragment
 import app.navigation.AppConfig
 import app.ui.binding2.ViewHomeMenuSpHeaderIncludeBinding
 import app.ui.binding2.ViewHomeMenuSpBinding
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.common.view.collectWithLifecycle
 import app.common.view.getColorOrNull
 import app.common.view.setImageByName
@@ -177,7 +177,7 @@ class SportsMenuFragment: BaseBindingFragment<ViewHomeMenuSpBinding>() {
 
                 // The inset puts 10dp only on the right edge of each divider, which spaces the
                 // items horizontally.
-                addItemDecoration(GameItemDecoration(context, RecyclerView.HORIZONTAL).apply {
+                addItemDecoration(DividerItemDecoration(context, RecyclerView.HORIZONTAL).apply {
                     setDrawable(
                         InsetDrawable(
                             ShapeDrawable(RectShape()),

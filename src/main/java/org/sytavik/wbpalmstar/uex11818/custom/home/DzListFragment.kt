@@ -33,7 +33,6 @@ import app.binding.LazyProperty
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
-import decoration.GameItemDecoration
 
 /**
  * Shows a horizontally paged, looping row of items, with arrow buttons that step one page at a
@@ -136,7 +135,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
             }
         }
 
-        val itemDecoration = GameItemDecoration(
+        val itemDecoration = DividerItemDecoration(
             binding.rvAlignLeft.getContext(), DividerItemDecoration.HORIZONTAL
         )
         val divider = InsetDrawable(

@@ -13,7 +13,7 @@ import delegate.activityViewModel
 import viewbinding.viewBinding as inflateBinding
 import app.navigation.AppConfig
 import app.navigation.ClassRegistry
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.setImageByName
 import app.ui.binding2.ViewHomeMenuLiveBinding
@@ -103,7 +103,7 @@ class LiveListFragment : BaseBindingFragment<ViewHomeMenuLiveBinding>() {
             }
             // The inset adds 10dp on the right of the divider drawable, which sets the gap between
             // items.
-            rvAlignLeft.addItemDecoration(GameItemDecoration(rvAlignLeft.context, RecyclerView.HORIZONTAL).apply { setDrawable(InsetDrawable(ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(10), 0)) })
+            rvAlignLeft.addItemDecoration(DividerItemDecoration(rvAlignLeft.context, RecyclerView.HORIZONTAL).apply { setDrawable(InsetDrawable(ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(10), 0)) })
         }
     }
 

@@ -21,7 +21,7 @@ import app.navigation.ClassRegistry
 import app.ui.binding2.ViewHomeMenuMiniBinding
 import app.util.DisplayUtils2
 import app.util.openPage
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.currentActivity
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
@@ -142,7 +142,7 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
             }
         }
         // Adds a 10 dp right inset after each item as the gap between cards.
-        rv.addItemDecoration(GameItemDecoration(rv.context, 0).apply {
+        rv.addItemDecoration(DividerItemDecoration(rv.context, 0).apply {
             setDrawable(
                 InsetDrawable(
                     ShapeDrawable(RectShape()),

@@ -19,7 +19,7 @@ import app.inject.ViewMode
 import util.callback.OnSelectItemListener
 import app.navigation.AppConfig
 import databinding.ViewHomeMenuDzBinding
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.LazyProperty
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.getColorOrNull
@@ -162,7 +162,7 @@ class DzListFragment : BaseBindingFragment<ViewHomeMenuDzBinding>() {
             if (itemDecorationCount != 0) {
                 (0 until itemDecorationCount).forEach { removeItemDecorationAt(it) }
             }
-            val decoration = GameItemDecoration(context, 0)
+            val decoration = DividerItemDecoration(context, 0)
             // Only the 10dp right inset is used, giving spacing after each game item.
             decoration.setDrawable(InsetDrawable(ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(10), 0))
             addItemDecoration(decoration)

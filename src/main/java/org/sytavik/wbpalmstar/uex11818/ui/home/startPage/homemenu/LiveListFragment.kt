@@ -24,7 +24,7 @@ import app.navigation.AppConfig
 import app.ui.binding2.ViewHomeMenuLiveBinding
 import app.util.DisplayUtils2
 import app.inject.BaseBindingFragment
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.recyclerview.SnapOnScrollListener
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import snap.OnPageChangeListener
@@ -136,7 +136,7 @@ class LiveListFragment :
             }
         }
         binding.rvAlignLeft.addItemDecoration(
-            GameItemDecoration(
+            DividerItemDecoration(
                 binding.rvAlignLeft.context,
                 RecyclerView.HORIZONTAL,
             ).apply {

@@ -13,7 +13,7 @@ import app.inject.BaseBindingFragment
 import util.callback.OnSelectItemListener
 import app.navigation.AppConfig
 import app.ui.binding2.ViewHomeMenuMiniBinding
-import decoration.GameItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.LazyProperty
 import app.common.view.collectWithLifecycleOwner
 import app.common.view.getColorOrNull
@@ -106,8 +106,8 @@ class MiniListFragment : BaseBindingFragment<ViewHomeMenuMiniBinding>() {
             if (itemDecorationCount != 0) {
                 (0 until itemDecorationCount).forEach { removeItemDecorationAt(it) }
             }
-            // 初始化GameItemDecoration
-            addItemDecoration(GameItemDecoration(context, 0).apply {
+            // 初始化DividerItemDecoration
+            addItemDecoration(DividerItemDecoration(context, 0).apply {
                 // Each item gets a 10dp right inset as spacing.
                 setDrawable(InsetDrawable(ShapeDrawable(RectShape()), 0, 0, DisplayUtils2.dpToPx(10), 0))
             })
