@@ -13,7 +13,7 @@ import app.navigation.AppConfig
 import app.res.ColorIds
 import app.res.DrawableRes
 import app.ui.binding.FragmentToolbarV2Binding
-import drawable.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addAppearanceSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
@@ -42,10 +42,10 @@ class ToolbarFragment : BaseBindingFragment<FragmentToolbarV2Binding>() {
         if (args != null && args.getBoolean("is_white_background")) {
             binding.vToolbarBg.setBackgroundColor(requireContext().getColor(ColorIds.whiteToolbarBackground))
             binding.btnBack.background =
-                DrawableLoader.load(requireContext(), DrawableRes.icBack)
+                AppCompatResources.getDrawable(requireContext(), DrawableRes.icBack)
             binding.toolBarTitle.setTextColor(requireContext().getColor(ColorIds.whiteToolbarTitle))
             binding.btnMenu.background =
-                DrawableLoader.load(requireContext(), DrawableRes.icMenu)
+                AppCompatResources.getDrawable(requireContext(), DrawableRes.icMenu)
         } else {
             val countryTheme = AppConfig.getCountryTheme()
             if (countryTheme == "ph") {
@@ -77,26 +77,26 @@ class ToolbarFragment : BaseBindingFragment<FragmentToolbarV2Binding>() {
                     // was given.
                     if (args != null && args.getBoolean("is_white_content")) {
                         binding.btnBack.background =
-                            DrawableLoader.load(requireContext(), DrawableRes.icBackWhite)
+                            AppCompatResources.getDrawable(requireContext(), DrawableRes.icBackWhite)
                         binding.btnMenu.background =
-                            DrawableLoader.load(requireContext(), DrawableRes.icMenuWhite)
+                            AppCompatResources.getDrawable(requireContext(), DrawableRes.icMenuWhite)
                     } else {
                         binding.btnBack.background =
-                            DrawableLoader.load(requireContext(), DrawableRes.icBack)
+                            AppCompatResources.getDrawable(requireContext(), DrawableRes.icBack)
                         binding.btnMenu.background =
-                            DrawableLoader.load(requireContext(), DrawableRes.icMenu)
+                            AppCompatResources.getDrawable(requireContext(), DrawableRes.icMenu)
                     }
                 } else {
                     if (AppConfig.getAppearanceStyle() == AppearanceStyle.NIGHT) {
                         binding.btnBack.background =
-                            DrawableLoader.load(requireContext(), DrawableRes.icBackWhite)
+                            AppCompatResources.getDrawable(requireContext(), DrawableRes.icBackWhite)
                         binding.btnMenu.background =
-                            DrawableLoader.load(requireContext(), DrawableRes.icMenuWhite)
+                            AppCompatResources.getDrawable(requireContext(), DrawableRes.icMenuWhite)
                     } else {
                         binding.btnBack.background =
-                            DrawableLoader.load(requireContext(), DrawableRes.icBack)
+                            AppCompatResources.getDrawable(requireContext(), DrawableRes.icBack)
                         binding.btnMenu.background =
-                            DrawableLoader.load(requireContext(), DrawableRes.icMenu)
+                            AppCompatResources.getDrawable(requireContext(), DrawableRes.icMenu)
                     }
                 }
 

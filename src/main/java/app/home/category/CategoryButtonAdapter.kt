@@ -16,7 +16,7 @@ import app.res2.ColorIds
 import app.ui.binding2.IconTextBinding
 import app.ui.binding2.ImageTextBinding2
 import util.dp
-import drawable.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.HomeGameCateButtonData
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
@@ -109,7 +109,7 @@ class CategoryButtonAdapter : BaseCategoryAdapter() {
             } else {
                 data.btnRes
             }
-            val drawable = DrawableLoader.loadDrawable(itemView.context, res)
+            val drawable = AppCompatResources.getDrawable(itemView.context, res)
             itemView.setBackground(drawable)
         }
         text.setText(data.text)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.common.view.updateMargins
-import drawable.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.res.AppStyleableRes
 import app.res.ColorRes
 import app.res.DrawableRes
@@ -30,12 +30,12 @@ class InfoHintView @JvmOverloads constructor(
             // default resources.
             if (getBoolean(AppStyleableRes.highlightAttr, false)) {
                 with(binding) {
-                    icon.setImageDrawable(DrawableLoader.load(context, DrawableRes.infoHintIconActive))
+                    icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableRes.infoHintIconActive))
                     label.setTextColor(context.getColor(ColorRes.infoHintTextActive))
                 }
             } else {
                 with(binding) {
-                    icon.setImageDrawable(DrawableLoader.load(context, DrawableRes.infoHintIconDefault))
+                    icon.setImageDrawable(AppCompatResources.getDrawable(context, DrawableRes.infoHintIconDefault))
                     label.setTextColor(context.getColor(ColorRes.infoHintTextDefault))
                 }
             }
