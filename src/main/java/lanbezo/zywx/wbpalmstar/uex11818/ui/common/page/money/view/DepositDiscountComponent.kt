@@ -24,8 +24,7 @@ import app.ui.binding.LinearRecordBinding
 
 import display.DensityUtil
 
-import graphics.DrawableHelper
-import graphics.DrawableHelperInit
+import android.graphics.drawable.InsetDrawable
 
 import kotlin.math.roundToInt
 
@@ -315,11 +314,9 @@ class DepositDiscountComponent @JvmOverloads constructor(
                             ) ?: 0
                         )
                     }
-                    // Must run before withFractionInsets is used.
-                    DrawableHelperInit.ensureInitialized()
                     // The check mark is inset inside the filled circle by fractions of the icon
                     // size. On the 16dp icon, 0.3125 gives 5dp and 0.25 gives 4dp.
-                    selectedDrawable[1] = DrawableHelper.withFractionInsets(
+                    selectedDrawable[1] = InsetDrawable(
                         ContextCompat.getDrawable(mBinding.iconImage.context, DrawableRes.ic_selected_mark),
                         0.3125f,
                         0.3125f,
