@@ -1,8 +1,5 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.vip
 
-import callback.FourArgFunction
-import callback.LevelInfoBlock
-
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 
 import res.ColorRes
@@ -38,24 +35,24 @@ fun formatCount(number: Long): String {
  * Levels above 3, and negative levels, fall to the default badge; only level 2 is bound with 0.5f
  * instead of 1f.
  */
-fun applyLevelBadge(level: Int, block: FourArgFunction) {
+fun applyLevelBadge(level: Int, block: (Int, Int, Int, Float) -> Unit) {
     when (level) {
-        0 -> block.bind(
+        0 -> block.invoke(
             StringRes.levelBadgeText0, DrawableRes.levelBadgeBackgroundLow, ColorRes.levelBadgeColorLow, 1f
         )
 
-        1 -> block.bind(
+        1 -> block.invoke(
             StringRes.levelBadgeText1, DrawableRes.levelBadgeBackgroundMid, ColorRes.levelBadgeColorLow, 1f
         )
 
-        2 -> block.bind(
+        2 -> block.invoke(
             StringRes.levelBadgeText2, DrawableRes.levelBadgeBackgroundMid, ColorRes.levelBadgeColorLow, 0.5f
         )
 
-        3 -> block.bind(
+        3 -> block.invoke(
             StringRes.levelBadgeText3, DrawableRes.levelBadgeBackgroundHigh, ColorRes.levelBadgeColorHigh, 1f
         )
-        else -> block.bind(
+        else -> block.invoke(
             StringRes.levelBadgeTextDefault, DrawableRes.levelBadgeBackgroundHigh, ColorRes.levelBadgeColorHigh, 1f
         )
     }
@@ -66,7 +63,7 @@ fun applyLevelBadge(level: Int, block: FourArgFunction) {
  * Only levels 0 to 50 call the block, in tiers of ten; any level outside that range leaves the
  * block uncalled.
  */
-fun withLevelInfo(level: Long, block: LevelInfoBlock) {
+fun withLevelInfo(level: Long, block: (Int, Int, Int) -> Unit) {
     when (level) {
         in 0L .. 10L -> block.invoke(DrawableRes.levelTier1Icon, ColorRes.levelTier1Color, DrawableRes.levelTier1Background)
         in 11L .. 20L -> block.invoke(DrawableRes.levelTier2Icon, ColorRes.levelTier2Color, DrawableRes.levelTier2Background)
