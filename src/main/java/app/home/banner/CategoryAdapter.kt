@@ -16,7 +16,6 @@ import app.res2.ThemeColors
 import app.ui.binding2.ImageTripleBinding
 import app.ui.binding2.OverlayBinding
 import display.DensityUtil
-import app.util.convert
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPageData
@@ -146,12 +145,12 @@ class CategoryAdapter(
             // Sizes are given in dp and converted to pixels: at density 2.0 the divider becomes 32
             // by 2 px and the background 108 by 80 px.
             binding.divider.setSize(
-                (16 * DensityUtil.density()).convert<Int>(),
-                (1 * DensityUtil.density()).convert<Int>()
+                (16 * DensityUtil.density()).toInt(),
+                (1 * DensityUtil.density()).toInt()
             )
             binding.ivCategoryBg.setSize(
-                (54 * DensityUtil.density()).convert<Int>(),
-                (40 * DensityUtil.density()).convert<Int>()
+                (54 * DensityUtil.density()).toInt(),
+                (40 * DensityUtil.density()).toInt()
             )
         }
 

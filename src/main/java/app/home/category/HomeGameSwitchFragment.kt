@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AppViewModelFactory
 import display.DensityUtil
-import app.util.convert
 import androidx.fragment.app.Fragment
 import app.common.recycler.setupForList
 import app.common.view.collectWithLifecycleOwner
@@ -135,11 +134,11 @@ class HomeGameSwitchFragment : BaseBindingFragment<ViewHomeGameSwitchBinding>() 
             super.getItemOffsets(outRect, view, parent, state)
 
             // Every item except the first gets a left gap of 3.4 × density, for example 10.2 at
-            // density 3.0, before convert().
+            // density 3.0, before toInt().
             if (parent.getChildAdapterPosition(view) != 0) outRect.left =
-                (DensityUtil.density() * 3.4).convert()
+                (DensityUtil.density() * 3.4).toInt()
             // Every item gets a bottom gap of 8 × density, for example 24 at density 3.0.
-            outRect.bottom = (8 * DensityUtil.density()).convert()
+            outRect.bottom = (8 * DensityUtil.density()).toInt()
         }
     }
 }
