@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity() {
         setClosableOnBack(false)
         super.onCreate(savedInstanceState)
         setContentView(binding.container)
-        window.decorView.systemUiVisibility = 0x00000400
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.setStatusBarColor(Color.TRANSPARENT)
 
         val brand = Build.BRAND.toString()

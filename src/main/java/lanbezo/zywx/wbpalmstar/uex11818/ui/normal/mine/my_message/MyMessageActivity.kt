@@ -200,7 +200,7 @@ class MyMessageActivity : RainTimerActivity() {
             this.handleError(errorOutput)
             this.mainViewModel.setLoading(false)
             this.binding.refreshLayout.finishRefresh()
-            this.binding.bottomBar.visibility = 0
+            this.binding.bottomBar.visibility = View.VISIBLE
         } catch (e: Exception) {
             e.printStackTrace()
         }
