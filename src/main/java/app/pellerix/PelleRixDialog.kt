@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -181,8 +182,7 @@ class PelleRixDialog(context: Context, private val activity: Activity, messages:
         // Features must be requested before any content is set, so this comes before
         // setView(binding.root).
         window?.requestFeature(Window.FEATURE_NO_TITLE)
-        // 17 is Gravity.CENTER, which centers the dialog window on both axes.
-        window?.setGravity(17)
+        window?.setGravity(Gravity.CENTER)
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
         setView(binding.root)

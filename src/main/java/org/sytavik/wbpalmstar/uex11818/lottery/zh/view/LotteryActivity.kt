@@ -2,11 +2,13 @@ package org.sytavik.wbpalmstar.uex11818.lottery.zh.view
 
 import android.os.Bundle
 import android.text.InputType
+import android.view.Gravity
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 import viewmodel.AppViewModelFactory
 import app.base.RainTimerActivity
 import app.chat.permission.isPk10Game
@@ -104,7 +106,7 @@ class LotteryActivity : RainTimerActivity() {
             multiply = amountInput.text.toString().toIntOrNull()?.coerceAtLeast(1) ?: 1
         }
         if (betInfo.betCount <= 0L) {
-            ToastUtils.showWithGravity(this, getString(ViewStrings.please_select_bet), 0, 80)
+            ToastUtils.showWithGravity(this, getString(ViewStrings.please_select_bet), Toast.LENGTH_SHORT, Gravity.BOTTOM)
             return
         }
         SolmeViaDialog().configure(null, null, null, null).apply {

@@ -17,6 +17,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -24,6 +25,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -362,7 +364,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                 // Betting requires balance minus total to be at least zero; an equal balance is
                 // allowed.
                 if (DecimalUtils.subtract(UserDataManager.getMoney(), totalBetMoney) < 0.0) {
-                    ToastUtils.showWithGravity(context, activity?.resources?.getString(ViewStrings.insufficient_balance), 0, 80)
+                    ToastUtils.showWithGravity(context, activity?.resources?.getString(ViewStrings.insufficient_balance), Toast.LENGTH_SHORT, Gravity.BOTTOM)
                 } else {
                     onBetEvent()
                 }
@@ -404,7 +406,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
                     )
                 }
             } else {
-                ToastUtils.showWithGravity(AppConfig.getAppContext(), getString(ViewStrings.please_select_bet), 0, 80)
+                ToastUtils.showWithGravity(AppConfig.getAppContext(), getString(ViewStrings.please_select_bet), Toast.LENGTH_SHORT, Gravity.BOTTOM)
             }
         }
     }
@@ -889,11 +891,11 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         // Play "4C" caps input bets at 1000 and play "LT" at 200. Exceeding the cap shows the
         // limit in a toast and blocks betting.
         if (GameConfigManager.nowGameData.first == "4C" && amount > 1000L) {
-            ToastUtils.showWithGravity(context, getString(ViewStrings.max_multiply_hint) + "1000", 0, 80)
+            ToastUtils.showWithGravity(context, getString(ViewStrings.max_multiply_hint) + "1000", Toast.LENGTH_SHORT, Gravity.BOTTOM)
             return false
         }
         if (GameConfigManager.nowGameData.first == "LT" && amount > 200L) {
-            ToastUtils.showWithGravity(context, getString(ViewStrings.max_multiply_hint) + "200", 0, 80)
+            ToastUtils.showWithGravity(context, getString(ViewStrings.max_multiply_hint) + "200", Toast.LENGTH_SHORT, Gravity.BOTTOM)
             return false
         }
         return true
@@ -1162,7 +1164,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             })
             chaseBetDialog?.show(childFragmentManager, null)
         } else {
-            ToastUtils.showWithGravity(context, getString(ViewStrings.please_select_bet), 0, 80)
+            ToastUtils.showWithGravity(context, getString(ViewStrings.please_select_bet), Toast.LENGTH_SHORT, Gravity.BOTTOM)
         }
     }
 
