@@ -2,6 +2,7 @@ package ui.betslot
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -74,8 +75,7 @@ class RollingNumberView @JvmOverloads constructor(
             (32 * DensityUtil.density()).roundToInt(),
             (32 * DensityUtil.density()).roundToInt()
         )
-        // Unit 0 is a size in pixels
-        setTextSize(0, 18 * DensityUtil.density())
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, 18 * DensityUtil.density())
     }
 
     fun setTextSize(unit: Int, size: Float) {

@@ -1,6 +1,7 @@
 package app.home.banner
 
 import android.graphics.Color
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -126,8 +127,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
                 right = (8 * DensityUtil.getDensity()).roundToInt()
             )
 
-            // 0 = TypedValue.COMPLEX_UNIT_PX
-            binding.tvGameBannerInfo.setTextSize(0, 10 * DensityUtil.getDensity())
+            binding.tvGameBannerInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, 10 * DensityUtil.getDensity())
         }
 
         private fun openGameDetail(holder: NightBannerViewHolder, view: View) {
