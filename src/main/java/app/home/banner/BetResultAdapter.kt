@@ -1,5 +1,6 @@
 package app.home.banner
 
+import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +48,7 @@ class BetResultAdapter(
             // Night style makes the text bold (style 1) and forces a 28dp square, e.g. 84px at
             // density 3, with 16dp text, before the background is set below.
             if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT) {
-                textView.setTypeface(textView.typeface, 1)
+                textView.setTypeface(textView.typeface, Typeface.BOLD)
                 val h1 = (28f * DensityUtil.density()).toInt()
                 val h2 = (28f * DensityUtil.density()).toInt()
                 textView.setSize(h1, h2)

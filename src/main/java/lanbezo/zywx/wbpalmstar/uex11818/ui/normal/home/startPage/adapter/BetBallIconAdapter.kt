@@ -1,5 +1,6 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.startPage.adapter
 
+import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -193,14 +194,13 @@ class BetBallIconAdapter(
             // Night style always makes the text bold and applies the custom size; in the other
             // styles this happens only when textSize differs from the 16 * density default.
             if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT) {
-                // Style 1 is Typeface.BOLD.
-                text.setTypeface(text.typeface, 1)
+                text.setTypeface(text.typeface, Typeface.BOLD)
                 text.setSize(outlineColor, shadowColor)
                 text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             } else {
                 // 仅在字号不是默认值时加粗并调整尺寸
                 if (textSize != 16 * DensityUtil.getDensity()) {
-                    text.setTypeface(text.typeface, 1)
+                    text.setTypeface(text.typeface, Typeface.BOLD)
                     text.setSize(outlineColor, shadowColor)
                     text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 }
