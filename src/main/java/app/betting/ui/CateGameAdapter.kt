@@ -78,7 +78,7 @@ class CateGameAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // keeps the previous category's grid.
         val mgr = GridLayoutManager(holder.childRecyclerView.context, 2)
         mgr.setReverseLayout(false)
-        mgr.setOrientation(1)
+        mgr.setOrientation(RecyclerView.VERTICAL)
         holder.childRecyclerView.layoutManager = mgr
         val adapter = SubPlayAdapter()
         holder.childRecyclerView.adapter = adapter

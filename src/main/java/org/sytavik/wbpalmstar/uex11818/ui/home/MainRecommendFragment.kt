@@ -46,7 +46,7 @@ class MainRecommendFragment : BaseBindingFragment<FragmentMainRecommendBinding>(
         val snapHelper = ItemSnapHelper()
         snapHelper.setEnabled(true)
         snapHelper.attachToRecyclerView(list)
-        list.setOrientation(1)
+        list.setOrientation(LinearLayoutManager.VERTICAL)
 
         with(ivPrevious) {
             // The arrows appear only with three or more items. With exactly two, the list still
