@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.Log
 import android.view.KeyEvent
@@ -260,7 +261,7 @@ class NewRegisterActivity : BaseActivity() {
                 // 已带上级ID或邀请码时隐藏邀请码输入框
                 visibility = View.GONE
             }
-            setInputType(2)
+            setInputType(InputType.TYPE_CLASS_NUMBER)
             if (AppConfigManager.getAppConfig().enableInviteCode != "1") {
                 enableRequired()
             }
@@ -289,7 +290,7 @@ class NewRegisterActivity : BaseActivity() {
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
             enableListenerErrors()
             setMaxLenght(4)
-            setInputType(2)
+            setInputType(InputType.TYPE_CLASS_NUMBER)
             mListener = editListener
         }
         regFields.add(binding.editRegisterVerifyCode)
@@ -404,7 +405,7 @@ class NewRegisterActivity : BaseActivity() {
             setHint(getString(R.string.phone_hint))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
             setMaxLenght(10)
-            setInputType(2)
+            setInputType(InputType.TYPE_CLASS_NUMBER)
             addValidator({ !InputValidator.isValidPhone(it) }, getString(R.string.phone_length_error))
             mListener = editListener
         }
@@ -710,7 +711,7 @@ class NewRegisterActivity : BaseActivity() {
             if (agentInfo.superUserID.isNotEmpty() || agentInfo.inviteCode.isNotEmpty()) {
                 visibility = View.GONE
             }
-            setInputType(2)
+            setInputType(InputType.TYPE_CLASS_NUMBER)
             if (AppConfigManager.getAppConfig().enableInviteCode != "1") {
                 enableRequired()
             }
@@ -727,7 +728,7 @@ class NewRegisterActivity : BaseActivity() {
             setHint(getString(R.string.phone_hint))
             addValidator({ it.isEmpty() }, getString(R.string.field_required))
             setMaxLenght(10)
-            setInputType(2)
+            setInputType(InputType.TYPE_CLASS_NUMBER)
             addValidator({ !InputValidator.isValidPhone(it) }, getString(R.string.phone_length_error))
             setTextWatcherEvent {
                 if (binding.editFastRegisterPhoneOtp.isCountdownFinished()) {
@@ -750,7 +751,7 @@ class NewRegisterActivity : BaseActivity() {
             setEndButtonEnableColor(false)
             setEndButtonEnable(false)
 
-            setInputType(2)
+            setInputType(InputType.TYPE_CLASS_NUMBER)
             addValidator({ it.length != 4 }, getString(app.res2.R.string.otp_length_error))
             mListener = editListener
         }
