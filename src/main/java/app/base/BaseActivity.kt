@@ -26,6 +26,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -276,7 +277,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun showJackpotBall() {
         val notice = UserMessageService.jackpotNotifyData ?: return
         if (notice.hasRead || window.decorView.findViewWithTag<View>(JackpotFloatView::class.java.name) != null) return
-        addContentView(JackpotFloatView(this).apply { tag = JackpotFloatView::class.java.name }, android.view.ViewGroup.LayoutParams(-1, -1))
+        addContentView(JackpotFloatView(this).apply { tag = JackpotFloatView::class.java.name }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun onDestroy() {

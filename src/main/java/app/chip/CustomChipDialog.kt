@@ -227,7 +227,7 @@ class CustomChipDialog : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // -1 is MATCH_PARENT for both dimensions, so with the transparent background the layout
         // fills the whole window.
-        dialog?.window?.setLayout(-1,-1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

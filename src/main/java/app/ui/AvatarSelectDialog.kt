@@ -177,7 +177,7 @@ class AvatarSelectDialog(
     override fun onStart() {
         super.onStart()
         this.dialog?.let { dialog ->
-            dialog.window?.setLayout(-1, -1)
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 

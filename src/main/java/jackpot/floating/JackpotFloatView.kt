@@ -83,7 +83,7 @@ class JackpotFloatView @JvmOverloads constructor(
 
     private val container = DraggableLayout(context).also {
         val layout = ConstraintLayout(it.context)
-        layout.setSize(-1, -1)
+        layout.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         layout.addView(imageView)
         layout.addView(closeButton)
         ConstraintSet().apply {
@@ -123,7 +123,7 @@ class JackpotFloatView @JvmOverloads constructor(
         if (context is AppCompatActivity) {
             context.addContentView(
                 JackpotWinnersView(context),
-                ViewGroup.LayoutParams(-1, -1)
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
         }
         dismiss()

@@ -41,7 +41,7 @@ class TabAdapter(
             val viewBinding = binding<ItemLiveGamePlayCateTabBinding>()
             viewBinding.root.run {
                 // tabs share the parent's width equally
-                setSize(group.width / itemCount, -1)
+                setSize(group.width / itemCount, ViewGroup.LayoutParams.MATCH_PARENT)
                 setOnClickListener {
                     selectTab(bindingAdapterPosition)
                 }

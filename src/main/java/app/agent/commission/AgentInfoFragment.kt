@@ -41,13 +41,13 @@ class AgentInfoFragment : BaseBindingFragment<ContentPanelBinding>() {
     // Appends an icon + text row to the body; title rows use the larger, darker style.
     fun ContentPanelBinding.addRow(string: String, isTitle: Boolean, last: Boolean = false) {
         val row = LinearLayout(context).apply {
-            layoutParams = LinearLayout.LayoutParams(-1, -2)
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.TOP
         }
 
         val icon = ImageView(context).apply {
-            layoutParams = LinearLayout.LayoutParams(-1, -1)
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             // Icon is fixed at 16dp square regardless of the match-parent params set above.
             setWidth((16f * DensityUtil.density()).toInt())
             setHeight((16f * DensityUtil.density()).toInt())

@@ -29,7 +29,7 @@ fun View.setViewMargins(
     // width and height, or -2 (WRAP_CONTENT) when it has no params at all; reassigning
     // layoutParams requests a new layout.
     layoutParams = (layoutParams as? ViewGroup.MarginLayoutParams
-        ?: ViewGroup.MarginLayoutParams(layoutParams?.width ?: -2, layoutParams?.height ?: -2)).apply {
+        ?: ViewGroup.MarginLayoutParams(layoutParams?.width ?: ViewGroup.LayoutParams.WRAP_CONTENT, layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT)).apply {
         setMargins(left, top, right, bottom)
     }
 }
@@ -43,7 +43,7 @@ fun View.setViewMargins(
 fun View.setSize(width: Int? = null, height: Int? = null) {
     // When no params exist, the given sizes seed them; a null argument keeps the current dimension
     // or falls back to -2 (WRAP_CONTENT).
-    layoutParams = (layoutParams ?: ViewGroup.LayoutParams(width ?: -2, height ?: -2)).apply {
+    layoutParams = (layoutParams ?: ViewGroup.LayoutParams(width ?: ViewGroup.LayoutParams.WRAP_CONTENT, height ?: ViewGroup.LayoutParams.WRAP_CONTENT)).apply {
         this.width = width ?: this.width
         this.height = height ?: this.height
     }

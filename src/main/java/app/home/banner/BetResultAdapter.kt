@@ -85,11 +85,11 @@ class BetResultAdapter(
                 // share the row equally instead of keeping their own sizes.
                 if (equalWidth) {
                     secondImage.layoutParams = (secondImage.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        width = 0
+                        width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                         height = ConstraintLayout.LayoutParams.MATCH_PARENT
                     }
                     firstImage.layoutParams = (firstImage.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        width = 0
+                        width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                         height = ConstraintLayout.LayoutParams.MATCH_PARENT
                     }
                 }

@@ -247,14 +247,14 @@ class BetBallIconAdapter(
                 binding.secondImage.apply {
                     // The cast assumes both images sit directly inside a ConstraintLayout.
                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                        width = 0 // MATCH_CONSTRAINT
-                        height = -1 // MATCH_PARENT
+                        width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                        height = ConstraintLayout.LayoutParams.MATCH_PARENT
                     }
                 }
                 binding.firstImage.apply {
                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                        width = 0 // MATCH_CONSTRAINT
-                        height = -1 // MATCH_PARENT
+                        width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                        height = ConstraintLayout.LayoutParams.MATCH_PARENT
                     }
                 }
             }

@@ -93,9 +93,9 @@ class VideoBannerAdapter(private val onUserClick: () -> Unit) :
 
         init {
             val size = (24 * root.resources.displayMetrics.density).toInt()
-            root.addView(videoView, FrameLayout.LayoutParams(-1, -1))
+            root.addView(videoView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             root.addView(iconView, FrameLayout.LayoutParams(size, size, Gravity.TOP or Gravity.START))
-            root.addView(roundText, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.START))
+            root.addView(roundText, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
             root.setOnClickListener { onUserClick() }
         }
 

@@ -72,7 +72,7 @@ class TelteVoBetView @JvmOverloads constructor(
             backgroundView.visibility = GONE
         }else {
             (binding.container.layoutParams as ConstraintLayout.LayoutParams).apply {
-                height = 0
+                height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 dimensionRatio = "375:214"
             }
             // Background height is 40dp in pixels. For example, a density of 3 gives 120px.
