@@ -1574,17 +1574,17 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         // DT games anchor the countdown to the bowl image. Other games anchor it to the header,
         // and every field is set in both branches.
         if (isDtGame(gameId)) {
-            countDownParams.bottomToBottom = -1
+            countDownParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             countDownParams.startToStart = binding.ivPridaDorBowl.id
-            countDownParams.topToTop = 0
+            countDownParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             countDownParams.endToEnd = binding.ivPridaDorBowl.id
             countDownParams.horizontalBias = 1.5241935f
             countDownParams.topMargin = (displayHeight * 0.009333333f).toInt()
         } else {
-            countDownParams.bottomToBottom = 0
+            countDownParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             countDownParams.startToStart = binding.clPridaDorHeader.id
-            countDownParams.topToTop = -1
-            countDownParams.endToEnd = -1
+            countDownParams.topToTop = ConstraintLayout.LayoutParams.UNSET
+            countDownParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
             countDownParams.horizontalBias = 0f
             countDownParams.topMargin = 0
         }

@@ -210,10 +210,9 @@ class GameBannerAdapter : BaseBannerAdapter() {
     private fun applyBannerLayout(binding: CardStatusBinding, position: String) {
         ConstraintSet().apply {
             clone(binding.root)
-            // 锚点: 6=START, 7=END, 3=TOP, 4=BOTTOM
-            clear(binding.tvGameBannerInfo.id, 6)
-            clear(binding.tvGameBannerInfo.id, 7)
-            clear(binding.tvGameBannerInfo.id, 3)
+            clear(binding.tvGameBannerInfo.id, ConstraintSet.START)
+            clear(binding.tvGameBannerInfo.id, ConstraintSet.END)
+            clear(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
 
             // Only "leading" pins the title to the start edge. Any other alignment string,
             // including an empty one, pins it to the end.
@@ -222,20 +221,20 @@ class GameBannerAdapter : BaseBannerAdapter() {
                     (20 * DensityUtil.getDensity()).roundToInt().apply {
                         // Target id 0 is ConstraintSet.PARENT_ID, so the title is inset from the
                         // parent's edge by 20 dp, for example 60 px at density 3.0.
-                        connect(binding.tvGameBannerInfo.id, 6, 0, 6, this)
+                        connect(binding.tvGameBannerInfo.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, this)
                     }
                 }
 
                 else -> {
                     (20 * DensityUtil.getDensity()).roundToInt().apply {
-                        connect(binding.tvGameBannerInfo.id, 7, 0, 7, this)
+                        connect(binding.tvGameBannerInfo.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, this)
                     }
                 }
             }
 
             // The bottom inset is 12 dp here but 10 dp in the DAY holder's layouts.
             (12 * DensityUtil.getDensity()).roundToInt().apply {
-                connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
+                connect(binding.tvGameBannerInfo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, this)
             }
             // The constraints take effect only once i runs on the same root passed to r.
             applyTo(binding.root)
@@ -245,14 +244,14 @@ class GameBannerAdapter : BaseBannerAdapter() {
     private fun applyCenteredLayout(binding: CardStatusBinding) {
         ConstraintSet().apply {
             clone(binding.root)
-            clear(binding.tvGameBannerInfo.id, 6)
-            clear(binding.tvGameBannerInfo.id, 7)
-            clear(binding.tvGameBannerInfo.id, 3)
+            clear(binding.tvGameBannerInfo.id, ConstraintSet.START)
+            clear(binding.tvGameBannerInfo.id, ConstraintSet.END)
+            clear(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
             // Unlike the banner layout, no start or end connection is made. The title's horizontal
             // position then comes from o with 0.
-            centerHorizontally(binding.tvGameBannerInfo.id, 0)
+            centerHorizontally(binding.tvGameBannerInfo.id, ConstraintSet.PARENT_ID)
             (12 * DensityUtil.getDensity()).roundToInt().apply {
-                connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
+                connect(binding.tvGameBannerInfo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, this)
             }
             applyTo(binding.root)
         }
@@ -401,26 +400,26 @@ class GameBannerAdapter : BaseBannerAdapter() {
         private fun applyDayLayout(binding: CertTagBinding, position: String) {
             ConstraintSet().apply {
                 clone(binding.contentLayout)
-                clear(binding.tvGameBannerInfo.id, 6)
-                clear(binding.tvGameBannerInfo.id, 7)
-                clear(binding.tvGameBannerInfo.id, 3)
+                clear(binding.tvGameBannerInfo.id, ConstraintSet.START)
+                clear(binding.tvGameBannerInfo.id, ConstraintSet.END)
+                clear(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
 
                 when (position) {
                     "leading" -> {
                         (20 * DensityUtil.getDensity()).roundToInt().apply {
-                            connect(binding.tvGameBannerInfo.id, 6, 0, 6, this)
+                            connect(binding.tvGameBannerInfo.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, this)
                         }
                     }
 
                     else -> {
                         (20 * DensityUtil.getDensity()).roundToInt().apply {
-                            connect(binding.tvGameBannerInfo.id, 7, 0, 7, this)
+                            connect(binding.tvGameBannerInfo.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, this)
                         }
                     }
                 }
 
                 (10 * DensityUtil.getDensity()).roundToInt().apply {
-                    connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
+                    connect(binding.tvGameBannerInfo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, this)
                 }
                 applyTo(binding.contentLayout)
             }
@@ -429,12 +428,12 @@ class GameBannerAdapter : BaseBannerAdapter() {
         private fun applyCenteredDayLayout(binding: CertTagBinding) {
             ConstraintSet().apply {
                 clone(binding.contentLayout)
-                clear(binding.tvGameBannerInfo.id, 6)
-                clear(binding.tvGameBannerInfo.id, 7)
-                clear(binding.tvGameBannerInfo.id, 3)
-                centerHorizontally(binding.tvGameBannerInfo.id, 0)
+                clear(binding.tvGameBannerInfo.id, ConstraintSet.START)
+                clear(binding.tvGameBannerInfo.id, ConstraintSet.END)
+                clear(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
+                centerHorizontally(binding.tvGameBannerInfo.id, ConstraintSet.PARENT_ID)
                 (10 * DensityUtil.getDensity()).roundToInt().apply {
-                    connect(binding.tvGameBannerInfo.id, 4, 0, 4, this)
+                    connect(binding.tvGameBannerInfo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, this)
                 }
                 applyTo(binding.contentLayout)
             }
