@@ -45,7 +45,7 @@ abstract class FloatingTimerView @JvmOverloads constructor(
         // Returning true consumes the whole gesture, so taps never reach anything behind the
         // timer.
         this.redEnpRainTimer.setOnTouchListener { v: View, motionEvent: MotionEvent ->
-            when (motionEvent.action and 0xff) {
+            when (motionEvent.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {
                     v.let { DragHelper.recordTouchOffset(it, motionEvent) }
                 }

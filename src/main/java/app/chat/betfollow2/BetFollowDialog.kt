@@ -348,7 +348,7 @@ class BetFollowDialog : BetListDialog<BetViewModel2>() {
                 // Action 0 is ACTION_DOWN, so the keyboard check runs once per gesture, not on
                 // every move. Touches on the submit and cancel buttons are excluded so tapping
                 // them keeps the focused field's state while the click is handled.
-                if (event.action == 0) {
+                if (event.action == MotionEvent.ACTION_DOWN) {
                     currentFocus?.let { focusedView ->
                         if (focusedView is EditText) {
                             val outRect = Rect()
