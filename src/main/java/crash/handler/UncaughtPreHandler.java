@@ -42,7 +42,7 @@ public final class UncaughtPreHandler extends AbstractCoroutineContextElement im
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         // on API 26-27, pass the exception to the platform's pre-handler if one exists
-        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object preHandlerObj = null;
             Method preHandler = getPreHandler();
             if (preHandler != null) {

@@ -495,7 +495,7 @@ abstract class HomeCateViewModel(
         sentCategory = homeFirstLevelMenuCategory
         viewModelScope.launch(exceptionHandler) {
             // On API 28 and below, the category is sent 100 ms later.
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 //舊版系統上先延遲100毫秒再發送
                 delay(100)
             }

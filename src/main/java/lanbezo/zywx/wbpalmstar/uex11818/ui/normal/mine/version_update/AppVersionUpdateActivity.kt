@@ -56,7 +56,7 @@ class AppVersionUpdateActivity : RainTimerActivity() {
     private fun checkStoragePermission() {
         // Below API 33 the download waits for the permission result. A denial only shows a toast
         // and does not start the download.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             requestPermission(
                 this,
                 SplashActivity.storagePermission,

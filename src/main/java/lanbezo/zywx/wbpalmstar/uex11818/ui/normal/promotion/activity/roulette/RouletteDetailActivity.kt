@@ -742,14 +742,14 @@ class RouletteDetailActivity : BaseActivity() {
         c.tvRuleContent.apply {
             updateMargins(left = 20.dp<Int>(), top = 30.5.dp<Int>(), right = 20.dp<Int>())
             // lineHeight is set only on API 28 and above, where the setter exists.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lineHeight = 20.dp<Int>()
             }
         }
 
         c.tvActivityDesc.apply {
             updateMargins(left = 20.dp<Int>(), top = 6.dp<Int>(), right = 20.dp<Int>())
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lineHeight = 20.dp<Int>()
             }
         }
