@@ -1,6 +1,7 @@
 package app.chip
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -167,7 +168,7 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
         val height = ViewGroup.LayoutParams.MATCH_PARENT
         // A transparent window background plus MATCH_PARENT layout lets the dialog's own root view
         // fill the screen, including the dim cover.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setLayout(width, height)
     }
 

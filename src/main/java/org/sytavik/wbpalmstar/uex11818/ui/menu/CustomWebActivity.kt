@@ -1,6 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.ui.menu
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -65,7 +66,7 @@ class CustomWebActivity : app.base.RainTimerActivity() {
     }
 
     private fun addIdleLayoutHandler() {
-        binding.webView.setBackgroundColor(0)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
 
         when (webType) {
             WebType.NORMAL -> {

@@ -1,6 +1,7 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.list
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -80,7 +81,7 @@ class VietnamGameListActivity : RainTimerActivity() {
         // Content is laid out under the status bar, and the bar colour is fully transparent. The
         // divider spacer sized in setupHeaderAndButtons keeps the header below it.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        window.statusBarColor = 0
+        window.statusBarColor = Color.TRANSPARENT
 
         // registerForActivityResult must be called before the activity reaches STARTED, so it is
         // done here in onCreate.

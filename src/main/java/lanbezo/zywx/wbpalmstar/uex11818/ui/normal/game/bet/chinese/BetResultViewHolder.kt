@@ -826,7 +826,7 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
                         holder.tvContent.setTextColor(Color.parseColor("#4587E5"))
                     } else {
                         //设置白色
-                        holder.tvContent.setTextColor(-1)
+                        holder.tvContent.setTextColor(Color.WHITE)
                     }
 
                     holder.rlDrawable.setBackgroundResource(mData[position].drawable)
@@ -844,10 +844,10 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
                              * 是否设置颜色
                              */
                             if (mData[position].drawable == 0) {
-                                holder.tvContent.setTextColor(holder.tvContent.context?.getColor(R.color.bet_result_words_text) ?: -1)
+                                holder.tvContent.setTextColor(holder.tvContent.context?.getColor(R.color.bet_result_words_text) ?: Color.WHITE)
                             } else {
                                 //设置白色
-                                holder.tvContent.setTextColor(-1)
+                                holder.tvContent.setTextColor(Color.WHITE)
                             }
                         }
                     }
@@ -1283,8 +1283,8 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
                     holder.tvContent.text = if (mData[position].showContent) { mData[position].content } else { "" }
                     // If context is null the text falls back to white (-1).
                     holder.tvContent.setTextColor(if (mData[position].drawable == 0) {
-                        this.context?.getColor(R.color.bet_result_words_text) ?: -1
-                    } else { -1 })
+                        this.context?.getColor(R.color.bet_result_words_text) ?: Color.WHITE
+                    } else { Color.WHITE })
 
                     holder.rlDrawable.setBackgroundResource(mData[position].drawable)
                 }
