@@ -849,11 +849,11 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
     private fun animateMenu(isOpen: Boolean) {
         // Type 1 is Animation.RELATIVE_TO_SELF, so -1.1f slides the menu in from 110% of its own
         // height above its place.
-        val openAnim = TranslateAnimation(1, 0f, 1, 0f, 1, -1.1f, 1, 0f)
+        val openAnim = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1.1f, Animation.RELATIVE_TO_SELF, 0f)
         openAnim.duration = 250L
         openAnim.fillAfter = true
 
-        val closeAnim = TranslateAnimation(1, 0f, 1, 0f, 1, 0f, 1, -1.1f)
+        val closeAnim = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1.1f)
         closeAnim.duration = 250L
         // Without fillAfter, the menu would jump back after closing, so it is hidden in
         // onAnimationEnd instead.
@@ -1545,7 +1545,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
         binding.embPridaDorMenu.run {
             styleType = skinStyle
             // start collapsed: move the menu out of view without animating
-            val translateAnim = TranslateAnimation(1, 0f, 1, 0f, 1, 0f, 1, -1.1f)
+            val translateAnim = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1.1f)
             translateAnim.duration = 0L
             translateAnim.fillAfter = true
             startAnimation(translateAnim)

@@ -284,7 +284,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                 // 使用延迟确保布局已更新
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.scrollView.post {
-                        binding.scrollView.fullScroll(130)
+                        binding.scrollView.fullScroll(View.FOCUS_DOWN)
                     }
                 }, 200)
             }
