@@ -36,6 +36,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UserCommissionListOutput
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
+import net.cachapa.expandablelayout.ExpandableLayout
 
 /**
  * Adapter for commission check-list rows; each row shows one check entry with amounts and an
@@ -247,7 +248,7 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
             binding.viewGamesBg.setOnClickListener {
                 // State 3 is treated as expanded, so a tap while in it collapses the list; any
                 // other state expands it.
-                if (binding.expandableLayout.state == 3) {
+                if (binding.expandableLayout.state == ExpandableLayout.State.EXPANDED) {
                     // The arrow is turned 180 degrees when collapsed and 0 when expanded, matching
                     // the resting state that bind sets through collapse.
                     binding.ivArrow.rotation = 180f

@@ -39,6 +39,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.OnlineResourceManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.NavGameInfoOutput
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
+import net.cachapa.expandablelayout.ExpandableLayout
 
 class RecommendGameEntranceFAB @JvmOverloads constructor(
     context: Context,
@@ -150,7 +151,7 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
             UiUtils.disableBriefly(v)
             // A state other than 0 is treated as open or opening and is collapsed. Only state 0
             // re-anchors and expands.
-            if (binding.expandableLayout.state != 0) {
+            if (binding.expandableLayout.state != ExpandableLayout.State.COLLAPSED) {
                 binding.expandableLayout.collapse()
             } else {
                 // Anchoring runs before expanding, because the side depends on where the button

@@ -25,6 +25,7 @@ import app.ui.binding.CalendarBinding
 import java.util.Calendar
 import com.applandeo.materialcalendarview.EventDay
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener
+import net.cachapa.expandablelayout.ExpandableLayout
 
 class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpotHistoryBinding>() {
 
@@ -92,9 +93,9 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
             viewModel.postViewState(false)
         }
         expandableThird.setOnExpansionUpdateListener { fraction, state ->
-            if (state == 0) {
+            if (state == ExpandableLayout.State.COLLAPSED) {
                 vCover.visibility = View.GONE
-            } else if (state == 3) {
+            } else if (state == ExpandableLayout.State.EXPANDED) {
                 // History is fetched only once the expansion reaches state 3, so the request uses
                 // the date set when the panel opened or picked in the calendar.
                 loadJackpotHistory()

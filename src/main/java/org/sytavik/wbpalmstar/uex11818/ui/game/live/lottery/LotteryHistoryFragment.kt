@@ -37,6 +37,7 @@ import app.account.AppViewModelFactory
 import viewmodel.MainViewModel
 import app.lottery.DrawState
 import app.lottery.LotteryViewModel
+import net.cachapa.expandablelayout.ExpandableLayout
 
 class LotteryHistoryFragment : BaseFragment() {
 
@@ -114,7 +115,7 @@ class LotteryHistoryFragment : BaseFragment() {
     private fun initView(binding: FragmentLotteryHistoryBinding) {
         binding.root.setOnExpansionUpdateListener { _, state ->
             // state 0: fully collapsed
-            if (state == 0) {
+            if (state == ExpandableLayout.State.COLLAPSED) {
                 onExpandedChange(false)
             }
         }
@@ -194,7 +195,7 @@ class LotteryHistoryFragment : BaseFragment() {
                     // pending at once while the layout stays unexpanded.
                     lifecycleScope.launch(exceptionHandler) {
                         // wait until the layout is fully expanded (state 3)
-                        while (binding.root.state != 3) {
+                        while (binding.root.state != ExpandableLayout.State.EXPANDED) {
                             delay(200)
                         }
                         withContext(Dispatchers.Main + exceptionHandler) {
