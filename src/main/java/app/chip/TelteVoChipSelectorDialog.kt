@@ -26,6 +26,7 @@ import app.res.StringRes
 import app.ui.binding.DialogTelteVoChipSelectorBinding
 import app.util.DisplayUtils2
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import funny.adapter.ChipSelectorAdapter
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.funny.data.FGChipData
 import app.binding.LazyProperty
@@ -215,7 +216,7 @@ class TelteVoChipSelectorDialog() : DialogFragment() {
         }
         val recyclerView = binding.firstRecyclerView
         val layoutManager = FlexboxLayoutManager(recyclerView.context)
-        layoutManager.setJustifyContent(2)
+        layoutManager.setJustifyContent(JustifyContent.CENTER)
         recyclerView.layoutManager = layoutManager
         val selectedAdapter = selectedChipAdapter
         // 安装已选筹码的交互回调（自定义/切换）

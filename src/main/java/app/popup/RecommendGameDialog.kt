@@ -20,6 +20,7 @@ import app.ui.binding.FragmentRecommendGameBinding
 import app.util.openPage
 import app.popup.RecommendGameAdapter as DepositScratchCardBankSelectItemAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.NavGameInfoOutput
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
@@ -83,7 +84,7 @@ class RecommendGameDialog() : DialogFragment() {
         binding.container.setOnClickListener { onBackClicked(this, it) }
         binding.recyclerView.adapter = adapter
         val layoutManager = FlexboxLayoutManager(binding.recyclerView.context)
-        layoutManager.setJustifyContent(2)
+        layoutManager.setJustifyContent(JustifyContent.CENTER)
         binding.recyclerView.layoutManager = layoutManager
         binding.tvRecommendGameDismiss.setOnClickListener { onDismissClicked(this, it) }
     }
