@@ -23,6 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -42,6 +43,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener
+import com.luck.picture.lib.language.LanguageConfig
 import org.greenrobot.eventbus.EventBus
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.ChatManager
@@ -97,10 +99,10 @@ object PhotoUtil {
     // Language index passed to the picker for the current app language
     fun getLanguageIndex(context: Context): Int {
         return when (AppConfigManager.getLangCode(context)) {
-            "zh_CN" -> 0
-            "vi_VN" -> 7
-            "en_US" -> 2
-            else -> 7
+            "zh_CN" -> LanguageConfig.CHINESE
+            "vi_VN" -> LanguageConfig.VIETNAM
+            "en_US" -> LanguageConfig.ENGLISH
+            else -> LanguageConfig.VIETNAM
         }
     }
 
@@ -420,7 +422,7 @@ object PhotoUtil {
     ) {
         PictureSelector.create((activity))
             .openGallery(SelectMimeType.ofImage())
-            .setSelectionMode(1)
+            .setSelectionMode(SelectModeConfig.SINGLE)
             .setLanguage(getLanguageIndex(context))
             .setDefaultLanguage(getLanguageIndex(context))
             .setPermissionDescriptionListener(object : OnPermissionDescriptionListener {
