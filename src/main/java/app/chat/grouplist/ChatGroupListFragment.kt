@@ -48,6 +48,15 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.ChatManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatConfigOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatSignData
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupReceiveEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_JOIN_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_LIST
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_MESSAGE
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_PASSWORD_ERROR
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_REMOVE_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_SUBSCRIBE_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_UPDATE_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_ON_BLACK_LIST
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_SUBSCRIBE
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupRequestEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.GroupMemberSelectDialog
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupMessageEntity
@@ -556,18 +565,18 @@ class ChatGroupListFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatGroupReceiveEvent) {
         when (event.type) {
-            18 -> handleMessage(event.responseContent)
-            0 -> handleRoomListLoaded(event.responseContent)
-            1 -> {
+            RECEIVE_ON_BLACK_LIST -> handleMessage(event.responseContent)
+            RECEIVE_GROUP_LIST -> handleRoomListLoaded(event.responseContent)
+            RECEIVE_SUBSCRIBE -> {
                 handleSubscribe(event.responseContent)
             }
 
-            15 -> handleJoinSuccess(event.responseContent)
-            16 -> handlePasswordError(event.responseContent)
-            2 -> handleGroupMessage(event.responseContent)
-            4,
-            8 -> handleMuteStatus(event.responseContent)
-            9 -> handleRoomUpdate(event.responseContent)
+            RECEIVE_GROUP_JOIN_SUCCESS -> handleJoinSuccess(event.responseContent)
+            RECEIVE_GROUP_PASSWORD_ERROR -> handlePasswordError(event.responseContent)
+            RECEIVE_GROUP_MESSAGE -> handleGroupMessage(event.responseContent)
+            RECEIVE_GROUP_SUBSCRIBE_SUCCESS,
+            RECEIVE_GROUP_UPDATE_SUCCESS -> handleMuteStatus(event.responseContent)
+            RECEIVE_GROUP_REMOVE_SUCCESS -> handleRoomUpdate(event.responseContent)
         }
     }
 }

@@ -65,8 +65,15 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatMessage
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatSignData
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupReceiveEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_CHAT_ERROR
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_MESSAGE
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_USER_IS_MUTE
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupRequestEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatSystemMessageEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.CANCEL_SPEAKING_BANNED
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.CHAT_TIME
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.CLOSE_CHAT
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.SPEAKING_BANNED
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.FrameEditText
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatActionView
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.ChatGroupView
@@ -695,10 +702,10 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
     fun onEvent(event: ChatGroupReceiveEvent) {
         Log.d(tag, "ChatGroupReceiveEvent onEvent: type: ${event.type}")
         when (event.type) {
-            2, 5 -> handleReceivedMessage(
+            RECEIVE_GROUP_MESSAGE, RECEIVE_GROUP_CHAT_ERROR -> handleReceivedMessage(
                 event.responseContent,
             )
-            19 -> {
+            RECEIVE_USER_IS_MUTE -> {
                 handleReceivedMessage(event.responseContent)
             }
         }
@@ -748,10 +755,10 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
         // Types 4, 5 and 8 all just push the current room to the action view again; type 13 is
         // accepted but does nothing.
         when (event.type) {
-            4 -> handleRefreshGroupRoom(event.message)
-            5 -> handleChatGroupTakeOrder(event.message)
-            8 -> handleChatGroupQuitTakeOrder(event.message)
-            13 -> handleBlockUserPlatChat(event.message)
+            SPEAKING_BANNED -> handleRefreshGroupRoom(event.message)
+            CANCEL_SPEAKING_BANNED -> handleChatGroupTakeOrder(event.message)
+            CHAT_TIME -> handleChatGroupQuitTakeOrder(event.message)
+            CLOSE_CHAT -> handleBlockUserPlatChat(event.message)
         }
     }
 }

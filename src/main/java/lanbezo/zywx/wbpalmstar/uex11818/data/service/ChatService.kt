@@ -56,6 +56,10 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatSignData
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatDataEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatPrivateBannedEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatSystemMessageEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.CANCEL_SPEAKING_BANNED
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.CHAT_TIME
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.CLOSE_CHAT
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.SPEAKING_BANNED
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.ChatMessageType
 import app.chat.permission.ChatPermissionChecks
 import app.res.StringRes
@@ -80,6 +84,25 @@ import app.util.SoundPoolUtil
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat.ChatMessagePreviewInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.chat.ChatPrivateSendMsgInput
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupReceiveEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_CHAT_TO_BANED_USER
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_CREATE_GROUP_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_BLACK_LIST
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_CHAT_CLOSED
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_CHAT_ERROR
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_CHAT_HISTORY
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_DISUBSCRIBE_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_JOIN_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_LIST
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_MEMBER_LIST
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_MESSAGE
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_PASSWORD_ERROR
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_REMOVE_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_SUBSCRIBE_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_UPDATE_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_ONLINE_USER
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_ON_BLACK_LIST
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_SUBSCRIBE
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_USER_IS_MUTE
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatServerCloseEvent
 import java.util.ArrayList
 import java.util.HashMap
@@ -509,7 +532,7 @@ class ChatService : BaseService() {
                 }
                 ChatManager.setSpeakingBannedState()
                 EventBus.getDefault()
-                    .post(ChatSystemMessageEvent(4, chatMessage))
+                    .post(ChatSystemMessageEvent(SPEAKING_BANNED, chatMessage))
                 EventBus.getDefault().post(ChatPrivateBannedEvent(true, chatMessage.chatUserId))
             }
             ChatMessageType.CANCEL_SPEAKING_BANNED.type -> { // 取消禁言
@@ -518,7 +541,7 @@ class ChatService : BaseService() {
                 if (chatMessage.fk != ChatManager.getChatConfigOutput()?.fk) return null
                 ChatManager.cancelSpeakingBannedState()
                 EventBus.getDefault()
-                    .post(ChatSystemMessageEvent(5, chatMessage))
+                    .post(ChatSystemMessageEvent(CANCEL_SPEAKING_BANNED, chatMessage))
                 EventBus.getDefault().post(ChatPrivateBannedEvent(false, chatMessage.chatUserId))
             }
             ChatMessageType.SYSTEM_PRIVATE_MSG.type -> { // 系統消息
@@ -536,7 +559,7 @@ class ChatService : BaseService() {
 
                 EventBus.getDefault().post(
                     ChatSystemMessageEvent(
-                        8,
+                        CHAT_TIME,
                         chatMessage
                     )
                 )
@@ -588,7 +611,7 @@ class ChatService : BaseService() {
             ChatMessageType.BET_FOLLOWED_RESULT.type -> { // 下注结算消息
             }
             ChatMessageType.CLOSE_CHAT.type -> {
-                EventBus.getDefault().post(ChatSystemMessageEvent(13, chatMessage))
+                EventBus.getDefault().post(ChatSystemMessageEvent(CLOSE_CHAT, chatMessage))
                 // Closing the chat posts the system event before stopping the service, so
                 // listeners are notified while it still runs; the message itself is still
                 // returned.
@@ -1678,29 +1701,29 @@ class ChatService : BaseService() {
             // Each branch posts the raw response along with its resType. Subscribers parse the
             // body themselves. The values 2, 8 and 13 are not forwarded from this topic, and 9 is
             // forwarded from all three receivers.
-            0 -> EventBus.getDefault().post(ChatGroupReceiveEvent(0, response = response))
-            1 -> EventBus.getDefault().post(ChatGroupReceiveEvent(1, response = response))
+            0 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_LIST, response = response))
+            1 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_SUBSCRIBE, response = response))
 
-            3 -> EventBus.getDefault().post(ChatGroupReceiveEvent(3, response = response))
-            4 -> EventBus.getDefault().post(ChatGroupReceiveEvent(4, response = response))
-            5 -> EventBus.getDefault().post(ChatGroupReceiveEvent(5, response = response))
+            3 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_CHAT_HISTORY, response = response))
+            4 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_SUBSCRIBE_SUCCESS, response = response))
+            5 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_CHAT_ERROR, response = response))
 
-            6 -> EventBus.getDefault().post(ChatGroupReceiveEvent(6, response = response))
-            7 -> EventBus.getDefault().post(ChatGroupReceiveEvent(7, response = response))
+            6 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_CHAT_TO_BANED_USER, response = response))
+            7 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_DISUBSCRIBE_SUCCESS, response = response))
 
-            9 -> EventBus.getDefault().post(ChatGroupReceiveEvent(9, response = response))
-            10 -> EventBus.getDefault().post(ChatGroupReceiveEvent(10, response = response))
-            11 -> EventBus.getDefault().post(ChatGroupReceiveEvent(11, response = response))
-            12 -> EventBus.getDefault().post(ChatGroupReceiveEvent(12, response = response))
+            9 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_REMOVE_SUCCESS, response = response))
+            10 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_MEMBER_LIST, response = response))
+            11 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_CREATE_GROUP_SUCCESS, response = response))
+            12 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_CHAT_CLOSED, response = response))
 
-            14 -> EventBus.getDefault().post(ChatGroupReceiveEvent(14, response = response))
-            15 -> EventBus.getDefault().post(ChatGroupReceiveEvent(15, response = response))
-            16 -> EventBus.getDefault().post(ChatGroupReceiveEvent(16, response = response))
+            14 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_ONLINE_USER, response = response))
+            15 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_JOIN_SUCCESS, response = response))
+            16 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_PASSWORD_ERROR, response = response))
 
-            17 -> EventBus.getDefault().post(ChatGroupReceiveEvent(17, response = response))
-            18 -> EventBus.getDefault().post(ChatGroupReceiveEvent(18, response = response))
+            17 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_BLACK_LIST, response = response))
+            18 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_ON_BLACK_LIST, response = response))
 
-            19 -> EventBus.getDefault().post(ChatGroupReceiveEvent(19, response = response))
+            19 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_USER_IS_MUTE, response = response))
 
         }
     }
@@ -1711,9 +1734,9 @@ class ChatService : BaseService() {
 
         // This room-message topic forwards only resType 2, 8 and 9. Every other value is dropped.
         when (json.optInt("resType", -1)) {
-            2 -> EventBus.getDefault().post(ChatGroupReceiveEvent(2, response = response))
-            8 -> EventBus.getDefault().post(ChatGroupReceiveEvent(8, response = response))
-            9 -> EventBus.getDefault().post(ChatGroupReceiveEvent(9, response = response))
+            2 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_MESSAGE, response = response))
+            8 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_UPDATE_SUCCESS, response = response))
+            9 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_REMOVE_SUCCESS, response = response))
         }
     }
 
@@ -1723,8 +1746,8 @@ class ChatService : BaseService() {
 
         // This public-room topic forwards only resType 8 and 9.
         when (json.optInt("resType", -1)) {
-            8 -> EventBus.getDefault().post(ChatGroupReceiveEvent(8, response = response))
-            9 -> EventBus.getDefault().post(ChatGroupReceiveEvent(9, response = response))
+            8 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_UPDATE_SUCCESS, response = response))
+            9 -> EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_REMOVE_SUCCESS, response = response))
         }
     }
 

@@ -53,6 +53,10 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.chat.ChatSignData
 import lanbezo.zywx.wbpalmstar.uex11818.data.service.ChatService
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.GoToPageEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupReceiveEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_CHAT_HISTORY
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_REMOVE_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_SUBSCRIBE_SUCCESS
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_UPDATE_SUCCESS
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupRequestEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatPrivateUIEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatStateEvent
@@ -602,10 +606,10 @@ class ChatGroupActivity : ChatBaseFragment(), View.OnClickListener,
         Log.d(TAG, "ChatGroupReceiveEvent onEvent: type: ${event.type}")
         // Only types 3, 4, 8 and 9 concern this screen; other receive types are ignored.
         when (event.type) {
-            3 -> handleHistoryResponse(event.responseContent)
-            4 -> handleSubscribeResponse(event.responseContent)
-            8 -> handleRoomResponse(event.responseContent)
-            9 -> handleDisbandResponse(event.responseContent)
+            RECEIVE_GROUP_CHAT_HISTORY -> handleHistoryResponse(event.responseContent)
+            RECEIVE_GROUP_SUBSCRIBE_SUCCESS -> handleSubscribeResponse(event.responseContent)
+            RECEIVE_GROUP_UPDATE_SUCCESS -> handleRoomResponse(event.responseContent)
+            RECEIVE_GROUP_REMOVE_SUCCESS -> handleDisbandResponse(event.responseContent)
         }
     }
 

@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.ChatManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.UserDataManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupReceiveEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_BLACK_LIST
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupRequestEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupBlackUsersEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupUserEntity
@@ -258,7 +259,7 @@ class ChatGroupBlackListView @JvmOverloads constructor(
        when(event.type){
            // Only this response type is handled here. All other ChatGroupReceiveEvent types are
            // ignored.
-           17->{
+           RECEIVE_GROUP_BLACK_LIST->{
                updateBlackUsers(event.responseContent)
            }
        }

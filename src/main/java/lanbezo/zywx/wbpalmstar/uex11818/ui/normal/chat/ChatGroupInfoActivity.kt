@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.ChatManager
 import lanbezo.zywx.wbpalmstar.uex11818.databinding.ActivityChatGroupInfoBinding
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupReceiveEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_CREATE_GROUP_SUCCESS
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupRequestEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.CreateGroupEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.CreateGroupSuccessEntity
@@ -129,7 +130,7 @@ class ChatGroupInfoActivity : RainTimerActivity(), View.OnClickListener, ChatGro
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatGroupReceiveEvent) {
         // Type 11 carries the response to a create-group request
-        if (event.type == 11) {
+        if (event.type == RECEIVE_CREATE_GROUP_SUCCESS) {
             handleCreateGroupResponse(event.responseContent)
         }
     }

@@ -14,6 +14,8 @@ import app.inject.ViewMode
 import org.greenrobot.eventbus.ThreadMode
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.ChatManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupReceiveEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_MEMBER_LIST
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_UPDATE_SUCCESS
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupRequestEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupRoomEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupUserEntity
@@ -162,9 +164,9 @@ class ChatGroupInfoEditActivity : RainTimerActivity(), View.OnClickListener, Cha
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(receiveEvent: ChatGroupReceiveEvent) {
         when (receiveEvent.type) {
-            8 -> handleUpdateGroupResponse(receiveEvent.responseContent)
+            RECEIVE_GROUP_UPDATE_SUCCESS -> handleUpdateGroupResponse(receiveEvent.responseContent)
 
-            10 -> handleUserListResponse(receiveEvent.responseContent)
+            RECEIVE_GROUP_MEMBER_LIST -> handleUserListResponse(receiveEvent.responseContent)
         }
     }
 }

@@ -29,6 +29,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatPrivateQueryEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatStateEvent
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatSystemMessageEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.CLOSE_CHAT
 import app.chat.permission.ChatPermissionChecks
 import app.res.DrawableRes
 import app.res.StringRes
@@ -163,7 +164,7 @@ class ChatServiceListActivity : ChatBaseFragment(), View.OnClickListener {
     fun onEvent(event: ChatSystemMessageEvent) {
         // Only system messages of type 13 are handled here. Every other type is ignored, and any
         // type-13 message opens the blocking dialog.
-        if (event.type == 13) {
+        if (event.type == CLOSE_CHAT) {
             handleSystemMessage(event.message)
         }
     }

@@ -23,6 +23,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupReceiveEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_GROUP_BLACK_LIST
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_ONLINE_USER
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupRequestEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupBlackUsersEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupUserEntity
@@ -178,11 +180,11 @@ class GroupBlackUserDialog : DialogFragment(), View.OnClickListener,
     fun onEvent(event: ChatGroupReceiveEvent) {
         when (event.type) {
             // group user list response
-            14 -> {
+            RECEIVE_ONLINE_USER -> {
                 updateGroupUsers(event.responseContent)
             }
             // group black user list response
-            17 -> {
+            RECEIVE_GROUP_BLACK_LIST -> {
                 updateBlackUsers(event.responseContent)
             }
             else -> {}

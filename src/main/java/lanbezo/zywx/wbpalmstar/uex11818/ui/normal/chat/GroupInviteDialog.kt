@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupReceiveEvent
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.RECEIVE_ONLINE_USER
 import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.ChatGroupRequestEvent
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupUserEntity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat.GroupUserListEntity
@@ -165,7 +166,7 @@ class GroupInviteDialog : DialogFragment(), View.OnClickListener,
     fun onEvent(event: ChatGroupReceiveEvent) {
         when (event.type) {
             // group user list response
-            14 -> {
+            RECEIVE_ONLINE_USER -> {
                 updateMembers(event.responseContent)
             }
             else -> {}
