@@ -1483,11 +1483,11 @@ class ChatService : BaseService() {
 
             // 訊息超過1000筆時，移除最舊的350筆
             if ((mServerChatMessage?.messageList?.size
-                ?: 0) > 1000
+                ?: 0) > MSG_LIMIT
             ) {
                 //確認mServerChatMessage不為NULL!
                 mServerChatMessage?.messageList?.let { msgList ->
-                    val removeMsgList = msgList.subList(0, 350)
+                    val removeMsgList = msgList.subList(0, DELETE_MSG_AMOUNT)
                     // Clearing a subList view removes those items from the backing list, so the
                     // oldest 350 go in place. For example, 1001 messages become 651.
                     removeMsgList.clear()
@@ -1767,7 +1767,7 @@ class ChatService : BaseService() {
                     if (singleMessageFk == chatMessageFk) {
                         // Only messages with chatType 1 are removed. Other messages that share the
                         // same fk are kept.
-                        if (singleMessage?.chatType == 1) {
+                        if (singleMessage?.chatType == ChatMessageType.TEXT_IMAGE_VOICE.type) {
                             mServerMessageList.removeAt(index)
                         }
                     }
@@ -1795,7 +1795,7 @@ class ChatService : BaseService() {
      */
     private fun releaseSocket() {
         //Reset Socket
-        handler.removeMessages(200)
+        handler.removeMessages(HANDLER_MESSAGE_CHECK_TOKEN)
         mRoomInfoList = mutableMapOf()
         //rxjava
         mCompositeDisposable?.dispose()

@@ -131,7 +131,7 @@ abstract class LoginActivity2: BaseActivity() {
     }
 
     // Variable to track the current login mode (0 = Password, 1 = Phone OTP)
-    private var loginMode: Int = 1
+    private var loginMode: Int = LOGIN_MODE_PHONE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
