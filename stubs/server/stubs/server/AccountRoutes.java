@@ -15,6 +15,7 @@ import static stubs.server.StubServer.list;
 import static stubs.server.StubServer.map;
 import static stubs.server.StubServer.ok;
 
+import java.net.HttpURLConnection;
 import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
@@ -276,7 +277,7 @@ final class AccountRoutes {
 
     /** An unknown or logged-out session token: HTTP 401, which the app answers with its token-expired dialog. */
     private static StubServer.Raw expired() {
-        return new StubServer.Raw(401, "application/json;charset=UTF-8", StubServer.Json.write(fail(401, "Token expired")));
+        return new StubServer.Raw(HttpURLConnection.HTTP_UNAUTHORIZED, "application/json;charset=UTF-8", StubServer.Json.write(fail(401, "Token expired")));
     }
 
     private static String str(Object o) {

@@ -24,6 +24,7 @@ import static stubs.server.StubServer.list;
 import static stubs.server.StubServer.map;
 import static stubs.server.StubServer.ok;
 
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -292,13 +293,13 @@ public final class ChatRoutes {
                 request.getHeaders().forEach(h -> r.headers.put(h.getFirst().toLowerCase(), h.getSecond()));
                 log.add(r.method + " " + path);
                 StubServer.Handler h = rest.get(path);
-                if (h == null) return new MockResponse().setResponseCode(404).setBody("{\"success\":false,\"code\":404}");
+                if (h == null) return new MockResponse().setResponseCode(HttpURLConnection.HTTP_NOT_FOUND).setBody("{\"success\":false,\"code\":404}");
                 try {
                     Object answer = h.handle(r);
                     return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8")
                             .setBody(StubServer.Json.write(answer == null ? ok(null) : answer));
                 } catch (Exception e) {
-                    return new MockResponse().setResponseCode(500).setBody("{\"success\":false,\"code\":500}");
+                    return new MockResponse().setResponseCode(HttpURLConnection.HTTP_INTERNAL_ERROR).setBody("{\"success\":false,\"code\":500}");
                 }
             }
         });

@@ -15,6 +15,7 @@ import static stubs.server.StubServer.list;
 import static stubs.server.StubServer.map;
 import static stubs.server.StubServer.ok;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -253,9 +254,9 @@ public final class GameRoutes {
         s.route("GET", "/api/front/thirdapi/*/login", thirdLogin);
         s.route("GET", "/api/front/thirdapi/*/autoTransfer", r -> ok(null));
         // the colour game's H5 bundle is another program: this page stands in for it (config miniGameHost)
-        s.route("GET", "/static/colorgame.html", r -> new StubServer.Raw(200, "text/html;charset=UTF-8",
+        s.route("GET", "/static/colorgame.html", r -> new StubServer.Raw(HttpURLConnection.HTTP_OK, "text/html;charset=UTF-8",
                 "<html><body><h1>Color game</h1></body></html>"));
-        s.route("GET", "/static/thirdgame.html", r -> new StubServer.Raw(200, "text/html;charset=UTF-8",
+        s.route("GET", "/static/thirdgame.html", r -> new StubServer.Raw(HttpURLConnection.HTTP_OK, "text/html;charset=UTF-8",
                 "<html><body><h1>Game</h1></body></html>"));
     }
 

@@ -17,6 +17,7 @@ import static stubs.server.StubServer.list;
 import static stubs.server.StubServer.map;
 import static stubs.server.StubServer.ok;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,9 +33,9 @@ final class HomeRoutes {
     };
 
     static void add(StubServer s) {
-        s.route("GET", "/static/img/*", r -> new StubServer.Raw(200, "image/png", picture(r.parts.get(0))));
+        s.route("GET", "/static/img/*", r -> new StubServer.Raw(HttpURLConnection.HTTP_OK, "image/png", picture(r.parts.get(0))));
         // the site's logo (ApiUrl.getLogoUrl), which the home's top bar shows
-        s.route("GET", "/home/img/logo.png", r -> new StubServer.Raw(200, "image/png", picture("logo.png")));
+        s.route("GET", "/home/img/logo.png", r -> new StubServer.Raw(HttpURLConnection.HTTP_OK, "image/png", picture("logo.png")));
         // IndexAllOutput: {"t": Data}
         s.route("GET", "/api/front/index/all/*/*", r -> {
             Map<String, Object> config = StartRoutes.config();

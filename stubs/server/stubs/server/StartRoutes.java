@@ -12,6 +12,8 @@ import static stubs.server.StubServer.list;
 import static stubs.server.StubServer.map;
 import static stubs.server.StubServer.ok;
 
+import java.net.HttpURLConnection;
+
 final class StartRoutes {
     private StartRoutes() { }
 
@@ -29,10 +31,10 @@ final class StartRoutes {
                 "maintainStatus", s.maintenance ? "1" : "0",
                 "maintainInfo", s.maintenance ? "Maintenance" : "",
                 "agentUrl", "", "agentZxkfUrl", "", "customerServiceUrl", ""));
-        s.route("GET", "/static/wh.html", r -> new StubServer.Raw(200, "text/html;charset=UTF-8",
+        s.route("GET", "/static/wh.html", r -> new StubServer.Raw(HttpURLConnection.HTTP_OK, "text/html;charset=UTF-8",
                 "<html><body><h1>Maintenance</h1></body></html>"));
         // the customer service lines' pages (config customerServiceUrl, customerServiceUrl2)
-        s.route("GET", "/static/service*.html", r -> new StubServer.Raw(200, "text/html;charset=UTF-8",
+        s.route("GET", "/static/service*.html", r -> new StubServer.Raw(HttpURLConnection.HTTP_OK, "text/html;charset=UTF-8",
                 "<html><body><h1>Customer service</h1><p>Line " + r.parts.get(0) + "</p></body></html>"));
         // CheckAppUpdateForAndroidOnlyOutput ("versionCode_versionName"), on download.{seed}
         s.route("GET", "/*/platform/*/version-Android.json", r -> map(

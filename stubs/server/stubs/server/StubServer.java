@@ -27,6 +27,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -273,14 +274,14 @@ public final class StubServer {
             }
             if (answer == null) {
                 System.out.println("stub-server: no route for " + r.method + " " + path);
-                answer = new Raw(404, "application/json", "{\"success\":false,\"code\":404,\"msg\":\"no stub route\"}");
+                answer = new Raw(HttpURLConnection.HTTP_NOT_FOUND, "application/json", "{\"success\":false,\"code\":404,\"msg\":\"no stub route\"}");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            answer = new Raw(500, "application/json", "{\"success\":false,\"code\":500,\"msg\":\"" + e + "\"}");
+            answer = new Raw(HttpURLConnection.HTTP_INTERNAL_ERROR, "application/json", "{\"success\":false,\"code\":500,\"msg\":\"" + e + "\"}");
         }
         Raw raw = answer instanceof Raw ? (Raw) answer
-                : new Raw(200, "application/json;charset=UTF-8", Json.write(answer));
+                : new Raw(HttpURLConnection.HTTP_OK, "application/json;charset=UTF-8", Json.write(answer));
         ex.getResponseHeaders().set("Content-Type", raw.type);
         ex.sendResponseHeaders(raw.status, raw.bytes.length == 0 ? -1 : raw.bytes.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(raw.bytes); }

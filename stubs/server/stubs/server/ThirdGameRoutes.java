@@ -12,6 +12,7 @@ import static stubs.server.StubServer.fail;
 import static stubs.server.StubServer.map;
 import static stubs.server.StubServer.ok;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -96,7 +97,7 @@ final class ThirdGameRoutes {
         // ZenvoDexLoginOutput: the game's address in msg
         s.route("GET", api + "/*/login", r -> user(s, r) == null ? fail(401, "Token expired") : game(r.parts.get(0), r));
         s.route("GET", api + "/guestLogin/*", r -> game(r.parts.get(0), r));
-        s.route("GET", "/thirdgame/*", r -> new StubServer.Raw(200, "text/html;charset=UTF-8",
+        s.route("GET", "/thirdgame/*", r -> new StubServer.Raw(HttpURLConnection.HTTP_OK, "text/html;charset=UTF-8",
                 "<html><body><h1>" + r.parts.get(0) + " " + r.query.getOrDefault("gameCode", "") + "</h1></body></html>"));
     }
 
