@@ -77,7 +77,7 @@ class RedEnvelopeResultDialog : AlertDialog {
                     DecimalUtils.formatDecimalValue((betmin))
             // The string mixes resource text with font tags, so it must go through fromHtml; flag
             // 0 is the legacy mode.
-            binding.bodyText.text = HtmlCompat.fromHtml(sb, 0)
+            binding.bodyText.text = HtmlCompat.fromHtml(sb, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             binding.bodyText.text = mGrabRedEnpOutput.msg
         }

@@ -191,7 +191,7 @@ class PlayItemAdapter(
                 setHint(Html.fromHtml("\u5f85\u88dc"))
                 // Normalize the typed input once the keyboard is hidden
                 setKeyboardVisibilityListener { isVisible, _ ->
-                    if (!isVisible && bindingAdapterPosition != -1) {
+                    if (!isVisible && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                         val item = getItem(bindingAdapterPosition) as LiveGamePlayItemData?
                         item?.run {
                             lifecycleOwner.lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
