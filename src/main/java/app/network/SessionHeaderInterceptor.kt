@@ -4,6 +4,7 @@ import app.network2.NetworkUtils
 import app.util.UrlCacheBuster
 
 import java.io.IOException
+import java.net.HttpURLConnection
 
 import okhttp3.Interceptor
 import okhttp3.Protocol
@@ -47,7 +48,7 @@ internal class SessionHeaderInterceptor : Interceptor {
                 Response.Builder()
                     .request(request)
                     .protocol(Protocol.HTTP_1_1)
-                    .code(400)
+                    .code(HttpURLConnection.HTTP_BAD_REQUEST)
                     .message("")
                     .body("".toResponseBody())
                     .build()
