@@ -14,8 +14,8 @@ class ActivityGameViewModelLoader(
     private val factory: ViewModelProvider.Factory
 ) : (Fragment) -> ViewModel {
 
-    override fun invoke(p1: Fragment): ViewModel {
-        return obtainViewModel(p1)
+    override fun invoke(fragment: Fragment): ViewModel {
+        return obtainViewModel(fragment)
     }
 
     /**
