@@ -10,8 +10,8 @@ class LotteryVisibilityCallback(
     private val fragment: GameSolmeViaPageFragment
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        setLotteryVisible(p1)
+    override fun invoke(visible: Boolean) {
+        setLotteryVisible(visible)
     }
 
     /**

@@ -9,8 +9,8 @@ class TopInfoToggleCallback(
     private val fragment: TopInfoFragment
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        setTopInfoVisible(p1)
+    override fun invoke(visible: Boolean) {
+        setTopInfoVisible(visible)
     }
 
     /**
