@@ -164,7 +164,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
     }
 
     private val amountWatcher = object : TextWatcher {
-        override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val filterText = binding.bet.amountInput.text
             // 倍数最多 9 位
             if (filterText != null && filterText.length > 9) {
@@ -174,7 +174,7 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             } else {
                 // A lone "0" is rewritten to "1", so the multiplier is never zero. Calling setText
                 // here re-enters this watcher with the new text.
-                if (p0.toString() == "0") {
+                if (s.toString() == "0") {
                     betInfo.multiply = 1
                     binding.bet.amountInput.setText("1")
                     binding.bet.amountInput.setSelection(binding.bet.amountInput.text.length)
@@ -191,10 +191,10 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
             binding.bet.winnableText.text = (UserDataManager.getMoney() - totalBetMoney).formatNumber()
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
         }
     }
 

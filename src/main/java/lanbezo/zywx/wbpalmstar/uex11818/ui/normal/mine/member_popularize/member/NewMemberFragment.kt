@@ -75,11 +75,11 @@ class NewMemberFragment : LogoutAwareFragment(), View.OnClickListener {
     private fun initView() = with(binding) {
         btnCancel.background.setAlpha(77)
         etUserName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 if (InputValidator.isAlphanumeric6To15(etUserName.text.toString().trim())) {
                     userViewModel.checkExistAccount(etUserName.text.toString().trim())
                 } else {
@@ -88,11 +88,11 @@ class NewMemberFragment : LogoutAwareFragment(), View.OnClickListener {
             }
         })
         etPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 validateFields()
             }
         })
@@ -273,12 +273,12 @@ class NewMemberFragment : LogoutAwareFragment(), View.OnClickListener {
             spinnerAdapter?.addItems(codeList)
             binding.categorySpinner.adapter = spinnerAdapter
             binding.categorySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                    selectedInviteCode = rows?.get(p2)?.code.toString()
-                    selectedHyType = rows?.get(p2)?.hyType ?: 0
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    selectedInviteCode = rows?.get(position)?.code.toString()
+                    selectedHyType = rows?.get(position)?.hyType ?: 0
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
             }
