@@ -141,7 +141,7 @@ class ChaseNumberAdapter : RecyclerView.Adapter<ChaseNumberAdapter.ChaseViewHold
          * The shared maxChaseTimes cap is checked before the per-row maxAmount. With maxChaseTimes
          * 100, others summing 70 and 50 typed, the field is reset to 30.
          */
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, countext: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val hasNonZeroValue = !s.toString().isBlank()
             if (hasNonZeroValue) {
                 val otherSum = sumOthers(chaseId)

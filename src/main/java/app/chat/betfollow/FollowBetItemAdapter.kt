@@ -120,7 +120,7 @@ class FollowBetItemAdapter() : BaseBetAdapter() {
 
                 // 设置输入框的文本变化监听器，用于更新倍数和可赢金额
                 val textWatcher = object : TextWatcher {
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         try {
