@@ -338,8 +338,8 @@ object TelteVoDataManager {
         // group. Each detail item shares its parent's position.
         buildDataList.forEach { item ->
             val detailList = item.detailDataList
-            detailList?.forEach { it1 ->
-                it1.position = index
+            detailList?.forEach { detail ->
+                detail.position = index
             }
             item.position = index
             index++

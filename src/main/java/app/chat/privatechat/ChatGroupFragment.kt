@@ -549,9 +549,9 @@ class ChatGroupFragment : LogoutAwareFragment(), View.OnClickListener, ChatMicVi
             // an empty RedPack.
             if (message?.chatType == "10") {
                 val redPack = message.content.let {
-                    it?.let { it1 ->
+                    it?.let { content ->
                         JsonUtils.fromJsonClass(
-                            it1,
+                            content,
                             ClassRegistry.getMoshi(),
                             RedPack::class.java,
                         )

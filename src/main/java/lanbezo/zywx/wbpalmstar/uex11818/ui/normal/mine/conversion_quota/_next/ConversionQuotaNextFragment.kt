@@ -513,9 +513,9 @@ class ConversionQuotaNextFragment : LogoutAwareFragment() {
                                     firmType = it.value.firmType,
                                     firmName = it.value.firmName,
                                     firmShowName = it.value.firmShowName,
-                                    balance = it.value.firmType.let { it1 ->
+                                    balance = it.value.firmType.let { firmType ->
                                         getFirmBalance(
-                                            it1
+                                            firmType
                                         )
                                     }
                                 )
