@@ -191,25 +191,25 @@ class NavVietnamGameActivity : RainTimerActivity() {
             // The fragment is looked up by its class simple name as tag, so an instance that
             // survived a recreation is shown again and not added twice.
             val existing = supportFragmentManager.findFragmentByTag(targetFragment) as? SettingsSheetBase
-            val f1: SettingsSheetBase
+            val settingsSheet: SettingsSheetBase
             if (existing != null) {
-                f1 = existing
+                settingsSheet = existing
                 supportFragmentManager.defaultCommit(
-                    f1,
+                    settingsSheet,
                     targetFragment,
                     false,
                     null
-                ) { show(f1) }
+                ) { show(settingsSheet) }
             } else {
-                f1 = SettingsSheetBase.newInstance(true, true)
+                settingsSheet = SettingsSheetBase.newInstance(true, true)
                 supportFragmentManager.defaultCommit(
-                    f1,
+                    settingsSheet,
                     targetFragment,
                     false,
                     null
-                ) { add(containerId, f1, targetFragment) }
+                ) { add(containerId, settingsSheet, targetFragment) }
             }
-            f1.setOnActionClickListener(::closeDrawerOnClick)
+            settingsSheet.setOnActionClickListener(::closeDrawerOnClick)
             binding.drawerLayout.addDrawerListener(object :
                 DrawerLayout.DrawerListener {
                 override fun onDrawerSlide(v: View, f: Float) {}

@@ -65,13 +65,13 @@ class AgentInfoHelperRuleFragment : BaseBindingFragment<FragmentAgentInfoHelperR
         // With no platform name this is empty, startIndex is 0, and the whole string gets the
         // black spans only.
         val platform = AppConfigManager.appConfig.platformName ?: ""
-        val str1 = requireContext().getString(StringRes.stringPlatformFormat).format(platform)
+        val tipText = requireContext().getString(StringRes.stringPlatformFormat).format(platform)
         // The spans below assume the platform name occurs in the formatted string; if indexOf
         // returns -1 the span ranges are invalid and setSpan throws.
-        val startIndex = str1.indexOf(platform)
+        val startIndex = tipText.indexOf(platform)
         // Platform name in the highlight color, the surrounding text in black
         val ssb = SpannableStringBuilder()
-        ssb.append(str1)
+        ssb.append(tipText)
         ssb.setSpan(ForegroundColorSpan(Color.BLACK), 0, startIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(requireContext(), AppColors.colorPlatformHighlight)),
@@ -79,7 +79,7 @@ class AgentInfoHelperRuleFragment : BaseBindingFragment<FragmentAgentInfoHelperR
             startIndex + platform.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        ssb.setSpan(ForegroundColorSpan(Color.BLACK), startIndex + platform.length, str1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(ForegroundColorSpan(Color.BLACK), startIndex + platform.length, tipText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvPlatformTip.text = ssb
         ivBill.setSize(106.dp<Int>(), 85.dp<Int>())
         ivPromotion.updateMargins(0, 4.dp<Int>(), 0)

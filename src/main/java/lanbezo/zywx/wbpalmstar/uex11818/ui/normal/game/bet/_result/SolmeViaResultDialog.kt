@@ -140,13 +140,13 @@ open class SolmeViaResultDialog : EventBusDialogFragment() {
             // Every string in betResultList is a comma-separated list of drawn numbers; the loop
             // flattens all of them into one list in their original order.
             val digits: List<String> = betResultList[i].split(",")
-            for (i1 in digits.indices) {
+            for (j in digits.indices) {
                 // Each comma-separated entry splits into everything before its last two characters
                 // and those last two, e.g. "12345" gives "123" and "45"; an entry shorter than two
                 // characters is skipped.
-                if (digits[i1].length < 2) continue
-                val leftText = digits[i1].substring(0, digits[i1].length - 2)
-                val rightText = digits[i1].substring(digits[i1].length - 2, digits[i1].length)
+                if (digits[j].length < 2) continue
+                val leftText = digits[j].substring(0, digits[j].length - 2)
+                val rightText = digits[j].substring(digits[j].length - 2, digits[j].length)
                 splitResultList.add(SplitResult(leftText, rightText))
             }
         }
