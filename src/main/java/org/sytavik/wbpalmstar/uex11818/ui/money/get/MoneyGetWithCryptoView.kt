@@ -72,8 +72,8 @@ class MoneyGetWithCryptoView(
             binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             binding.list.adapter = adapter
             adapter.setOnSelectItemListener(object : Callback<UserUwListOutput.BankList> {
-                override fun onResult(obj: UserUwListOutput.BankList) {
-                    onBankSelected(obj)
+                override fun onResult(select: UserUwListOutput.BankList) {
+                    onBankSelected(select)
                 }
             })
 
@@ -163,7 +163,7 @@ class MoneyGetWithCryptoView(
         }
     }
 
-    private fun onBankSelected(obj: UserUwListOutput.BankList) {
+    private fun onBankSelected(select: UserUwListOutput.BankList) {
         binding.editGetAmount.setText("")
 
         // 更新label
