@@ -154,8 +154,8 @@ class MoneyGetWithCryptoView(
             adapter.setData(cryptoBanks)
 
             val fee = getSelectBankData()?.fee ?: 0.0
-            val regex = getSelectBankData()?.rate ?: 0.0
-            val feeMoney = CurrencyFormatter.formatDefault(fee * regex)
+            val rate = getSelectBankData()?.rate ?: 0.0
+            val feeMoney = CurrencyFormatter.formatDefault(fee * rate)
             binding.labelSeven.text =
                 context.getString(R.string.label_prefix) + " " + context.getString(R.string.handling_fee) + "-" + DecimalUtils.formatGrouped(
                     feeMoney
@@ -172,8 +172,8 @@ class MoneyGetWithCryptoView(
 
         // 更新手续费
         val fee = getSelectBankData()?.fee ?: 0.0
-        val regex = getSelectBankData()?.rate ?: 0.0
-        val feeMoney = CurrencyFormatter.formatDefault(fee * regex)
+        val rate = getSelectBankData()?.rate ?: 0.0
+        val feeMoney = CurrencyFormatter.formatDefault(fee * rate)
         binding.labelSeven.text =
             context.getString(R.string.label_prefix) + " " + context.getString(R.string.handling_fee) + DecimalUtils.formatGrouped(
                 feeMoney
