@@ -142,7 +142,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
         // Each rule's predicate returns true when the input is invalid, and the message goes with
         // that failure.
         confirmPassEditText.addValidationRule(
-         { obj: String -> obj.isEmpty() }, getString(ResourceIds.error_required))
+         { text: String -> text.isEmpty() }, getString(ResourceIds.error_required))
         confirmPassEditText.setMaxLenght(20)
         // The lambda reads editPw.content when validation runs, so it compares against the
         // password as it is at that moment, not at setup time.
@@ -163,7 +163,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
         passwordEditText.setTitle(getString(ResourceIds.new_password_title))
         passwordEditText.setHint(getString(ResourceIds.new_password_hint))
         passwordEditText.addValidationRule(
-         { obj: String -> obj.isEmpty() }, getString(ResourceIds.error_required))
+         { text: String -> text.isEmpty() }, getString(ResourceIds.error_required))
         passwordEditText.setMaxLenght(20)
         passwordEditText.addValidationRule(
          { password: String -> password.length < 6 || password.length > 20 },
@@ -178,7 +178,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
         phoneEditText.setIcon(DrawableIds.ic_phone)
         phoneEditText.setTitle(getString(ResourceIds.phone_title))
         phoneEditText.setHint(getString(ResourceIds.phone_hint))
-        phoneEditText.addValidationRule({ obj: String -> obj.isEmpty() }, getString(ResourceIds.error_required))
+        phoneEditText.addValidationRule({ text: String -> text.isEmpty() }, getString(ResourceIds.error_required))
 
         // The "ph" theme allows 11 digits and uses the phone regex; every other theme allows 10
         // digits and uses the non-phone regex.
@@ -220,7 +220,7 @@ class ForgotPasswordActivity : RainBaseActivity() {
 
         otpEditText.setInputType(InputType.TYPE_CLASS_NUMBER)
         otpEditText.addValidationRule(
-         { obj: String -> obj.isEmpty() }, getString(ResourceIds.error_required))
+         { text: String -> text.isEmpty() }, getString(ResourceIds.error_required))
         otpEditText.mListener = editTextListener
         inputFields.add(binding.editPhoneOtp)
     }
