@@ -31,15 +31,15 @@ public interface OnItemClickListener {
      */
     abstract class OnItemClickDefaults {
         /**
-         * 带默认参数的调用：i 的第 4 位置位时 itemRect 取默认值 null
+         * 带默认参数的调用：mask 的第 4 位置位时 itemRect 取默认值 null
          */
-        public static void onItemClickDefault(OnItemClickListener onItemClickListener, TelteVoDataItem listItem, Pair viewPair, Rect itemRect, int i, Object obj) {
+        public static void onItemClickDefault(OnItemClickListener onItemClickListener, TelteVoDataItem listItem, Pair viewPair, Rect itemRect, int mask, Object marker) {
             // A non-null last argument is rejected before dispatch, so onItemClick is never
             // reached in that case.
-            if (obj != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onItemClick");
             }
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 itemRect = null;
             }
             onItemClickListener.onItemClick(listItem, viewPair, itemRect);
