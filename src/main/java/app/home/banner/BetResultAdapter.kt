@@ -49,9 +49,9 @@ class BetResultAdapter(
             // density 3, with 16dp text, before the background is set below.
             if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT) {
                 textView.setTypeface(textView.typeface, Typeface.BOLD)
-                val h1 = (28f * DensityUtil.density()).toInt()
-                val h2 = (28f * DensityUtil.density()).toInt()
-                textView.setSize(h1, h2)
+                val width = (28f * DensityUtil.density()).toInt()
+                val height = (28f * DensityUtil.density()).toInt()
+                textView.setSize(width, height)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * DensityUtil.density())
             }
             // Only day and night get a background and custom style; any other appearance keeps the
@@ -136,8 +136,8 @@ class BetResultAdapter(
                 }).into(viewHolder.imageView)
                 is DragonTigerViewHolder -> viewHolder.bindContent()
             }
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -148,8 +148,8 @@ class BetResultAdapter(
      * A null list is treated as empty, and the whole list is redrawn because there is no per-item
      * diffing.
      */
-    fun setData(c1: List<Any>?) {
-        dataList = c1 ?: ArrayList()
+    fun setData(data: List<Any>?) {
+        dataList = data ?: ArrayList()
         notifyDataSetChanged()
     }
 
