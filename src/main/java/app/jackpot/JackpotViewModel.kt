@@ -152,9 +152,9 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) :
         jackpotState.value = LotteryState.SwitchStatus2(status, needAnim)
     }
 
-    fun setAutoRefresh(c: Boolean) {
+    fun setAutoRefresh(enabled: Boolean) {
         viewModelScope.launch(exceptionHandler) {
-            autoRefreshRequests.emit(c)
+            autoRefreshRequests.emit(enabled)
         }
     }
 
@@ -237,10 +237,10 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) :
         }
         // Both sources emit once, so the combine runs a single time; a header list with no
         // matching prize row yields no prizeRows entries at all.
-        combine(prizeInfoFlow, prizeRowsFlow) { b1, c1 ->
-            tableHeader = b1?.tableHeader
-            prizeRows = b1?.tableContent?.mapIndexed { index, data ->
-                data.value = c1.rows?.firstOrNull {
+        combine(prizeInfoFlow, prizeRowsFlow) { prizeInfo, prizeValues ->
+            tableHeader = prizeInfo?.tableHeader
+            prizeRows = prizeInfo?.tableContent?.mapIndexed { index, data ->
+                data.value = prizeValues.rows?.firstOrNull {
                     // Match by sort index when present, otherwise by the reward type against the title's text
                     it.sort?.equals(index) ?: (it.rewardType == ResourceUtils.getStringOrNull(AppConfig.context, data.title))
                 }
