@@ -107,8 +107,8 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
     }
 
     private fun setupListeners(b: FragmentPhOnlinePayBinding) {
-        b.paymentInput.editText.setOnFocusChangeListener { view, b1 ->
-            onFocusChanged(b, view, b1)
+        b.paymentInput.editText.setOnFocusChangeListener { view, hasFocus ->
+            onFocusChanged(b, view, hasFocus)
         }
         // Input is capped at 15 characters with zero decimal places while thousands grouping is
         // turned on, so commas must be stripped before parsing.
@@ -176,11 +176,11 @@ class PhOnlinePayFragment : LogoutAwareFragment() {
     private fun onFocusChanged(
         b: FragmentPhOnlinePayBinding,
         view: View,
-        b1: Boolean
+        hasFocus: Boolean
     ) {
         // Validation runs only when focus leaves the field, with the dialog turned off so only the
         // inline error shows.
-        if (!b1) {
+        if (!hasFocus) {
             checkAmount(b, false)
             if(binding.depositDiscount.isDepositAmountValid().not()){
                 ToastUtils.showCenteredLongToast(requireContext(),requireContext().getString(StringRes.discount_amount_invalid))
