@@ -150,8 +150,8 @@ class ChatMsgBetFollowAdapter(private val gameCateCode: String?) :
     /**
      * Changing the colour rebinds every row so existing views pick it up.
      */
-    fun setTextColor2(c1: Int){
-        textColor = c1
+    fun setTextColor2(color: Int){
+        textColor = color
         notifyDataSetChanged()
     }
 
