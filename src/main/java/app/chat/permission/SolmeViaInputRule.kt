@@ -408,17 +408,17 @@ class SolmeViaInputRule {
     /**
      * A null string always counts as a mismatch.
      */
-    private fun lengthMismatch(i: Int, s: String?): Boolean = !(s?.length == i)
+    private fun lengthMismatch(length: Int, s: String?): Boolean = !(s?.length == length)
 
     /**
      * Returns true for a null or empty list, so callers must check for null themselves before
      * iterating.
      */
-    private fun allHaveLength(i: Int, list: List<String>?): Boolean {
-        return list?.firstOrNull { it.length != i } == null
+    private fun allHaveLength(length: Int, list: List<String>?): Boolean {
+        return list?.firstOrNull { it.length != length } == null
     }
 
-    private fun toast(c: Context?, z: String) {
-        c?.let { ctx -> Toast.makeText(ctx, z, Toast.LENGTH_SHORT).show() }
+    private fun toast(context: Context?, message: String) {
+        context?.let { ctx -> Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show() }
     }
 }
