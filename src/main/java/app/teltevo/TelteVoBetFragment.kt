@@ -472,13 +472,13 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
      * A zero delay posts the message at once. Any earlier pending win-notice message is removed
      * first, so at most one is ever queued.
      */
-    private fun scheduleWinNoticeUpdate(c: Long) {
+    private fun scheduleWinNoticeUpdate(delayMillis: Long) {
         lifecycleScope.launch(uiDispatcher()) {
             messageHandler.removeMessages(MSG_WIN_NOTICE)
-            if (c == 0L) {
+            if (delayMillis == 0L) {
                 messageHandler.sendEmptyMessage(MSG_WIN_NOTICE)
             } else {
-                messageHandler.sendEmptyMessageDelayed(MSG_WIN_NOTICE, c)
+                messageHandler.sendEmptyMessageDelayed(MSG_WIN_NOTICE, delayMillis)
             }
         }
     }
@@ -487,13 +487,13 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
      * With no delay, openBet runs on the next handler pass. A pending open is replaced rather than
      * duplicated.
      */
-    private fun sendOpenBet(c: Long = 0L) {
+    private fun sendOpenBet(delayMillis: Long = 0L) {
         lifecycleScope.launch(uiDispatcher()) {
             messageHandler.removeMessages(MSG_OPEN_BET)
-            if (c == 0L) {
+            if (delayMillis == 0L) {
                 messageHandler.sendEmptyMessage(MSG_OPEN_BET)
             } else {
-                messageHandler.sendEmptyMessageDelayed(MSG_OPEN_BET, c)
+                messageHandler.sendEmptyMessageDelayed(MSG_OPEN_BET, delayMillis)
             }
         }
     }
@@ -502,13 +502,13 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
      * The flick step reapplies the saved result's win plays and then refreshes the chip data. A
      * pending flick is replaced, not duplicated.
      */
-    private fun sendPlayItemFlick(c: Long = 0L) {
+    private fun sendPlayItemFlick(delayMillis: Long = 0L) {
         lifecycleScope.launch(uiDispatcher()) {
             messageHandler.removeMessages(MSG_PLAY_ITEM_FLICK)
-            if (c == 0L) {
+            if (delayMillis == 0L) {
                 messageHandler.sendEmptyMessage(MSG_PLAY_ITEM_FLICK)
             } else {
-                messageHandler.sendEmptyMessageDelayed(MSG_PLAY_ITEM_FLICK, c)
+                messageHandler.sendEmptyMessageDelayed(MSG_PLAY_ITEM_FLICK, delayMillis)
             }
         }
     }
