@@ -250,13 +250,13 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
         }
     }
 
-    private fun showTransferError(c: ConversionQuotaActivity, errorOutput: ErrorOutput) {
+    private fun showTransferError(activity: ConversionQuotaActivity, errorOutput: ErrorOutput) {
         Log.e(TAG, "轉出所有第三方餘額到平台賬戶 失敗!!! ${errorOutput.msg}")
-        c.mainViewModel.setLoading(false)
+        activity.mainViewModel.setLoading(false)
         // An empty or missing message falls back to the generic recycle-failed text so the user
         // never sees a blank message.
         if (errorOutput.msg.isNullOrEmpty()) errorOutput.msg = getString(StringRes.recycleFailed)
-        c.showMessageDialog(errorOutput.msg)
+        activity.showMessageDialog(errorOutput.msg)
     }
 
     private fun loadAllZenvoDexBalances() {
@@ -280,24 +280,24 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
                         val response = result.data ?: return@collectWithLifecycleOwner run {
                             val errorOutput: ErrorOutput = ErrorOutput()
                             val self = this@ConversionQuotaActivity
-                            self.runOnMainThread { logLoadError(errorOutput, c = self) }
+                            self.runOnMainThread { logLoadError(errorOutput, activity = self) }
                         }
                         if (response.success == true) onBalanceLoaded(response)
                         else {
                             val self = this@ConversionQuotaActivity
-                            self.runOnMainThread { logLoadError(response.errorOutput, c = self) }
+                            self.runOnMainThread { logLoadError(response.errorOutput, activity = self) }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         val errorOutput: ErrorOutput = ErrorOutput(e.message)
                         val self = this@ConversionQuotaActivity
-                        self.runOnMainThread { logLoadError(errorOutput, c = self) }
+                        self.runOnMainThread { logLoadError(errorOutput, activity = self) }
                     }
                 }
 
                 is RepoApiResult.Error -> {
                     val self = this@ConversionQuotaActivity
-                    self.runOnMainThread { logLoadError(result.error, c = self) }
+                    self.runOnMainThread { logLoadError(result.error, activity = self) }
                 }
             }
         }
@@ -317,10 +317,10 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
         populateQuotaList(allBalanceOutput.t as Map<String, GetAllBalanceOutput>?)
     }
 
-    private fun logLoadError(errorOutput: ErrorOutput?, c: ConversionQuotaActivity) {
+    private fun logLoadError(errorOutput: ErrorOutput?, activity: ConversionQuotaActivity) {
         Log.e(TAG, "獲取 所有第三方平台餘額 失敗!!! ${errorOutput?.msg}")
-        c.mainViewModel.setLoading(false)
-        c.handleError(errorOutput ?: ErrorOutput())
+        activity.mainViewModel.setLoading(false)
+        activity.handleError(errorOutput ?: ErrorOutput())
     }
 
     private fun observeMoneyDisplay() {
@@ -375,12 +375,12 @@ class ConversionQuotaActivity : RainTimerActivity(), RefreshBalanceView.OnViewIn
         }
     }
 
-    private fun logBalanceError(c: ConversionQuotaActivity, errorOutput: ErrorOutput?) {
+    private fun logBalanceError(activity: ConversionQuotaActivity, errorOutput: ErrorOutput?) {
         Log.e(TAG, "獲取 用戶餘額 失敗!!! ${errorOutput?.msg}")
         // Resetting the flag lets hideLoading clear the spinner after a failed balance load.
         isLoadingBalance = true
-        c.mainViewModel.setLoading(false)
-        ToastUtil.showError(c, c.getString(StringRes.balanceLoadFailed))
+        activity.mainViewModel.setLoading(false)
+        ToastUtil.showError(activity, activity.getString(StringRes.balanceLoadFailed))
     }
 
     private fun buildQuotaData(
