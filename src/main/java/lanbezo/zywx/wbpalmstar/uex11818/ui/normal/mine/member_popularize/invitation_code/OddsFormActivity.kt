@@ -132,15 +132,15 @@ class OddsFormActivity : RainTimerActivity(), View.OnClickListener {
             adapter = pagerAdapter
             clearOnPageChangeListeners()
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-                override fun onPageSelected(i: Int) {
-                    tabPosition = i
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                override fun onPageSelected(position: Int) {
+                    tabPosition = position
 
                     // 切換時重新載入資料
-                    (pagerAdapter.getItem(i) as OddsFormRecyclerViewFragment).resetAndReload()
+                    (pagerAdapter.getItem(position) as OddsFormRecyclerViewFragment).resetAndReload()
 
                     // 先儲存到 currentFragment
-                    currentFragment = pagerAdapter.getItem(i) as OddsFormRecyclerViewFragment
+                    currentFragment = pagerAdapter.getItem(position) as OddsFormRecyclerViewFragment
 
 
                     // Tab i maps to game i because rebuildPages adds one page per game in gameList
@@ -150,7 +150,7 @@ class OddsFormActivity : RainTimerActivity(), View.OnClickListener {
                     loadRebate()
                 }
 
-                override fun onPageScrollStateChanged(i: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
             })
         }
     }
