@@ -104,8 +104,8 @@ class CustomWebActivity : app.base.RainTimerActivity() {
                 binding.gameListView.setGameName(gameName)
             }
 
-            override fun onGameSelected(i: Int, str: String?) {
-                gameId = i.toLong()
+            override fun onGameSelected(newGameId: Int, gameCateCode: String?) {
+                gameId = newGameId.toLong()
                 with(binding.webView) {
                     clearCache(true)
                     clearHistory()
@@ -117,8 +117,8 @@ class CustomWebActivity : app.base.RainTimerActivity() {
                 toggleMenu()
             }
 
-            override fun onCateCodeChanged(str: String?) {
-                gameCode = str ?: ""
+            override fun onCateCodeChanged(newCateCode: String?) {
+                gameCode = newCateCode ?: ""
             }
         })
     }
