@@ -214,8 +214,8 @@ class ChatServiceListActivity : ChatBaseFragment(), View.OnClickListener {
             fragment.setOnActionClickListener { _ -> binding.drawer.closeDrawers() }
             // The drawer width is taken from the card height, not from any width value.
             binding.navigationView.layoutParams.width = DimensionUtils.getCardHeight()
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
