@@ -50,9 +50,9 @@ class CocosResourceUpdater(private val context: Context) {
 
             return try {
                 //獲取檔案版本號
-                val json1 = getConfigFile().readText()
+                val downloadedJson = getConfigFile().readText()
 
-                val version = parseVersion(json1)
+                val version = parseVersion(downloadedJson)
 
                 Log.d(TAG, "下載後的 Version - $version")
                 // 比较版本
