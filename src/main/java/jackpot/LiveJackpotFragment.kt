@@ -73,12 +73,12 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
         iv.startAnimation(rotateAnimation)
     }
 
-    private val topInfoViewModel2: Lazy<SlotNumberAdapter> = lazy {
+    private val slotNumberAdapterDelegate: Lazy<SlotNumberAdapter> = lazy {
         SlotNumberAdapter { lifecycleScope }
     }
 
-    private val topInfoViewModel3: SlotNumberAdapter
-        get() = topInfoViewModel2.value
+    private val slotNumberAdapter: SlotNumberAdapter
+        get() = slotNumberAdapterDelegate.value
 
     override fun FragmentLiveJackpotBinding.initView() {
         // Returning false leaves the touch unconsumed, so the click listener below still receives
@@ -98,7 +98,7 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
                 setStackFromEnd(true)
             }
             it.layoutManager = layoutManager
-            topInfoViewModel3.apply {
+            slotNumberAdapter.apply {
                 // Splits the padded text into single characters, one per slot; split("") yields
                 // empty ends, which the filter drops.
                 val numbers = padNumber(
@@ -109,7 +109,7 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
                 updateItems(ItemType.Normal, numbers, false)
                 startAnimation()
             }
-            it.adapter = topInfoViewModel3
+            it.adapter = slotNumberAdapter
         }
         separatorBottom.setOnClickListener {
             arrowOpen = !arrowOpen
@@ -130,21 +130,21 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
                         ).split("").filter { it.isNotEmpty() }
                     // The slots are updated only when the digits change, so repeated equal states
                     // do not restart the animation.
-                    if (topInfoViewModel3.getItems() != numbers) {
-                        val isSeeded = topInfoViewModel3.isSeeded()
-                        topInfoViewModel3.updateItems(ItemType.Normal, numbers, isSeeded)
+                    if (slotNumberAdapter.getItems() != numbers) {
+                        val isSeeded = slotNumberAdapter.isSeeded()
+                        slotNumberAdapter.updateItems(ItemType.Normal, numbers, isSeeded)
                         // An unseeded adapter cancels its running job first, so only one animation
                         // runs at a time.
                         if (!isSeeded) {
-                            topInfoViewModel3.cancelJob()
-                            topInfoViewModel3.startAnimation()
+                            slotNumberAdapter.cancelJob()
+                            slotNumberAdapter.startAnimation()
                         }
                     }
                 }
 
                 is LotteryState.Error -> {
                     titleText.text = ""
-                    topInfoViewModel3.initWithType(ItemType.Normal)
+                    slotNumberAdapter.initWithType(ItemType.Normal)
                 }
 
                 is LotteryState.SwitchStatus2 -> {
@@ -161,7 +161,7 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
             }
         }
         viewModel.reloadFlow.collectWithLifecycleOwner(viewLifecycleOwner) {
-            topInfoViewModel3.startAnimation()
+            slotNumberAdapter.startAnimation()
         }
         topInfoViewModel.turnNum.collectWithLifecycleOwner(viewLifecycleOwner) { num ->
             when (num) {
@@ -181,7 +181,7 @@ class LiveJackpotFragment : BaseBindingFragment<FragmentLiveJackpotBinding>() {
     override fun onPause() {
         super.onPause()
         viewModel.stopPolling()
-        topInfoViewModel3.cancelJob()
+        slotNumberAdapter.cancelJob()
     }
 
     override fun onResume() {
