@@ -297,10 +297,10 @@ object TelteVoDataManager {
     }
 
     /**
-     * index1 and index2 become page and area on every item and detail item, so an item can be
+     * page and area are set on every item and detail item, so an item can be
      * located by page, area and position.
      */
-    fun buildDataItems(polyObjs: List<TelteVoJsonData.PlayItems>?, index1: Int, index2: Int): MutableList<TelteVoDataItem> {
+    fun buildDataItems(polyObjs: List<TelteVoJsonData.PlayItems>?, page: Int, area: Int): MutableList<TelteVoDataItem> {
         val buildDataList: MutableList<TelteVoDataItem> = ArrayList()
         // 遍历数据
         var index = 0
@@ -312,8 +312,8 @@ object TelteVoDataManager {
                 dataItem.playCateCode = polyItem.playCateCode
                 dataItem.playCode = polyItem.playCode
                 dataItem.lineCount = lineCount
-                dataItem.page = index1
-                dataItem.area = index2
+                dataItem.page = page
+                dataItem.area = area
 
                 // 特殊处理：playCode含逗号或为CH3时，按逗号拆分为子项数据
                 if (polyItem.playCode?.contains(",") == true || polyItem.playCode == "CH3") {
@@ -325,8 +325,8 @@ object TelteVoDataManager {
                         subDataItem.playCateCode = polyItem.playCateCode
                         subDataItem.playCode = item
                         subDataItem.lineCount = lineCount
-                        subDataItem.page = index1
-                        subDataItem.area = index2
+                        subDataItem.page = page
+                        subDataItem.area = area
                         subList.add(subDataItem)
                     }
                     dataItem.detailDataList = subList
