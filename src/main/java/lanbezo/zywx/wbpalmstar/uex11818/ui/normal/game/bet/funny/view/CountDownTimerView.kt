@@ -257,21 +257,21 @@ class CountDownTimerView @JvmOverloads constructor(
         // The tick interval is 1 ms, so every tick posts to the main looper. Each posted block
         // repeats the whole update, and the per-second work is deduplicated below.
         countDownTimer = object : CountDownTimer(countDownStartTime, 1) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 val h = Handler(Looper.getMainLooper())
                 h.post {
                     if (countDownTimer !== this) return@post
                     running = true
-                    // Progress is clamped to progressMax, because l larger than the bar max would
+                    // Progress is clamped to progressMax, as remaining time above the bar max would
                     // otherwise be out of range.
-                    if (l < progressMax) {
-                        progressBar.progress = l.toInt()
+                    if (millisUntilFinished < progressMax) {
+                        progressBar.progress = millisUntilFinished.toInt()
                     } else {
                         progressBar.progress = progressMax
                     }
 
                     // Truncating division: 4 999 ms left shows as 4, and 999 ms shows as 0.
-                    val curCountDownSeconds = l / countDownInterval
+                    val curCountDownSeconds = millisUntilFinished / countDownInterval
                     tvCountDownTime.text = curCountDownSeconds.toString()
 
                     // 在剩余4秒时提前通知
