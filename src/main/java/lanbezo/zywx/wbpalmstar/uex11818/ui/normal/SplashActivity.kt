@@ -269,9 +269,9 @@ class SplashActivity : BaseActivity() {
                         AppConfigManager.setAppUpdate(result)
                         // A missing package manager or package info gives 0 for the code and ""
                         // for the name, so the update check always gets non-null values.
-                        val version = packageManager?.getPackageInfo(packageName, 0)?.versionCode ?: 0
-                        val version2 = packageManager?.getPackageInfo(packageName, 0)?.versionName
-                        if (UpdateChecker.isUpdateAvailable(result, version, version2 ?: "")) {
+                        val versionCode = packageManager?.getPackageInfo(packageName, 0)?.versionCode ?: 0
+                        val versionName = packageManager?.getPackageInfo(packageName, 0)?.versionName
+                        if (UpdateChecker.isUpdateAvailable(result, versionCode, versionName ?: "")) {
                             handleUpdateCheck(isNeedUpdate = true)
                         } else {
                             handleUpdateCheck(isNeedUpdate = false)
