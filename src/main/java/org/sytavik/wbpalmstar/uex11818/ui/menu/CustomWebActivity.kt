@@ -197,10 +197,10 @@ class CustomWebActivity : app.base.RainTimerActivity() {
                 val url = request?.url.toString()
 
                 val homeUrlHost = HostManager.loadHostUrl().replace("^http:".toRegex(), "https:")
-                var url2 = url.replace("^http:".toRegex(), "https:")
+                var httpsUrl = url.replace("^http:".toRegex(), "https:")
                 if (webType == WebType.GAME_RULE) {
                     view?.loadUrl(url)
-                } else if (Pattern.matches("^$homeUrlHost.*", url2)) {
+                } else if (Pattern.matches("^$homeUrlHost.*", httpsUrl)) {
                     onBackPressed()
                 } else{
                     if (url.startsWith("http")) {
