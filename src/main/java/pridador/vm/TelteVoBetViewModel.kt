@@ -451,11 +451,11 @@ class TelteVoBetViewModel(
             val splitList = mutableListOf<Pair<String, String>>()
             // Each comma-separated entry must contain "#"; an entry without it makes the [1]
             // access throw.
-            val spiltList1 = split(",")
-            spiltList1.forEach { perString ->
-                val spiltList2 = perString.split("#")
-                val playCode = spiltList2[0]
-                val playCodeType = spiltList2[1]
+            val entries = split(",")
+            entries.forEach { perString ->
+                val parts = perString.split("#")
+                val playCode = parts[0]
+                val playCodeType = parts[1]
                 splitList.add(Pair(playCode, playCodeType))
             }
 
@@ -777,7 +777,7 @@ class TelteVoBetViewModel(
             ?.data as HashMap<String, TelteVoDataItem>?
             ?: hashMapOf()
 
-        val addChipList2 = telteVoRepository.unSettleChipGameData.value
+        val pendingChips = telteVoRepository.unSettleChipGameData.value
             ?.data as HashMap<String, TelteVoDataItem>?
             ?: hashMapOf()
 
@@ -786,8 +786,8 @@ class TelteVoBetViewModel(
 
         // Totals are reset only for plays that still have pending chips; the total map is written
         // back only when at least one entry was reset.
-        addChipList2.keys.forEach {
-            if (addChipList2[it]?.chipNum ?: 0 > 0) {
+        pendingChips.keys.forEach {
+            if (pendingChips[it]?.chipNum ?: 0 > 0) {
                 storedBetList.forEach { totalData ->
                     if (totalData.key == it) {
                         clearOneItem = true
