@@ -138,12 +138,12 @@ object LiveGameDataLoader {
      * Worked example: with odds 2.0, rebateRatio 1 and rebate 5, rate is 0.2, rate × (10 − 5) is
      * 1.0, and the result is 1.0. Any exception gives null.
      */
-    private fun applyRebate(it: Double, cate: Long?) = try {
+    private fun applyRebate(odds: Double, cate: Long?) = try {
         val rebate = UserDataManager.getRebate(cate)
         val rebateRatio = AppConfigManager.getAppConfig().rebateRatio?.toDouble() ?: 0.0
-        val rate = it * rebateRatio / 10
+        val rate = odds * rebateRatio / 10
         NumberUtils2.roundToThreeDecimals(
-            NumberUtils2.roundToFourDecimals(it - NumberUtils2.roundToFourDecimals(rate * (10 - rebate)))
+            NumberUtils2.roundToFourDecimals(odds - NumberUtils2.roundToFourDecimals(rate * (10 - rebate)))
         )
     } catch (e: Exception) {
         e.printStackTrace()
