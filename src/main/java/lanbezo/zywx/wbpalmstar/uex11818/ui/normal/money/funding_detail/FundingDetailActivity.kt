@@ -175,10 +175,10 @@ class FundingDetailActivity : RainTimerActivity() {
             calendarDialogCalendarBinding.calendarView.setDate(Date(TimeUtil.parseDateMillis(startTime, displayDateFormat)))
             startDialog?.show()
         }
-        calendarDialogCalendarBinding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(it: EventDay) {
+        calendarDialogCalendarBinding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
             // Picking a day only stores and shows it. The order of the two dates is checked later,
             // in validateDateRange, before loading.
-            startTime = TimeUtil.formatTime(it.calendar.timeInMillis, displayDateFormat)
+            startTime = TimeUtil.formatTime(eventDay.calendar.timeInMillis, displayDateFormat)
             binding.statusText.setText(startTime)
             startDialog?.dismiss()
         } })
@@ -187,8 +187,8 @@ class FundingDetailActivity : RainTimerActivity() {
             endCalendarDialogCalendarBinding.calendarView.setDate(Date(TimeUtil.parseDateMillis(endTime, displayDateFormat)))
             endDialog?.show()
         }
-        endCalendarDialogCalendarBinding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(it: EventDay) {
-            endTime = TimeUtil.formatTime(it.calendar.timeInMillis, displayDateFormat)
+        endCalendarDialogCalendarBinding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
+            endTime = TimeUtil.formatTime(eventDay.calendar.timeInMillis, displayDateFormat)
             binding.countText.setText(endTime)
             endDialog?.dismiss()
         } })
