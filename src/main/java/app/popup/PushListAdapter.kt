@@ -98,9 +98,9 @@ class PushListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             items.add(Pair(ItemType.BLANK, Data()))
             showBottomPadding = false
         }else{
-            val data0 = Data()
-            data0.title = AppConfig.context.getString(StringRes.noPushMessage)
-            items.add(Pair(ItemType.ITEM, data0))
+            val noMessageItem = Data()
+            noMessageItem.title = AppConfig.context.getString(StringRes.noPushMessage)
+            items.add(Pair(ItemType.ITEM, noMessageItem))
             showBottomPadding = true
         }
         this.skinFlag = skinFlag
