@@ -262,14 +262,14 @@ class BetResultRule {
         }
         var animal = ""
 
-        val z = arrayOf("猴", "鸡", "狗", "猪", "鼠", "牛", "虎", "貓", "龙", "蛇", "马", "羊")
+        val yearAnimals = arrayOf("猴", "鸡", "狗", "猪", "鼠", "牛", "虎", "貓", "龙", "蛇", "马", "羊")
         // The lunar year is only used as a fallback when getAnimalsYear gives an empty name.
         val lunar = Lunar.fromSolar(Solar(instance[Calendar.YEAR], instance[Calendar.MONTH] + 1, instance[Calendar.DAY_OF_MONTH])).getYear()
 
         //对应关系
         var animalsYear: String = ChineseGameDataRule().getAnimalsYear(time).toChineseAnimalYearName()
         // The fallback array starts at 猴, so it is indexed by lunar year modulo 12.
-        animalsYear = if (animalsYear.isEmpty()) z[lunar % 12] else animalsYear
+        animalsYear = if (animalsYear.isEmpty()) yearAnimals[lunar % 12] else animalsYear
         animal = animalsYear
 
 
@@ -568,12 +568,12 @@ class BetResultRule {
         val instance = Calendar.getInstance().apply {
             timeInMillis = time
         }
-        val z = arrayOf("猴", "鸡", "狗", "猪", "鼠", "牛", "虎", "貓", "龙", "蛇", "马", "羊")
+        val yearAnimals = arrayOf("猴", "鸡", "狗", "猪", "鼠", "牛", "虎", "貓", "龙", "蛇", "马", "羊")
         val lunar = Lunar.fromSolar(Solar(instance[Calendar.YEAR], instance[Calendar.MONTH] + 1, instance[Calendar.DAY_OF_MONTH])).getYear()
 
         //对应关系
         var animalsYear: String = ChineseGameDataRule().getAnimalsYear(time).toChineseAnimalYearName()
-        animalsYear = if (animalsYear.isEmpty()) z[lunar % 12] else animalsYear
+        animalsYear = if (animalsYear.isEmpty()) yearAnimals[lunar % 12] else animalsYear
         val animal = animalsYear
 
         val zodiacs = "猪狗鸡猴羊马蛇龙貓虎牛鼠"
