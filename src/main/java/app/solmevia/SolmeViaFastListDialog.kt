@@ -12,7 +12,6 @@ import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.ui.binding2.RelativeButtonsBinding
 import dialog.EventBusDialogFragment
-import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.VietnamGameConfigDetail
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
 import app.binding.LazyProperty
@@ -40,7 +39,7 @@ class SolmeViaFastListDialog : EventBusDialogFragment() {
         showNameList = ArrayList()
 
         try {
-            val subPlayInfo = GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
+            val subPlayInfo = GameConfigManager.getNowGameData().second
             var digit = subPlayInfo?.digits ?: 0
 
             when (VietnamGameManager.gameType) {

@@ -18,7 +18,6 @@ import app.res2.ColorRes
 import app.res2.ResourceIds
 import app.res2.ViewIds
 import kotlin.jvm.internal.Ref
-import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.VietnamGameConfigDetail
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
@@ -44,14 +43,14 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
      * 數量
      */
     private val itemCount =
-        (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.digits
+        GameConfigManager.nowGameData.second?.digits
             ?: 1
 
     /**
      * 位數名稱
      */
     private val digitsName =
-        (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.digitsName
+        GameConfigManager.nowGameData.second?.digitsName
             ?: ""
 
     private var suppressCallbacks = false

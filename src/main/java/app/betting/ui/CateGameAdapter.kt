@@ -101,7 +101,7 @@ class CateGameAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setData(newData: List<Data>) {
         items = newData
         // Refreshed on every setData so it matches the data just shown.
-        nowGameId = GameConfigManager.nowGameData.first as String?
+        nowGameId = GameConfigManager.nowGameData.first
         notifyDataSetChanged()
     }
 

@@ -21,7 +21,7 @@ class SolmeViaInputRule {
      * 当前子玩法配置，包含本玩法需要的数字位数等信息。
      */
     private val subPlayInfo: VietnamGameConfigDetail.SubPlayInfo? =
-        GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?
+        GameConfigManager.nowGameData.second
     /**
      * 本玩法所需的数字位数（例如两位、三位等）。
      */
@@ -29,7 +29,7 @@ class SolmeViaInputRule {
     /**
      * 玩法配置默认的数字位数。
      */
-    private val digits = (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.digits ?: 1
+    private val digits = GameConfigManager.nowGameData.second?.digits ?: 1
 
     /**
      * Sorts bet labels so the four labels from StringRes.p6, h5, s8 and N4 come first, in that

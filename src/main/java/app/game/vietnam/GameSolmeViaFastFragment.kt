@@ -49,7 +49,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
     private var betMode = BetMode.RANDOM
     private var worker = Thread()
     private val subPlayInfo: VietnamGameConfigDetail.SubPlayInfo? =
-        GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
+        GameConfigManager.getNowGameData().second
 
     private val gameBetViewModel by AppViewModelFactory.getInstance().let<AppViewModelFactory, LazyProperty<Fragment, GameUiEventViewModel>> { factory ->
         LazyProperty { _: Fragment ->
@@ -259,7 +259,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
     }
 
     private fun addRepeatedDigitBets(frag: GameSolmeViaFastFragment) {
-        val subPlayInfo = GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
+        val subPlayInfo = GameConfigManager.getNowGameData().second
         var digits = subPlayInfo?.digits ?: 0
         when (VietnamGameManager.gameType) {
             // These two game types always use two-digit numbers, whatever digits the sub-play
@@ -405,7 +405,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
     private fun generateRandomBets(frag: GameSolmeViaFastFragment, count: Int) {
         try {
             val nowGameData = GameConfigManager.getNowGameData()
-            val subPlayInfo = nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?
+            val subPlayInfo = nowGameData.second
             var digits = subPlayInfo?.digits ?: 0
 
             when (VietnamGameManager.gameType) {
@@ -563,7 +563,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
 
             if (titleAdapter != null && quickSelectDetail != null) {
                 val nowGameData = GameConfigManager.getNowGameData()
-                val subPlayInfo = nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?
+                val subPlayInfo = nowGameData.second
 
                 if (subPlayInfo?.subPlayNameCode == "L3S") {
                     val secondTitle = ArrayList<String>()
@@ -706,7 +706,7 @@ class GameSolmeViaFastFragment : LogoutAwareFragment() {
 
     // Numbers missing from the analysis get a default count of 50
     private fun fillDefaultCounts(base: HashMap<String, Int>): HashMap<String, Int> {
-        val subPlayInfo = GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
+        val subPlayInfo = GameConfigManager.getNowGameData().second
         var digits = subPlayInfo?.digits ?: 0
         when (VietnamGameManager.gameType) {
             VietnamGameManager.GameType.NON_VNMG_LXLT,

@@ -18,7 +18,6 @@ import app.common.view.collectWithLifecycleOwner
 import app.inject.FragmentBindingFactory
 import app.inject.ViewMode
 import app.ui.binding2.SearchBarBinding
-import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.VietnamGameConfigDetail
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.edittext.PasteEditText
@@ -65,7 +64,7 @@ class GameSolmeViaInputFragment : LogoutAwareFragment() {
      * Read once when the fragment is created; a later change of the current game does not update
      * this field.
      */
-    private val subPlayInfo = GameConfigManager.getNowGameData().second as VietnamGameConfigDetail.SubPlayInfo?
+    private val subPlayInfo = GameConfigManager.getNowGameData().second
 
     private val quickPlayHint: Spanned by lazy {
         Html.fromHtml(

@@ -9,7 +9,6 @@ import resource.Resource
 
 import retrofit2.Response as ApiResult
 
-import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.VietnamGameConfigDetail
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.VietnamGameManager
 import lanbezo.zywx.wbpalmstar.uex11818.network.request.GetAnalysisRequest
@@ -43,13 +42,11 @@ object AnalysisResultRepository {
 
         val gameConfigManager = GameConfigManager
         val gameData = gameConfigManager.getGameDataByCode(gameConfigManager.lastGameCode)
-        // The cast to a nullable type lets a null second element through, but a non-null value of
-        // any other type throws ClassCastException.
-        val subPlayInfo = gameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?
+        val subPlayInfo = gameConfigManager.nowGameData.second
 
         val playId = gameData?.gameId
         val schemeCode = subPlayInfo?.subPlayNameCode
-        val issueCode = gameConfigManager.nowGameData.first as String?
+        val issueCode = gameConfigManager.nowGameData.first
 
         return ServiceFactory.createLotteryApi().getAnalysisResult(
             GetAnalysisRequest(gameId = playId, play = schemeCode, playCate = issueCode)

@@ -12,6 +12,6 @@ class BetInputEntity {
         get() {
             // The cast is nullable-safe: a null current config yields false, but a config of
             // another non-null type would throw ClassCastException.
-            return (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.isNeedCambK ?: false
+            return GameConfigManager.nowGameData.second?.isNeedCambK ?: false
         }
 }

@@ -27,7 +27,6 @@ import app.res.ViewIds
 import app.util.DimensionUtils
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.SubPlayNameCode
-import lanbezo.zywx.wbpalmstar.uex11818.data.local.entity.VietnamGameConfigDetail
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.component.textview.RandomNumberTextView
@@ -367,13 +366,13 @@ class SolmeViaResultAdapter : RecyclerView.Adapter<SolmeViaResultAdapter.ResultV
 
     fun bindResult(viewHolder: ResultViewHolder, position: Int) {
         val context = viewHolder.rowContainer.context
-        val gameDetail = GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?
+        val gameDetail = GameConfigManager.nowGameData.second
         val digits = if (gameDetail?.digits == 0) 2 else gameDetail?.digits
         // Passed as showHighlight to every row this item creates. L2SD, DDU, DDDB and DDGN set it
         // on every position, not only the coloured one; _3CDD sets it only on its condition row.
         var isValidRow = false
         val subPlayNameCode =
-            (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.getSubPlayNameCodeEnum() ?: SubPlayNameCode.OTHER
+            GameConfigManager.nowGameData.second?.getSubPlayNameCodeEnum() ?: SubPlayNameCode.OTHER
         val posList = mutableListOf<Int>()
         // Titles exist for positions 0 to 8; later positions show an empty title.
         if (position <= 8) {
