@@ -461,8 +461,7 @@ class TelteVoBetViewModel(
 
             val statusedList = TelteVoDataManager.instance.buildStatusedPlayCateList(
                 splitList,
-                (telteVoRepository.totalChipGameData.value?.data
-                        as HashMap<String, TelteVoDataItem>?)
+                telteVoRepository.totalChipGameData.value?.data
                     ?.values?.toList()
                     ?: arrayListOf(),
                 true
@@ -546,10 +545,10 @@ class TelteVoBetViewModel(
         Log.d("GamePridaDorPageVM", "playItemClick: click: $playCodeKey")
 
         val playTotalCacheData = telteVoRepository.totalChipGameData.value
-            ?.data as HashMap<String, TelteVoDataItem>? ?: hashMapOf()
+            ?.data ?: hashMapOf()
 
         val playPreTotalResultCacheData = telteVoRepository.unSettleChipGameData.value
-            ?.data as HashMap<String, TelteVoDataItem>? ?: hashMapOf()
+            ?.data ?: hashMapOf()
 
         val cachePlayItem = playTotalCacheData.get(playCodeKey)
 
@@ -665,15 +664,15 @@ class TelteVoBetViewModel(
 
     fun updateCacheData(){
         val addChipData: HashMap<String, TelteVoDataItem> = telteVoRepository.unSettleChipGameData.value
-            ?.data as HashMap<String, TelteVoDataItem>?
+            ?.data
             ?: hashMapOf()
 
         val totalChipData: HashMap<String, TelteVoDataItem> = telteVoRepository.totalChipGameData.value
-            ?.data as HashMap<String, TelteVoDataItem>?
+            ?.data
             ?: hashMapOf()
 
         val betSuccessE: HashMap<String, TelteVoDataItem> = telteVoRepository.betSuccessChipGameData.value
-            ?.data as HashMap<String, TelteVoDataItem>?
+            ?.data
             ?: hashMapOf()
 
         addChipData.keys.forEach {
@@ -740,13 +739,11 @@ class TelteVoBetViewModel(
             // The current maps are written back to the repository to publish them again; nothing
             // is changed when the data is null.
             val tempBetData: HashMap<String, TelteVoDataItem>? = telteVoRepository.totalChipGameData.value?.data
-                    as HashMap<String, TelteVoDataItem>?
 
             tempBetData?.let {
                 telteVoRepository.setTotalChipGameData(it)
             }
             val tempAddData = telteVoRepository.unSettleChipGameData.value?.data
-                    as HashMap<String, TelteVoDataItem>?
 
             tempAddData?.let {
                 telteVoRepository.setUnSettleChipGameData(it)
@@ -774,11 +771,11 @@ class TelteVoBetViewModel(
 
     fun allowAddChip(){
         val storedBetList: HashMap<String, TelteVoDataItem> = telteVoRepository.totalChipGameData.value
-            ?.data as HashMap<String, TelteVoDataItem>?
+            ?.data
             ?: hashMapOf()
 
         val pendingChips = telteVoRepository.unSettleChipGameData.value
-            ?.data as HashMap<String, TelteVoDataItem>?
+            ?.data
             ?: hashMapOf()
 
         var clearOneItem = false
