@@ -60,7 +60,7 @@ class GameListViewModel : BaseViewModel() {
                         withContext(Dispatchers.Main + exceptionHandler) {
                             output.body()
                         }
-                    }.await() as BaseResponseData?
+                    }.await()
                 } else {
                     // Thrown inside the try so the offline case goes through the same
                     // doOnException path as a failed request.

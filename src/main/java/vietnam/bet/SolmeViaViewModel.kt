@@ -88,7 +88,7 @@ open class SolmeViaViewModel(private val repository: UserDataRepository) : BaseV
                             withContext(Dispatchers.Main + exceptionHandler) {
                                 response.body()
                             }
-                        }).await() as BaseResponseData?
+                        }).await()
             } catch (e: Exception)
             {
                 e.printStackTrace()
@@ -153,7 +153,7 @@ open class SolmeViaViewModel(private val repository: UserDataRepository) : BaseV
                             withContext(Dispatchers.Main + exceptionHandler) {
                                 response.body()
                             }
-                        }).await() as BaseResponseData?
+                        }).await()
             } catch (e: Exception)
             {
                 e.printStackTrace()
