@@ -112,7 +112,7 @@ class NavHomeFragment : LogoutAwareFragment() {
         // The binding is built once per fragment instance and not tied to a parent, so
         // onCreateView hands back the same root each time and the view outlives any single view
         // lifecycle.
-        inflateBinding(this, FragmentNavHomeBinding::class.java, null, false, ViewMode.INFLATE) as FragmentNavHomeBinding
+        inflateBinding(this, FragmentNavHomeBinding::class.java, null, false, ViewMode.INFLATE)
     }
 
     private fun showLogoutDialog() {

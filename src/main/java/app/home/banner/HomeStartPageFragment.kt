@@ -311,6 +311,6 @@ class HomeStartPageFragment : BaseBindingFragment<ScrollRefreshBinding>(),
             null,
             false,
             ViewMode.INFLATE
-        ) as ScrollRefreshBinding
+        )
     }
 }
