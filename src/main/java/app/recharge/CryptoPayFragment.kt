@@ -86,7 +86,6 @@ import lanbezo.zywx.wbpalmstar.uex11818.data.manager.addSkinColorSuffix
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.CryptoSaveInput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.BaseOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.ErrorOutput
-import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.RechargeAddOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.UploadImageOutput
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.response.vietnam.RechargeConfigOutput
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.RepoApiResult
@@ -531,7 +530,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
                     try {
                         mainViewModel.setBusy(false)
                         // A null payload is reported as a failure with an empty ErrorOutput.
-                        val output: BaseOutput? = it.data as RechargeAddOutput?
+                        val output: BaseOutput? = it.data
 
                         if (output == null) {
                             handleRechargeFailure(ErrorOutput())

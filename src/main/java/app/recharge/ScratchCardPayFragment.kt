@@ -278,7 +278,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
         }
         amountAdapter.listener = (object : OnSelectItemListener<QuickRechargeEntity> {
             override fun onSelectItem(t: QuickRechargeEntity) {
-                onAmountSelected(t as QuickRechargeEntity)
+                onAmountSelected(t)
             }
         })
         b.spaceSix.setHeight((120 * DensityUtil.getDensity()).roundToInt())

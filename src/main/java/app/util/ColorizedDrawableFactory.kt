@@ -24,7 +24,7 @@ object ColorizedDrawableFactory {
             ((((img as LayerDrawable).getDrawable(0) as LayerDrawable))
                     .getDrawable(0) as VectorDrawable).mutate().setColorFilter(colorBottom,
                 PorterDuff.Mode.SRC_IN)
-            ((((img as LayerDrawable).getDrawable(0) as LayerDrawable))
+            (((img.getDrawable(0) as LayerDrawable))
                     .getDrawable(1)).mutate().setColorFilter(colorBottom,
                 PorterDuff.Mode.SRC_IN)
         } catch (e: Exception) {
@@ -45,13 +45,13 @@ object ColorizedDrawableFactory {
             ((((img as LayerDrawable).getDrawable(0) as LayerDrawable))
                     .getDrawable(0) as VectorDrawable).mutate().setColorFilter(colorBottom,
                 PorterDuff.Mode.SRC_IN)
-            ((((img as LayerDrawable).getDrawable(0) as LayerDrawable))
+            (((img.getDrawable(0) as LayerDrawable))
                     .getDrawable(1)).mutate().setColorFilter(colorBottom,
                 PorterDuff.Mode.SRC_IN)
-            ((((img as LayerDrawable).getDrawable(1) as LayerDrawable))
+            (((img.getDrawable(1) as LayerDrawable))
                     .getDrawable(0) as VectorDrawable).mutate().setColorFilter(colorTop,
                 PorterDuff.Mode.SRC_IN)
-            ((((img as LayerDrawable).getDrawable(1) as LayerDrawable))
+            (((img.getDrawable(1) as LayerDrawable))
                     .getDrawable(1)).mutate().setColorFilter(colorTop,
                 PorterDuff.Mode.SRC_IN)
         } catch (e: Exception) {

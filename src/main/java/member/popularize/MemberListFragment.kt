@@ -162,7 +162,7 @@ class MemberListFragment : LogoutAwareFragment(), View.OnClickListener {
                     // yields an empty page and shows the empty view.
                     val data = (it.data as Pair<*, *>?)?.second as ResponseUserLowerUsersListEntity?
                     adapter.setPage(data?.total)
-                    if ((it.data as Pair<*, *>?)?.first == true) {
+                    if (it.data?.first == true) {
                         adapter.addDatas { data?.rows }
                     } else {
                         adapter.setDatas { data?.rows }

@@ -198,7 +198,7 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
             adapter = GameAdapter().apply {
                 onSelectListener = object : OnSelectItemListener<NavGameInfoOutput.Game> {
                     override fun onSelectItem(item: NavGameInfoOutput.Game) {
-                        val select = item as NavGameInfoOutput.Game
+                        val select = item
                         selectGame(select)
                     }
 

@@ -43,7 +43,7 @@ fun Throwable.toErrorOutput(): ErrorOutput {
             ErrorOutput().also { it.code = -1; it.msg = App.context.getString(StringRes.request_timeout) }
         }
         is HttpException -> {
-            (it.response()?.errorBody()?.string()?.let { JsonUtils.fromJsonClass(it, AppModule.getMoshi(), ErrorOutput::class.java) as ErrorOutput? } ?: ErrorOutput().apply {
+            (it.response()?.errorBody()?.string()?.let { JsonUtils.fromJsonClass(it, AppModule.getMoshi(), ErrorOutput::class.java) } ?: ErrorOutput().apply {
                 statusCode = it.code()
                 msg = App.context.getString(StringRes.http_error) + "【${it.code()}】"
             }).apply {

@@ -270,7 +270,7 @@ class RankUserInfoActivity : RainTimerActivity() {
             .fitCenter()
             .error(DrawableRes.imgGameDefault)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .dontTransform() as RequestOptions
+            .dontTransform()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameViewHolder {
             val view = LayoutInflater.from(parent.context)

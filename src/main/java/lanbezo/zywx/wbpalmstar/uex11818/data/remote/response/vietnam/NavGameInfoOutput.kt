@@ -48,9 +48,7 @@ class NavGameInfoOutput : BaseOutput() {
         override lateinit var games: List<Game>
 
         override fun updateGames(list: List<Game>) {
-            // Unchecked cast: element types are not verified here, so a list holding non-Game
-            // items only fails later, when an element is used as a Game.
-            games = list as List<Game>
+            games = list
         }
     }
 

@@ -83,7 +83,7 @@ class MoneyHistoryAdapter(private val context: Context) :
                     viewHolder.txtView.text = context.getString(StringRes.noData)
                 }
             } else if (viewHolder is ItemViewHolder) {
-                val key = items[position] as MoneyHistoryOutput.Data
+                val key = items[position]
                 // The click listeners below capture the record, but getDetailList reads pageType
                 // when the click happens, not when the row was bound.
                 when (pageType) {
@@ -165,7 +165,7 @@ class MoneyHistoryAdapter(private val context: Context) :
                     else -> Log.e("MoneyHistoryAdapter", "date error")
                 }
             } else if (viewHolder is ConversionViewHolder) {
-                val key = items[position] as MoneyHistoryOutput.Data
+                val key = items[position]
                 viewHolder.tvTime.text = TimeUtil.formatTimeDayMonthYear(key.addTime)
                 viewHolder.amountView.text =
                     CurrencyFormatter.formatNumber(key.money ?: 0.0) + " " + currencySymbol
