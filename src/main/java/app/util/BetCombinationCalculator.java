@@ -108,8 +108,7 @@ public final class BetCombinationCalculator {
           , suffix, "", "", -1, "...", null));
 
     }
-    List result = arrayList;
-    return result;
+    return arrayList;
   }
 
 

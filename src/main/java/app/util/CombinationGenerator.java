@@ -53,8 +53,7 @@ public class CombinationGenerator
             jiShi = jiShi * totalCount / (targetCount - i + 1);
             fenMu *= len2New;
         }
-        int result = (int) jiShi;
-        return result;
+        return (int) jiShi;
     }
 
     public String[][] getResult()

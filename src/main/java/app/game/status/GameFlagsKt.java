@@ -8,53 +8,44 @@ public abstract class GameFlagsKt {
     * Returns false for a null game and for a null sysOpen. Only the exact value 2 counts as open.
     */
    public static final boolean isSysOpenGame(NavGameInfoOutput.Game game) {
-      boolean result;
       if (game != null) {
          Integer sysOpen = game.getSysOpen();
          // The null check must come before the comparison. Comparing a null Integer with == 2
          // unboxes it and throws NullPointerException.
          if (sysOpen != null && sysOpen == 2) {
-            result = true;
-            return result;
+            return true;
          }
       }
 
-      result = false;
-      return result;
+      return false;
    }
 
    /**
     * Returns false for a null game or a null hot flag. Only the value 1 means hot.
     */
    public static final boolean isHotGame(NavGameInfoOutput.Game game) {
-      boolean result;
       if (game != null) {
          Integer hot = game.getHot();
          if (hot != null && hot == 1) {
-            result = true;
-            return result;
+            return true;
          }
       }
 
-      result = false;
-      return result;
+      return false;
    }
 
    /**
     * Returns false for a null firm or a null certificate. Only the value 1 counts as certified.
     */
    public static final boolean isCertifiedFirm(ZenvoDexOutput.GameFirm firm) {
-      boolean result;
       if (firm != null) {
          Integer certificate = firm.getCertificate();
          if (certificate != null && certificate == 1) {
-            result = true;
-            return result;
+            return true;
          }
       }
 
-      result = false;
-      return result;
+      return false;
    }
 
    /**
@@ -62,33 +53,27 @@ public abstract class GameFlagsKt {
     * and certificate flags, which use 1.
     */
    public static final boolean isSysOpenFirm(ZenvoDexOutput.GameFirm firm) {
-      boolean result;
       if (firm != null) {
          Integer sysOpen = firm.getSysOpen();
          if (sysOpen != null && sysOpen == 2) {
-            result = true;
-            return result;
+            return true;
          }
       }
 
-      result = false;
-      return result;
+      return false;
    }
 
    /**
     * Returns false for a null firm or a null hot flag. Only the value 1 means hot.
     */
    public static final boolean isHotFirm(ZenvoDexOutput.GameFirm firm) {
-      boolean result;
       if (firm != null) {
          Integer hot = firm.getHot();
          if (hot != null && hot == 1) {
-            result = true;
-            return result;
+            return true;
          }
       }
 
-      result = false;
-      return result;
+      return false;
    }
 }
