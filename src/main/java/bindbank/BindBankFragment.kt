@@ -52,8 +52,7 @@ class BindBankFragment : LogoutAwareFragment() {
     }
 
     private val financeViewModel: DepositViewModel2 by LazyProperty {
-        val financeViewModel 	= ViewModelProvider(this@BindBankFragment, factory).get(DepositViewModel2::class.java)
-        financeViewModel
+        ViewModelProvider(this@BindBankFragment, factory).get(DepositViewModel2::class.java)
     }
 
     enum class BindPage{

@@ -491,8 +491,7 @@ class CryptoPayFragment : LogoutAwareFragment() {
     }
 
     private fun pickImage() {
-        val builder = PictureSelector.create(activity)
-        builder
+        PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
             .setLanguage(PhotoUtil.getLanguageIndex(context ?: AppConfig.context))
             .setSelectorUIStyle(PictureSelectorStyle())

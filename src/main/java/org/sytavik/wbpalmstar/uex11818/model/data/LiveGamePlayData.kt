@@ -91,7 +91,7 @@ data class LiveGamePlayData(
         } else {
           1L
         }
-        val bet = Bet(
+        Bet(
           play = playCode,
           playCate = playCateCode,
           betInfo = betInfo,
@@ -100,7 +100,6 @@ data class LiveGamePlayData(
           money = subPlay.getMinMoneyOfFirstStroke(),
           remark = subPlay.remarkBuilder.toString()
         )
-        bet
       }
       result.addAll(betList)
     }

@@ -198,8 +198,7 @@ class RecommendGameEntranceFAB @JvmOverloads constructor(
             adapter = GameAdapter().apply {
                 onSelectListener = object : OnSelectItemListener<NavGameInfoOutput.Game> {
                     override fun onSelectItem(item: NavGameInfoOutput.Game) {
-                        val select = item
-                        selectGame(select)
+                        selectGame(item)
                     }
 
                     private fun selectGame(select: NavGameInfoOutput.Game) {

@@ -181,9 +181,7 @@ class LotteryZhBetResultStyleRule {
                     // skin. For example, a skin of "Orange" gives "skinNumber_orange". A renamed
                     // colour resource would therefore break only this lookup, not the build.
                     val curSkin = SystemSettingsManager.getSkinStyle().lowercase()
-                    val curResId =
-                        ResourceUtils.getResourceId(context, "color", "skinNumber_$curSkin")
-                    curResId
+                    ResourceUtils.getResourceId(context, "color", "skinNumber_$curSkin")
                 }
                 "小" -> {
                     val curSkin = SystemSettingsManager.getSkinStyle().lowercase()
@@ -218,9 +216,7 @@ class LotteryZhBetResultStyleRule {
                     // This builds the same resource name as the "大" branch of
                     // parseBetResultToBigOrSmall, so 大 and 单 share one skin colour.
                     val curSkin = SystemSettingsManager.getSkinStyle().lowercase()
-                    val curResId =
-                        ResourceUtils.getResourceId(context, "color", "skinNumber_$curSkin")
-                    curResId
+                    ResourceUtils.getResourceId(context, "color", "skinNumber_$curSkin")
                 }
                 "双" -> {
                     val curSkin = SystemSettingsManager.getSkinStyle().lowercase()
@@ -280,17 +276,13 @@ class LotteryZhBetResultStyleRule {
         return when (position) {
             3-> {
                 val curSkin = SystemSettingsManager.getSkinStyle().lowercase()
-                val curResId =
-                    ResourceUtils.getResourceId(context, "color", "skinBetResultText_$curSkin")
-                curResId
+                ResourceUtils.getResourceId(context, "color", "skinBetResultText_$curSkin")
             }
             4 -> {
                 when (data) {
                     "大" -> {
                         val curSkin = SystemSettingsManager.getSkinStyle().lowercase()
-                        val curResId =
-                            ResourceUtils.getResourceId(context, "color", "skinBetResultText_$curSkin")
-                        curResId
+                        ResourceUtils.getResourceId(context, "color", "skinBetResultText_$curSkin")
                     }
                     "小" -> {
                         val curSkin = SystemSettingsManager.getSkinStyle().lowercase()
@@ -315,9 +307,7 @@ class LotteryZhBetResultStyleRule {
                 when (data) {
                     "单" -> {
                         val curSkin = SystemSettingsManager.getSkinStyle().lowercase()
-                        val curResId =
-                            ResourceUtils.getResourceId(context, "color", "skinBetResultText_$curSkin")
-                        curResId
+                        ResourceUtils.getResourceId(context, "color", "skinBetResultText_$curSkin")
                     }
                     "双" -> {
                         val curSkin = SystemSettingsManager.getSkinStyle().lowercase()
