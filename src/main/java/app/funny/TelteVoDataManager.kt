@@ -395,8 +395,7 @@ object TelteVoDataManager {
         val lastGameCode = GameConfigManager.getGameCodeByGameId(gameID)
         val currentGameData = GameConfigManager.getGameDataByCode(lastGameCode)
         val currentGameCateCode = currentGameData?.cateCode
-        val playName = GameConfigManager.getGameVNString(mPlayCate, mContext, cateCode = currentGameCateCode)
-        return playName
+        return GameConfigManager.getGameVNString(mPlayCate, mContext, cateCode = currentGameCateCode)
     }
 
     fun getLangHintId(): Int {

@@ -32,8 +32,7 @@ abstract class BaseHomeAdapter :
     override fun getItemCount(): Int {
         // A non-empty list reports Int.MAX_VALUE rows so scrolling never reaches an end; positions
         // must be mapped back into items, e.g. by position % items.size. Empty gives 0 rows.
-        val size = if (items.isEmpty()) 0 else Int.MAX_VALUE
-        return size
+        return if (items.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     fun setData(newItems: List<Any>?) {

@@ -385,21 +385,18 @@ object CustomStyleManager : CategoryStyler {
     }
 
     override fun getMainColor(): String {
-        val mainColor = uiConfig?.mainColor ?: "#FFFFFF"
-        return mainColor
+        return uiConfig?.mainColor ?: "#FFFFFF"
     }
 
     override fun getListBackgroundColor(): String {
-        val listBackground = uiConfig?.listBackground?.monoColor?: "#FFFFFF"
-        return listBackground
+        return uiConfig?.listBackground?.monoColor?: "#FFFFFF"
     }
 
     /**
      * The banner margin is returned in px; a missing margin gives 0.
      */
     override fun getBannerMarginPx(): Int {
-        val dp = uiConfig?.banner?.margin?.let { DisplayUtils2.dpToPx(it) } ?: DisplayUtils2.dpToPx(0)
-        return dp
+        return uiConfig?.banner?.margin?.let { DisplayUtils2.dpToPx(it) } ?: DisplayUtils2.dpToPx(0)
     }
 
     /**

@@ -170,8 +170,7 @@ class AvatarSelectDialog(
         // A transparent window background lets the layout's own shapes and margins show instead of
         // the default dialog frame.
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        val layout = getBinding9().root
-        return layout
+        return getBinding9().root
     }
 
     override fun onStart() {

@@ -199,8 +199,7 @@ class CocosResourceUpdater(private val context: Context) {
             context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
             zipName
         )
-        val file = File(zipFile, "/web-mobile/config.json")
-        return file
+        return File(zipFile, "/web-mobile/config.json")
     }
 
     fun getIndexFile(): File {
@@ -208,8 +207,7 @@ class CocosResourceUpdater(private val context: Context) {
             context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
             zipName
         )
-        val file = File(zipFile, "/web-mobile/index.html")
-        return file
+        return File(zipFile, "/web-mobile/index.html")
     }
 
     fun readAsset(context: Context, fileName: String?): String {

@@ -84,12 +84,10 @@ object InputValidator {
 
     //邮箱
     fun isValidEmail(email: String?): Boolean {
-        var flag = false
         val check = "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*"
         val regex = Pattern.compile(check)
         val matcher = regex.matcher(email)
-        flag = matcher.matches()
-        return flag
+        return matcher.matches()
     }
 
     /**
@@ -120,12 +118,11 @@ object InputValidator {
      */
     fun containsSpace(str: String?): Boolean {
         // Null and empty strings count as having no space.
-        val isEmpty: Boolean = if (str != null && str.isNotEmpty()) {
+        return if (str != null && str.isNotEmpty()) {
             str.contains(" ")
         } else {
             false
         }
-        return isEmpty
     }
 
     /**
@@ -157,9 +154,7 @@ object InputValidator {
     //长度是否为2-50位
     fun isLengthBetween2And50(username: String?): Boolean {
             // A null username gives a null length, which is not in the range, so it returns false.
-            val isValid: Boolean = username?.length in 2..50
-
-        return isValid
+            return username?.length in 2..50
     }
 
     /** Real name: letters and spaces only (the register screens reject digits and symbols). */

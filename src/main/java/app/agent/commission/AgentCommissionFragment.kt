@@ -35,13 +35,12 @@ class AgentCommissionFragment: BaseBindingFragment<FragmentAgentInfoHelperCommis
      * appended later at the end also takes the colour.
      */
     private fun highlightSuffix(str: String, changeColorText: String): SpannableStringBuilder {
-        val resultString = SpannableStringBuilder(str).apply {
+        return SpannableStringBuilder(str).apply {
             setSpan(
                 ForegroundColorSpan(Color.parseColor("#FF7F09")),
                 str.length - changeColorText.length, str.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
         }
-        return resultString
     }
 
     override fun setupView(binding: FragmentAgentInfoHelperCommissionBinding) {

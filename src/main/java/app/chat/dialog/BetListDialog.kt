@@ -203,15 +203,14 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
                 it.totalMoney = it.money.toString()
             }
         }
-        val betBatchInput = BetBatchInput().apply {
+        return BetBatchInput().apply {
             setToken(UserDataManager.getUserDataOutput().token ?: "")
             setTotalMoney(getTotalMoneyText())
             setLotteryBetsList(lotteryBetsList)
         }
-        return betBatchInput
     }
     private fun buildBetInput(): BetInput {
-        val betInput = BetInput().apply {
+        return BetInput().apply {
             token = UserDataManager.getUserDataOutput().token
             gameId = this@BetListDialog.gameId
             totalMoney = getTotalMoneyText()
@@ -222,7 +221,6 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
             betSrc = 0
             betBeanList = this@BetListDialog.betBeanList
         }
-        return betInput
     }
     protected open fun getTotalMoneyText(): String {
         try {

@@ -309,8 +309,7 @@ class FastRechargeDialog(
             val numfor = NumberFormat.getCurrencyInstance(Locale.US) as DecimalFormat
             val md = BigDecimal(this.toDouble())
             numfor.applyPattern(",##0")
-            val string = numfor.format(md)
-            return string
+            return numfor.format(md)
         }
         return ""
     }

@@ -310,11 +310,10 @@ object ApiUrl {
         if (url.isBlank()) return url
         // parseDomain drops the scheme first, so the dot split only sees host labels.
         val arrays = url.parseDomain().split('.')
-        val v = if (AppConfig.sandboxEnabled)
+        return if (AppConfig.sandboxEnabled)
             "https://api-" + parseURLPlatformCode(url) + "." + arrays[arrays.lastIndex - 1] + "." + arrays[arrays.lastIndex]
         else
             "https://api." + arrays[arrays.lastIndex - 1] + "." + arrays[arrays.lastIndex]
-        return v
     }
 
     private fun parseURLPlatformCode(platformUrl: String) =

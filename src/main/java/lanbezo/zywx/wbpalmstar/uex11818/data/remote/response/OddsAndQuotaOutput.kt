@@ -88,8 +88,7 @@ class OddsAndQuotaOutput : BaseOutput() {
                 // 10. For example, odds 2.0, rebate 8 and siteRate 0.5 give 2.0 - 2 * 0.1 = 1.9. A
                 // rebate of 10 or a siteRate of 0 leaves the odds unchanged. The inner step rounds
                 // to four places and the outer to three.
-                val otherOddsUserConfig = DecimalRounding.roundToThreeDecimals(DecimalRounding.roundToFourDecimals(odds - DecimalRounding.roundToFourDecimals(((defRebate - rebate) * (siteRate * odds / defRebate)))))
-                return otherOddsUserConfig
+                return DecimalRounding.roundToThreeDecimals(DecimalRounding.roundToFourDecimals(odds - DecimalRounding.roundToFourDecimals(((defRebate - rebate) * (siteRate * odds / defRebate)))))
             }catch (e: Exception) { e.printStackTrace() }
             // Any exception from the managers or the rounding is printed and turns into null, not
             // a thrown error.
@@ -108,8 +107,7 @@ class OddsAndQuotaOutput : BaseOutput() {
                 // The result is unrounded. For example, rebate 5, siteRate 0.5 and userRebate 8
                 // give 5 - (0.5 * 5 / 10) * 2 = 4.5. A user with no entry for the category gets
                 // userRebate 0, which removes the largest share.
-                val otherOddsUserConfig = userDefaultRebate - (siteRate * userDefaultRebate / defRebate) * (defRebate - userRebate)
-                return otherOddsUserConfig
+                return userDefaultRebate - (siteRate * userDefaultRebate / defRebate) * (defRebate - userRebate)
             }catch (e: Exception) { e.printStackTrace() }
             return null
         }
@@ -122,8 +120,7 @@ class OddsAndQuotaOutput : BaseOutput() {
                 val defRebate = 10.0
                 // This uses the same formula as getUserOtherOdds but applies it to odds instead of
                 // otherOdds.
-                val otherOddsUserConfig = DecimalRounding.roundToThreeDecimals(DecimalRounding.roundToFourDecimals(odds - DecimalRounding.roundToFourDecimals(((defRebate - rebate) * (siteRate * odds / defRebate)))))
-                return otherOddsUserConfig
+                return DecimalRounding.roundToThreeDecimals(DecimalRounding.roundToFourDecimals(odds - DecimalRounding.roundToFourDecimals(((defRebate - rebate) * (siteRate * odds / defRebate)))))
             }catch (e: Exception) { e.printStackTrace() }
             return null
         }

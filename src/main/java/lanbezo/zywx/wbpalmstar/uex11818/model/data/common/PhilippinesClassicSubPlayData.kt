@@ -138,7 +138,7 @@ data class PhilippinesClassicSubPlayData(
      */
     suspend fun getBetCount(): Int {
         // 计算注数
-        val betCount = run {
+        return run {
             var totalCount = 0
             playItems.forEach {
                 val count = it.getBetCount()
@@ -149,7 +149,6 @@ data class PhilippinesClassicSubPlayData(
             }
             return@run totalCount
         }
-        return betCount
     }
 
     /**

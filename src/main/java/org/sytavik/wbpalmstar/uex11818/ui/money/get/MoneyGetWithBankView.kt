@@ -86,8 +86,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
 
     private fun getUwTypeOnFirstOne(): UwTypeOutput.CurrencyData? {
         val uwTypeOutput = BankManager.uwTypeOutput
-        val uwTypeOnFirstOne = uwTypeOutput?.rows?.find { it.uwType == BankManager.TYPE_BANK }?.currencys?.firstOrNull()
-        return uwTypeOnFirstOne
+        return uwTypeOutput?.rows?.find { it.uwType == BankManager.TYPE_BANK }?.currencys?.firstOrNull()
     }
 
     interface OnViewInteractionListener {

@@ -316,8 +316,7 @@ class MoneyGetWithCryptoView(
     private fun formatAmountString(money: Double, fee: Double?): String {
         if (fee != null) {
             val formattedFee = money * fee
-            val formattedValue = CurrencyFormatter.formatDefault(formattedFee)  // 格式化数值
-            return formattedValue
+            return CurrencyFormatter.formatDefault(formattedFee)  // 格式化数值
         } else {
             return "0.0"
         }
@@ -335,8 +334,7 @@ class MoneyGetWithCryptoView(
         val currencyList = BankManager.uwTypeOutput?.rows?.firstOrNull {
             it.uwType == BankManager.TYPE_CRYPTO
         }?.currencys
-        val capData = currencyList?.firstOrNull { it.currency == bankName }
-        return capData
+        return currencyList?.firstOrNull { it.currency == bankName }
     }
 
     private fun setDetailColor(enable: Boolean) {
@@ -396,8 +394,7 @@ class MoneyGetWithCryptoView(
 
     private fun stripCommas(editText: EditText): String {
         val input = editText.text.toString().trim()
-        val filterList = input.filterNot { it == ',' }
-        return filterList
+        return input.filterNot { it == ',' }
     }
 
     private fun submitWithdraw(uwAccountId: String = adapter.getSelectedBank().id ?: "") {

@@ -303,7 +303,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
     private fun buildRateHint(formatPercent: String, resultTotalMoneySum: String): String {
         // When the fee is zero the hint shows a formatted 0 with no "-" sign. Otherwise the fee is
         // shown as a deduction.
-        val logtainhandtien = if (resultTotalMoneySum == CurrencyFormatter.parseAndFormat("0")) {
+        return if (resultTotalMoneySum == CurrencyFormatter.parseAndFormat("0")) {
             context.getString(ResourceIds.withdrawFeeHint, formatPercent) +
                     CurrencyFormatter.parseAndFormat(DecimalUtils.formatNumber(0)) +
                     " ${AppConfigManager.currency}"
@@ -312,7 +312,6 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
                     CurrencyFormatter.parseAndFormat(DecimalUtils.formatGrouped(resultTotalMoneySum)) +
                     " ${AppConfigManager.currency}"
         }
-        return logtainhandtien
     }
 
     private fun initListeners(){

@@ -241,7 +241,7 @@ class RvChatFollowPlanAdapter : RecyclerView.Adapter<RvChatFollowPlanAdapter.Pla
         parent: ViewGroup,
         viewType: Int
     ): PlanViewHolder {
-        val viewHolder = PlanViewHolder(
+        return PlanViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(
                     LayoutIds.item_chat_follow_plan,
@@ -249,7 +249,6 @@ class RvChatFollowPlanAdapter : RecyclerView.Adapter<RvChatFollowPlanAdapter.Pla
                     false
                 )
         )
-        return viewHolder
     }
 
     inner class PlanViewHolder(itemView: View) :

@@ -204,10 +204,7 @@ class LiveRuleFragment() : BaseBindingFragment<FragmentLiveRuleBinding>() {
         val gameId = liveGameViewModel.selectedGame?.gameId ?: ""
         // The current time makes the URL differ on every call.
         val timeParam = System.currentTimeMillis()
-        val url =
-            "$staticResDomain/home/mobile.html#/game/rule?hideNotice=1&cateCode=${cateCode}&gameId=$gameId&time=$timeParam"
-
-        return url
+        return "$staticResDomain/home/mobile.html#/game/rule?hideNotice=1&cateCode=${cateCode}&gameId=$gameId&time=$timeParam"
     }
 
     companion object

@@ -183,14 +183,13 @@ class UserLowerBetFragment : LogoutAwareFragment() {
         private val totalCount: Int get() = total ?: 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view = if (viewType == BaseFPAdapter.ItemType.LOAD_MORE.ordinal) {
+            return if (viewType == BaseFPAdapter.ItemType.LOAD_MORE.ordinal) {
                 LayoutInflater.from(parent.context).inflate(ResourceIds.itemLoadMore, parent,false)
                     .let { LoadMoreViewHolder(it) }
             } else {
                 LayoutInflater.from(parent.context).inflate(ResourceIds.itemUserLowerBet, parent,false)
                     .let { BetViewHolder(it) }
             }
-            return view
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -155,12 +155,11 @@ class OddsFormFragment : LogoutAwareFragment() {
             // * 10) = 9. Column 10 keeps the full rebate, and lower columns subtract more.
             val result = rebateValue - (10 - column) * (((rebateRatio ?: 0.0) / 10) * rebateValue)
             // A zero or negative result is shown as "0" rather than a negative amount.
-            val rebateText = if (result > 0) {
+            return if (result > 0) {
                 DecimalUtils.formatFixed(result, 2).trimZeros()
             } else {
                 "0"
             }
-            return rebateText
         }
 
         private fun buildOddsRows(rebateList: List<GameRebate>): List<List<String>> {

@@ -18,8 +18,7 @@ class RequestUserLowerRebateListEntity {
      * and currency are not included.
      */
     fun toGETParams(): String {
-        val param =
-        "" +
+        return "" +
             "&date=" +
             date +
             "&page=" +
@@ -30,7 +29,6 @@ class RequestUserLowerRebateListEntity {
             start +
             "&rows=" +
             rows
-        return param
     }
     /**
      * currency is added only when it is neither null nor empty. All other keys are always present.
