@@ -236,7 +236,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
             (12 * DensityUtil.getDensity()).roundToInt().apply {
                 connect(binding.tvGameBannerInfo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, this)
             }
-            // The constraints take effect only once i runs on the same root passed to r.
+            // The constraints take effect only once applyTo runs on the same root passed to clone.
             applyTo(binding.root)
         }
     }
@@ -248,7 +248,7 @@ class GameBannerAdapter : BaseBannerAdapter() {
             clear(binding.tvGameBannerInfo.id, ConstraintSet.END)
             clear(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
             // Unlike the banner layout, no start or end connection is made. The title's horizontal
-            // position then comes from o with 0.
+            // position then comes from centerHorizontally with PARENT_ID.
             centerHorizontally(binding.tvGameBannerInfo.id, ConstraintSet.PARENT_ID)
             (12 * DensityUtil.getDensity()).roundToInt().apply {
                 connect(binding.tvGameBannerInfo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, this)
