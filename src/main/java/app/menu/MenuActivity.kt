@@ -101,8 +101,8 @@ abstract class MenuActivity : RainTimerActivity() {
             if (drawerLayout.isDrawerOpen(navigationView)) {
                 drawerLayout.closeDrawers()
             } else {
-                // The refresh event is posted only on the branch where A returns false, and before
-                // H is called.
+                // The refresh event is posted only on the branch where isDrawerOpen returns false, and before
+                // openDrawer is called.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
                 drawerLayout.openDrawer(navigationView)
             }

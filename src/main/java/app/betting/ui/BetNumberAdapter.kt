@@ -98,7 +98,7 @@ class BetNumberAdapter(private val onShowBetZoneEvent: () -> Unit) :
             adapter.playId = localPosition
 
             // For "tenDigits" the labels are shifted by one, so row 0 shows the second label.
-            // Otherwise a game whose d() equals "1D" shows "1D" on every row. Rows outside the
+            // Otherwise a game whose nowGameData.first equals "1D" shows "1D" on every row. Rows outside the
             // label range get an empty title.
             holder.titleText.text =
                 if (digitsName == "tenDigits") {

@@ -25,7 +25,7 @@ import app.res.ViewIds;
  */
 public final class PlayBetBinding implements ViewBinding {
     /**
-     * The root is kept private and is exposed only through a(). Callers therefore reach the
+     * The root is kept private and is exposed only through getRoot(). Callers therefore reach the
      * top-level view the same way for every binding class in this package.
      */
     private final ConstraintLayout rootView;

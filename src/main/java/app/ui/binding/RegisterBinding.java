@@ -40,7 +40,7 @@ public final class RegisterBinding implements ViewBinding {
 
     /**
      * Set to the root view itself in bind(), not found by ID. Any change made through panelLayout
-     * affects what a() returns.
+     * affects what getRoot() returns.
      */
     public final ConstraintLayout panelLayout;
 

@@ -76,7 +76,7 @@ public final class FourImagesBinding implements ViewBinding {
             if (imageFour == null) {
                 break missingId;
             }
-            // The root must be a FrameLayout, matching the field type returned by a().
+            // The root must be a FrameLayout, matching the field type returned by getRoot().
             return new FourImagesBinding((FrameLayout) rootView, imageOne, imageTwo,
                 imageThree, imageFour);
         }

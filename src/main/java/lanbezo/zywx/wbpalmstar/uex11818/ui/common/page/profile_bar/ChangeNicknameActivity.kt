@@ -127,7 +127,7 @@ class ChangeNicknameActivity : RainTimerActivity() {
         if (drawerLayout.isDrawerOpen(navigationView)) {
             drawerLayout.closeDrawers()
         } else {
-            // Posted only on the branch where A(navigationView) is false, and before H is called.
+            // Posted only on the branch where isDrawerOpen(navigationView) is false, and before openDrawer is called.
             EventBus.getDefault().post(GameMenuRefreshEvent())
             drawerLayout.openDrawer(navigationView)
         }

@@ -127,7 +127,7 @@ class MyMessageActivity : RainTimerActivity() {
             if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
                 binding.drawerLayout.closeDrawers()
             } else {
-                // Posted only on the branch that calls H, not when f() is called.
+                // Posted only on the branch that calls openDrawer, not when closeDrawers() is called.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.openDrawer(binding.navigationView)
             }

@@ -61,7 +61,7 @@ class ChaseRecordDetailActivity : BaseActivity() {
                 ){ add(R.id.menu_container, created, tag) }
                 created
             }
-            // The sheet's action button calls the same drawer method f() that the title click uses
+            // The sheet's action button calls the same drawer method closeDrawers() that the title click uses
             // when the menu is open.
             fragment.setOnActionClickListener { binding.drawerLayout.closeDrawers() }
             // The side menu width is set from DimensionUtils.getCardHeight().

@@ -82,8 +82,8 @@ class BetRecordActivity : RainTimerActivity() {
 
     private fun onMenuClick(view: View) {
         hideKeyboard(this)
-        // The refresh event is posted only on the branch that calls H, just before that call. The
-        // branch that calls f posts nothing.
+        // The refresh event is posted only on the branch that calls openDrawer, just before that call. The
+        // branch that calls closeDrawers posts nothing.
         if (binding.drawer.isDrawerOpen(binding.navigationView)) {
             binding.drawer.closeDrawers()
         } else {

@@ -174,7 +174,7 @@ class HandicapFragment : LogoutAwareFragment(), View.OnClickListener {
                 }
                 else ->{
                     // Holders are recycled between the read-only rows and input rows. So each
-                    // branch sets isEnabled, visibility and L explicitly rather than relying on
+                    // branch sets isEnabled, visibility and horizontalWeight explicitly rather than relying on
                     // defaults.
                     holder.inputView.isEnabled=true
                     holder.titleView.text = rebates[position].gameCate
