@@ -88,21 +88,21 @@ import vietnam.bet.SolmeViaViewModel
  */
 abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
 
-    private val indexRepository by lazy { IndexRepository(ApiClient.createService(IndexApi::class.java)) }
-    private val hostRepository by lazy { HostRepository(ApiClient.createService(AppUpdateApi::class.java)) }
+    private val indexRepositoryInstance by lazy { IndexRepository(ApiClient.createService(IndexApi::class.java)) }
+    private val hostRepositoryInstance by lazy { HostRepository(ApiClient.createService(AppUpdateApi::class.java)) }
     private val accountApi by lazy { AccountApi(ApiClient.createService(UserAccountApi::class.java)) }
-    private val userRepo by lazy { UserRepo(ApiClient.createService(UserApi::class.java)) }
+    private val userRepoInstance by lazy { UserRepo(ApiClient.createService(UserApi::class.java)) }
     /**
      * The captcha service uses its own base URL from the app config. That config is read once, on
      * first access, so a later config change does not reach this repository.
      */
-    private val captchaRepo by lazy { CaptchaRepo(ApiClient.createService(CaptchaApi::class.java,baseUrl = AppConfigManager.getAppConfig().captchaServerUrl)) }
-    private val zenvoDexRepo by lazy { ZenvoDexRepo(ApiClient.createService(ThirdPartyApi::class.java)) }
+    private val captchaRepoInstance by lazy { CaptchaRepo(ApiClient.createService(CaptchaApi::class.java,baseUrl = AppConfigManager.getAppConfig().captchaServerUrl)) }
+    private val zenvoDexRepoInstance by lazy { ZenvoDexRepo(ApiClient.createService(ThirdPartyApi::class.java)) }
     /**
      * A missing chat host becomes an empty string, so creation never throws here. rankingRepo uses
      * the same host with !!, so it throws if the host is null at first use.
      */
-    private val chatRepo by lazy { ChatRepo(ApiClient.createService(ChatApi::class.java, baseUrl = AppConfigManager.getAppConfig().chatHost?:"")) }
+    private val chatRepoInstance by lazy { ChatRepo(ApiClient.createService(ChatApi::class.java, baseUrl = AppConfigManager.getAppConfig().chatHost?:"")) }
     /**
      * Lottery calls get a 20000 ms timeout, odds quota calls 60000 ms and favorites 20000 ms. The
      * other services use ApiClient's default.
@@ -111,22 +111,22 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
     private val rechargeRepo by lazy { RechargeRepository(ApiClient.createService(RechargeApi::class.java)) }
     /**
      * withdrawRepo2 and withdrawRepo wrap separately created WithdrawApi services. Only
-     * withdrawRepo2, via contactRepo, is handed to DepositViewModel2.
+     * withdrawRepo2 is handed to DepositViewModel2.
      */
-    private val withdrawRepo2 by lazy {  WithdrawRepo(  ApiClient.createService(WithdrawApi::class.java)) }
+    private val withdrawRepo2Instance by lazy {  WithdrawRepo(  ApiClient.createService(WithdrawApi::class.java)) }
     private val fundDetailRepo by lazy { FundDetailRepository(ApiClient.createService(UserBillApi::class.java)) }
     private val commissionRepo by lazy { CommissionRepository(ApiClient.createService(UserRewardApi::class.java)) }
-    private val bankCardApi by lazy { BankCardApi(ApiClient.createService(app.api.BankCardApi::class.java)) }
-    private val messageRepository by lazy { MessageRepository(ApiClient.createService(NoticeApi::class.java)) }
-    private val chaseRecordRepo by lazy { ChaseRecordRepo(ApiClient.createService(ChaseApi::class.java)) }
+    private val bankCardApiInstance by lazy { BankCardApi(ApiClient.createService(app.api.BankCardApi::class.java)) }
+    private val messageRepositoryInstance by lazy { MessageRepository(ApiClient.createService(NoticeApi::class.java)) }
+    private val chaseRecordRepoInstance by lazy { ChaseRecordRepo(ApiClient.createService(ChaseApi::class.java)) }
     private val gameTimeRepo by lazy { GameTimeRepository(ApiClient.createService(GameTimeApi::class.java)) }
     private val playRepo by lazy { PlayRepository(ApiClient.createService(OddsQuotaApi::class.java,timeoutMs = 60000)) }
-    private val analysisApi by lazy { AnalysisApi(ApiClient.createService(app.api.AnalysisApi::class.java)) }
-    private val betApi by lazy { BetApi(ApiClient.createService(app.api.BetApi::class.java)) }
+    private val analysisApiInstance by lazy { AnalysisApi(ApiClient.createService(app.api.AnalysisApi::class.java)) }
+    private val betApiInstance by lazy { BetApi(ApiClient.createService(app.api.BetApi::class.java)) }
     private val gameRepo by lazy { GameRepository(ApiClient.createService(BetApi2::class.java)) }
     private val followRepo by lazy { FollowRepository(ApiClient.createService(BetFollowApi::class.java)) }
     private val feedbackRepo by lazy { FeedbackRepository(ApiClient.createService(FeedbackApi::class.java)) }
-    private val rewardApi by lazy { RewardApi(ApiClient.createService(RankingApi::class.java)) }
+    private val rewardApiInstance by lazy { RewardApi(ApiClient.createService(RankingApi::class.java)) }
     /**
      * Throws NullPointerException when chatHost is null. This fails only when BetRewardViewModel
      * is first created, not when the factory is built.
@@ -134,7 +134,7 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
     private val rankingRepo by lazy { RankingRepository(ApiClient.createService(ChatApi2::class.java,AppConfigManager.getAppConfig().chatHost!!)) }
     private val inviteRepo by lazy { PopularizeInviteRepository(ApiClient.createService(InviteApi::class.java)) }
     private val lowerRepo by lazy { PopularizeLowerRepository(ApiClient.createService(LowerUserApi::class.java)) }
-    private val withdrawRepo by lazy { WithdrawRepo(ApiClient.createService(WithdrawApi::class.java))}
+    private val withdrawRepoInstance by lazy { WithdrawRepo(ApiClient.createService(WithdrawApi::class.java))}
     private val redEnvelopeRepo by lazy { RedEnvelopeRepository(ApiClient.createService(RedEnvelopeApi::class.java)) }
     private val jackpotRepo by lazy { JackpotRepository(ApiClient.createService(JackpotApi::class.java)) }
     /**
@@ -144,49 +144,49 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
     private val gameDaoInstance by lazy { DzGameDatabase.getDatabase(AppConfig.context).getDao() }
     private val agentRepo by lazy { AgentRepository(ApiClient.createService(AgentApi::class.java)) }
     private val promotionRepo by lazy { PromotionRepository(ApiClient.createService( app.api.RewardApi::class.java)) }
-    private val rouletteApi by lazy { RouletteApi(ApiClient.createService(app.api.RouletteApi::class.java)) }
-    private val vipRepo by lazy { VipRepo(ApiClient.createService(VipApi::class.java)) }
+    private val rouletteApiInstance by lazy { RouletteApi(ApiClient.createService(app.api.RouletteApi::class.java)) }
+    private val vipRepoInstance by lazy { VipRepo(ApiClient.createService(VipApi::class.java)) }
     private val favoriteRepo by lazy { FavoriteRepository( ApiClient.createService(FavoriteApi::class.java, timeoutMs = 20000L)) }
-    private val dranoDorApi by lazy { DranoDorApi(ApiClient.createService(RescueFundApi::class.java)) }
+    private val dranoDorApiInstance by lazy { DranoDorApi(ApiClient.createService(RescueFundApi::class.java)) }
 
     /**
-     * Public accessors expose each lazy repository under a second name, and create() passes these.
+     * Public accessors expose each lazy repository, and create() passes these.
      * Reading one forces creation of the repository behind it.
      */
-    val prefs: IndexRepository get() = indexRepository
-    val keyStore: HostRepository get() = hostRepository
+    val indexRepository: IndexRepository get() = indexRepositoryInstance
+    val hostRepository: HostRepository get() = hostRepositoryInstance
     val accountRepo: AccountApi get() = accountApi
-    val groupRepo: UserRepo get() = userRepo
-    val tokenRepo: CaptchaRepo get() = captchaRepo
-    val friendRepo: ZenvoDexRepo get() = zenvoDexRepo
-    val locationRepo: ChatRepo get() = chatRepo
-    val netRepo: LotteryRepository get() = lotteryRepo
-    val stateStore: PromotionRepository get() = promotionRepo
-    val draftRepo: WithdrawRepo get() = withdrawRepo
-    val noticeRepo: RechargeRepository get() = rechargeRepo
-    val contactRepo: WithdrawRepo get() = withdrawRepo2
-    val storageRepo: FundDetailRepository get() = fundDetailRepo
-    val roomRepo: CommissionRepository get() = commissionRepo
-    val badgeRepo: BankCardApi get() = bankCardApi
-    val sessionStore: MessageRepository get() = messageRepository
-    val playerRepo: ChaseRecordRepo get() = chaseRecordRepo
-    val userApi: GameTimeRepository get() = gameTimeRepo
-    val recordStore: JackpotRepository get() = jackpotRepo
-    val settingsRepo: AnalysisApi get() = analysisApi
-    val deviceRepo: BetApi get() = betApi
-    val cookieRepo: GameRepository get() = gameRepo
-    val taskRepo: FeedbackRepository get() = feedbackRepo
-    val messageRepo: RewardApi get() = rewardApi
-    val chatGateway: RankingRepository get() = rankingRepo
-    val userStore: PopularizeInviteRepository get() = inviteRepo
-    val versionStore: PopularizeLowerRepository get() = lowerRepo
-    val payRepo: DranoDorApi get() = dranoDorApi
-    val groupRepo4: GameDao get() = gameDaoInstance
-    val mediaRepo: VipRepo get() = vipRepo
-    val accountRepo2: AgentRepository get() = agentRepo
-    val orderRepo: RedEnvelopeRepository get() = redEnvelopeRepo
-    val searchRepo: RouletteApi get() = rouletteApi
-    val sessionStore5: FavoriteRepository get() = favoriteRepo
+    val userRepo: UserRepo get() = userRepoInstance
+    val captchaRepo: CaptchaRepo get() = captchaRepoInstance
+    val zenvoDexRepo: ZenvoDexRepo get() = zenvoDexRepoInstance
+    val chatRepo: ChatRepo get() = chatRepoInstance
+    val lotteryRepository: LotteryRepository get() = lotteryRepo
+    val promotionRepository: PromotionRepository get() = promotionRepo
+    val withdrawRepo: WithdrawRepo get() = withdrawRepoInstance
+    val rechargeRepository: RechargeRepository get() = rechargeRepo
+    val withdrawRepo2: WithdrawRepo get() = withdrawRepo2Instance
+    val fundDetailRepository: FundDetailRepository get() = fundDetailRepo
+    val commissionRepository: CommissionRepository get() = commissionRepo
+    val bankCardApi: BankCardApi get() = bankCardApiInstance
+    val messageRepository: MessageRepository get() = messageRepositoryInstance
+    val chaseRecordRepo: ChaseRecordRepo get() = chaseRecordRepoInstance
+    val gameTimeRepository: GameTimeRepository get() = gameTimeRepo
+    val jackpotRepository: JackpotRepository get() = jackpotRepo
+    val analysisApi: AnalysisApi get() = analysisApiInstance
+    val betApi: BetApi get() = betApiInstance
+    val gameRepository: GameRepository get() = gameRepo
+    val feedbackRepository: FeedbackRepository get() = feedbackRepo
+    val rewardApi: RewardApi get() = rewardApiInstance
+    val rankingRepository: RankingRepository get() = rankingRepo
+    val popularizeInviteRepository: PopularizeInviteRepository get() = inviteRepo
+    val popularizeLowerRepository: PopularizeLowerRepository get() = lowerRepo
+    val dranoDorApi: DranoDorApi get() = dranoDorApiInstance
+    val gameDao: GameDao get() = gameDaoInstance
+    val vipRepo: VipRepo get() = vipRepoInstance
+    val agentRepository: AgentRepository get() = agentRepo
+    val redEnvelopeRepository: RedEnvelopeRepository get() = redEnvelopeRepo
+    val rouletteApi: RouletteApi get() = rouletteApiInstance
+    val favoriteRepository: FavoriteRepository get() = favoriteRepo
 
     /**
      * Branches are tried in order and isAssignableFrom matches the requested class or any
@@ -206,7 +206,7 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
                 )
                 // newInstance wraps any exception from the model's constructor in
                 // InvocationTargetException.
-                constructor.newInstance(prefs, keyStore)
+                constructor.newInstance(indexRepository, hostRepository)
             }
 
             modelClass.isAssignableFrom(HomeViewModel::class.java) -> {
@@ -217,7 +217,7 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
                 )
                 // HomeViewModel and HomeViewModel2 receive the same three repository instances, so
                 // they share cached state in those repositories.
-                constructor.newInstance(prefs, stateStore, sessionStore)
+                constructor.newInstance(indexRepository, promotionRepository, messageRepository)
             }
 
             modelClass.isAssignableFrom(HomeViewModel2::class.java) -> {
@@ -226,62 +226,62 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
                     PromotionRepository::class.java,
                     MessageRepository::class.java
                 )
-                constructor.newInstance(prefs, stateStore, sessionStore)
+                constructor.newInstance(indexRepository, promotionRepository, messageRepository)
             }
             modelClass.isAssignableFrom(LotteryViewModel::class.java) -> {
 
                 val constructor = modelClass.getDeclaredConstructor(LotteryRepository::class.java,GameDao::class.java)
                 // The lottery model gets both the network repository and the local game DAO.
                 // Creating it opens the database on first use.
-                constructor.newInstance(netRepo,groupRepo4)
+                constructor.newInstance(lotteryRepository,gameDao)
             }
             modelClass.isAssignableFrom(AccountViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(AccountApi::class.java,UserRepo::class.java)
-                constructor.newInstance(accountRepo,groupRepo)
+                constructor.newInstance(accountRepo,userRepo)
             }
             modelClass.isAssignableFrom(ZenvoDexViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(GameTimeRepository::class.java,ZenvoDexRepo::class.java,LotteryRepository::class.java)
-                constructor.newInstance(userApi,friendRepo,netRepo)
+                constructor.newInstance(gameTimeRepository,zenvoDexRepo,lotteryRepository)
             }
             modelClass.isAssignableFrom(BetViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(BetApi::class.java,GameRepository::class.java)
-                constructor.newInstance(deviceRepo,cookieRepo)
+                constructor.newInstance(betApi,gameRepository)
             }
             modelClass.isAssignableFrom(GameBetTopInfoViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(GameTimeRepository::class.java,LotteryRepository::class.java,
                     AnalysisApi::class.java)
-                constructor.newInstance(userApi,netRepo, settingsRepo)
+                constructor.newInstance(gameTimeRepository,lotteryRepository, analysisApi)
             }
             modelClass.isAssignableFrom(ChatViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(ChatRepo::class.java)
-                constructor.newInstance(locationRepo)
+                constructor.newInstance(chatRepo)
             }
             modelClass.isAssignableFrom(DepositViewModel2::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(RechargeRepository::class.java,WithdrawRepo::class.java,
                     FundDetailRepository::class.java,CommissionRepository::class.java,BankCardApi::class.java)
                 // Argument order must match the constructor order: recharge, withdraw, fund
                 // detail, commission, bank card.
-                constructor.newInstance(noticeRepo,contactRepo,storageRepo,roomRepo,badgeRepo)
+                constructor.newInstance(rechargeRepository,withdrawRepo2,fundDetailRepository,commissionRepository,bankCardApi)
             }
             modelClass.isAssignableFrom(NoticeViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(MessageRepository::class.java)
-                constructor.newInstance(sessionStore)
+                constructor.newInstance(messageRepository)
             }
             modelClass.isAssignableFrom(ChaseRecordViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(ChaseRecordRepo::class.java)
-                constructor.newInstance(playerRepo)
+                constructor.newInstance(chaseRecordRepo)
             }
             modelClass.isAssignableFrom(FeedbackViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(FeedbackRepository::class.java)
-                constructor.newInstance(taskRepo)
+                constructor.newInstance(feedbackRepository)
             }
             modelClass.isAssignableFrom(BetRewardViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(RewardApi::class.java,RankingRepository::class.java)
-                constructor.newInstance(messageRepo,chatGateway)
+                constructor.newInstance(rewardApi,rankingRepository)
             }
             modelClass.isAssignableFrom(PopularizeViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(PopularizeInviteRepository::class.java,PopularizeLowerRepository::class.java)
-                constructor.newInstance(userStore,versionStore)
+                constructor.newInstance(popularizeInviteRepository,popularizeLowerRepository)
             }
             modelClass.isAssignableFrom(SolmeViaViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(UserDataRepository::class.java)
@@ -291,40 +291,40 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
             }
             modelClass.isAssignableFrom(CaptchaViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(CaptchaRepo::class.java)
-                constructor.newInstance(tokenRepo)
+                constructor.newInstance(captchaRepo)
             }
             modelClass.isAssignableFrom(GameTimeViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(GameTimeRepository::class.java)
-                constructor.newInstance(userApi)
+                constructor.newInstance(gameTimeRepository)
             }
 
             modelClass.isAssignableFrom(GameFunnyProcessViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(GameTimeRepository::class.java,LotteryRepository::class.java)
-                constructor.newInstance(userApi,netRepo)
+                constructor.newInstance(gameTimeRepository,lotteryRepository)
             }
             modelClass.isAssignableFrom(AgentViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(AgentRepository::class.java)
-                constructor.newInstance(accountRepo2)
+                constructor.newInstance(agentRepository)
             }
             modelClass.isAssignableFrom(PromotionViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(PromotionRepository::class.java)
-                constructor.newInstance(stateStore)
+                constructor.newInstance(promotionRepository)
             }
             modelClass.isAssignableFrom(RouletteViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(RouletteApi::class.java)
-                constructor.newInstance(searchRepo)
+                constructor.newInstance(rouletteApi)
             }
             modelClass.isAssignableFrom(VipViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(VipRepo::class.java)
-                constructor.newInstance(mediaRepo)
+                constructor.newInstance(vipRepo)
             }
             modelClass.isAssignableFrom(FavoriteViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(FavoriteRepository::class.java)
-                constructor.newInstance(sessionStore5)
+                constructor.newInstance(favoriteRepository)
             }
             modelClass.isAssignableFrom(DranoDorViewModel::class.java) -> {
                 val constructor = modelClass.getDeclaredConstructor(DranoDorApi::class.java)
-                constructor.newInstance(payRepo)
+                constructor.newInstance(dranoDorApi)
             }
 
             else -> super.create(modelClass)

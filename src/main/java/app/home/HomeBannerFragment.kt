@@ -147,7 +147,7 @@ class HomeBannerFragment : BaseRegisterFragment() {
         // Both results go through the same success and error handlers.
         if (LoginManager.isLogin()) {
             buildSafeFlow(extraErrorHandler = { onRequestError(this@HomeBannerFragment) },
-                job = { AppViewModelFactory.getInstance().sessionStore.getPushMsgList() },
+                job = { AppViewModelFactory.getInstance().messageRepository.getPushMsgList() },
                 onSuccess = { data -> onAnnouncementSuccess(this, data as PushMsgListOutput) }
             ).launchIn(lifecycleScope)
         } else {

@@ -25,11 +25,11 @@ class ViewModelFactory : AppViewModelFactory() {
                     LotteryRepository::class.java,
                     DzGameRecordDao::class.java
                 ).newInstance(
-                    netRepo, groupRepo4
+                    lotteryRepository, gameDao
                 ) as T
             }
 
-            // The value passed for GameTimeRepository is userApi. Its runtime type must be a
+            // The value passed for GameTimeRepository is gameTimeRepository. Its runtime type must be a
             // GameTimeRepository, or newInstance throws IllegalArgumentException.
             modelClass.isAssignableFrom(LotteryViewModel::class.java) -> {
                 // 为 LotteryViewModel 提供构造参数
@@ -37,8 +37,8 @@ class ViewModelFactory : AppViewModelFactory() {
                     LotteryRepository::class.java,
                     GameTimeRepository::class.java
                 ).newInstance(
-                    netRepo,
-                    userApi
+                    lotteryRepository,
+                    gameTimeRepository
                 ) as T
             }
 
@@ -47,7 +47,7 @@ class ViewModelFactory : AppViewModelFactory() {
                 modelClass.getDeclaredConstructor(
                     JackpotRepository::class.java,
                 ).newInstance(
-                    recordStore
+                    jackpotRepository
                 ) as T
             }
 

@@ -380,7 +380,7 @@ class RedEnvRainDialog(
                 showFailureDialog(output)
             }
         }, onDemand = {
-            AppViewModelFactory.getInstance().orderRepo.grabRedEnp(id)
+            AppViewModelFactory.getInstance().redEnvelopeRepository.grabRedEnp(id)
         }) { output ->
             withContext(Dispatchers.Main + exceptionHandler) {
                 Log.i("RedEnpRainDialog", "\u7372\u53d6 \u9886\u53d6\u7ea2\u5305\u63a5\u53e3 \u6210\u529f!!!")

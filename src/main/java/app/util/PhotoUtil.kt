@@ -138,7 +138,7 @@ object PhotoUtil {
                 showUploadError(activity, it.toErrorOutput())
             },
             onDemand = {
-                AppViewModelFactory.getInstance().groupRepo.uploadImage(File(iconPath))
+                AppViewModelFactory.getInstance().userRepo.uploadImage(File(iconPath))
             }
         ) { res ->
             if (res.success == true) {
@@ -225,7 +225,7 @@ object PhotoUtil {
                 handleAvatarUploadError(activity, callback, it.toErrorOutput())
             },
             onDemand = {
-                AppViewModelFactory.getInstance().groupRepo.updateIconPath(iconPath)
+                AppViewModelFactory.getInstance().userRepo.updateIconPath(iconPath)
             }
         ) { res ->
             if (!res.isSuccess) {
@@ -282,7 +282,7 @@ object PhotoUtil {
                 showUploadErrorForContext(context, it.toErrorOutput())
             },
             onDemand = {
-                AppViewModelFactory.getInstance().groupRepo.uploadImageForChat(File(photoPath))
+                AppViewModelFactory.getInstance().userRepo.uploadImageForChat(File(photoPath))
             }
         ) { res ->
             if (res.success == true) {

@@ -55,7 +55,7 @@ object BankManager {
                 onResponseListener.onError(throwable.toErrorOutput())
             }
         },
-        request = { AppViewModelFactory.getInstance().draftRepo.getUwType() },
+        request = { AppViewModelFactory.getInstance().withdrawRepo.getUwType() },
     ) {
         try {
             mGetUwTypeOutput = it

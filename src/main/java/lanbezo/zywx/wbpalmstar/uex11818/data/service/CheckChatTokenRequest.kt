@@ -8,4 +8,4 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.response.CheckChatTokenResult
  * caller.
  */
 internal suspend fun checkChatTokenRequest(): CheckChatTokenResultData =
-    AppViewModelFactory.getInstance().locationRepo.checkChatToken()
+    AppViewModelFactory.getInstance().chatRepo.checkChatToken()

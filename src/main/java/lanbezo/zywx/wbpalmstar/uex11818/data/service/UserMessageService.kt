@@ -164,7 +164,7 @@ class UserMessageService : BaseService() {
                 onError(throwable.toErrorOutput())
             },
             api = {
-                AppViewModelFactory.getInstance().groupRepo.getTimeline()
+                AppViewModelFactory.getInstance().userRepo.getTimeline()
             },
             onSuccess = { result ->
                 try {

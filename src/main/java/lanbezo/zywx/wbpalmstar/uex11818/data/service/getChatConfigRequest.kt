@@ -12,4 +12,4 @@ import retrofit2.Response as ApiResult
 internal suspend fun getChatConfigRequest(
     chatSignBody: ChatSignData.TClass,
 ): ApiResult<ChatConfigOutput> =
-    AppViewModelFactory.getInstance().locationRepo.getChatConfig(chatSignBody)
+    AppViewModelFactory.getInstance().chatRepo.getChatConfig(chatSignBody)

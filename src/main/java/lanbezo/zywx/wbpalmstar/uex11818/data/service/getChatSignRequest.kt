@@ -13,5 +13,5 @@ internal suspend fun getChatSignRequest(): ChatSignData {
     Log.d("ChatService", "Before GetChatSign. Clear chat config.")
     ChatManager.setChatConfigOutput(null)
 
-    return AppViewModelFactory.getInstance().locationRepo.getChatSign()
+    return AppViewModelFactory.getInstance().chatRepo.getChatSign()
 }

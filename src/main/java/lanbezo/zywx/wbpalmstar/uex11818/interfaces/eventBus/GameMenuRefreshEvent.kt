@@ -42,7 +42,7 @@ class GameMenuRefreshEvent  {
         // todayWinMoney, so unsettleMoney stays null.
         collectWithErrorHandling(
                 onError = { this@GameMenuRefreshEvent.onTodaySettledError(it.toErrorOutput()) },
-                request = { AppViewModelFactory.getInstance().deviceRepo.getTodaySettledList() })
+                request = { AppViewModelFactory.getInstance().betApi.getTodaySettledList() })
             {
                 if (it.isSuccess) {
                     Log.i("MenuFragment", "獲取 當日已結清單資料 成功!!!")
@@ -82,7 +82,7 @@ class GameMenuRefreshEvent  {
     private fun unsettleSummary() {
         collectWithErrorHandling(
                 onError = { this@GameMenuRefreshEvent.onUnsettleSummaryError(it.toErrorOutput()) },
-                request = { AppViewModelFactory.getInstance().deviceRepo.unsettleSummary() })
+                request = { AppViewModelFactory.getInstance().betApi.unsettleSummary() })
             {
                 // A null success flag counts as failure.
                 if (it.success == true) {

@@ -272,7 +272,7 @@ class ChatMicView @JvmOverloads constructor(
                 }
             },
             job = {
-                AppViewModelFactory.getInstance().locationRepo.uploadAudio(
+                AppViewModelFactory.getInstance().chatRepo.uploadAudio(
                     uploadAudInput,
                     file
                 )

@@ -50,7 +50,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
         buildSafeFlow(extraErrorHandler = { e ->
             Log.d(this.javaClass.simpleName, "getUnPacketIds error: $e")
         }, job = {
-            AppViewModelFactory.getInstance().locationRepo.getUnPacketIds(input)
+            AppViewModelFactory.getInstance().chatRepo.getUnPacketIds(input)
         }, onSuccess = {
             packetList = it as MutableList<RedPack?>
             ChatManager.chatConfigOutput?.let { config ->
@@ -76,7 +76,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(
         buildSafeFlow(extraErrorHandler = { e ->
             Log.d(this.javaClass.simpleName, "getGroupUnPacketIds error: $e")
         }, job = {
-            AppViewModelFactory.getInstance().locationRepo.getGroupUnPacketIds(input)
+            AppViewModelFactory.getInstance().chatRepo.getGroupUnPacketIds(input)
         }, onSuccess = {
             packetList = it as MutableList<RedPack?>
             withContext(Dispatchers.Main + exceptionHandler) {

@@ -204,7 +204,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
                 showWithdrawFailure(error.toErrorOutput())
             },
             onDemand = {
-                AppViewModelFactory.getInstance().draftRepo.withdrawAdd(input)
+                AppViewModelFactory.getInstance().withdrawRepo.withdrawAdd(input)
             },
             onSuccess = { output ->
                 try {

@@ -283,7 +283,7 @@ constructor(
                 }
             },
             onError = { throwable: Throwable -> onWithdrawFailed(throwable.toErrorOutput()) },
-            onDemand = { AppViewModelFactory.getInstance().draftRepo.withdrawAdd(requestData) },
+            onDemand = { AppViewModelFactory.getInstance().withdrawRepo.withdrawAdd(requestData) },
             onSuccess = { result ->
                 try {
                     withContext(Dispatchers.Main + exceptionHandler) { interactionListener?.onWithdrawSuccess() }

@@ -405,7 +405,7 @@ class MoneyGetWithCryptoView(
 
         buildSafeFlow(
             onDemand = {
-                AppViewModelFactory.getInstance().draftRepo.withdrawAdd(input)
+                AppViewModelFactory.getInstance().withdrawRepo.withdrawAdd(input)
             },
             isLoading = {
                 withContext(Dispatchers.Main + exceptionHandler) {

@@ -241,7 +241,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
                 handleWithdrawFailure(t.toErrorOutput())
             },
             onDemand = {
-                AppViewModelFactory.getInstance().draftRepo.withdrawAdd(input)
+                AppViewModelFactory.getInstance().withdrawRepo.withdrawAdd(input)
             },
             onSuccess = { response ->
                 try {

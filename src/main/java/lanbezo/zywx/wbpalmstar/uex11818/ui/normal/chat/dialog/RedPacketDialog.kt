@@ -205,7 +205,7 @@ class RedPacketDialog(context: Context) : AppCompatDialog(context) {
                 }
             },
             onFlow = {
-                AppViewModelFactory.getInstance().locationRepo.getGroupLuckyBag(input)
+                AppViewModelFactory.getInstance().chatRepo.getGroupLuckyBag(input)
             },
             onSuccess = { response ->
                 withContext(Dispatchers.Main + exceptionHandler) {
@@ -275,7 +275,7 @@ class RedPacketDialog(context: Context) : AppCompatDialog(context) {
                 showOpenFailure(_ex.toErrorOutput())
             },
             onFlow = {
-                AppViewModelFactory.getInstance().locationRepo.getLuckyBag(input)
+                AppViewModelFactory.getInstance().chatRepo.getLuckyBag(input)
             },
             onSuccess = { response ->
                 try {

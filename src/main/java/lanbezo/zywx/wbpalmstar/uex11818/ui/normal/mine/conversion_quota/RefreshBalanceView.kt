@@ -55,7 +55,7 @@ class RefreshBalanceView @JvmOverloads constructor(
         balanceJob = requestFlow(
             onPre = { listener?.showLoading() },
             onRequest = {
-                AppViewModelFactory.getInstance().friendRepo.refreshBalance()
+                AppViewModelFactory.getInstance().zenvoDexRepo.refreshBalance()
             },
             onSuccess = {
                 listener?.hideLoading()

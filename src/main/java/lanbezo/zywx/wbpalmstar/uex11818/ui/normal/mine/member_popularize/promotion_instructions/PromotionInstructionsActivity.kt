@@ -23,7 +23,7 @@ import app.account.AppViewModelFactory
 class PromotionInstructionsActivity : RainTimerActivity() {
     private val binding by viewBinding<FrameIncludeBinding>(ViewMode.INFLATE)
 
-    private val repository = AppViewModelFactory.getInstance().stateStore
+    private val repository = AppViewModelFactory.getInstance().promotionRepository
 
     private var fragment: PromotionInstructionsFragment? = null
 

@@ -318,7 +318,7 @@ class LiveGamingTableView @JvmOverloads constructor(
      */
     private fun refreshTableFlow(doEveryMills: Long) =
             tickerFlow(doEveryMills) {
-                        AppViewModelFactory.getOrCreate().prefs.getIndexGamingRecord()
+                        AppViewModelFactory.getOrCreate().indexRepository.getIndexGamingRecord()
                     }
                     .flowOn(Dispatchers.IO)
                     .conflate()
