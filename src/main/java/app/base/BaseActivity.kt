@@ -864,7 +864,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The x offset is (width - textWidth / 2) / 2, where textWidth is measured over the whole
         // multi-line string including the newlines. For example, a 1080-wide bitmap with a
         // measured text width of 600 gives (1080 - 300) / 2 = 390.
-        var xPos = ((this.width - textWidth / 2) / 2).toFloat()
+        var xPos = (this.width - textWidth / 2) / 2
         // The first baseline sits 32 px below the top of the band. Each later line moves down by
         // the text size (30 px), not by the measured line height used for the band.
         var yPos = this.height - totalTextHeight + 32f

@@ -205,7 +205,7 @@ open class BaseBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
         // Both bounds are inclusive. With min 10 and max 5000, 10 and 5000 pass and 9.99 is
         // flagged.
-        val isOutOfRange = (currentValue.toDouble() > maxValue.toDouble() || currentValue.toDouble() < minValue.toDouble())
+        val isOutOfRange = (currentValue > maxValue || currentValue < minValue)
         input.isSelected = isOutOfRange
     }
 

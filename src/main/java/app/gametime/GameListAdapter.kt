@@ -190,7 +190,7 @@ class GameListAdapter(
                 view.text = AppConfig.context.getString(StringRes.betEnded)
             } else {
                 // One second is added, so with 1,500 ms left the formatter receives 2,500.
-                val duration = (diffEndTime + 1000).toLong()
+                val duration = diffEndTime + 1000
                 val countDownText = TimeUtil.formatDuration(duration)
                 view.text = countDownText
             }

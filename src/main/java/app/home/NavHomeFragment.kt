@@ -298,7 +298,7 @@ class NavHomeFragment : LogoutAwareFragment() {
                 JackpotFloatView.defaultPosition =
                     Pair(
                         JackpotFloatView.defaultPosition.first,
-                        JackpotFloatView.defaultPosition.second.toFloat() - DisplayUtils2.dpToPx(60)
+                        JackpotFloatView.defaultPosition.second - DisplayUtils2.dpToPx(60)
                     )
             }
         } else {

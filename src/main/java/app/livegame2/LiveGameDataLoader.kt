@@ -121,7 +121,7 @@ object LiveGameDataLoader {
         )
         // One entry is added per content, null when odds are missing or applyRebate fails, so the
         // odds list stays index-aligned with contents.
-        playItem.odds.add(oddsData?.odds?.toDouble()?.let {
+        playItem.odds.add(oddsData?.odds?.let {
             val cate = GameConfigManager.getGameDataByCode(oddsData.gameCode)?.cate
             applyRebate(it, cate)?.toString()
         })

@@ -229,7 +229,7 @@ class RedEnvRainDialog(
         val width = displayMetrics.widthPixels
         // With a width of 1080, xOffset is 360 and endX falls in -360..1440, so drops can drift
         // off either side.
-        val xOffset = (width / 3).toInt()
+        val xOffset = width / 3
         val minX = -xOffset
         val maxX = width + xOffset
         val endX = (minX..maxX).random().toFloat()

@@ -690,7 +690,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                 gameDataItem.playCateCode,
                 gameDataItem.playCode,
             )
-            val maxMoney = playQuota?.maxMoney?.toDouble()
+            val maxMoney = playQuota?.maxMoney
             // The per-play limit applies to the item's current amount plus this chip. With no
             // quota found, or no maxMoney, there is no limit.
             if (maxMoney != null && gameDataItem.chipAmount + count > maxMoney) {

@@ -46,7 +46,7 @@ class VipDetailFragment : BaseBindingFragment<FragmentVipDetailBinding>() {
             mainContent = getString(Strings.vipPromotionBonusContent),
             subContent = getString(
                 Strings.vipTurnoverRatioFormat,
-                UserDataManager.getVipData()?.promotionTurnoverRatio?.toString() ?: "0"
+                UserDataManager.getVipData()?.promotionTurnoverRatio ?: "0"
             )
         )
 
@@ -56,7 +56,7 @@ class VipDetailFragment : BaseBindingFragment<FragmentVipDetailBinding>() {
             mainContent = getString(Strings.vipWeeklyBonusContent),
             subContent = getString(
                 Strings.vipTurnoverRatioFormat,
-                UserDataManager.getVipData()?.weeklyTurnoverRatio?.toString() ?: "0"
+                UserDataManager.getVipData()?.weeklyTurnoverRatio ?: "0"
             )
         )
 
@@ -66,7 +66,7 @@ class VipDetailFragment : BaseBindingFragment<FragmentVipDetailBinding>() {
             mainContent = getString(Strings.vipMonthlyBonusContent),
             subContent = getString(
                 Strings.vipTurnoverRatioFormat,
-                UserDataManager.getVipData()?.monthlyTurnoverRatio?.toString() ?: "0"
+                UserDataManager.getVipData()?.monthlyTurnoverRatio ?: "0"
             )
         )
 

@@ -43,7 +43,7 @@ internal class FrameWriter(
     sinkBuffer.writeByte(0x80 or opcode)
 
     if (isClient) {
-      sinkBuffer.writeByte(0x80 or length.toInt())
+      sinkBuffer.writeByte(0x80 or length)
       val mask = maskKey!!
       random.nextBytes(mask)
       sinkBuffer.write(mask)
@@ -60,7 +60,7 @@ internal class FrameWriter(
         maskCursor.close()
       }
     } else {
-      sinkBuffer.writeByte(length.toInt())
+      sinkBuffer.writeByte(length)
       sinkBuffer.write(payload)
     }
 

@@ -563,7 +563,7 @@ class TelteVoBetViewModel(
                 clickData.playCateCode,
                 clickData.playCode
             )
-            val maxMoney = quotaItemData?.maxMoney?.toDouble()
+            val maxMoney = quotaItemData?.maxMoney
 
             // Only an accumulating bet is checked against the per-play maximum, and it is rejected
             // before any cache changes.

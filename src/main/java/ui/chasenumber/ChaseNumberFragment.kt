@@ -272,7 +272,7 @@ class ChaseNumberFragment: LogoutAwareFragment() {
                 adapter.selections.forEach {
                     if (it.value.isSelect == true) {
                         if (it.value.multiple != null) {
-                            val multiplenum = it.value.multiple?.toLong()
+                            val multiplenum = it.value.multiple
                             // Once totalMultiple is null, the safe call skips the addition, so the
                             // total stays null.
                             totalMultiple = totalMultiple?.plus(multiplenum!!)

@@ -180,7 +180,7 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
         // game.
         if (playCode == "GDL2S") {
             val html = HtmlCompat
-                .fromHtml(AssetConfigLoader.getGameRuleHtml(context).toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                .fromHtml(AssetConfigLoader.getGameRuleHtml(context), HtmlCompat.FROM_HTML_MODE_LEGACY)
             setSpannedMessage(html)
         } else if (isChineseGame(currentGameId())) {
             val ruleHtml = AssetConfigLoader.getPlayRuleHtml(context, playCode)

@@ -266,8 +266,8 @@ open class BetListDialog<T: BaseViewModel> : BaseViewModelDialogFragment<T>() {
                 // Keeps the title text after the first "【" and wraps it in square brackets.
                 val name = "[${it.title?.substringAfter("【")}]"
                 // A missing minimum means 0; a missing maximum means 5000.
-                val min = it.play?.minMoney?.toDouble() ?: 0.0
-                val max = it.play?.maxMoney?.toDouble() ?: 5000.0
+                val min = it.play?.minMoney ?: 0.0
+                val max = it.play?.maxMoney ?: 5000.0
                 // A missing amount counts as 0, so it fails whenever the minimum is above 0.
                 val money = it.money?.toDouble() ?: 0.0
 

@@ -56,7 +56,7 @@ fun String?.normalizeResName(): String {
 private fun measureTextDp(view: TextView, text: String): Float {
     val width =
         (4 + view.paint.measureText(text)) / Resources.getSystem().displayMetrics.density
-    return ceil(width).toFloat()
+    return ceil(width)
 }
 
 private fun splitByCharWidth(

@@ -125,7 +125,7 @@ class SettledBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     var playTitle = GameConfigManager.getTransFormStringFromApi(betItem.play ?: "", cateCode)
                     var betInfo = GameConfigManager.getTransFormStringFromApi(betItem.betInfoCode ?: "", cateCode)
                     viewHolder.playText.text = if (playCateTitle == playTitle || playTitle == betInfo) {
-                        playCateTitle.toString()
+                        playCateTitle
                     } else {
                         "$playCateTitle - $playTitle"
                     }
@@ -158,11 +158,11 @@ class SettledBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
 
-                viewHolder.totalMoney.text = CurrencyFormatter.formatNumber(betItem.totalMoney ?: 0.0).toString()
-                viewHolder.validBet.text = CurrencyFormatter.formatNumber(betItem.validBetAmount ?: 0.0).toString()
+                viewHolder.totalMoney.text = CurrencyFormatter.formatNumber(betItem.totalMoney ?: 0.0)
+                viewHolder.validBet.text = CurrencyFormatter.formatNumber(betItem.validBetAmount ?: 0.0)
 
                 val rebate = betItem.rewardRebate ?: 0.0
-                viewHolder.rebate.text = CurrencyFormatter.formatNumber(rebate).toString()
+                viewHolder.rebate.text = CurrencyFormatter.formatNumber(rebate)
                 // Zero and a missing rebate, which is read as 0.0, both use the positive colour.
                 if (rebate >= 0) {
                     viewHolder.rebate.setTextColor(ContextCompat.getColor(AppConfig.context, ColorRes.rebatePositive))

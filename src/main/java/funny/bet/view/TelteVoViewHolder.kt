@@ -156,7 +156,7 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         rv.layoutParams = decoration
 
         // Top margin is 2 dp converted to pixels. For example, density 3.0 gives 6 px.
-        rebate.updateMargins(0, ((2 * DensityUtil.getDensity()).toFloat()).roundToInt(), 0, 0)
+        rebate.updateMargins(0, (2 * DensityUtil.getDensity()).roundToInt(), 0, 0)
         val oddData = PlayManager.getOddDataByGameName(
             GameConfigManager.getLastGameCode(),
             data.playCateCode, data.playCode
@@ -201,7 +201,7 @@ abstract class TelteVoViewHolder(itemView: View) : BetPlayViewHolder(itemView) {
         iconParams.verticalBias = 0.3095f
         icon.layoutParams = iconParams
         // Top margin is 4 dp converted to pixels. For example, density 2.0 gives 8 px.
-        rebate.updateMargins(0, ((4 * DensityUtil.getDensity()).toFloat()).roundToInt(), 0, 0)
+        rebate.updateMargins(0, (4 * DensityUtil.getDensity()).roundToInt(), 0, 0)
         val oddData = PlayManager.getOddDataByGameName(
             GameConfigManager.getLastGameCode(),
             data.playCateCode, data.playCode

@@ -59,7 +59,7 @@ class FastRechargeFAB @JvmOverloads constructor(
 
     private fun addUpperPosition() {
         val upperLayoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            setMargins(0, 0, DisplayUtils2.dpToPx(10).toInt(), DisplayUtils2.dpToPx(70).toInt())
+            setMargins(0, 0, DisplayUtils2.dpToPx(10), DisplayUtils2.dpToPx(70))
         }
         binding.movableLayout.layoutParams = upperLayoutParams
     }

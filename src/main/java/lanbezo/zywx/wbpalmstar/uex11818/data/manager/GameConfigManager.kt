@@ -191,7 +191,7 @@ object GameConfigManager {
      */
     fun String.gameTurnNumFormatByHighLevel(gameId: Int?): String {
         if (isHighLevelGame(gameId) && this.contains("-")) {
-            return this.replaceRange(this.indexOf("/"), this.indexOf("-"), "").toString()
+            return this.replaceRange(this.indexOf("/"), this.indexOf("-"), "")
         }
         return this
     }
@@ -934,7 +934,7 @@ object GameConfigManager {
             PlayManager.getOddDataByGameName(getLastGameCode(), playCateCode, playCode)
         // The odd is null when there is no odds data or when getUserOdds fails.
         odds.add(oddData?.odds?.let {
-            getUserOdds(it.toDouble(), getGameDataByCode(oddData.gameCode)?.cate)?.toString()
+            getUserOdds(it, getGameDataByCode(oddData.gameCode)?.cate)?.toString()
         })
         maxRewards.add(oddData?.maxReward.toString())
         val quota: OddsAndQuotaDataPlayQuotaCom? =

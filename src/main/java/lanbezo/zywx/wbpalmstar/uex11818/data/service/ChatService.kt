@@ -1369,7 +1369,7 @@ class ChatService : BaseService() {
 
                 msg?.chatType?.let {
                     // A notice sound plays only for chatType 1.
-                    if (it.toInt() == 1) {
+                    if (it == 1) {
                         Log.d("ChatService", "私聊訊息 service hint sound")
                         val sound = SoundPoolUtil.loadSound(this, R.raw.notice, 1)
                         SoundPoolUtil.playSound(sound)

@@ -569,7 +569,7 @@ class RegisterAgentActivity : BaseActivity() {
 
             val items = ArrayList<String>()
             data.validBetCycleList?.forEach {
-                val code = it.toInt()
+                val code = it
                 items.add(getString(AgentManager.getValidBetSettlementPeriodName(code)))
             }
             setSpinnerItems(items, ValidBetCycleItemSelectedListener(data, this, this@RegisterAgentActivity))

@@ -124,7 +124,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
             }
             val moneyWithoutCommas = DecimalUtils.removeCommas(moneyNotFormatted)
             val feeOfThisOne = DecimalUtils.multiplyTruncated(moneyWithoutCommas, UserDataManager.getWithdrawRate().toString(), AppConfigManager.currencyDecimals)
-            val rateHint = "${UserDataManager.getWithdrawRate()?.let { formatPercent(it.toDouble()) }}"
+            val rateHint = "${UserDataManager.getWithdrawRate()?.let { formatPercent(it) }}"
             //输入的钱 + 手续费
             val moneyAfterSubtractRate = DecimalUtils.addScaled(DecimalUtils.removeCommas(moneyNotFormatted), feeOfThisOne, 0)
 
@@ -266,7 +266,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
 
     private fun initListeners() {
         binding.leftButton.setOnClickListener { onGetMoneyClicked(it) }
-        val rateHint = "${UserDataManager.getWithdrawRate()?.let { formatPercent(it.toDouble()) }}".replace("%", "")
+        val rateHint = "${UserDataManager.getWithdrawRate()?.let { formatPercent(it) }}".replace("%", "")
         val originalText = binding.inputField.text.toString()
         if (originalText.isEmpty()) {
             binding.labelFour.text = context.getString(
@@ -322,7 +322,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
             ThousandsSeparatorWatcher(binding.inputField,15,0).apply {
                 // 开启/关闭分组功能
                 setGroupingEnabled(true)
-                val rateHint = "${UserDataManager.getWithdrawRate()?.let { formatPercent(it.toDouble()) }}".replace("%", "")
+                val rateHint = "${UserDataManager.getWithdrawRate()?.let { formatPercent(it) }}".replace("%", "")
                 // 设置回调
                 setListener { text ->
                     var originalNumericValue = if (text.isNullOrBlank()) {
@@ -435,7 +435,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
     }
 
     fun refreshBalanceText() {
-        val rateHint = "${UserDataManager.getWithdrawRate()?.let { formatPercent(it.toDouble()) }}".replace("%", "")
+        val rateHint = "${UserDataManager.getWithdrawRate()?.let { formatPercent(it) }}".replace("%", "")
         binding.labelFour.text = context.getString(
             ResourceIds.assets_withdraw_hint,
             rateHint

@@ -313,8 +313,8 @@ class CustomRegisterEditText @JvmOverloads constructor(
     private fun trimEditText(binding: SearchInputBinding) {
         // Two setText calls each fire the text watcher; the result equals a single trim of both
         // ends.
-        binding.motionContent.setText(binding.motionContent.text.toString().trimStart().toString())
-        binding.motionContent.setText(binding.motionContent.text.toString().trimEnd().toString())
+        binding.motionContent.setText(binding.motionContent.text.toString().trimStart())
+        binding.motionContent.setText(binding.motionContent.text.toString().trimEnd())
     }
 
     private fun initView(binding: SearchInputBinding) {

@@ -24,7 +24,7 @@ fun formatCount(number: Long): String {
         while ('.' in parseAndFormat && (parseAndFormat.last() == '0' || parseAndFormat.last() == '.')) {
             // Trailing zeros are dropped before the dot, so "2.000" becomes "2" and 1,000,000
             // shows as "1M".
-            parseAndFormat = parseAndFormat.removeRange(parseAndFormat.length - 1, parseAndFormat.length).toString()
+            parseAndFormat = parseAndFormat.removeRange(parseAndFormat.length - 1, parseAndFormat.length)
         }
         return "${parseAndFormat}M"
     } else

@@ -77,7 +77,7 @@ class MovableLayout @JvmOverloads constructor(
                     motionEvent.rawX + offsetX
                 )
                 val x1 = Math.min(
-                    (parentWidth - (width - limitBoundaryMargin)).toFloat(),
+                    parentWidth - (width - limitBoundaryMargin),
                     x
                 )
 

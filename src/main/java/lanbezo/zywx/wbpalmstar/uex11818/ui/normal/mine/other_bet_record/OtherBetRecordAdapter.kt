@@ -73,7 +73,7 @@ class OtherBetRecordAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // directly.
                 val number = item.rewardRebate ?: 0.0
                 viewHolder.rewardText.text = CurrencyFormatter.formatNumber(number)
-                if( item.rewardRebate.toDouble() >= 0){
+                if( item.rewardRebate >= 0){
                     viewHolder.rewardText.setTextColor(ContextCompat.getColor(AppConfig.context, ColorRes.amountPositive))
                 }else{
                     viewHolder.rewardText.setTextColor(ContextCompat.getColor(AppConfig.context, ColorRes.amountNegative))

@@ -193,16 +193,16 @@ class BetDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.totalMoney.text =
                     CurrencyFormatter.parseAndFormat(
                         DecimalUtils.truncateToString(
-                            data.totalMoney?.toDouble() ?: 0.0,
+                            data.totalMoney ?: 0.0,
                             0
                         )
-                    ).toString()
+                    )
                 //时时返水
                 val rewardRebate = data.rewardRebate ?: 0.0
                 // A null rebate is shown as 0 and takes the non-negative colour.
-                holder.rewardRebate.text = CurrencyFormatter.formatNumber(rewardRebate).toString()
+                holder.rewardRebate.text = CurrencyFormatter.formatNumber(rewardRebate)
                 //有效投注额
-                holder.validBetAmount.text = CurrencyFormatter.formatNumber(data.validBetAmount?: 0).toString()
+                holder.validBetAmount.text = CurrencyFormatter.formatNumber(data.validBetAmount?: 0)
                 // Zero counts as non-negative. The amount and its currency label always share one
                 // colour.
                 if (rewardRebate >= 0) {

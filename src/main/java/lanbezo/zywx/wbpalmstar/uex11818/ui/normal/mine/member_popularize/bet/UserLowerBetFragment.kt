@@ -198,7 +198,7 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                 holder.gameName.text = (datas[position] as UserLowerBetEntity).gameName
                 holder.time.text = TimeUtil.formatHourDayDate((datas[position] as UserLowerBetEntity).addTime)
                 (datas[position] as UserLowerBetEntity).betMoney?.let {
-                    holder.betMoney.text = CurrencyFormatter.formatNumber(it.toDouble()) }
+                    holder.betMoney.text = CurrencyFormatter.formatNumber(it) }
 
                 val betType = (datas[position] as UserLowerBetEntity).type
                 // Settled rows show the reward with a colour by sign: positive uses the profit
@@ -209,11 +209,11 @@ class UserLowerBetFragment : LogoutAwareFragment() {
                     holder.settleStatus.visibility = View.GONE
                     (datas[position] as UserLowerBetEntity).reward?.let {
                         when {
-                            it.toDouble() > 0 ->
+                            it > 0 ->
                                 holder.reward.setTextColor(
                                     ContextCompat.getColor(AppConfig.context, ColorIds.colorProfit)
                                 )
-                            it.toDouble() < 0 ->
+                            it < 0 ->
                                 holder.reward.setTextColor(
                                     ContextCompat.getColor(AppConfig.context, ColorIds.colorLoss)
                                 )

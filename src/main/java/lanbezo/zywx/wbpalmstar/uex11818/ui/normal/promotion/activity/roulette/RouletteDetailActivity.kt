@@ -109,7 +109,7 @@ class RouletteDetailActivity : BaseActivity() {
             pendingReward = reward ?: 0.0
             // The wheel spins to the prize, and its scroll-finish callback reloads roulette data.
             // That reload is what shows the prize dialog through pendingReward.
-            c.rouletteView.scrollToPrize(prizeId.toLong())
+            c.rouletteView.scrollToPrize(prizeId)
         }
 
         viewModel.winningList.collectWithLifecycleOwner(this) {

@@ -75,7 +75,7 @@ class RouletteDialogFragment : BaseBindingDialogFragment<DialogRouletteBinding>(
                 viewModel.lastRewardMoney = viewModel.rewardMoney
                 viewModel.rewardMoney = it.toFloat() + viewModel.lastRewardMoney
             }
-            binding.rouletteView.scrollToPrize(prizeId.toLong())
+            binding.rouletteView.scrollToPrize(prizeId)
         }
         viewModel.rouletteData.collectWithLifecycleOwner(viewLifecycleOwner) { data ->
             binding.rouletteView.setRouletteData(data)

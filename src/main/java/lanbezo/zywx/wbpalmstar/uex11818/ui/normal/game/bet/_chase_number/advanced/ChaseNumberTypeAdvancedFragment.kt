@@ -248,7 +248,7 @@ class ChaseNumberTypeAdvancedFragment : LogoutAwareFragment() {
                 var totalMultiple: Long? = 0
                 chaseDataSelect?.forEach { (_, value) ->
                     if (value.isSelect == true) {
-                        totalMultiple = value.multiple?.toLong()?.let { totalMultiple?.plus(it) }
+                        totalMultiple = value.multiple?.let { totalMultiple?.plus(it) }
                         selectedBalanceCount++
                     }
                 }
