@@ -1368,7 +1368,7 @@ abstract class TelteVoBetFragment : LogoutAwareFragment() {
                     CurrencyFormatter.formatMoney(UserDataManager.money - binding.fgbbvPridaDorBottomBar.getBetAmount().toDouble())
             }
         }
-        viewModel.betSuccessChipGameData.observe(viewLifecycleOwner, Observer { })
+        viewModel.betSuccessChipGameData.observe(viewLifecycleOwner, TelteVoBetSuccessObserver())
         viewModel.chipListData.observe(viewLifecycleOwner) { event ->
             (event.getContentIfNotHandled() as? List<Pair<String, List<TelteVoData>>>)?.let { pages ->
                 Log.d(TAG, "initObserve: flickPlayItem")

@@ -191,6 +191,19 @@ class LiveJobsTest {
         assertTrue(after[0] !== before && after[0].isResumed)
     }
 
+    /** The chip game opened again while its first screen is still covered behind (stopped, not closed): both show a bet page. */
+    @Test
+    fun job28_chipGameOpenedAgainOverItself() {
+        val first = openChipGame("vnk3")
+        val covered = opened.removeAt(opened.lastIndex).pause().stop()
+        try {
+            val again = open(Intent(first, NavTelteVoActivity::class.java).putExtra("after-finish-open-vietnam-game-list", true))
+            assertTrue(allFragments(again.supportFragmentManager.fragments).any { it is app.teltevo.TelteVoBetFragment && it.isResumed })
+        } finally {
+            covered.destroy()
+        }
+    }
+
     /**
      * The home's game card stores the live game's code and asks the main screen for the game
      * (openPage(LotteryGame)); the main screen opens a live game (liveGame 1) in NavLiveGameActivity.
