@@ -191,7 +191,7 @@ class LiveJobsTest {
         assertTrue(after[0] !== before && after[0].isResumed)
     }
 
-    /** The chip game opened again while its first screen is still covered behind (stopped, not closed): both show a bet page. */
+    /** The chip game opened again while its first screen is still covered behind (stopped, not closed) shows its bet page. */
     @Test
     fun job28_chipGameOpenedAgainOverItself() {
         val first = openChipGame("vnk3")
