@@ -69,6 +69,9 @@ object StartDriver {
             if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) screen.stop()
         }
         shown.clear()
+        // A test class that draws natively runs in a sandbox of its own, with its own stand-in; the
+        // JVM's proxy and trust store are the process's: they point at this sandbox's stand-in again.
+        server.useFromJvm()
         hostServices()
         val app = RuntimeEnvironment.getApplication()
         // As a device does, the host refuses to start an activity that nothing declares; like a
