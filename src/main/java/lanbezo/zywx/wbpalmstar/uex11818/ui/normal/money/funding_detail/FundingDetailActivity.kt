@@ -64,10 +64,10 @@ class FundingDetailActivity : RainTimerActivity() {
     private val rowAdapter = FundingDetailAdapter()
     /**
      * Both bounds start as today in dd-MM-yyyy, the same format the labels and validateDateRange
-     * parse.
+     * parse. The dates are days of the device zone, as in the calendars and parseDateMillis.
      */
-    private var startTime = TimeUtil.formatTime(System.currentTimeMillis(), displayDateFormat)
-    private var endTime = TimeUtil.formatTime(System.currentTimeMillis(), displayDateFormat)
+    private var startTime = TimeUtil.formatDate(Date(), displayDateFormat)
+    private var endTime = TimeUtil.formatDate(Date(), displayDateFormat)
 
     private val binding: ActivityFundingDetailBinding by ViewBindingProperty {
         FragmentBindingFactory.create(this, ActivityFundingDetailBinding::class.java, ViewMode.INFLATE)
@@ -123,8 +123,8 @@ class FundingDetailActivity : RainTimerActivity() {
         } else {
             val longStartTime = TimeUtil.parseDateMillis(startTime, displayDateFormat)
             val longEndTime = TimeUtil.parseDateMillis(endTime, displayDateFormat)
-            input.setStartTime(TimeUtil.formatTime(longStartTime, dateFormat))
-            input.setEndTime(TimeUtil.formatTime(longEndTime, dateFormat))
+            input.setStartTime(TimeUtil.formatDate(Date(longStartTime), dateFormat))
+            input.setEndTime(TimeUtil.formatDate(Date(longEndTime), dateFormat))
         }
         // isDGID is taken from the tranType argument written into the request, while the time
         // branch above reads the field.
@@ -178,7 +178,7 @@ class FundingDetailActivity : RainTimerActivity() {
         calendarDialogCalendarBinding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
             // Picking a day only stores and shows it. The order of the two dates is checked later,
             // in validateDateRange, before loading.
-            startTime = TimeUtil.formatTime(eventDay.calendar.timeInMillis, displayDateFormat)
+            startTime = TimeUtil.formatDate(eventDay.calendar.time, displayDateFormat)
             binding.statusText.setText(startTime)
             startDialog?.dismiss()
         } })
@@ -188,7 +188,7 @@ class FundingDetailActivity : RainTimerActivity() {
             endDialog?.show()
         }
         endCalendarDialogCalendarBinding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
-            endTime = TimeUtil.formatTime(eventDay.calendar.timeInMillis, displayDateFormat)
+            endTime = TimeUtil.formatDate(eventDay.calendar.time, displayDateFormat)
             binding.countText.setText(endTime)
             endDialog?.dismiss()
         } })
