@@ -228,4 +228,37 @@ class RecordsJobsTest {
         pick(0)   // Return
         assertTrue(StartDriver.waitFor { sent().contains("POST /api/front/userBill/queryuserbill") && texts(ledger).contains("R$now") })
     }
+
+    /** A device behind the site's zone (config timeZone): each date field opens its calendar on the field's date, today as the calendar counts it. */
+    @Test
+    fun job40FundingDateCalendarsBehindTheSiteZone() {
+        val paths = listOf("/api/front/index/config.json", "/api/front/index/all/*/*")
+        val answers = paths.map { server.handler("GET", it.replace("*", "1")) }
+        paths.zip(answers).forEach { (path, answer) -> server.route("GET", path) { r ->
+            StubServer.cast<MutableMap<String, Any?>>(answer.handle(r)).also { o ->
+                val t = StubServer.cast<MutableMap<String, Any?>>(o["t"])
+                StubServer.cast<MutableMap<String, Any?>>(t["config"] ?: t)["timeZone"] = "GMT+14:00"
+            }
+        } }
+        val zone = java.util.TimeZone.getDefault()
+        try {
+            // the device at UTC-12, the site 26 hours ahead: the site's day is a later one at any hour
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Etc/GMT+12"))
+            StartDriver.pointAppAtServer(); StartDriver.signIn()
+            val main = StartDriver.mainScreen()
+            assertTrue(StartDriver.waitFor { lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager.timezone() == "GMT+14:00" })
+            val ledger = StartDriver.start(Intent(main, lanbezo.zywx.wbpalmstar.uex11818.ui.normal.money.funding_detail.FundingDetailActivity::class.java))
+            val today = java.text.SimpleDateFormat("dd-MM-yyyy").format(java.util.Date())
+            listOf(R.id.sidePanel to R.id.statusText, R.id.bottomBar to R.id.countText).forEach { (field, label) ->
+                ledger.findViewById<View>(field).performClick()
+                val calendar = StartDriver.shownDialog()!!.findViewById<com.applandeo.materialcalendarview.CalendarView>(R.id.calendarView)
+                assertEquals(today, ledger.findViewById<TextView>(label).text.toString())
+                assertEquals(today.substring(3), java.text.SimpleDateFormat("MM-yyyy").format(calendar.currentPageDate.time))
+                StartDriver.shownDialog()!!.dismiss()
+            }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+            paths.zip(answers).forEach { (path, answer) -> server.route("GET", path, answer) }
+        }
+    }
 }
