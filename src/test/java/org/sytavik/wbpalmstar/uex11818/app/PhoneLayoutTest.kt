@@ -75,7 +75,7 @@ class PhoneLayoutTest {
             val fault = when {
                 v.width == 0 || v.height == 0 -> "0 px"
                 !v.getGlobalVisibleRect(r) || !window.contains(r.centerX(), r.centerY()) -> if (scrolls(v)) null else "off the screen"
-                touched(root, r.centerX(), r.centerY()).let { it == null || !within(it, v) && !within(v, it) } -> "not reached by a touch"
+                touched(root, r.centerX(), r.centerY()).let { it == null || !within(it, v) } -> "not reached by a touch"
                 else -> null
             }
             fault?.let { "$screen: ${name(v)} $it" }
