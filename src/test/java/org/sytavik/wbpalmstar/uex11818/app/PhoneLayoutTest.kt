@@ -7,12 +7,10 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -110,9 +108,8 @@ class PhoneLayoutTest {
                 d.waitFor(300) { false }
                 ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
                 while (true) {
-                    val intent = shadowOf(main).nextStartedActivity ?: break
+                    val intent = d.follow(main) ?: break
                     val cls = intent.component?.className ?: continue
-                    if (cls == MainActivity::class.java.name) { d.deliver(main, intent); continue }
                     if (!opened.add(cls)) continue
                     val screen = d.start(intent)
                     d.waitFor(1500) { false }
