@@ -119,17 +119,18 @@ class HomeBannerFragment : BaseRegisterFragment() {
     }
 
     private fun updateBannerList() {
-        // A new list is assigned rather than clearing the old one, so each resume rebuilds the
+        // A new list is built rather than clearing the old one, so each resume rebuilds the
         // banner from the current config and drops stale entries. Only entries with imageType 2
-        // are shown; a null config list gives an empty banner.
-        imageList = mutableListOf()
-        imageList.addAll(
+        // are shown.
+        val bannerImages = mutableListOf<ConfigOutput.ImageData>()
+        bannerImages.addAll(
             AppConfigManager.appConfig.imageList?.filter { it.imageType == 2 }.orEmpty()
         )
 
-        // With no matching images the banner is left as it was, so whatever it showed before stays
-        // on screen.
-        if (imageList.isNotEmpty()) {
+        // With no matching images (or a null config list) the banner is left as it was, so
+        // whatever it showed before stays on screen, and imageList still holds those items.
+        if (bannerImages.isNotEmpty()) {
+            imageList = bannerImages
             binding.bannerView.setData(imageList, null)
         }
     }

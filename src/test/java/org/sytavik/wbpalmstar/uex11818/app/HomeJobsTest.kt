@@ -185,6 +185,35 @@ class HomeJobsTest {
         assertTrue(StartDriver.shownDialog() is dialog.MessageDetailDialog)
     }
 
+    /** The site takes its banner images down: on the next return the banner keeps what it showed, and a tap opens that item's link. */
+    @Test
+    fun job15_bannerKeptWhenTheConfigHasNoBannerImages() {
+        val main = home()
+        val banner = views(main.window.decorView).filterIsInstance<com.stx.xhb.androidx.XBanner>().single()
+        assertTrue(StartDriver.waitFor { views(banner).filterIsInstance<android.widget.ImageView>().size == 2 })
+        val path = "/api/front/index/all/1/1"
+        val server = StartDriver.server
+        val answer = server.handler("GET", path)
+        server.route("GET", "/api/front/index/all/*/*") { r ->
+            StubServer.cast<MutableMap<String, Any?>>(answer.handle(r)).also { o ->
+                val config = StubServer.cast<MutableMap<String, Any?>>(StubServer.cast<Map<String, Any?>>(o["t"])["config"])
+                config["imageList"] = StubServer.cast<List<Map<String, Any?>>>(config["imageList"]).filter { it["imageType"] != 2 }
+            }
+        }
+        try {
+            // the home loads its data again, as it does after a login, and stores the new config
+            delegate.viewModelOf<app.account.HomeViewModel>(main as FragmentActivity, app.account.AppViewModelFactory.getOrCreate()).loadHomeData()
+            assertTrue(StartDriver.waitFor {
+                lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager.appConfig.imageList?.none { it.imageType == 2 } == true
+            })
+            StartDriver.leaveAndReturn(main)
+            views(banner).filterIsInstance<android.widget.ImageView>().first().performClick()
+            assertEquals("${StubServer.SITE}/promo/1", StartDriver.follow(main)?.dataString)
+        } finally {
+            server.route("GET", "/api/front/index/all/*/*", answer)
+        }
+    }
+
     @Test
     fun job17_lotteryCardsCountDownAndOpenTheirGame() {
         // a card counts down outside its draw's closing window

@@ -129,6 +129,12 @@ object StartDriver {
         return activity
     }
 
+    /** The user leaves [screen] (the home key) and comes back to it: it pauses and stops, then restarts and resumes. */
+    fun leaveAndReturn(screen: Activity) {
+        shown.first { it.get() === screen }.pause().stop().restart().start().resume()
+        runDueTasks()
+    }
+
     /**
      * Runs the main looper's due tasks, as idle() does, but at most [limit] of them: the home
      * marquee scrolls for ever (a 300 ms scroll every 250 ms), and Robolectric moves its clock one
