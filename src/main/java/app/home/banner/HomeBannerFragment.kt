@@ -187,14 +187,16 @@ class HomeBannerFragment : BaseRegisterFragment() {
 
     private fun loadBannerImages() {
         // A fresh list on every resume, so the click handler and adapter only ever index the
-        // banner entries loaded by the latest resume.
-        imageList = mutableListOf()
-        imageList.addAll(
+        // banner entries the banner was last given.
+        val bannerImages = mutableListOf<ConfigOutput.ImageData>()
+        bannerImages.addAll(
             AppConfigManager.getAppConfig().imageList?.filter { it.imageType == 2 } ?: emptyList()
         )
 
-        // With no banner images the banner keeps whatever data it already had.
-        if (imageList.isNotEmpty()) {
+        // With no banner images the banner keeps whatever data it already had, and imageList the
+        // entries it shows.
+        if (bannerImages.isNotEmpty()) {
+            imageList = bannerImages
             binding.xBanner.setData(imageList, null)
         }
     }
