@@ -44,11 +44,11 @@ class InfoDialog(private val state: Boolean,context: Context) : AlertDialog(cont
             // 关闭按钮
             view.findViewById<View>(ViewIds.closeButton).setOnClickListener { dismiss() }
 
-            // 皮肤背景图（可能为空）
-            skinBgTitleV = view.findViewById<ImageView?>(ViewIds.skinImage)?.also { it.applySkin() }
-
             // 标题（可能为空）
             descTvV = view.findViewById(ViewIds.titleText)
+
+            // 皮肤背景图（可能为空）
+            skinBgTitleV = view.findViewById<ImageView?>(ViewIds.skinImage)?.also { it.applySkin() }
 
             // 内容区域
             infoTvV = view.findViewById(ViewIds.contentText)
