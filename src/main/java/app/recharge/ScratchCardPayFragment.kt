@@ -310,7 +310,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
 
     private fun confirmThen(recharge: () -> Unit) {
         val ctx = context
-        ctx?.run { postSafely { buildConfirmDialog(ctx) } }
+        ctx?.run { postSafely { buildConfirmDialog(ctx, recharge) } }
     }
 
     /**
@@ -319,7 +319,7 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
      *  - setCanceledOnTouchOutside(false) + setCancelable(false) 防误触返回
      *  - 全部包 try-catch，防崩溃
      */
-    private fun buildConfirmDialog(context: Context) {
+    private fun buildConfirmDialog(context: Context, recharge: () -> Unit) {
         try {
             // 弹窗容器
             val dialog = ConfirmDialog(context)
@@ -329,9 +329,10 @@ class ScratchCardPayFragment : LogoutAwareFragment() {
             // 弹窗消息
             dialog.setMessage(getString(StringRes.depositConfirmMessage))
 
-            // 点击确认关闭弹窗
+            // 点击确认关闭弹窗并发起充值
             dialog.setPositiveListener {
                 dismissDialog(dialog, it)
+                recharge()
             }
 
             // 不显示取消功能

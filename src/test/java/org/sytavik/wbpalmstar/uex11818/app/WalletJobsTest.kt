@@ -582,4 +582,62 @@ class WalletJobsTest {
         val deposits: MutableMap<String, MutableList<MutableMap<String, Any?>>> = stubs.server.StubServer.cast(StartDriver.server.store["deposits"])
         deposits["token-player1"]?.removeIf { it["rechMoney"] == 700.0 }
     }
+
+    /**
+     * The deposit channels as the stand-in gives them, with [extra] applied to a copy (the
+     * stand-in's own lists are shared with its other answers), for the duration of [test].
+     */
+    private fun withRechargeConfig(extra: (MutableMap<String, Any?>) -> Unit, test: () -> Unit) {
+        val path = "/api/front/rechcfg/map"
+        val answer = StartDriver.server.handler("GET", path)
+        StartDriver.server.route("GET", path) { r ->
+            stubs.server.StubServer.cast<MutableMap<String, Any?>>(answer.handle(r)).also { o ->
+                extra(stubs.server.StubServer.cast(o["t"]))
+            }
+        }
+        try {
+            test()
+        } finally {
+            StartDriver.server.route("GET", path, answer)
+        }
+    }
+
+    /**
+     * Job 44 by scratch card (an online channel of type 108): with an offer whose minimum is above
+     * the picked face value the form asks first; confirming its dialog opens the payment page.
+     */
+    @Test
+    fun job44_scratchCardBelowOfferMinimum() = withRechargeConfig({ t ->
+        t["rechActList"] = listOf(mapOf("id" to "6", "activityName" to "Card deposit bonus", "channels" to "scratchCard",
+            "minRechMoney" to "100000", "awardPercentage" to "1", "maxAward" to "100", "sort" to "2"))
+        t["rechTypes"] = stubs.server.StubServer.cast<List<Any?>>(t["rechTypes"]) + mapOf("name" to "Scratch card", "value" to "scratchCard", "sort" to 4)
+        t["rechCfgs"] = stubs.server.StubServer.cast<List<Any?>>(t["rechCfgs"]) + mapOf("id" to 4, "rechType" to "onlinePayment", "onlineType" to 108,
+            "rechName" to "Stand-in Card", "para1" to "Viettel:0.2", "remark" to "",
+            "banks" to listOf(mapOf("bankName" to "Viettel", "ico" to "", "value" to "VTT", "amount" to listOf("10000", "20000"))))
+    }) {
+        user()
+        val deposit = depositTab(main(), "scratch_card")
+        val form = (deposit as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { it is app.recharge.ScratchCardPayFragment }.requireView()
+        fun <T : View> v(name: String): T = form.findViewById(deposit.resources.getIdentifier(name, "id", deposit.packageName))
+        deposit.tap("Card deposit bonus")
+        // the rows above take the page's room, so the face-value grid lays out no row: its first
+        // row is bound as the grid binds it and tapped
+        val amounts = v<androidx.recyclerview.widget.RecyclerView>("recyclerOne").adapter!!
+        val row = amounts.createViewHolder(form as ViewGroup, amounts.getItemViewType(0)).also { amounts.bindViewHolder(it, 0) }
+        views(row.itemView).first { it.hasOnClickListeners() }.performClick()
+        v<EditText>("amountInput").setText("1234567890")
+        v<EditText>("noteInput").setText("9876543210")
+        deposit.view<View>("rlTransferPaySubmitBtn").performClick()
+        var d: android.app.Dialog? = null
+        assertTrue(StartDriver.waitFor(5000) {
+            d = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is app.ui.ConfirmDialog }; d != null
+        })
+        assertTrue(views(d!!.window!!.decorView).any { (it as? TextView)?.text?.toString() == deposit.str("depositConfirmTitle") })
+        assertEquals(null, shadowOf(deposit).nextStartedActivity)
+        (d as app.ui.ConfirmDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        var page: Intent? = null
+        assertTrue(StartDriver.waitFor(5000) { page = shadowOf(deposit).nextStartedActivity; page != null })
+        assertEquals(Intent.ACTION_VIEW, page!!.action)
+        assertTrue(page!!.dataString!!.contains("/api/front/userrech/onlinepay") && page!!.dataString!!.contains("depositMoney=10000"))
+    }
 }
