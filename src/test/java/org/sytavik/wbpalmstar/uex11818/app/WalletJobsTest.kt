@@ -640,4 +640,30 @@ class WalletJobsTest {
         assertEquals(Intent.ACTION_VIEW, page!!.action)
         assertTrue(page!!.dataString!!.contains("/api/front/userrech/onlinepay") && page!!.dataString!!.contains("depositMoney=10000"))
     }
+
+    /**
+     * Job 45: the crypto channel's QR code link opens the code in a dialog; when the screen is
+     * re-created (a rotation) while it shows, the dialog is shown again with the same code.
+     */
+    @Test
+    fun job45_cryptoQrCodeAcrossRotation() = withRechargeConfig({ t ->
+        t["rechCfgs"] = stubs.server.StubServer.cast<List<Map<String, Any?>>>(t["rechCfgs"])
+            .map { if (it["rechType"] == "cryptoPay") it + ("qrCode" to "${stubs.server.StubServer.SITE}/qr.png") else it }
+    }) {
+        user()
+        val deposit = depositTab(main(), "crypto_pay")
+        val form = (deposit as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { it is app.recharge.CryptoPayFragment }.requireView()
+        // the payee row's QR code link
+        val dateText = deposit.resources.getIdentifier("dateText", "id", deposit.packageName)
+        views(form).first { it.id == dateText && it.isShown && it.hasOnClickListeners() }.performClick()
+        val image = deposit.resources.getIdentifier("roundedImage", "id", deposit.packageName)
+        fun qrDialog() = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(image) != null }
+        fun asked() = StartDriver.server.log.count { it == "GET /qr.png" }
+        assertTrue(StartDriver.waitFor(3000) { qrDialog() != null && asked() > 0 })
+        val before = qrDialog()
+        val askedBefore = asked()
+        deposit.recreate()
+        // the dialog shown again asks for the same image
+        assertTrue(StartDriver.waitFor(5000) { qrDialog().let { it != null && it !== before } && asked() > askedBefore })
+    }
 }
