@@ -583,6 +583,18 @@ class WalletJobsTest {
         deposits["token-player1"]?.removeIf { it["rechMoney"] == 700.0 }
     }
 
+    /** Job 45: an offer with wagering rules; its info button opens the rules, the lottery they name as a tag. */
+    @Test
+    fun job45_offerRulesListTheirLottery() = withRechargeConfig({ t ->
+        t["rechActList"] = stubs.server.StubServer.cast<List<Map<String, Any?>>>(t["rechActList"])
+            .map { it + ("betMoneySettings" to listOf(mapOf("settingType" to "1", "auditGameId" to "21"))) }
+    }) {
+        user()
+        val deposit = depositTab(main(), "crypto_pay")
+        deposit.view<View>("detailRightIcon").performClick()
+        assertTrue(StartDriver.waitFor(3000) { StartDriver.shownDialog()?.let { d -> views(d.window!!.decorView).any { it.isShown && (it as? TextView)?.text?.toString() == lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.getPlayDataGameByGameId("21")?.name } } == true })
+    }
+
     /**
      * The deposit channels as the stand-in gives them, with [extra] applied to a copy (the
      * stand-in's own lists are shared with its other answers), for the duration of [test].
