@@ -1,6 +1,7 @@
 package brivovik
 
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import android.view.WindowManager
 import app.navigation.AppConfig
 import databinding.DialogDepositPromotionSpecifiedGameBinding
@@ -25,12 +26,12 @@ import app.inject.ViewMode as CreateMethod
 import viewbinding.viewBinding
 
 /**
- * The RechAct is taken through the constructor, not arguments, so it is not restored if the system
- * recreates the fragment.
+ * The RechAct is kept in the arguments, so a dialog the system re-creates shows it again.
  */
-class BrivoVikSpecifiedGameDialog(
-    private val rechAct: RechargeConfigOutput.RechAct
-) : BaseBindingDialogFragment<DialogDepositPromotionSpecifiedGameBinding>() {
+class BrivoVikSpecifiedGameDialog() : BaseBindingDialogFragment<DialogDepositPromotionSpecifiedGameBinding>() {
+    constructor(rechAct: RechargeConfigOutput.RechAct) : this() { arguments = bundleOf("rechAct" to rechAct) }
+
+    private val rechAct get() = requireArguments().getSerializable("rechAct") as RechargeConfigOutput.RechAct
 
     override val binding: DialogDepositPromotionSpecifiedGameBinding by viewBinding<DialogDepositPromotionSpecifiedGameBinding>(
         mode = CreateMethod.INFLATE

@@ -583,7 +583,10 @@ class WalletJobsTest {
         deposits["token-player1"]?.removeIf { it["rechMoney"] == 700.0 }
     }
 
-    /** Job 45: an offer with wagering rules; its info button opens the rules, the lottery they name as a tag. */
+    /**
+     * Job 45: an offer with wagering rules; its info button opens the rules, the lottery they name
+     * as a tag, and shows them again when the screen is re-created (a rotation).
+     */
     @Test
     fun job45_offerRulesListTheirLottery() = withRechargeConfig({ t ->
         t["rechActList"] = stubs.server.StubServer.cast<List<Map<String, Any?>>>(t["rechActList"])
@@ -592,7 +595,11 @@ class WalletJobsTest {
         user()
         val deposit = depositTab(main(), "crypto_pay")
         deposit.view<View>("detailRightIcon").performClick()
-        assertTrue(StartDriver.waitFor(3000) { StartDriver.shownDialog()?.let { d -> views(d.window!!.decorView).any { it.isShown && (it as? TextView)?.text?.toString() == lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.getPlayDataGameByGameId("21")?.name } } == true })
+        val lottery = lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager.getPlayDataGameByGameId("21")?.name
+        fun rulesShown() = StartDriver.waitFor(3000) { StartDriver.shownDialog()?.let { d -> views(d.window!!.decorView).any { it.isShown && (it as? TextView)?.text?.toString() == lottery } } == true }
+        assertTrue(rulesShown())
+        deposit.recreate()
+        assertTrue(rulesShown())
     }
 
     /**

@@ -29,7 +29,7 @@ class RechargeConfigOutput : BaseOutput() {
     }
 
     @JsonClass(generateAdapter = true)
-    class RechAct {
+    class RechAct : Serializable {
         var id: String = ""
         var minRechMoney: String? = null
         var activityName: String? = null
@@ -163,7 +163,7 @@ class RechargeConfigOutput : BaseOutput() {
         }
     }
     @JsonClass(generateAdapter = true)
-    class BetMoneySettings {
+    class BetMoneySettings : Serializable {
         var gameId: String? = null // 게임 id
         var platformId: String? = null
         var settingType: String? = null
