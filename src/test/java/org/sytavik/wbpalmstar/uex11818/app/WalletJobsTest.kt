@@ -639,11 +639,8 @@ class WalletJobsTest {
         val form = (deposit as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { it is app.recharge.ScratchCardPayFragment }.requireView()
         fun <T : View> v(name: String): T = form.findViewById(deposit.resources.getIdentifier(name, "id", deposit.packageName))
         deposit.tap("Card deposit bonus")
-        // the rows above take the page's room, so the face-value grid lays out no row: its first
-        // row is bound as the grid binds it and tapped
-        val amounts = v<androidx.recyclerview.widget.RecyclerView>("recyclerOne").adapter!!
-        val row = amounts.createViewHolder(form as ViewGroup, amounts.getItemViewType(0)).also { amounts.bindViewHolder(it, 0) }
-        views(row.itemView).first { it.hasOnClickListeners() }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        views(v<androidx.recyclerview.widget.RecyclerView>("recyclerOne").getChildAt(0)!!).first { it.hasOnClickListeners() }.performClick()
         v<EditText>("amountInput").setText("1234567890")
         v<EditText>("noteInput").setText("9876543210")
         deposit.view<View>("rlTransferPaySubmitBtn").performClick()
