@@ -2648,4 +2648,5 @@ public abstract class ViewIds {
 	public final static int ivCheckInBottom = R.id.ivCheckInBottom;
 	public final static int vApply = R.id.vApply;
 	public final static int btnCheckInTop = R.id.btnCheckInTop;
+	public final static int ivEmptyHint = R.id.ivEmptyHint;
 }

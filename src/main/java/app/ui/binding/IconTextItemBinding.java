@@ -24,6 +24,8 @@ public final class IconTextItemBinding implements ViewBinding {
 
     @NonNull
     public final ImageView iconFirst;
+
+    @NonNull
     public final ImageView ivEmptyHint;
 
     @NonNull
@@ -36,10 +38,11 @@ public final class IconTextItemBinding implements ViewBinding {
     public final android.widget.ImageView ivDivider;
 
     private IconTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconFirst,
-            @NonNull ImageView iconSecond, @NonNull TextView labelText, @NonNull android.widget.ImageView ivDivider) {
+            @NonNull ImageView iconSecond, @NonNull TextView labelText, @NonNull android.widget.ImageView ivDivider,
+            @NonNull ImageView ivEmptyHint) {
         this.rootView = rootView;
         this.iconFirst = iconFirst;
-        this.ivEmptyHint = iconFirst;
+        this.ivEmptyHint = ivEmptyHint;
         this.iconSecond = iconSecond;
         this.labelText = labelText;
         this.ivDivider = ivDivider;
@@ -71,7 +74,7 @@ public final class IconTextItemBinding implements ViewBinding {
     }
 
     /**
-     * Requires three children in order. The error names the first one missing.
+     * Requires five children in order. The error names the first one missing.
      */
     @NonNull
     public static IconTextItemBinding bind(@NonNull View rootView) {
@@ -89,8 +92,13 @@ public final class IconTextItemBinding implements ViewBinding {
                     if (ivDivider == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ivDividerId)));
                     }
+                    int ivEmptyHintId = ViewIds.ivEmptyHint;
+                    ImageView ivEmptyHint = (ImageView) ViewBindings.findChildViewById(rootView, ivEmptyHintId);
+                    if (ivEmptyHint == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ivEmptyHintId)));
+                    }
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-                    return new IconTextItemBinding((ConstraintLayout) rootView, iconFirst, iconSecond, labelText, ivDivider);
+                    return new IconTextItemBinding((ConstraintLayout) rootView, iconFirst, iconSecond, labelText, ivDivider, ivEmptyHint);
                 }
             }
         }

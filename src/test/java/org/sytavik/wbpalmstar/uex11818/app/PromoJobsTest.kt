@@ -289,6 +289,19 @@ class PromoJobsTest {
         assertTrue(StartDriver.next(page) is lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity)
     }
 
+    /** Job 71's agent centre: the member tab, when the agent has no members yet, shows its empty panel's no-data picture. */
+    @Test
+    fun job71_agentMemberTabWithoutMembersShowsTheNoDataPicture() {
+        val main = main()
+        val page = StartDriver.start(Intent(main, ClassRegistry.agentActivityClass))
+        all<TabLayout>(page.window.decorView).first().getTabAt(1)!!.select()
+        assertTrue(StartDriver.waitFor { StartDriver.server.log.contains("POST /api/front/memberAgent/queryLowerBetComm") })
+        settle()
+        val member = (page as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<lanbezo.zywx.wbpalmstar.uex11818.ui.normal.agent.AgentMemberFragment>().single()
+        assertTrue(StartDriver.waitFor { all<ImageView>(member.requireView()).any { it.id == R.id.ivEmptyHint && it.isShown } })
+    }
+
     /** Job 71's agent centre: its tutorial tab, open while the screen is rebuilt (a rotation), comes back showing the commission page. */
     @Test
     fun job71_agentTutorialTabComesBackWhenTheScreenIsRebuilt() {
