@@ -23,6 +23,8 @@ public final class InputFormBinding implements ViewBinding {
 
   @NonNull
   public final TextView captionText;
+
+  @NonNull
   public final TextView btnCancel;
 
   @NonNull
@@ -36,10 +38,11 @@ public final class InputFormBinding implements ViewBinding {
   public final ImageView iconImage;
 
   private InputFormBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView captionText,
-      @NonNull Button submitButton, @NonNull EditText inputField, @NonNull ImageView iconImage) {
+      @NonNull Button submitButton, @NonNull EditText inputField, @NonNull ImageView iconImage,
+      @NonNull TextView btnCancel) {
     this.rootLayout = rootLayout;
     this.captionText = captionText;
-    this.btnCancel = captionText;
+    this.btnCancel = btnCancel;
     this.submitButton = submitButton;
     this.btnSend = submitButton;
     this.inputField = inputField;
@@ -96,8 +99,14 @@ public final class InputFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.btnCancel;
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
       return new InputFormBinding((ConstraintLayout) rootView, captionText, submitButton,
-          inputField, iconImage);
+          inputField, iconImage, btnCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -370,6 +370,22 @@ class ChatJobsTest {
         assertTrue("image sent: ${made.history}", waitFor { made.history.any { it["content"].toString().matches(Regex("\\[img:/upload/image/\\d+\\.jpg]look")) } })
     }
 
+    /** Job 58: the picture's caption dialog, cancelled, closes and sends nothing. */
+    @Test
+    fun job58_imageDialogCancelledSendsNothing() {
+        val (group, made) = openGroup("Cancel group")
+        find(group.window.decorView, ChatMenuView::class.java)!!.getChildAt(0).performClick()
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png").apply { writeBytes(ByteArray(64)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.generateLocalMedia(picked.path, "image/png")))
+        assertTrue(waitFor { StartDriver.shownDialog() != null })
+        val dialog = StartDriver.shownDialog()!!
+        dialog.findViewById<TextView>(app.res.ViewIds.btnCancel).performClick()
+        assertTrue(!dialog.isShowing)
+        StartDriver.waitFor(1000) { false }
+        assertTrue("nothing sent: ${made.history}", made.history.none { it["content"].toString().startsWith("[img:") })
+    }
+
     @Test
     fun job59_followABetSharedInTheRoom() {
         val room = openChat()
