@@ -2649,4 +2649,5 @@ public abstract class ViewIds {
 	public final static int vApply = R.id.vApply;
 	public final static int btnCheckInTop = R.id.btnCheckInTop;
 	public final static int ivEmptyHint = R.id.ivEmptyHint;
+	public final static int tvCheck = R.id.tvCheck;
 }

@@ -17,7 +17,7 @@ import app.res.ViewIds;
 
 /**
  * ViewBinding类
- * 包含组件：图标、标题文本、副标题文本
+ * 包含组件：图标、标题文本、勾选标记、副标题文本
  */
 public final class ItemInfoBinding implements ViewBinding {
 
@@ -39,6 +39,11 @@ public final class ItemInfoBinding implements ViewBinding {
      */
     @NonNull
     public final TextView titleText;
+
+    /**
+     * 勾选标记
+     */
+    @NonNull
     public final TextView tvCheck;
 
     /**
@@ -52,17 +57,19 @@ public final class ItemInfoBinding implements ViewBinding {
      * @param rootView 根视图
      * @param iconImage 图标
      * @param titleText 标题文本
+     * @param tvCheck 勾选标记
      * @param subtitleText 副标题文本
      */
     private ItemInfoBinding(@NonNull ConstraintLayout rootView,
                             @NonNull ImageView iconImage,
                             @NonNull TextView titleText,
+                            @NonNull TextView tvCheck,
                             @NonNull TextView subtitleText) {
         // All fields are final and set only here, from views bind has already found.
         this.rootLayout = rootView;
         this.iconImage = iconImage;
         this.titleText = titleText;
-        this.tvCheck = titleText;
+        this.tvCheck = tvCheck;
         this.subtitleText = subtitleText;
     }
 
@@ -93,7 +100,7 @@ public final class ItemInfoBinding implements ViewBinding {
         int id;
 
         // A missing view breaks to the throw below with id still set to its ID. Lookups run icon,
-        // title, subtitle, so the first missing one in that order is reported.
+        // title, check, subtitle, so the first missing one in that order is reported.
         missingView:
         {
             // 图标
@@ -112,6 +119,13 @@ public final class ItemInfoBinding implements ViewBinding {
                 break missingView;
             }
 
+            // 勾选标记
+            id = ViewIds.tvCheck;
+            TextView tvCheck = (TextView) ViewBindings.findChildViewById(view, id);
+            if (tvCheck == null) {
+                break missingView;
+            }
+
             // 副标题文本
             id = ViewIds.item_info_subtitle_text;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
@@ -123,6 +137,7 @@ public final class ItemInfoBinding implements ViewBinding {
             return new ItemInfoBinding((ConstraintLayout) view,
                     iconImage,
                     titleText,
+                    tvCheck,
                     subtitleText);
         }
         // getResourceName throws Resources.NotFoundException if id is not a known resource. That

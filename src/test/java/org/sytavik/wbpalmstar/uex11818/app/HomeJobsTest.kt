@@ -343,6 +343,22 @@ class HomeJobsTest {
         tapRow(list, "Blue") // the skin is kept in a manager object: later tests start with the default
     }
 
+    /** Job 80: the skin list marks the chosen skin's row, and that row alone, with its check. */
+    @Test
+    fun job80_chosenSkinIsMarked() {
+        val main = home()
+        openMine(main)
+        assertTrue(StartDriver.waitFor { shown<org.sytavik.wbpalmstar.uex11818.ui.menu.MenuFragment>(main) != null })
+        main.findViewById<View>(R.id.menu_os_setting).performClick()
+        val settings = StartDriver.start(StartDriver.follow(main)!!)
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
+        tapRow(list, "Red")
+        fun marked() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tvCheck).isShown }
+            .map { it.findViewById<TextView>(R.id.item_info_subtitle_text).text.toString() }
+        assertTrue("marked: ${marked()}", StartDriver.waitFor { marked() == listOf("Red") })
+        tapRow(list, "Blue") // the skin is kept in a manager object: later tests start with the default
+    }
+
     /**
      * The drawer's language buttons, which only a sandbox build shows: the choice is stored and the
      * app restarts itself with Runtime.exit(0), so the test keeps the JVM alive by refusing that
