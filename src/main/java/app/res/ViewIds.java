@@ -2650,4 +2650,5 @@ public abstract class ViewIds {
 	public final static int btnCheckInTop = R.id.btnCheckInTop;
 	public final static int ivEmptyHint = R.id.ivEmptyHint;
 	public final static int tvCheck = R.id.tvCheck;
+	public final static int ivBgPattern = R.id.ivBgPattern;
 }

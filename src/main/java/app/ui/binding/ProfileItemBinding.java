@@ -27,6 +27,8 @@ public final class ProfileItemBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView photoImage;
+
+  @NonNull
   public final ShapeableImageView ivBgPattern;
 
   @NonNull
@@ -44,10 +46,10 @@ public final class ProfileItemBinding implements ViewBinding {
   private ProfileItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView photoImage, @NonNull ImageView badgeImage,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView labelText,
-      @NonNull View dividerView) {
+      @NonNull View dividerView, @NonNull ShapeableImageView ivBgPattern) {
     this.rootView = rootView;
     this.photoImage = photoImage;
-    this.ivBgPattern = photoImage;
+    this.ivBgPattern = ivBgPattern;
     this.badgeImage = badgeImage;
     this.contentLayout = contentLayout;
     this.labelText = labelText;
@@ -110,9 +112,15 @@ public final class ProfileItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.ivBgPattern;
+      ShapeableImageView ivBgPattern = ViewBindings.findChildViewById(rootView, id);
+      if (ivBgPattern == null) {
+        break missingId;
+      }
+
       // rootView is cast again here, so the root and contentLayout refer to the same object.
       return new ProfileItemBinding((ConstraintLayout) rootView, photoImage, badgeImage,
-          contentLayout, labelText, dividerView);
+          contentLayout, labelText, dividerView, ivBgPattern);
     }
     // Names the first id in lookup order that was not found under rootView.
     String missingId = rootView.getResources().getResourceName(id);
