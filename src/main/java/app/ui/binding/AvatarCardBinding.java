@@ -23,6 +23,8 @@ public final class AvatarCardBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView avatarImage;
+
+  @NonNull
   public final ShapeableImageView ivBgPattern;
 
   @NonNull
@@ -41,10 +43,10 @@ public final class AvatarCardBinding implements ViewBinding {
   private AvatarCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView avatarImage, @NonNull ImageView badgeImage,
       @NonNull ConstraintLayout cardLayout, @NonNull TextView nameText,
-      @NonNull View separatorView) {
+      @NonNull View separatorView, @NonNull ShapeableImageView ivBgPattern) {
     this.rootLayout = rootView;
     this.avatarImage = avatarImage;
-    this.ivBgPattern = avatarImage;
+    this.ivBgPattern = ivBgPattern;
     this.badgeImage = badgeImage;
     this.ivItemText = badgeImage;
     this.cardLayout = cardLayout;
@@ -109,8 +111,14 @@ public final class AvatarCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = app.res.ViewIds.ivBgPattern;
+      ShapeableImageView ivBgPattern = ViewBindings.findChildViewById(rootView, id);
+      if (ivBgPattern == null) {
+        break missingId;
+      }
+
       return new AvatarCardBinding((ConstraintLayout) rootView, avatarImage, badgeImage, cardLayout,
-          nameText, separatorView);
+          nameText, separatorView, ivBgPattern);
     }
     // Reached only after a break; converts the id into a resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,6 +26,8 @@ public final class AvatarRowBinding implements ViewBinding {
 
     @NonNull
     public final ShapeableImageView avatarImage;
+
+    @NonNull
     public final ShapeableImageView ivBgPattern;
 
     @NonNull
@@ -46,10 +48,11 @@ public final class AvatarRowBinding implements ViewBinding {
 
     private AvatarRowBinding(@NonNull RelativeLayout rootView, @NonNull ShapeableImageView avatarImage,
             @NonNull ImageView badgeImage, @NonNull ImageView statusImage,
-            @NonNull RelativeLayout infoContainer, @NonNull TextView nameText, @NonNull View divider) {
+            @NonNull RelativeLayout infoContainer, @NonNull TextView nameText, @NonNull View divider,
+            @NonNull ShapeableImageView ivBgPattern) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
-        this.ivBgPattern = avatarImage;
+        this.ivBgPattern = ivBgPattern;
         this.badgeImage = badgeImage;
         this.statusImage = statusImage;
         this.infoContainer = infoContainer;
@@ -65,8 +68,8 @@ public final class AvatarRowBinding implements ViewBinding {
     }
 
     /**
-     * Children are checked avatar, badge, status, name, divider; the first absent one is named in
-     * the exception.
+     * Children are checked avatar, badge, status, name, divider, pattern; the first absent one is
+     * named in the exception.
      */
     @NonNull
     public static AvatarRowBinding bind(@NonNull View rootView) {
@@ -110,8 +113,14 @@ public final class AvatarRowBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ViewIds.ivBgPattern;
+            ShapeableImageView ivBgPattern = ViewBindings.findChildViewById(rootView, id);
+            if (ivBgPattern == null) {
+                break missingId;
+            }
+
             return new AvatarRowBinding((RelativeLayout) rootView, avatarImage, badgeImage,
-                    statusImage, infoContainer, nameText, divider);
+                    statusImage, infoContainer, nameText, divider, ivBgPattern);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

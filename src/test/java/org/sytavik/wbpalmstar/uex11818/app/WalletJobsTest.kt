@@ -461,6 +461,24 @@ class WalletJobsTest {
     }
 
     /**
+     * Jobs 44 and 45: the pay options of the online-payment tab (rows) and the crypto tab (cards)
+     * keep their pictures' square corners; the 8 dp rounding is the selected option's pattern's.
+     */
+    @Test
+    fun depositOptionPicturesKeepSquareCorners() {
+        user()
+        val main = main()
+        for ((title, divider) in listOf("online_payment" to "avatarDivider", "crypto_pay" to "separatorView")) {
+            val deposit = depositTab(main, title)
+            fun id(name: String) = deposit.resources.getIdentifier(name, "id", deposit.packageName)
+            val pictures = views(deposit.window.decorView).filter { it.isShown && it.id == id("avatarImage") && (it.parent as View).findViewById<View>(id(divider)) != null }
+                .map { it as com.google.android.material.imageview.ShapeableImageView }
+            assertTrue(title, pictures.isNotEmpty())
+            assertEquals(title, listOf(0f), pictures.map { it.shapeAppearanceModel.topLeftCornerSize.getCornerSize(android.graphics.RectF()) }.distinct())
+        }
+    }
+
+    /**
      * Job 44, fast recharge from the home: its button (shown for the config's enableEasyPay with the
      * user's channels) opens FastRechargeDialog. The first channel's fee rate (-1%) and the online
      * channel's bonus rate (2%, at most 500) show on the typed amount; an amount outside the channel's
