@@ -33,12 +33,13 @@ public final class RechargeSelectBinding implements ViewBinding {
   public final View backgroundView;
 
   private RechargeSelectBinding(ConstraintLayout rootView, ConstraintLayout cardRoot,
-      ShapeableImageView avatarImage, ImageView badgeImage, TextView nameText, View dividerView) {
+      ShapeableImageView avatarImage, ImageView badgeImage, TextView nameText, View dividerView,
+      ShapeableImageView ivBgPattern) {
     this.rootView = rootView;
     this.cardRoot = cardRoot;
     this.cardLayout = cardRoot;
     this.avatarImage = avatarImage;
-    this.ivBgPattern = avatarImage;
+    this.ivBgPattern = ivBgPattern;
     this.badgeImage = badgeImage;
     this.nameText = nameText;
     this.titleText = nameText;
@@ -102,8 +103,14 @@ public final class RechargeSelectBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivBgPattern;
+      ShapeableImageView ivBgPattern = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBgPattern == null) {
+        break missingId;
+      }
+
       return new RechargeSelectBinding((ConstraintLayout) rootView, cardRoot, avatarImage,
-          badgeImage, nameText, dividerView);
+          badgeImage, nameText, dividerView, ivBgPattern);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

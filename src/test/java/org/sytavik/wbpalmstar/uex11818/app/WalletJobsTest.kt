@@ -461,14 +461,14 @@ class WalletJobsTest {
     }
 
     /**
-     * Jobs 44 and 45: the pay options of the online-payment tab (rows) and the crypto tab (cards)
-     * keep their pictures' square corners; the 8 dp rounding is the selected option's pattern's.
+     * Jobs 44 and 45: the pay options of the online-payment tab (rows) and the crypto tab (cards,
+     * amounts) keep their pictures' square corners; the 8 dp rounding is the selected option's pattern's.
      */
     @Test
     fun depositOptionPicturesKeepSquareCorners() {
         user()
         val main = main()
-        for ((title, divider) in listOf("online_payment" to "avatarDivider", "crypto_pay" to "separatorView")) {
+        for ((title, divider) in listOf("online_payment" to "avatarDivider", "crypto_pay" to "separatorView", "crypto_pay" to "dividerView")) {
             val deposit = depositTab(main, title)
             fun id(name: String) = deposit.resources.getIdentifier(name, "id", deposit.packageName)
             val pictures = views(deposit.window.decorView).filter { it.isShown && it.id == id("avatarImage") && (it.parent as View).findViewById<View>(id(divider)) != null }
