@@ -337,25 +337,13 @@ class HomeJobsTest {
             views(list).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() })
         tapRow(list, "Red")
         assertEquals("Red", lanbezo.zywx.wbpalmstar.uex11818.data.manager.SystemSettingsManager.getSkinStyle())
-        // the title bar takes the red skin's bar
-        assertEquals(shadowOf(settings.getDrawable(R.drawable.skin_bar_red)!!).createdFromResId,
-            shadowOf(settings.findViewById<View>(R.id.toolBar).background).createdFromResId)
-        tapRow(list, "Blue") // the skin is kept in a manager object: later tests start with the default
-    }
-
-    /** Job 80: the skin list marks the chosen skin's row, and that row alone, with its check. */
-    @Test
-    fun job80_chosenSkinIsMarked() {
-        val main = home()
-        openMine(main)
-        assertTrue(StartDriver.waitFor { shown<org.sytavik.wbpalmstar.uex11818.ui.menu.MenuFragment>(main) != null })
-        main.findViewById<View>(R.id.menu_os_setting).performClick()
-        val settings = StartDriver.start(StartDriver.follow(main)!!)
-        val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
-        tapRow(list, "Red")
+        // the chosen skin's row, and that row alone, shows its check
         fun marked() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tvCheck).isShown }
             .map { it.findViewById<TextView>(R.id.item_info_subtitle_text).text.toString() }
         assertTrue("marked: ${marked()}", StartDriver.waitFor { marked() == listOf("Red") })
+        // the title bar takes the red skin's bar
+        assertEquals(shadowOf(settings.getDrawable(R.drawable.skin_bar_red)!!).createdFromResId,
+            shadowOf(settings.findViewById<View>(R.id.toolBar).background).createdFromResId)
         tapRow(list, "Blue") // the skin is kept in a manager object: later tests start with the default
     }
 
