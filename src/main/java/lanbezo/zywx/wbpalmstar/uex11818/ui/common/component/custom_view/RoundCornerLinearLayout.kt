@@ -145,9 +145,9 @@ class RoundCornerLinearLayout @SuppressLint("ResourceAsColor", "Recycle") @JvmOv
         } else {
             applyStrokeBackground()
             // setOnClickListener is overridden to call toggle() first, so registering this
-            // listener already flips checked once during construction.
+            // listener already flips checked once during construction. performClick toggles on
+            // each click, so the listener only makes the view clickable.
             setOnClickListener {
-                performClick()
             }
         }
     }
