@@ -575,10 +575,10 @@ class RegisterAgentActivity : BaseActivity() {
             setSpinnerItems(items, ValidBetCycleItemSelectedListener(data, this, this@RegisterAgentActivity))
 
             if(data.validBetCycleList.isNullOrEmpty()) {
-                openDropdown(true)
+                closeDropdown(true)
                 spinnerLayouts.remove(viewBinding.spinnerValidBetCycle.id)
             }else {
-                closeDropdown(true)
+                openDropdown(true)
                 spinnerLayouts[viewBinding.spinnerValidBetCycle.id] = this
             }
         }

@@ -101,16 +101,12 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
         }
     }
 
-    /**
-     * This calls collapse while closeDropdown calls expand; callers get exactly that, whatever the
-     * names suggest.
-     */
     fun openDropdown(isAnimate: Boolean) {
-        binding.expandableLayout.collapse(isAnimate)
+        binding.expandableLayout.expand(isAnimate)
     }
 
     fun closeDropdown(isAnimate: Boolean) {
-        binding.expandableLayout.expand(isAnimate)
+        binding.expandableLayout.collapse(isAnimate)
     }
 
     fun setExpanded(isExpanded: Boolean) {
