@@ -28,6 +28,9 @@ class PlusMinusLayout : RelativeLayout {
     private var minValue = 0
     private var maxValue = 10000
 
+    // Set by setMax or setMin, so attaching keeps the range they gave.
+    private var rangeSet = false
+
     private var disabledMask: View
     private var minusButton: RelativeLayout
     private var plusButton: RelativeLayout
@@ -67,9 +70,10 @@ class PlusMinusLayout : RelativeLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // This resets the range to 0..10000 on every attach, which overwrites any setMax or setMin
-        // call made before attaching.
-        resetRange()
+        // The range is 0..10000 unless setMax or setMin gave one.
+        if (!rangeSet) {
+            resetRange()
+        }
         bindListeners()
     }
 
@@ -126,9 +130,10 @@ class PlusMinusLayout : RelativeLayout {
     }
 
     /**
-     * This can only lower the cap. Raising it needs a reattach, which resets the cap to 10000.
+     * This can only lower the cap.
      */
     fun setMax(max: Int) {
+        rangeSet = true
         if (max < maxValue) {
             maxValue = max
         }
@@ -139,6 +144,7 @@ class PlusMinusLayout : RelativeLayout {
     }
 
     fun setMin(min: Int) {
+        rangeSet = true
         minValue = min
     }
 
