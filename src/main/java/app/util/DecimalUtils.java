@@ -113,10 +113,8 @@ public abstract class DecimalUtils {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
-        NumberFormat nf = NumberFormat.getInstance(Locale.US);
-        nf.setGroupingUsed(false);
-        String s1 = nf.format(v1);
-        String s2 = nf.format(v2);
+        String s1 = Double.toString(v1);
+        String s2 = Double.toString(v2);
         BigDecimal b1 = new BigDecimal(s1);
         BigDecimal b2 = new BigDecimal(s2);
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -129,10 +127,8 @@ public abstract class DecimalUtils {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
-        NumberFormat nf = NumberFormat.getInstance(Locale.US);
-        nf.setGroupingUsed(false);
-        String s1 = nf.format(v1);
-        String s2 = nf.format(v2);
+        String s1 = Double.toString(v1);
+        String s2 = Double.toString(v2);
         BigDecimal b1 = new BigDecimal(s1);
         BigDecimal b2 = new BigDecimal(s2);
         return b1.divide(b2, scale, BigDecimal.ROUND_DOWN);
@@ -330,7 +326,7 @@ public abstract class DecimalUtils {
     public static String trimTrailingZeros(String s) {
         if (s.indexOf(".") > 0) {
             s = s.replaceAll("0+?$", "");//去掉多余的0
-            s = s.replaceAll("", "");
+            s = s.replaceAll("[.]$", "");//如最后一位是.则去掉
         }
         return s;
     }

@@ -132,6 +132,27 @@ class VietnamJobsTest {
         assertEquals(110, bet["gameId"])
     }
 
+    /** Job 23 with whole-number odds from the stand-in: the bet screen shows 99.0 as "99". */
+    @Test
+    fun job23_wholeOddsShowWithoutPoint() {
+        val path = "/api/front/oddsquota/allV2"
+        val answer = StartDriver.server.handler("GET", path)
+        StartDriver.server.route("GET", path) { r ->
+            StubServer.cast<MutableMap<String, Any?>>(answer.handle(r)).also { o ->
+                val t = StubServer.cast<MutableMap<String, Any?>>(o["t"])
+                t["playComList"] = StubServer.cast<List<Map<String, Any?>>>(t["playComList"]).map { it + ("odds" to 99.0) }
+            }
+        }
+        try {
+            StartDriver.outsideDrawClose()
+            val game = betScreen()
+            val odds = game.findViewById<TextView>(id(game, "tvOddNew"))
+            assertTrue(odds.text.toString(), StartDriver.waitFor { odds.text.toString() == "99" })
+        } finally {
+            StartDriver.server.route("GET", path, answer)
+        }
+    }
+
     /** The confirm button's checks: nothing picked, then a stake above the balance, each shows its message and sends nothing. */
     @Test
     fun job23_betNeedsNumbersAndBalance() {

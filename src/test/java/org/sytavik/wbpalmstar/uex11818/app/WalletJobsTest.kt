@@ -197,6 +197,25 @@ class WalletJobsTest {
         assertTrue(StartDriver.waitFor { history.texts().any { it.contains("1,000") || it.contains("1000") } })
     }
 
+    /**
+     * Job 46 with a withdraw fee rate of 1.25%: the bank form's withdraw-all amount is the most the
+     * balance pays for with its fee, 5000 / 1.0125 = 4938.
+     */
+    @Test
+    fun job46_withdrawAllWithFeeRate() {
+        user()
+        val path = "/api/front/userwithdraw/getUserWdActivity"
+        val answer = StartDriver.server.handler("POST", path)
+        StartDriver.server.route("POST", path) { stubs.server.StubServer.ok(stubs.server.StubServer.map("wdRate", 0.0125, "userAcList", stubs.server.StubServer.list())) }
+        try {
+            val get = withdrawForm()
+            get.view<View>("bet_input_label_three").performClick()
+            assertEquals("4938", get.view<EditText>("bet_input_input_field").text.toString().replace(",", ""))
+        } finally {
+            StartDriver.server.route("POST", path, answer)
+        }
+    }
+
     /** Job 41's records (the mine page's withdraw panel opens them): the menu button opens the side menu, whose entries open their pages. */
     @Test
     fun job41_recordsSideMenu() {
