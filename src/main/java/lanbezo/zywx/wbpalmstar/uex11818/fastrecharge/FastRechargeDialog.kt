@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,9 +45,13 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 
-class FastRechargeDialog(
-    var easyPayOutput: EasyPayOutput,
-) : DialogFragment() {
+class FastRechargeDialog() : DialogFragment() {
+    // The channels are kept in the arguments, so a dialog the system re-creates shows them again.
+    constructor(easyPayOutput: EasyPayOutput) : this() { arguments = bundleOf("easyPayOutput" to easyPayOutput) }
+
+    var easyPayOutput: EasyPayOutput
+        get() = requireArguments().getSerializable("easyPayOutput") as EasyPayOutput
+        set(value) = requireArguments().putSerializable("easyPayOutput", value)
 
     private val binding by viewBinding<FragmentFastRechargeBinding>(mode = BindingCreateMethod.INFLATE)
 

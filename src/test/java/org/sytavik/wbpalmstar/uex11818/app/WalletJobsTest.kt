@@ -539,6 +539,26 @@ class WalletJobsTest {
         assertTrue(page.dataString!!.contains("/api/front/userrech/onlinepay") && page.dataString!!.contains("depositMoney=1000") && page.dataString!!.contains("rechCfgId=2"))
     }
 
+    /**
+     * Job 44: when the main screen is re-created (a rotation) while the fast recharge dialog shows,
+     * the dialog is shown again with the user's channels.
+     */
+    @Test
+    fun job44_fastRechargeAcrossRotation() {
+        user()
+        val main = main()
+        assertTrue(StartDriver.waitFor { main.view<View>("fastRechargeFab").isShown })
+        main.tap(main.str("word_btn_fast_recharge"))
+        val amount = main.resources.getIdentifier("etRechargeAmount", "id", main.packageName)
+        val channel = main.str("defaultCashierName") + " 2"
+        fun shown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(amount) != null }
+        fun listsChannel(d: android.app.Dialog?) = d != null && views(d.window!!.decorView).any { (it as? TextView)?.text?.toString() == channel }
+        assertTrue(StartDriver.waitFor { listsChannel(shown()) })
+        val before = shown()
+        main.recreate()
+        assertTrue(StartDriver.waitFor(5000) { shown().let { it !== before && listsChannel(it) } })
+    }
+
     /** A bound card and a deposit the stand-in keeps for the signed-in user (as jobs 48 and 43 leave them). */
     private fun cardAndDeposit() {
         val store = StartDriver.server.store

@@ -188,7 +188,7 @@ class RechargeConfigOutput : BaseOutput() {
     }
 
     @JsonClass(generateAdapter = true)
-    class RechBank {
+    class RechBank : Serializable {
         var bankName: String? = null
         var ico: String? = null
         var value: String? = null
@@ -233,7 +233,7 @@ class RechargeConfigOutput : BaseOutput() {
     }
 
     @JsonClass(generateAdapter = true)
-    class ExchangeList {
+    class ExchangeList : Serializable {
         var exchangeCurrency: String? = null
         var exchangeRate: Double? = null
         var paramsSet: Boolean? = false
