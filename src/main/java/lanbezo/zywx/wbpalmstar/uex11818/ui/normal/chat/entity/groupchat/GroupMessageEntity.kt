@@ -1,7 +1,9 @@
 package lanbezo.zywx.wbpalmstar.uex11818.ui.normal.chat.entity.groupchat
 
 import android.annotation.SuppressLint
+import app.common.view.JsonUtils
 import app.navigation.AppConfig
+import app.navigation.ClassRegistry
 import app.res.StringRes
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -109,7 +111,7 @@ class GroupMessageEntity() {
      * 获取 该条消息 对应的 红包实体
      */
     fun getPacketEntity(content: String): RedPack {
-        return getPacketEntity(content)
+        return JsonUtils.fromJsonClass(content, ClassRegistry.moshi, RedPack::class.java) ?: RedPack()
     }
 
     val role: ChatConfigOutput.Role?
