@@ -42,20 +42,16 @@ class RoadMapAdapter(
             width = itemSize
             height = itemSize
         }
-        // A position at or beyond totalCount is left unbound, so its view keeps whatever it showed
-        // before.
+        // A slot past the end of its list shows an empty cell.
         if (pos !in 0 until mainDataCount) {
             val i = mainDataCount
             if (pos < totalCount && i <= pos) {
-                // Extra data is indexed by subtracting mainData.size, not mainDataCount. The two
-                // agree only when the main list fills exactly its slot count.
-                vh.bindExtraItem(extraData[pos - mainData.size])
+                vh.bindExtraItem(extraData.getOrElse(pos - mainDataCount) { RoadMapData() })
                 return
             }
             return
         }
-        // mainData must have more than pos entries, or this throws.
-        vh.bindMainItem(mainData[pos])
+        vh.bindMainItem(mainData.getOrElse(pos) { RoadMapData() })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoadMapViewHolder {
@@ -67,8 +63,7 @@ class RoadMapAdapter(
     }
 
     /**
-     * Only the main slot range is refreshed. The item count itself comes from the list sizes, not
-     * from the slot counts.
+     * Only the main slot range is refreshed.
      */
     fun setMainData(res: List<RoadMapData>) {
         mainData = res
@@ -77,16 +72,14 @@ class RoadMapAdapter(
 
     fun setExtraData(res: List<RoadMapData>) {
         extraData = res
-        // The refreshed range starts at the current mainData.size, so main data should be set
-        // first.
-        notifyItemRangeChanged(mainData.size, extraDataCount)
+        notifyItemRangeChanged(mainDataCount, extraDataCount)
     }
 
     /**
-     * The count follows the list sizes, so it can differ from totalCount.
+     * The count is the slot count, whatever the lists hold.
      */
     override fun getItemCount(): Int {
-        return mainData.size + extraData.size
+        return totalCount
     }
 
     override fun onBindViewHolder(vh: RoadMapViewHolder, pos: Int) {

@@ -106,7 +106,35 @@ class LiveJobsTest {
         assertNotNull(dialog)
         // the dialog's grid is filled from the stand-in's past draws of the game
         val grid = views((dialog as androidx.fragment.app.DialogFragment).requireView()).first { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
-        assertTrue(StartDriver.waitFor { (grid.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(StartDriver.waitFor { views(grid).any { it is TextView && it.text.isNotEmpty() } })
+    }
+
+    /** The road map closed with the back key before its past draws came, and opened again: it shows them once they come. */
+    @Test
+    fun job29_roadMapReopenedBeforeItsDrawsCome() {
+        val server = StartDriver.server
+        val answer = server.handler("GET", "/api/front/roadMap/11")
+        // the past draws come late, as over a slow network
+        val held = java.util.concurrent.CountDownLatch(1)
+        server.route("GET", "/api/front/roadMap/*") { r -> held.await(); answer.handle(r) }
+        try {
+            val game = openChipGame("vnk3")
+            fun roadMap() = allFragments(game.supportFragmentManager.fragments).firstOrNull { it is app.chip.RoadMapDialog } as androidx.fragment.app.DialogFragment?
+            byId(game, "vRoadMap").performClick()
+            assertTrue(StartDriver.waitFor { roadMap()?.dialog?.isShowing == true })
+            roadMap()!!.requireDialog().onBackPressed()
+            assertTrue(StartDriver.waitFor { roadMap() == null })
+            // the road map button takes taps again half a second after the last
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            byId(game, "vRoadMap").performClick()
+            assertTrue(StartDriver.waitFor { roadMap()?.dialog?.isShowing == true })
+            held.countDown()
+            val grid = views(roadMap()!!.requireView()).first { it is androidx.recyclerview.widget.RecyclerView }
+            assertTrue(StartDriver.waitFor { views(grid).any { it is TextView && it.text.isNotEmpty() } })
+        } finally {
+            held.countDown()
+            server.route("GET", "/api/front/roadMap/*", answer)
+        }
     }
 
     @Test
