@@ -336,11 +336,11 @@ class ChatSelectMemberView @JvmOverloads constructor(
 
         @SuppressLint("NotifyDataSetChanged")
         fun addMember(item: GroupUserEntity) {
+            val oldSize = members.size
             members.add(item)
             removeCurrentUser()
-            // removeCurrentUser may drop the entry just added, leaving size - 1 pointing at an
-            // older item or at -1 on an empty list.
-            notifyItemChanged(members.size - 1)
+            // removeCurrentUser may drop the entry just added; then nothing is inserted.
+            notifyItemRangeInserted(oldSize, members.size - oldSize)
         }
 
         @SuppressLint("NotifyDataSetChanged")

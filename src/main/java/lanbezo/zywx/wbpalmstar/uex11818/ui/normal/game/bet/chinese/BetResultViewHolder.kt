@@ -773,16 +773,13 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
         fun addData(item: BetResultNumberItem) {
             mData.add(item)
             // 通知有新的 item
-            notifyItemChanged(mData.size - 1)
+            notifyItemInserted(mData.size - 1)
         }
 
         fun addDatas(datablock: (() -> List<BetResultNumberItem>)) {
             val betResultList = datablock.invoke()
             mData.addAll(betResultList)
-            // The range passed starts one item before the first appended item, and the second
-            // argument is used as a count, not an end index. With 3 items appended to 2, this is
-            // (1, 4).
-            notifyItemRangeChanged(mData.size - betResultList.size - 1, mData.size - 1)
+            notifyItemRangeInserted(mData.size - betResultList.size, betResultList.size)
         }
 
         override fun getItemCount() = mData.size
@@ -1248,13 +1245,13 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
         fun addData(item: BetResultNumberItem) {
             mData.add(item)
             // 通知有新的 item
-            notifyItemChanged(mData.size - 1)
+            notifyItemInserted(mData.size - 1)
         }
 
         fun addDatas(datablock: (() -> List<BetResultNumberItem>)) {
             val betResultList = datablock.invoke()
             mData.addAll(betResultList)
-            notifyItemRangeChanged(mData.size - betResultList.size - 1, mData.size - 1)
+            notifyItemRangeInserted(mData.size - betResultList.size, betResultList.size)
         }
 
         fun clear() {

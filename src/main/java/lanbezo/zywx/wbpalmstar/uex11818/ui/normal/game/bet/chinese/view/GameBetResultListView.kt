@@ -548,15 +548,15 @@ class GameBetResultListView : RelativeLayout, View.OnClickListener {
         var mBetResultType: BetResultType = BetResultType.NUMBER
 
         fun addData(item: GetLotteryResultByPageData) {
-            // Reports the new last position as changed.
+            // Reports the new last position as inserted.
             mData.add(item)
-            notifyItemChanged(mData.size - 1)
+            notifyItemInserted(mData.size - 1)
         }
 
         fun addDatas(datablock: () -> List<GetLotteryResultByPageData>) {
             datablock().run {
                 mData.addAll(this)
-                notifyItemRangeChanged(mData.size - this.size - 1, mData.size - 1)
+                notifyItemRangeInserted(mData.size - this.size, this.size)
             }
         }
 
