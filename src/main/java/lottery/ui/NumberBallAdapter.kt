@@ -44,8 +44,7 @@ class NumberBallAdapter(
         items.addAll(newItems)
         selectedPositions.clear()
         selectedPositions.addAll(selections)
-        // Only positions 0 until the new size are refreshed.
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     inner class BallViewHolder(val binding: SpaceTextBinding) : RecyclerView.ViewHolder(binding.root) {

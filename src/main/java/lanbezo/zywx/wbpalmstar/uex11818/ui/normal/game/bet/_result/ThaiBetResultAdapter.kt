@@ -42,9 +42,7 @@ class ThaiBetResultAdapter : RecyclerView.Adapter<ThaiBetResultAdapter.BetResult
         this.resultType = resultType
         items.clear()
         items.addAll(newItems)
-        // Only a range change is signalled, so if the new list is longer or shorter than the old
-        // one the extra or removed rows are not announced.
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size

@@ -104,10 +104,7 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
             resultType = betResultType
             results.clear()
             results.addAll(betTurnRecordList)
-            // Only positions 0 until the new size are refreshed. A longer list leaves the extra
-            // rows unannounced, and a shorter one leaves stale rows past the end, since no insert
-            // or remove is reported.
-            notifyItemRangeChanged(0, betTurnRecordList.size)
+            notifyDataSetChanged()
         }
 
         override fun getItemCount(): Int = results.size
