@@ -505,10 +505,7 @@ class WalletJobsTest {
      */
     @Test
     fun job44_fastRecharge() {
-        user()
-        val main = main()
-        assertTrue(StartDriver.waitFor { main.view<View>("fastRechargeFab").isShown })
-        main.tap(main.str("word_btn_fast_recharge"))
+        val main = fastRechargeOpened()
         var dialog: androidx.fragment.app.DialogFragment? = null
         assertTrue(StartDriver.waitFor {
             dialog = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -545,10 +542,7 @@ class WalletJobsTest {
      */
     @Test
     fun job44_fastRechargeAcrossRotation() {
-        user()
-        val main = main()
-        assertTrue(StartDriver.waitFor { main.view<View>("fastRechargeFab").isShown })
-        main.tap(main.str("word_btn_fast_recharge"))
+        val main = fastRechargeOpened()
         val amount = main.resources.getIdentifier("etRechargeAmount", "id", main.packageName)
         val channel = main.str("defaultCashierName") + " 2"
         fun shown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(amount) != null }
@@ -557,6 +551,15 @@ class WalletJobsTest {
         val before = shown()
         main.recreate()
         assertTrue(StartDriver.waitFor(5000) { shown().let { it !== before && listsChannel(it) } })
+    }
+
+    /** Signed in, the main screen's fast recharge button tapped. */
+    private fun fastRechargeOpened(): Activity {
+        user()
+        val main = main()
+        assertTrue(StartDriver.waitFor { main.view<View>("fastRechargeFab").isShown })
+        main.tap(main.str("word_btn_fast_recharge"))
+        return main
     }
 
     /** A bound card and a deposit the stand-in keeps for the signed-in user (as jobs 48 and 43 leave them). */
