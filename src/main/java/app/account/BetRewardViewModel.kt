@@ -85,12 +85,12 @@ class BetRewardViewModel(
         }
     }
 
-    private val chatLikeTrigger = MutableStateFlow<Any?>(null)
-    val chatLikeFlow: StateFlow<Any?> = chatLikeTrigger.asStateFlow()
+    private val chatLikeTrigger = MutableSharedFlow<Any?>()
+    val chatLikeFlow: SharedFlow<Any?> = chatLikeTrigger.asSharedFlow()
 
     fun likeChatMessage(chatMessage: ChatMessage, btnGood: Button, chatLikeInput: ChatLikeInput) {
         // The message and button travel with the response, so the observer can update the exact
-        // item that was liked.
+        // item that was liked; the flow keeps no value, so the button is not held after delivery.
         runRequest(chatLikeTrigger) {
             val response = rankingRepository.postChatLike(chatLikeInput)
             Triple(chatMessage, btnGood, response)

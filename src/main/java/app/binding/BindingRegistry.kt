@@ -7,7 +7,7 @@ package app.binding
 internal object BindingRegistry {
     /**
      * Keys are owner class, layout and binding class, so every instance of one owner shares a
-     * binder and its cached binding.
+     * binder; an inflate binder reuses its binding only for the same inflater.
      */
     private val inflaterCache = mutableMapOf<Triple<Class<*>, Int, Class<*>>, InflateViewBinding>()
     private val bindCache = mutableMapOf<Triple<Class<*>, Int, Class<*>>, BindViewBinding>()

@@ -20,16 +20,20 @@ class InflateViewBinding(
     )
 
     private var cachedBinding: BindingView? = null
+    private var cachedInflater: LayoutInflater? = null
 
     fun inflate(
         layoutInflater: LayoutInflater,
         container: ViewGroup? = null,
         attachToParent: Boolean = false
     ): BindingView {
-        // The receiver is null because the method is static. The first binding is reused whatever
-        // inflater or container later calls pass.
-        return cachedBinding ?: (inflateMethod(null, layoutInflater, container, attachToParent) as BindingView).also {
+        // The receiver is null because the method is static. The binding is reused only while the
+        // same inflater is passed.
+        val cached = cachedBinding
+        if (cached != null && cachedInflater === layoutInflater) return cached
+        return (inflateMethod(null, layoutInflater, container, attachToParent) as BindingView).also {
             cachedBinding = it
+            cachedInflater = layoutInflater
         }
     }
 }

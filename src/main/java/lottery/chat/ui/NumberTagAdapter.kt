@@ -27,8 +27,9 @@ class NumberTagAdapter (
      * @param dataList 新的字符串列表
      */
     fun setItems(dataList: List<String>) {
-        // The list is kept by reference, not copied. No change notification is sent here.
+        // The list is kept by reference, not copied. The whole list is reported changed.
         this.items = dataList
+        notifyDataSetChanged()
     }
 
     // 创建新的 ViewHolder（由布局管理器调用）
