@@ -345,10 +345,10 @@ class ChatSelectMemberView @JvmOverloads constructor(
 
         @SuppressLint("NotifyDataSetChanged")
         fun removeMember(item: GroupUserEntity) {
-            val index = members.indexOf(item)
+            val index = members.indexOfFirst { it.userId == item.userId }
             members.remove(members.find { it.userId == item.userId })
-            // The index is taken before removal and by equals(), while removal matches by userId;
-            // if no equal instance is present the index is -1.
+            // The index is taken before removal and, like the removal, by userId, so a toggle from
+            // the group list's own instance reports the row that goes.
             notifyItemRemoved(index)
         }
         @SuppressLint("NotifyDataSetChanged")

@@ -196,8 +196,8 @@ class RoundCornerLinearLayout @SuppressLint("ResourceAsColor", "Recycle") @JvmOv
     }
 
     /**
-     * Every touch is consumed and super is never called, so the base click handling does not run
-     * from touches here and children still get their own events first.
+     * Touches go to the base handling, so a tap on a clickable layout runs performClick; children
+     * still get their own events first.
      */
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
@@ -207,7 +207,7 @@ class RoundCornerLinearLayout @SuppressLint("ResourceAsColor", "Recycle") @JvmOv
             MotionEvent.ACTION_CANCEL -> {}
             else -> {}
         }
-        return true
+        return super.onTouchEvent(ev)
     }
 
     /**
