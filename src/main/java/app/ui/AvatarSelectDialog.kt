@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.common.view.PermissionState
@@ -27,11 +28,13 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.SplashActivity
  * Bottom-sheet style chooser for the avatar in iv_photo: take a photo, pick from the gallery, or
  * save, each gated behind the permissions SplashActivity requires.
  */
-class AvatarSelectDialog(
-    private val context: Context,
-    private val activity: Activity,
+class AvatarSelectDialog() : DialogFragment() {
+    // The avatar view's id is kept in the arguments, so a dialog the system re-creates finds the
+    // view again in its host; the context and activity are the host activity.
+    constructor(context: Context, activity: Activity, iv_photo: RoundedImageView) : this() { arguments = bundleOf("ivPhoto" to iv_photo.id) }
+
     private val iv_photo: RoundedImageView
-) : DialogFragment() {
+        get() = (parentFragment?.view ?: requireActivity().window.decorView).findViewById(requireArguments().getInt("ivPhoto"))
 
 
     private var listener: AvatarSelectListener? = null
@@ -79,18 +82,18 @@ class AvatarSelectDialog(
                 }) { result: PermissionState ->
                 when (result) {
                     PermissionState.GRANTED -> {
-                        PhotoUtil.pickAvatarImage(context, activity, iv_photo, callback)
+                        PhotoUtil.pickAvatarImage(fragmentActivity, fragmentActivity, iv_photo, callback)
                     }
 
                     else -> {
-                            ToastUtils.showCenteredLongToast(context, context.getString(StringRes.permission_denied, ""))
+                            ToastUtils.showCenteredLongToast(fragmentActivity, fragmentActivity.getString(StringRes.permission_denied, ""))
                     }
                 }
             }
         }
         // Dismisses right after the request is issued, not after the result arrives. The result
-        // lambda still uses context, activity and iv_photo, which were passed into the
-        // constructor.
+        // lambda runs only when the permission is already held, before this dismiss, so it still
+        // reaches the host activity and its avatar view.
         this.dismiss()
     }
 
@@ -103,11 +106,11 @@ class AvatarSelectDialog(
                 }) { result: PermissionState ->
                 when (result) {
                     PermissionState.GRANTED -> {
-                        PhotoUtil.pickChatImage(context, activity, iv_photo, callback)
+                        PhotoUtil.pickChatImage(fragmentActivity, fragmentActivity, iv_photo, callback)
                     }
 
                     else -> {
-                        ToastUtils.showCenteredLongToast(context, context.getString(StringRes.permission_denied, ""))
+                        ToastUtils.showCenteredLongToast(fragmentActivity, fragmentActivity.getString(StringRes.permission_denied, ""))
                     }
                 }
             }
@@ -131,7 +134,7 @@ class AvatarSelectDialog(
                     }
 
                     else -> {
-                        ToastUtils.showCenteredLongToast(context, context.getString(StringRes.permission_denied, ""))
+                        ToastUtils.showCenteredLongToast(fragmentActivity, fragmentActivity.getString(StringRes.permission_denied, ""))
                     }
                 }
             }

@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import com.squareup.moshi.Moshi
@@ -21,10 +22,12 @@ import captcha.CaptchaLayout
 
 import org.sytavik.wbpalmstar.uex11818.common.extension.JSONObjectAdapter
 
-class CaptchaDialog(
-    val captchaAppId: String?,
-    val lang: String
-) : DialogFragment() {
+class CaptchaDialog() : DialogFragment() {
+    // The app id and language are kept in the arguments, so a dialog the system re-creates loads the same check.
+    constructor(captchaAppId: String?, lang: String) : this() { arguments = bundleOf("captchaAppId" to captchaAppId, "lang" to lang) }
+
+    val captchaAppId: String? get() = requireArguments().getString("captchaAppId")
+    val lang: String get() = requireArguments().getString("lang")!!
 
     private var webview: WebView? = null
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.navigation.AppConfig
 import app.res.StringRes
 import app.res2.ResourceIds
+import app.ui.AvatarSelectDialog
 import app.ui.ConfirmDialog
 import app.ui.ServiceSelectDialog
 import app.ui.VerifyCodeFragment
@@ -193,6 +194,24 @@ class AccountJobsTest {
         assertTrue(LoginManager.isLogin() && !LoginManager.isGuestLogin())
     }
 
+    /** Job 5: the login page re-created (a rotation) while the captcha shows loads the check again. */
+    @Test
+    fun job5CaptchaAcrossRotation() {
+        StartDriver.pointAppAtServer()
+        val main = StartDriver.mainScreen()
+        assertTrue(StartDriver.waitFor { AppConfigManager.appConfig.thirdOpen == "1" })
+        AppConfigManager.appConfig.apply { enableSystemCaptcha = "1"; enableLoginCaptcha = "1" }
+        val login = loginPage(main) as LoginActivity
+        type(login.binding.editId, "alice01")
+        type(login.binding.editPw, "123456")
+        login.binding.btnLogin.performClick()
+        val before = views(dialog<CaptchaDialog>(login).requireView()).first { it is android.webkit.WebView }
+        login.recreate()
+        fun web() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .flatMap { views(it.window!!.decorView) }.lastOrNull { it is android.webkit.WebView } as android.webkit.WebView?
+        assertTrue(StartDriver.waitFor { web().let { it != null && it !== before && shadowOf(it).lastLoadedUrl.startsWith("file:///android_asset/JStoOC.html") } })
+    }
+
     @Test
     fun job6OtpLogin() {
         StartDriver.pointAppAtServer()
@@ -373,6 +392,17 @@ class AccountJobsTest {
         assertTrue(StartDriver.waitFor { nick.isFinishing })
         shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(nick).resultIntent)
         assertTrue(shows(profile, "Lucky Star"))
+    }
+
+    /** Job 75: the profile page re-created (a rotation) while its avatar chooser shows shows the chooser again. */
+    @Test
+    fun job75AvatarChooserAcrossRotation() {
+        val profile = fromMinePage(MineProfileActivity::class.java) as FragmentActivity
+        profile.bv("headerLayout").performClick()
+        val before = dialog<AvatarSelectDialog>(profile).dialog
+        profile.recreate()
+        val chooser = profile.resources.getIdentifier("fourthButton", "id", profile.packageName)
+        assertTrue(StartDriver.waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it !== before && it.findViewById<View>(chooser) != null } })
     }
 
     @Test

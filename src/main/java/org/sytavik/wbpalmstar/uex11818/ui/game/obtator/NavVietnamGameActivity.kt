@@ -453,6 +453,8 @@ class NavVietnamGameActivity : RainTimerActivity() {
         if (isInstantGameId(lastGame?.gameId.toString())
             && (resultType == ResultType.GAME_RESULT)
         ) {
+            // A result dialog that is already showing is not replaced by a newer one.
+            if (betResultManager.isAdded) return
             betResultManager.setBetSlotData(
                 BetSlotResultDialog.BetSlotData(
                     mTotalBetMoneyText, mWinnableMoneyText, data
