@@ -169,6 +169,24 @@ class RecordsJobsTest {
         openWinInfo(detail)
     }
 
+    /** A device behind the site's zone (config timeZone): a week row's weekday is the one of the date it shows. */
+    @Test
+    fun job38BetRecordsWeekdayOfTheShownDate() {
+        val zone = java.util.TimeZone.getDefault()
+        try {
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Etc/GMT+12"))
+            val week = open(minePage(), R.id.menu_bet_history)
+            var row: View? = null
+            assertTrue(StartDriver.waitFor { row = records(week).firstNotNullOfOrNull { it.findViewHolderForAdapterPosition(0)?.itemView }; row != null })
+            val shown = java.text.SimpleDateFormat("dd-MM-yyyy").parse(row!!.findViewById<TextView>(R.id.dateText).text.toString())
+            val day = java.util.Calendar.getInstance().apply { time = shown }.get(java.util.Calendar.DAY_OF_WEEK)
+            val names = listOf(R.string.sunday, R.string.monday, R.string.tuesday, R.string.wednesday, R.string.thursday, R.string.friday, R.string.saturday)
+            assertEquals(week.getString(names[day - 1]), row!!.findViewById<TextView>(R.id.weekdayText).text.toString())
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
     /** Taps the mine page's menu row titled [title] and starts the screen it opens. */
     private fun openRow(main: Activity, title: String): Activity {
         var v: View? = null

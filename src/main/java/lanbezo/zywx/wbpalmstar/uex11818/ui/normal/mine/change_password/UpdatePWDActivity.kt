@@ -501,6 +501,8 @@ class UpdatePWDActivity : RainTimerActivity() {
                 val pwPage = intent.getIntExtra("update_pw", 0)
                 if (pwPage == PwdPage.LOGIN_PWD.ordinal) {
                     binding.radioTwo.performClick()
+                    // The tab's reset cleared the old password filled in for a page opened from registration.
+                    if (fromRegister) binding.passwordInput.setText(UserDataManager.loginData.password)
                     ToastUtils.showCenteredLongToast(this@UpdatePWDActivity, "请更新登录密码")
                 } else if (pwPage == PwdPage.BANK_PWD.ordinal) {
                     binding.radioOne.performClick()

@@ -15,6 +15,8 @@ import app.navigation.AppConfig
 import app.util.ToastUtils
 import app.util.formatNumber
 import java.util.Calendar
+import java.util.TimeZone
+import lanbezo.zywx.wbpalmstar.uex11818.data.manager.AppConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.model.data.response.BetWeekReportDetailData
 import lanbezo.zywx.wbpalmstar.uex11818.utils.TimeUtil
 import util.callback.OnSelectItemListener
@@ -85,9 +87,8 @@ class BetRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun getWeekDayName(resources: Resources, turnDate: Long?): String {
-        // The weekday follows the device's default time zone and calendar, which are set
-        // independently of formatInAppZone above.
-        val calendar = Calendar.getInstance()
+        // The weekday follows the app's time zone, as the date from formatInAppZone above does.
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone(AppConfigManager.timezone()))
         // A null date falls back to epoch millisecond 0, so a weekday is still shown.
         calendar.timeInMillis = turnDate ?: 0L
 
@@ -116,9 +117,9 @@ class BetRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setData(newDataList: MutableList<BetWeekReportDetailData>) {
-        // The list is stored rather than copied, and the placeholder is appended to it, so the
-        // caller's list grows by one.
-        items = newDataList
+        // The list is copied before the placeholder is appended, so the caller's list is left as
+        // it was and the same list given again gets one placeholder.
+        items = ArrayList(newDataList)
         if (newDataList.size > 0) {
             // The placeholder occupies the footer slot, and its zero values are never bound.
             items.add(BetWeekReportDetailData(0, 0.0, 0.0, 0.0, 0, 0.0))

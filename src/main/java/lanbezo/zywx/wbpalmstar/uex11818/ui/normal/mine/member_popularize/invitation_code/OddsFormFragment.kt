@@ -195,8 +195,8 @@ class OddsFormFragment : LogoutAwareFragment() {
         }
 
         private fun buildLabels(list: List<GameRebate>): List<String> {
-            // mapNotNull drops entries with neither name, so labels can be shorter than
-            // oddsColumns. Rows are paired with columns by label position.
+            // mapNotNull drops entries with neither name; load drops them from oddsColumns too,
+            // so rows are paired with columns by label position.
             return list.mapNotNull { item ->
                 val cat = item.comCateName
                 val play = item.comPlayName
@@ -211,7 +211,7 @@ class OddsFormFragment : LogoutAwareFragment() {
 
         fun load(data: List<GameRebate>) {
             headers = buildHeaders()
-            oddsColumns = buildOddsRows(data)
+            oddsColumns = buildOddsRows(data.filter { it.comCateName != null || it.comPlayName != null })
             labels = buildLabels(data)
         }
     }
