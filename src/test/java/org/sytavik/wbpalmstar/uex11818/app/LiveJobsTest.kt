@@ -347,6 +347,22 @@ class LiveJobsTest {
         assertEquals("5000", field.text.toString())
     }
 
+    /** A play whose least stake is below one (0.5 a bet): its chase opens on the balance and lists the turns. */
+    @Test
+    fun job31_liveChaseWithStakeBelowOne() {
+        val odds = StubServer.cast<Map<String, Any?>>(StartDriver.server.handler("GET", "/api/front/oddsquota/allV2").handle(null))
+        val quota = StubServer.cast<List<MutableMap<String, Any?>>>(StubServer.cast<Map<String, Any?>>(odds["t"])["playQuotaComList"]).first { it["gameCode"] == "livevn" }
+        quota["minMoney"] = 0.5
+        try {
+            StartDriver.pointAppAtServer(); StartDriver.signIn(); StartDriver.mainScreen()
+            assertTrue(StartDriver.waitFor { PlayManager.getPlayQuotaComDataByGameCode("livevn", "LO", "L2SD")?.minMoney == 0.5 })
+            val (screen, id) = openChase(3000.0)
+            assertTrue(StartDriver.waitFor { (screen.findViewById<androidx.recyclerview.widget.RecyclerView>(id)?.adapter?.itemCount ?: 0) > 0 })
+        } finally {
+            quota["minMoney"] = 1000.0
+        }
+    }
+
     @Test
     fun job32_jackpotAmountAndWinners() {
         val game = openLiveGame()

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.sytavik.wbpalmstar.uex11818.ui.game.obtator.NavVietnamGameActivity
+import org.sytavik.wbpalmstar.uex11818.ui.game.result.ScrollNumberView
 import stubs.server.GameRoutes
 import stubs.server.StubServer
 import ui.betslot.BetSlotResultDialog
@@ -268,6 +269,18 @@ class VietnamJobsTest {
         val slot = frags(game.supportFragmentManager).filterIsInstance<BetSlotResultDialog>().first().requireView()
         val turn = GameRoutes.draw("160", -1)["turnNum"]
         assertTrue(views(slot).any { it is TextView && it.text.toString() == turn })
+    }
+
+    /** The slot dialog's ball digits are drawn in the slot's text colour (#212121). */
+    @Test
+    fun job24_slotDigitsInTheirTextColour() {
+        val game = bettingScreen("vnkm")
+        bet(game, "12")
+        assertTrue(StartDriver.waitFor { frags(game.supportFragmentManager).any { it is BetSlotResultDialog && it.dialog?.isShowing == true } })
+        val slot = frags(game.supportFragmentManager).filterIsInstance<BetSlotResultDialog>().first().requireView()
+        val digits = views(slot).filterIsInstance<ScrollNumberView>().flatMap { views(it) }.filterIsInstance<TextView>()
+        assertTrue(digits.isNotEmpty())
+        assertTrue(digits.all { it.currentTextColor == 0xFF212121.toInt() })
     }
 
     /** The bet screen with [numbers] typed, and the chase screen its chase button opens, showing the next draws. */

@@ -216,6 +216,35 @@ class WalletJobsTest {
         }
     }
 
+    /** Job 46 for a crypto address at a rate of 1.1: withdraw-all puts in what the balance pays for, 1100 / 1.1 = 1000. */
+    @Test
+    fun job46_cryptoWithdrawAllAtARate() {
+        user()["money"] = 1100.0
+        val cards = stubs.server.StubServer.cast<MutableMap<String, MutableList<MutableMap<String, Any?>>>>(StartDriver.server.store["bankCards"])
+        val card: MutableMap<String, Any?> = java.util.concurrent.ConcurrentHashMap(mapOf("id" to "79", "uwType" to "crypto", "bankName" to "USDT",
+            "accountNo" to "TWithdrawAll0001", "userName" to "Nguyen Van A", "defaultStatus" to 0, "addTime" to 2L))
+        cards.getOrPut("token-player1") { java.util.concurrent.CopyOnWriteArrayList() }.add(card)
+        val path = "/api/front/userwithdraw/getUwType"
+        val answer = StartDriver.server.handler("POST", path)
+        StartDriver.server.route("POST", path) { r ->
+            stubs.server.StubServer.cast<Map<String, Any?>>(answer.handle(r)).also { o ->
+                val crypto = stubs.server.StubServer.cast<List<Map<String, Any?>>>(o["rows"]).first { it["uwType"] == "crypto" }
+                stubs.server.StubServer.cast<List<MutableMap<String, Any?>>>(crypto["currencys"])[0]["rate"] = 1.1
+            }
+        }
+        try {
+            val get = withdrawForm()
+            UserDataManager.money = 1100.0
+            get.view<View>("rbCrypto").performClick()
+            assertTrue(StartDriver.waitFor { get.findViewById<View>(get.resources.getIdentifier("formExtraLabel", "id", get.packageName)) != null })
+            get.view<View>("formExtraLabel").performClick()
+            assertEquals("1000", get.view<EditText>("formInputFirst").text.toString().replace(",", ""))
+        } finally {
+            StartDriver.server.route("POST", path, answer)
+            cards["token-player1"]?.remove(card)
+        }
+    }
+
     /** Job 41's records (the mine page's withdraw panel opens them): the menu button opens the side menu, whose entries open their pages. */
     @Test
     fun job41_recordsSideMenu() {

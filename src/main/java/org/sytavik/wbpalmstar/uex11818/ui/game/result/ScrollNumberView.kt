@@ -41,9 +41,7 @@ class ScrollNumberView @JvmOverloads constructor(
         //获取自定义属性和默认值
         context.obtainStyledAttributes(attrs, R.styleable.ScrollNumberView).run {
             textSize = getFloat(R.styleable.ScrollNumberView_textSize, 15f)
-            // The default passed here is a color resource id, not a resolved color. setTextColor
-            // receives it as a raw ARGB value.
-            textColor = getInteger(R.styleable.ScrollNumberView_textColor, R.color.scroll_number_text)
+            textColor = getInteger(R.styleable.ScrollNumberView_textColor, context.getColor(R.color.scroll_number_text))
             velocity = getInteger(R.styleable.ScrollNumberView_velocity, 1000).toLong()
             recycle()
         }
@@ -156,8 +154,8 @@ class ScrollNumberView @JvmOverloads constructor(
         binding.viewScrollNumberDown.text = botStr
 
         // The counter advances by 2, so starting from 1 the bottom row reads 1, 3, 5, and so on.
-        // It resets to 1 only once it has passed maxNumber.
-        downCounter = if (currentDown <= maxVal) currentDown + 2 else 1
+        // It resets to 1 when the next value would pass maxNumber.
+        downCounter = if (currentDown + 2 <= maxVal) currentDown + 2 else 1
 
         // The runnable reposts itself every velocity milliseconds. The loop ends only when
         // stopScrolling removes the callback.

@@ -229,9 +229,9 @@ class MoneyGetWithCryptoView(
         var fullMoney = ""
 
         val totalMoney = UserDataManager.getMoney()
-        val maxMoney = if (rate != null) (totalMoney - (fee * rate)) / rate else 0.0
-        if (maxMoney >= 0.0) {
-            fullMoney = BigDecimal(maxMoney).toString()
+        val maxMoney = if (rate != null) DecimalUtils.divideToBigDecimal(totalMoney - (fee * rate), rate, AppConfigManager.currencyDecimals) else BigDecimal.ZERO
+        if (maxMoney.signum() >= 0) {
+            fullMoney = maxMoney.toString()
         }
 
         return fullMoney

@@ -258,9 +258,9 @@ class LiveChaseNumberActivity : RainTimerActivity() {
     private fun initIntentData() {
         betAmountNum = intent.getIntExtra("bet_amount_num", 0)
         minMoneyEachStroke = intent.getDoubleExtra("min_money_each_stroke", 0.0)
-        // Minimum per chase is the per-stroke minimum times the bet count, truncated toward zero.
-        // For example, 1.5 × 3 = 4.5 becomes 4.
-        minMoneyEachChase = (minMoneyEachStroke * betAmountNum).toInt()
+        // Minimum per chase is the per-stroke minimum times the bet count, truncated toward zero
+        // but at least 1. For example, 1.5 × 3 = 4.5 becomes 4, and 0.5 × 1 becomes 1.
+        minMoneyEachChase = (minMoneyEachStroke * betAmountNum).toInt().coerceAtLeast(1)
         playCateCode = intent.getStringExtra("play_cate_code") ?: ""
         playCode = intent.getStringExtra("play_code") ?: ""
         betInfo = intent.getStringExtra("bet_info") ?: ""

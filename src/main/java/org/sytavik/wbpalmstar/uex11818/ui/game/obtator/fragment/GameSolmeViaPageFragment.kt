@@ -382,10 +382,10 @@ class GameSolmeViaPageFragment : BaseFragment(), GameListView.InteractionListene
         // 追号
         binding.bet.btnChase.setOnClickListener {
             // Chase requires at least one bet. The chase amount is betCount × minMoneyEachStroke,
-            // truncated to Int.
+            // truncated to Int but at least 1.
             if (betCount >= 1L) {
                 VietnamGameManager.betAmountNum = betCount
-                VietnamGameManager.minMoneyEachChase = (VietnamGameManager.minMoneyEachStroke * betCount).toInt()
+                VietnamGameManager.minMoneyEachChase = (VietnamGameManager.minMoneyEachStroke * betCount).toInt().coerceAtLeast(1)
                 val quotaComDataByGameName =
                     PlayManager.getPlayQuotaComDataByGameCode(GameConfigManager.lastGameCode, playCode, subPlayNameCode)
                 val maxMoney = quotaComDataByGameName?.maxMoney
