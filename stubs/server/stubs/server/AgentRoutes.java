@@ -118,6 +118,20 @@ final class AgentRoutes {
         s.route("POST", invite + "/getUserRebate/*", r -> ok(map("userRebateList", list(
                 map("cateId", 1, "gameCate", GAME_CATES[1], "rebate", 10, "max", 10, "min", 0),
                 map("cateId", 2, "gameCate", GAME_CATES[2], "rebate", 8, "max", 8, "min", 0)), "userThirdRebateList", list())));
+        // the odds table (job 72): one category with one game, whose rebates are one play's odds
+        s.route("POST", invite + "/getGameCate", r -> {
+            Map<String, Object> o = ok(null);
+            o.put("rows", list(map("cateId", 1, "gameCate", GAME_CATES[1],
+                    "gameList", list(map("id", 21, "name", "Xổ số Trung Quốc", "instantGame", 0)))));
+            o.put("total", 1);
+            return o;
+        });
+        s.route("POST", invite + "/getGameRebate/*", r -> {
+            Map<String, Object> o = ok(null);
+            o.put("rows", list(map("comCateName", "Lô", "comPlayName", "Lô 2 số", "gameId", 21, "odds", 99.5, "rebate", 5)));
+            o.put("total", 1);
+            return o;
+        });
         s.route("POST", invite + "/list/*", r -> {
             java.util.List<Object> l = codesOf.apply(r);
             Map<String, Object> o = ok(null);

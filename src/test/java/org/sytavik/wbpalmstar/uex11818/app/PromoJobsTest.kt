@@ -427,6 +427,34 @@ class PromoJobsTest {
         }
     }
 
+    /** The odds table, from the new invitation code form's link: a play's row shows its label and its odds. */
+    @Test
+    fun job72_oddsTableRows() {
+        val main = main()
+        // the odds come once the table's pages stand (the spinner's first selection builds them again and asks again)
+        val answer = java.util.concurrent.CountDownLatch(1)
+        val asked = java.util.concurrent.atomic.AtomicInteger()
+        val path = "/api/front/user/invite/getGameRebate/*"
+        val kept = StartDriver.server.handler("POST", path)
+        StartDriver.server.route("POST", path) { r -> asked.incrementAndGet(); answer.await(); kept.handle(r) }
+        try {
+            val form = StartDriver.start(Intent(main,
+                lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.invitation_code.NewInvitationCodeActivity::class.java))
+            val link = form.view<TextView>(R.id.tvOddsForm)
+            (link.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java) }.single().onClick(link)
+            val table = StartDriver.next(form)!!
+            StartDriver.waitFor { asked.get() >= 2 }
+            answer.countDown()
+            var row: View? = null
+            assertTrue(StartDriver.waitFor { row = all<RecyclerView>(table.window.decorView).firstOrNull { it.childCount > 0 }?.getChildAt(0); row != null })
+            assertEquals("Lô\n(Lô 2 số)", row!!.findViewById<TextView>(R.id.titleText).text.toString())
+            assertEquals("99.5\n@5", row!!.findViewById<TextView>(R.id.cellText).text.toString())
+        } finally {
+            answer.countDown()
+            StartDriver.server.route("POST", path, kept)
+        }
+    }
+
     /** The sub-account form's rules: name 6-15 letters/digits, password 6-20 and not the name. */
     @Test
     fun subAccountFormRules() {
