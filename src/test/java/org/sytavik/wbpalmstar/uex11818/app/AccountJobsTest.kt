@@ -171,11 +171,8 @@ class AccountJobsTest {
     private var mark = 0
     @org.junit.Before fun markLog() { mark = server.log.size }
 
-    @Test
-    fun job5PasswordLoginWithCaptcha() {
-        StartDriver.pointAppAtServer()
-        user("alice01")
-        val main = StartDriver.mainScreen()
+    /** Turns the login captcha on and taps Login with alice01's password, so the captcha shows. */
+    private fun captchaOnLogin(main: Activity): LoginActivity {
         // on the home's config (third-party games open), which would replace the flags set here
         assertTrue(StartDriver.waitFor { AppConfigManager.appConfig.thirdOpen == "1" })
         AppConfigManager.appConfig.apply { enableSystemCaptcha = "1"; enableLoginCaptcha = "1" }
@@ -183,6 +180,15 @@ class AccountJobsTest {
         type(login.binding.editId, "alice01")
         type(login.binding.editPw, "123456")
         login.binding.btnLogin.performClick()
+        return login
+    }
+
+    @Test
+    fun job5PasswordLoginWithCaptcha() {
+        StartDriver.pointAppAtServer()
+        user("alice01")
+        val main = StartDriver.mainScreen()
+        val login = captchaOnLogin(main)
         val captcha = dialog<CaptchaDialog>(login)
         // the captcha page (JStoOC.html) reports a solved check through the bridge it is given
         val web = views(captcha.requireView()).first { it is android.webkit.WebView } as android.webkit.WebView
@@ -198,13 +204,7 @@ class AccountJobsTest {
     @Test
     fun job5CaptchaAcrossRotation() {
         StartDriver.pointAppAtServer()
-        val main = StartDriver.mainScreen()
-        assertTrue(StartDriver.waitFor { AppConfigManager.appConfig.thirdOpen == "1" })
-        AppConfigManager.appConfig.apply { enableSystemCaptcha = "1"; enableLoginCaptcha = "1" }
-        val login = loginPage(main) as LoginActivity
-        type(login.binding.editId, "alice01")
-        type(login.binding.editPw, "123456")
-        login.binding.btnLogin.performClick()
+        val login = captchaOnLogin(StartDriver.mainScreen())
         val before = views(dialog<CaptchaDialog>(login).requireView()).first { it is android.webkit.WebView }
         login.recreate()
         fun web() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
