@@ -1,5 +1,10 @@
 package app.cache;
 
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 public class LruCache implements com.nostra13.universalimageloader.cache.memory.MemoryCache {
@@ -10,7 +15,7 @@ public class LruCache implements com.nostra13.universalimageloader.cache.memory.
 
     private final int maxSize;
 
-    private final LinkedHashMap map;
+    private final LinkedHashMap<String, Bitmap> map;
 
     // ============
     // Constructors
@@ -22,7 +27,43 @@ public class LruCache implements com.nostra13.universalimageloader.cache.memory.
         }
         this.maxSize = maxSize;
         // access-ordered map
-        this.map = new LinkedHashMap(0, 0.75f, true);
+        this.map = new LinkedHashMap<String, Bitmap>(0, 0.75f, true);
+    }
+
+    // ==============
+    // Public Methods
+    // ==============
+
+    /** Stores the bitmap under the key and drops the least recently used entries beyond maxSize. */
+    @Override
+    public synchronized final boolean put(String key, Bitmap value) {
+        map.put(key, value);
+        Iterator<String> it = map.keySet().iterator();
+        while (map.size() > maxSize && it.hasNext()) {
+            it.next();
+            it.remove();
+        }
+        return true;
+    }
+
+    @Override
+    public synchronized final Bitmap get(String key) {
+        return map.get(key);
+    }
+
+    @Override
+    public synchronized final Bitmap remove(String key) {
+        return map.remove(key);
+    }
+
+    @Override
+    public synchronized final Collection<String> keys() {
+        return new ArrayList<String>(map.keySet());
+    }
+
+    @Override
+    public synchronized final void clear() {
+        map.clear();
     }
 
 
