@@ -130,9 +130,8 @@ class CategoryAdapter(
         fun bind(position: Int) {
             val gameData = items[position]
             var certificationEnable = false
-            // When showTags is false, none of the tag, firm-info or icon views are rebound. A
-            // recycled holder then keeps whatever the previous item showed, and only the click
-            // listener is refreshed.
+            // When showTags is false, the hot and certification tags are not rebound; the firm
+            // info and icon are bound for every item.
             if (showTags) {
 
                 binding.ivHot.visibility =
@@ -146,23 +145,23 @@ class CategoryAdapter(
                 // therefore only matters if the style changes after the holder was created.
                 if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT)
                     binding.vCertificationAndMaintainStatusTag.setupMaintainOverlay(binding.root)
+            }
 
-                bindFirmInfo(gameData)
+            bindFirmInfo(gameData)
 
-                // The drawable name is looked up again from the same category and firm code used
-                // in bindFirmInfo. Here the firm code is passed as-is, while the day holder
-                // normalizes it first.
-                loadImageWithDefaults(
-                    binding.ivImage,
-                    OnlineResourceManager.onlineRes(
-                        AppConfig.appearanceStyle, file = GameConfigManager.getZenvoDexIconNameFromLocal(
-                            GameConfigManager.ZenvoDexIconType.HOME,
-                            gameData.gameFirm?.gameCateCode,
-                            gameData.gameFirm?.firmCode
-                        )
+            // The drawable name is looked up again from the same category and firm code used
+            // in bindFirmInfo. Here the firm code is passed as-is, while the day holder
+            // normalizes it first.
+            loadImageWithDefaults(
+                binding.ivImage,
+                OnlineResourceManager.onlineRes(
+                    AppConfig.appearanceStyle, file = GameConfigManager.getZenvoDexIconNameFromLocal(
+                        GameConfigManager.ZenvoDexIconType.HOME,
+                        gameData.gameFirm?.gameCateCode,
+                        gameData.gameFirm?.firmCode
                     )
                 )
-            }
+            )
             // Clicks are wired only when a last game code exists and the firm is not system-open.
             // When showTags is false, certificationEnable stays false, so the listener depends on
             // lastGameCode alone. Recycled holders must be reset to null in the other branch, or a
@@ -264,8 +263,8 @@ class CategoryAdapter(
             val gameData = items[position]
             var certificationEnable = false
 
-            // When showTags is false, the hot tag, certification tag, firm name and image are left
-            // as the recycled view last had them. Only the click listener below is refreshed.
+            // When showTags is false, the hot and certification tags are left as the recycled
+            // view last had them; the firm name and image are bound for every item.
             if (showTags) {
                 binding.ivImage.setHot(gameData.gameFirm.isHotFirm())
                 certificationEnable = gameData.gameFirm.isSysOpenFirm()
@@ -274,30 +273,30 @@ class CategoryAdapter(
                 )
                 if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT)
                     binding.certificationTag.setupMaintainOverlay(binding.root)
-
-                // Only the SP and QP menu categories pin the firm name to the bottom. All other
-                // categories position it with guidelines chosen per icon. The comparison
-                // upper-cases category, so "sp" and "SP" both match.
-                if (category.uppercase() == HomeFirstLevelMenuCategory.GameMenu.SP.name ||
-                    category.uppercase() == HomeFirstLevelMenuCategory.GameMenu.QP.name
-                ) {
-                    bindFirmInfo(binding, gameData)
-
-                } else {
-                    bindGameIcon(gameData)
-                }
-                loadImageWithDefaults(
-                    binding.ivImage,
-                    OnlineResourceManager.onlineRes(
-                        AppConfig.appearanceStyle, file = GameConfigManager.getZenvoDexIconNameFromLocal(
-                            GameConfigManager.ZenvoDexIconType.HOME,
-                            gameData.gameFirm?.gameCateCode,
-                            gameData.gameFirm?.firmCode.normalizeResName()
-                        )
-                    ),
-                    placeholderResId = DrawableIds.defaultGameIcon
-                )
             }
+
+            // Only the SP and QP menu categories pin the firm name to the bottom. All other
+            // categories position it with guidelines chosen per icon. The comparison
+            // upper-cases category, so "sp" and "SP" both match.
+            if (category.uppercase() == HomeFirstLevelMenuCategory.GameMenu.SP.name ||
+                category.uppercase() == HomeFirstLevelMenuCategory.GameMenu.QP.name
+            ) {
+                bindFirmInfo(binding, gameData)
+
+            } else {
+                bindGameIcon(gameData)
+            }
+            loadImageWithDefaults(
+                binding.ivImage,
+                OnlineResourceManager.onlineRes(
+                    AppConfig.appearanceStyle, file = GameConfigManager.getZenvoDexIconNameFromLocal(
+                        GameConfigManager.ZenvoDexIconType.HOME,
+                        gameData.gameFirm?.gameCateCode,
+                        gameData.gameFirm?.firmCode.normalizeResName()
+                    )
+                ),
+                placeholderResId = DrawableIds.defaultGameIcon
+            )
             // Same rule as the night holder: a listener is set only with a non-empty last game
             // code and a firm that is not system-open. Otherwise it is cleared, so a recycled view
             // never keeps a click handler bound to an earlier item.

@@ -24,8 +24,10 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.home.catePage.entity.HomeTabPa
 class GameBannerAdapter3 : GameTileAdapter() {
 
     fun addItems(newDataList: List<HomeTabPageData>, replaceAll: Boolean) {
+        // Replacing drops the old items first, so only the new list is shown.
+        if (replaceAll) items.clear()
         items.addAll(newDataList)
-        notifyItemRangeInserted(items.size - newDataList.size, newDataList.size)
+        if (replaceAll) notifyDataSetChanged() else notifyItemRangeInserted(items.size - newDataList.size, newDataList.size)
         // When appending rather than replacing, drop the oldest batch once the list exceeds twice
         // the batch size. With batches of 10 and 30 items after the add, the first 10 are removed,
         // leaving 20.

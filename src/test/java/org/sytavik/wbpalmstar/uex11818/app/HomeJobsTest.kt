@@ -214,6 +214,30 @@ class HomeJobsTest {
         }
     }
 
+    /** The site's casino firm changes: on the home's next load its live list holds the new firm alone. */
+    @Test
+    fun job19_liveListReplacedOnReload() {
+        val main = home()
+        fun live() = shown<org.sytavik.wbpalmstar.uex11818.custom.home.LiveListFragment>(main)?.view?.findViewById<RecyclerView>(R.id.rvAlignLeft)
+        assertTrue(StartDriver.waitFor { live()?.adapter?.itemCount == 1 })
+        val server = StartDriver.server
+        val answer = server.handler("GET", "/api/front/index/all/1/1")
+        server.route("GET", "/api/front/index/all/*/*") { r ->
+            StubServer.cast<MutableMap<String, Any?>>(answer.handle(r)).also { o ->
+                val third = StubServer.cast<Map<String, Any?>>(StubServer.cast<Map<String, Any?>>(o["t"])["thirdGamesInfo"])
+                val firms = StubServer.cast<MutableMap<String, Any?>>(third["gameFirmMap"])
+                firms["dg"] = HashMap(StubServer.cast<Map<String, Any?>>(firms.remove("evo"))).apply { put("firmCode", "dg"); put("firmShowName", "DG Casino") }
+            }
+        }
+        try {
+            delegate.viewModelOf<app.account.HomeViewModel>(main as FragmentActivity, app.account.AppViewModelFactory.getOrCreate()).loadHomeData()
+            assertTrue(StartDriver.waitFor { views(live()!!).any { it is TextView && it.text.toString() == "DG Casino" } })
+            assertEquals(1, live()!!.adapter!!.itemCount)
+        } finally {
+            server.route("GET", "/api/front/index/all/*/*", answer)
+        }
+    }
+
     @Test
     fun job17_lotteryCardsCountDownAndOpenTheirGame() {
         // a card counts down outside its draw's closing window

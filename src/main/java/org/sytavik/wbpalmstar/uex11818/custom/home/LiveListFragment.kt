@@ -168,8 +168,8 @@ class LiveListFragment : BaseBindingFragment<ViewHomeMenuLiveBinding>() {
                 return dataList.size > 1
             }
         }
-        // loopEnabled is never changed here, so items are always added with it set to false.
-        adapter.addItems(dataList, loopEnabled)
+        // The new data replaces what the adapter held, as dataList itself was replaced.
+        adapter.addItems(dataList, replaceAll = true)
     }
 
     // Starts in the middle of a large position range, aligned to the first item, so the list can scroll both ways.

@@ -144,9 +144,8 @@ class RoundCornerLinearLayout @SuppressLint("ResourceAsColor", "Recycle") @JvmOv
             background = shape
         } else {
             applyStrokeBackground()
-            // setOnClickListener is overridden to call toggle() first, so registering this
-            // listener already flips checked once during construction. performClick toggles on
-            // each click, so the listener only makes the view clickable.
+            // performClick toggles on each click, so the listener only makes the view clickable;
+            // registering it leaves the view unchecked.
             setOnClickListener {
             }
         }
@@ -234,11 +233,9 @@ class RoundCornerLinearLayout @SuppressLint("ResourceAsColor", "Recycle") @JvmOv
     }
 
     /**
-     * Each call flips the checked state, including the call made from init, so the number of
-     * registrations affects the starting state.
+     * Registering a listener leaves the checked state alone; a click toggles it in performClick.
      */
     override fun setOnClickListener(l: OnClickListener?) {
-        toggle() // 在设置监听器前先执行toggle
         super.setOnClickListener(l)
     }
 
