@@ -261,8 +261,9 @@ public final class GameRoutes {
     }
 
     /**
-     * A Chinese-style game (job 25), the colour game (job 35, process type "1"), a Thai lottery and an
-     * instant game: id, code, name, category, process type, instant flag.
+     * A Chinese-style game (job 25), the colour game (job 35, process type "1"), a Thai lottery, an
+     * instant game and a 3D game (job 25's draws shown as plain numbers): id, code, name, category,
+     * process type, instant flag.
      */
     static final String[][] GAMES = {
             {"21", "cqssc", "Xổ số Trung Quốc", "ssc", "0", "0"},
@@ -270,6 +271,7 @@ public final class GameRoutes {
             // both on the Vietnam bet screen (job 24's result dialogs)
             {"4", "thai", "Xổ số Thái", "thai", "0", "0"},
             {"160", "vnkm", "Xổ số nhanh", "vncp27", "0", "1"},
+            {"23", "fc3d", "Xổ số 3D", "pl3", "0", "0"},
     };
 
     /** NavGameInfoOutput.Game entries of these games, listed with the home page's lottery games. */

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.res2.ViewStrings
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.PlayManager
@@ -16,6 +17,7 @@ import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.bet_result.GameVietn
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.chase_record.ChaseRecordActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.menu.chase_record_detail.ChaseRecordDetailActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.bet.chinese.BetResultViewHolder
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.game.third_game.colorgame.ColorGameActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +103,21 @@ class LotteryJobsTest {
         val toast = ShadowToast.getLatestToast()
         assertTrue(views(toast.view!!).filterIsInstance<TextView>().any { it.text == game.getString(ViewStrings.please_select_bet) })
         assertFalse(StartDriver.server.log.drop(mark).any { it.contains("/bet/add") })
+    }
+
+    /** A Chinese-style game that is neither PK10 nor SSC lists a past draw as its numbers. */
+    @Test
+    fun job25_chineseLotteryPastDrawShowsItsNumbers() {
+        val game = openGame(mainScreen(), "fc3d") as LotteryActivity
+        var shown: List<String>? = null
+        assertTrue(StartDriver.waitFor {
+            val row = views(game.resultListView).filterIsInstance<RecyclerView>().flatMap { l -> (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) } }
+                .filterIsInstance<BetResultViewHolder>().firstOrNull()
+            shown = row?.rvBetResultList?.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(res.R.id.tv_content).text.toString() } }
+            !shown.isNullOrEmpty()
+        })
+        // the row shows the numbers of one of the past draws (last10lottery)
+        assertTrue("$shown", (1..11).map { GameRoutes.draw("23", -it)["openNum"].toString().split(",") }.contains(shown))
     }
 
     @Test

@@ -69,6 +69,8 @@ class MultipleSlotBallView @JvmOverloads constructor(
     }
 
     private fun addBallViews() {
+        // Balls of an earlier number list are taken out first.
+        removeAllViews()
         // This relies on ballCount matching ballNumList.size, which setNumList keeps in step.
         for (i in 0 until ballCount) {
             createBallView(ballNumList[i]).let {
@@ -117,16 +119,16 @@ class MultipleSlotBallView @JvmOverloads constructor(
 
     /**
      * Balls are built from the stored numbers when the view attaches, so setNumList must come
-     * before attachment for them to appear.
+     * before attachment for them to appear. Attached again, the view keeps the balls it has.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        addBallViews()
+        if (ballViewList.isEmpty()) addBallViews()
     }
 
     fun setNumList(list: ArrayList<Int>) {
-        // Only the references are dropped here; existing child views are not removed, and no new
-        // ones are built until the next attach.
+        // Only the references are dropped here; the existing child views are replaced when the
+        // balls are next built, on the next attach.
         ballViewList.clear()
         ballNumList.clear()
         ballNumList.addAll(list)

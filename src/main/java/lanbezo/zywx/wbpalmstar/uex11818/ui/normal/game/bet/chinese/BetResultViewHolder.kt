@@ -100,9 +100,8 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
             betResultList.forEach {
                 this.add(BetResultNumberItem().apply {
                     content = it
-                    // drawable still holds the BetResultNumberItem default here because nothing
-                    // has assigned it yet, so showContent is true only when that default equals
-                    // bg_bet_result_with_text.
+                    // A drawn number sits on the background meant for text, so it is shown.
+                    drawable = R.drawable.bg_bet_result_with_text
                     showContent = drawable == R.drawable.bg_bet_result_with_text
                 })
             }

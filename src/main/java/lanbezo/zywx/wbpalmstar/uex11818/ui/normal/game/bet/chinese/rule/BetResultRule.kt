@@ -473,14 +473,14 @@ class BetResultRule {
     }
 
     /**
-     * 号码大小 CK3（11 及以上为大）
+     * 号码大小 CK3（每颗骰子 4 及以上为大）
      */
     fun parseBetResultToNumberBigOrSmallForCk3(data: GetLotteryResultByPageData): ArrayList<String> {
         val formatList = arrayListOf<String>()
         data.openNum?.split(",")?.forEach {
-            // This compares each token against 11, not their sum, so single dice values 1–6 are
-            // always "小".
-            if (it.toInt() >= 11) {
+            // Each die is classified on its own: 4–6 are "大" and 1–3 "小" (the sum's 11 applies
+            // only to the total).
+            if (it.toInt() >= 4) {
                 formatList.add("大")
             } else {
                 formatList.add("小")
