@@ -24,10 +24,11 @@ open class EventBusDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * Any LogoutEvent closes the dialog on the main thread.
+     * Any LogoutEvent closes the dialog on the main thread, also while the host is stopped and its
+     * state is saved.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
-        this.dismiss()
+        this.dismissAllowingStateLoss()
     }
 }

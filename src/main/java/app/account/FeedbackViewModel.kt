@@ -4,7 +4,9 @@ import android.widget.EditText
 
 import app.data.repository.FeedbackRepository
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 import lanbezo.zywx.wbpalmstar.uex11818.data.remote.request.UserFeedbackListInput
@@ -22,8 +24,9 @@ class FeedbackViewModel(private val feedbackRepository: FeedbackRepository) : Ap
     private val sendTrigger = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val sendState = sendTrigger.asStateFlow()
 
-    private val replyTrigger = MutableStateFlow<RepoApiResult<Any?>?>(null)
-    val replyState = replyTrigger.asStateFlow()
+    // Keeps no value: a re-created screen is not handed the last reply again, nor its EditText.
+    private val replyTrigger = MutableSharedFlow<RepoApiResult<Any?>?>()
+    val replyState = replyTrigger.asSharedFlow()
 
     private val detailTrigger = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val detailState = detailTrigger.asStateFlow()
@@ -40,7 +43,7 @@ class FeedbackViewModel(private val feedbackRepository: FeedbackRepository) : Ap
 
     /**
      * The same EditText is handed back with the reply result, so the observer can act on that
-     * field once the request finishes.
+     * field once the request finishes; the result is delivered once and not kept.
      */
     fun replyUserFeedback(editText: EditText,userReplyFeedbackInput: UserReplyFeedbackInput) = runRequest(replyTrigger) {
         ReplayFeedbackData(editText, feedbackRepository.replyUserFeedback(userReplyFeedbackInput))

@@ -25,6 +25,8 @@ import lanbezo.zywx.wbpalmstar.uex11818.model.data.AppearanceStyle
 import lanbezo.zywx.wbpalmstar.uex11818.ui.common.page.profile_bar.ChangeNicknameActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.MainActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.change_password.UpdatePWDActivity
+import lanbezo.zywx.wbpalmstar.uex11818.model.data.response.UserFeedbackDetailData
+import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.feedback._info.FeedbackInfoActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.feedback._submit.FeedbackSubmitActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.my_message.MyMessageActivity
 import lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.my_message._read.MyMessageReadActivity
@@ -226,6 +228,18 @@ class AccountJobsTest {
         assertTrue(backToMain(login, main))
         assertTrue(server.log.drop(mark).contains("POST /api/front/index/quick/login"))
         assertTrue(LoginManager.isLogin())
+    }
+
+    /** Job 6: a logout while the login page is away with its code dialog open closes the dialog for good. */
+    @Test
+    fun job6CodeDialogClosedByLogoutWhileAway() {
+        StartDriver.pointAppAtServer()
+        val login = loginPage(StartDriver.mainScreen(), forPassword = false) as LoginActivity
+        type(login.binding.editVerifyPhone, "0912345678")
+        login.binding.editVerifyPhoneOtp.bv("actionText").performClick()
+        dialog<VerifyCodeFragment>(login)
+        StartDriver.leaveAndReturn(login) { org.greenrobot.eventbus.EventBus.getDefault().post(lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.LogoutEvent()) }
+        assertTrue(login.supportFragmentManager.fragments.none { it is VerifyCodeFragment })
     }
 
     @Test
@@ -455,6 +469,28 @@ class AccountJobsTest {
         val threads: List<List<Map<String, Any?>>> = StubServer.cast(server.store["feedback"])
         assertEquals("The app is slow", threads.last().single()["content"])
         assertEquals(3, threads.last().single()["type"])
+    }
+
+    /** Job 79: a reply on a feedback thread, then the page re-created (a rotation), is not taken a second time. */
+    @Test
+    fun job79ReplyAcrossRotation() {
+        val feedback = fromMinePage(FeedbackActivity::class.java)
+        feedback.bv("topBarLayout").performClick()
+        val submit = StartDriver.next(feedback)!!
+        type(views(submit.window.decorView).first { it is EditText }, "Reply thread")
+        views(submit.window.decorView).first { it is android.widget.Button }.performClick()
+        assertTrue(StartDriver.waitFor { submit.isFinishing })
+        // the thread, opened with the Intent its row in the feedback history builds
+        val head = StubServer.cast<List<List<Map<String, Any?>>>>(server.store["feedback"]).last()[0]
+        val info = StartDriver.start(Intent(feedback, FeedbackInfoActivity::class.java).putExtra("extra_data",
+            UserFeedbackDetailData(head["id"] as Int, 0, "", 0, head["feedbackCode"] as String, 3, "Reply thread", 0L, 0L, 0, 0)))
+        assertTrue(StartDriver.waitFor { views(info.bv("recyclerView")).any { it is EditText } })
+        type(info.bv("recyclerView"), "Still slow today")
+        views(info.bv("recyclerView")).first { it is android.widget.Button }.performClick()
+        assertTrue(StartDriver.waitFor { StartDriver.shownDialog() is app.ui.AppAlertDialog })
+        StartDriver.shownDialog()!!.dismiss()
+        info.recreate()
+        assertFalse(StartDriver.waitFor(2000) { StartDriver.shownDialog() is app.ui.AppAlertDialog })
     }
 
     @Test

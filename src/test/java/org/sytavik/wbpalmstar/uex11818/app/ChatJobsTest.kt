@@ -35,6 +35,8 @@ import ua.naiksoftware.stomp.dto.StompHeader
 import ua.naiksoftware.stomp.dto.StompMessage
 import java.util.concurrent.CopyOnWriteArrayList
 import lanbezo.zywx.wbpalmstar.uex11818.data.manager.GameConfigManager
+import lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.chat.LiveChatSendToServerEvent
+import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.NavLiveGameActivity
 import android.os.Environment
 import android.os.Looper
@@ -433,6 +435,24 @@ class ChatJobsTest {
         assertTrue("live screen shows it", waitFor { shows(live, "hi from the stands") })
     }
 
+
+    /** Job 62: a sticker sent in the live game's chat reaches its room as an image message. */
+    @Test
+    fun job62_liveGameChatStickerReachesTheRoom() {
+        StartDriver.pointAppAtServer()
+        StartDriver.signIn()
+        val main = StartDriver.mainScreen()
+        assertTrue("live game listed", StartDriver.waitFor { GameConfigManager.navGameInfoData?.games?.any { it.code == "livevn" } == true })
+        GameConfigManager.setLastGameCode("livevn")
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices()
+        StartDriver.start(Intent(main, NavLiveGameActivity::class.java))
+        val topic = "/server/liveGame/livevn/${ChatRoutes.PLAT}/message"
+        assertTrue("app in the live room", waitFor { chat.subscribers(topic) > 0 })
+        val other = OtherClient().subscribe(topic)
+        assertTrue(waitFor { chat.subscribers(topic) >= 2 })
+        EventBus.getDefault().post(LiveChatSendToServerEvent(LiveChatSendToServerEvent.DataType.SEND_STICKER.ordinal, "sticker/7.png"))
+        assertTrue("other user got ${other.received}", waitFor { other.received.any { it.contains("sticker/7.png") && it.contains("\"chatType\":3") } })
+    }
 
     @Test
     fun job57_groupRedPacketSentByOneMemberIsOpenedByAnother() {

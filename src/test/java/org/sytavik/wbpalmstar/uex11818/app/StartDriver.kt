@@ -129,9 +129,9 @@ object StartDriver {
         return activity
     }
 
-    /** The user leaves [screen] (the home key) and comes back to it: it pauses and stops, then restarts and resumes. */
-    fun leaveAndReturn(screen: Activity) {
-        shown.first { it.get() === screen }.pause().stop().restart().start().resume()
+    /** The user leaves [screen] (the home key), [away] happens meanwhile, and the user comes back: it pauses and stops, then restarts and resumes. */
+    fun leaveAndReturn(screen: Activity, away: () -> Unit = {}) {
+        shown.first { it.get() === screen }.pause().stop().also { away() }.restart().start().resume()
         runDueTasks()
     }
 

@@ -2226,7 +2226,11 @@ class ChatService : BaseService() {
                 sendMes(event.content ?: "")
             }
             LiveChatSendToServerEvent.DataType.SEND_STICKER.ordinal -> {
-                ChatManager.chatConfigOutput?.pushBet = "1"
+                // The sticker goes to the live game's room as an image message.
+                liveChatSendMessage(LiveMsgEntity().apply {
+                    chatType = ChatLiveReceiveEvent.MsgType.IMAGE.code
+                    content = event.content
+                })
             }
         }
     }

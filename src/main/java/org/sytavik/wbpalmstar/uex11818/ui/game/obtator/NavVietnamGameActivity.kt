@@ -57,10 +57,9 @@ import viewbinding.viewBinding
 class NavVietnamGameActivity : RainTimerActivity() {
 
     private var currentFragment: Fragment? = null
-    // 缓存游戏数据
-    private val lastGame: NavGameInfoOutput.Game? by lazy {
+    // 缓存游戏数据; read again when a new intent rebuilds the page
+    private var lastGame: NavGameInfoOutput.Game? =
         GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())
-    }
     private var gameListFragment = GameSolmeViaPageFragment()
     private var openGameListAfterFinish = true
     private val betResultManager: BetSlotResultDialog by lazy { BetSlotResultDialog.newInstance() }
@@ -325,6 +324,11 @@ class NavVietnamGameActivity : RainTimerActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The page is rebuilt for the new intent's flag and the game it was opened for.
+        setIntent(intent)
+        openGameListAfterFinish =
+            intent.getBooleanExtra(EXTRA_AFTER_FINISH_OPEN_VIETNAM_GAME_LIST, true)
+        lastGame = GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())
         resetFragments()
     }
 

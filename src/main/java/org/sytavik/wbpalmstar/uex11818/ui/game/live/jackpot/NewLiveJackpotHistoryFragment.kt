@@ -141,12 +141,13 @@ class NewLiveJackpotHistoryFragment : BaseBindingFragment<FragmentLiveNewJackpot
 
         viewModel.jackpotStateFlow.collectWithLifecycleOwner(viewLifecycleOwner) { stateFlow ->
           if (stateFlow is NewJackpotState.SwitchStatus2) {
-              // Opening clears the outer selection through the callback, expands the panel and
-              // resets the calendar; closing only collapses it.
+              // Opening clears the outer selection through the callback, resets the calendar (so an
+              // expansion without animation loads today's history) and expands the panel; closing
+              // only collapses it.
               if (stateFlow.status){
                   selectionCallback.invoke(false)
-                  expandableThird.expand(stateFlow.needAnim)
                   setupCalendar(this@initView)
+                  expandableThird.expand(stateFlow.needAnim)
               }else{
                   expandableThird.collapse(stateFlow.needAnim)
               }

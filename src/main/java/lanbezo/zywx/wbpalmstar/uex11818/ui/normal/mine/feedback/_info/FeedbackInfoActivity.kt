@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.widget.EditText
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.RainTimerActivity
@@ -233,7 +234,9 @@ class FeedbackInfoActivity : RainTimerActivity() {
             }
         }
 
-        feedbackViewModel.replyState.collectWithLifecycleOwner(this) {
+        // The reply result is not kept for a later collector, so it is taken while the page is
+        // stopped too.
+        feedbackViewModel.replyState.collectWithLifecycleOwner(this, Lifecycle.State.CREATED) {
             when (it) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
