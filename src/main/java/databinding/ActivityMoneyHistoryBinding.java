@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binds the activity_money_history layout: a ConstraintLayout holding refreshLayout, titleText,
  * logoImage, moneyContainer, toolBar, drawerContent, navigationView, tabLayout, backButton,
- * menuButton, title, totalLabel.
+ * menuButton, title, totalLabel, totalValue.
  */
 public final class ActivityMoneyHistoryBinding implements ViewBinding {
   @NonNull
@@ -61,6 +61,8 @@ public final class ActivityMoneyHistoryBinding implements ViewBinding {
 
   @NonNull
   public final TextView title;
+
+  @NonNull
   public final TextView totalValue;
 
   @NonNull
@@ -78,7 +80,8 @@ public final class ActivityMoneyHistoryBinding implements ViewBinding {
       @NonNull Button backButton,
       @NonNull Button menuButton,
       @NonNull TextView title,
-      @NonNull TextView totalLabel) {
+      @NonNull TextView totalLabel,
+      @NonNull TextView totalValue) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
@@ -91,7 +94,7 @@ public final class ActivityMoneyHistoryBinding implements ViewBinding {
     this.backButton = backButton;
     this.menuButton = menuButton;
     this.title = title;
-    this.totalValue = title;
+    this.totalValue = totalValue;
     this.totalLabel = totalLabel;
   }
 
@@ -192,7 +195,13 @@ public final class ActivityMoneyHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMoneyHistoryBinding((ConstraintLayout) rootView, refreshLayout, titleText, logoImage, moneyContainer, toolBar, drawerContent, navigationView, tabLayout, backButton, menuButton, title, totalLabel);
+      id = R.id.totalValue;
+      TextView totalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (totalValue == null) {
+        break missingId;
+      }
+
+      return new ActivityMoneyHistoryBinding((ConstraintLayout) rootView, refreshLayout, titleText, logoImage, moneyContainer, toolBar, drawerContent, navigationView, tabLayout, backButton, menuButton, title, totalLabel, totalValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

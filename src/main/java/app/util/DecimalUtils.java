@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -276,7 +277,7 @@ public abstract class DecimalUtils {
             patternBuilder.append("0");
         }
         String pattern = patternBuilder.toString();
-        DecimalFormat df = new DecimalFormat(pattern);
+        DecimalFormat df = new DecimalFormat("0." + pattern, DecimalFormatSymbols.getInstance(Locale.US));
 
         if (scale > 0) {
             return formatWithDecimals(df.format(value), scale);

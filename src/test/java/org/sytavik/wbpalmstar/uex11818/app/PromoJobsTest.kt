@@ -430,13 +430,27 @@ class PromoJobsTest {
     /** The odds table, from the new invitation code form's link: a play's row shows its label and its odds. */
     @Test
     fun job72_oddsTableRows() {
+        val row = oddsTableRow()
+        assertEquals("Lô\n(Lô 2 số)", row.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals("99.5\n@5", row.findViewById<TextView>(R.id.cellText).text.toString())
+    }
+
+    /** The odds table: a play's rebate of 4.5 is shown as 4.5, not rounded to a whole number. */
+    @Test
+    fun job72_oddsTableFractionalRebate() {
+        val row = oddsTableRow { stubs.server.StubServer.cast<List<MutableMap<String, Any?>>>(it["rows"])[0]["rebate"] = 4.5 }
+        assertEquals("99.5\n@4.5", row.findViewById<TextView>(R.id.cellText).text.toString())
+    }
+
+    /** The odds table's first row, from the new invitation code form's link, the stand-in's rebates changed by [change]. */
+    private fun oddsTableRow(change: (MutableMap<String, Any?>) -> Unit = {}): View {
         val main = main()
         // the odds come once the table's pages stand (the spinner's first selection builds them again and asks again)
         val answer = java.util.concurrent.CountDownLatch(1)
         val asked = java.util.concurrent.atomic.AtomicInteger()
         val path = "/api/front/user/invite/getGameRebate/*"
         val kept = StartDriver.server.handler("POST", path)
-        StartDriver.server.route("POST", path) { r -> asked.incrementAndGet(); answer.await(); kept.handle(r) }
+        StartDriver.server.route("POST", path) { r -> asked.incrementAndGet(); answer.await(); stubs.server.StubServer.cast<MutableMap<String, Any?>>(kept.handle(r)).also(change) }
         try {
             val form = StartDriver.start(Intent(main,
                 lanbezo.zywx.wbpalmstar.uex11818.ui.normal.mine.member_popularize.invitation_code.NewInvitationCodeActivity::class.java))
@@ -447,8 +461,7 @@ class PromoJobsTest {
             answer.countDown()
             var row: View? = null
             assertTrue(StartDriver.waitFor { row = all<RecyclerView>(table.window.decorView).firstOrNull { it.childCount > 0 }?.getChildAt(0); row != null })
-            assertEquals("Lô\n(Lô 2 số)", row!!.findViewById<TextView>(R.id.titleText).text.toString())
-            assertEquals("99.5\n@5", row!!.findViewById<TextView>(R.id.cellText).text.toString())
+            return row!!
         } finally {
             answer.countDown()
             StartDriver.server.route("POST", path, kept)

@@ -218,7 +218,24 @@ class WalletJobsTest {
 
     /** Job 46 for a crypto address at a rate of 1.1: withdraw-all puts in what the balance pays for, 1100 / 1.1 = 1000. */
     @Test
-    fun job46_cryptoWithdrawAllAtARate() {
+    fun job46_cryptoWithdrawAllAtARate() = cryptoFormAtARate { get ->
+        get.view<View>("formExtraLabel").performClick()
+        assertEquals("1000", get.view<EditText>("formInputFirst").text.toString().replace(",", ""))
+    }
+
+    /** Job 46 for a crypto address at a rate of 1.1: 1001 costs 1101.1 of the 1100 balance, so the form refuses it and sends nothing. */
+    @Test
+    fun job46_cryptoWithdrawAboveTheBalanceAtARate() = cryptoFormAtARate { get ->
+        val mark = StartDriver.server.log.size
+        get.view<EditText>("formInputFirst").setText("1001")
+        get.view<EditText>("formInputSecond").setText("123456")
+        get.view<View>("formPrimaryButton").performClick()
+        assertTrue(dialogText().contains(get.str("insufficient_balance")))
+        assertTrue(StartDriver.server.log.drop(mark).none { it == "POST /api/front/userwithdraw/add" })
+    }
+
+    /** The crypto withdraw form for an added crypto address whose currency's rate is 1.1, with a balance of 1100. */
+    private fun cryptoFormAtARate(use: (Activity) -> Unit) {
         user()["money"] = 1100.0
         val cards = stubs.server.StubServer.cast<MutableMap<String, MutableList<MutableMap<String, Any?>>>>(StartDriver.server.store["bankCards"])
         val card: MutableMap<String, Any?> = java.util.concurrent.ConcurrentHashMap(mapOf("id" to "79", "uwType" to "crypto", "bankName" to "USDT",
@@ -237,11 +254,27 @@ class WalletJobsTest {
             UserDataManager.money = 1100.0
             get.view<View>("rbCrypto").performClick()
             assertTrue(StartDriver.waitFor { get.findViewById<View>(get.resources.getIdentifier("formExtraLabel", "id", get.packageName)) != null })
-            get.view<View>("formExtraLabel").performClick()
-            assertEquals("1000", get.view<EditText>("formInputFirst").text.toString().replace(",", ""))
+            use(get)
         } finally {
             StartDriver.server.route("POST", path, answer)
             cards["token-player1"]?.remove(card)
+        }
+    }
+
+    /** Job 41's withdraw records show the site's withdraw total beside its label. */
+    @Test
+    fun job41_withdrawRecordsShowTheTotal() {
+        user()
+        val main = main()
+        val path = "/api/front/userwithdraw/total"
+        val answer = StartDriver.server.handler("POST", path)
+        StartDriver.server.route("POST", path) { stubs.server.StubServer.ok(2500.0) }
+        try {
+            val history = StartDriver.start(Intent(main, app.navigation.ClassRegistry.walletRecordActivityClass)
+                .putExtra("key-page-type", lanbezo.zywx.wbpalmstar.uex11818.interfaces.eventBus.NavPage.Companion.WalletRecordPage.WITHDRAW))
+            assertTrue(StartDriver.waitFor { history.view<TextView>("totalValue").text.toString().filter { it.isDigit() } == "2500" })
+        } finally {
+            StartDriver.server.route("POST", path, answer)
         }
     }
 

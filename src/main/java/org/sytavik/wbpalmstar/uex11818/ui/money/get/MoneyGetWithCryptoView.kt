@@ -357,6 +357,8 @@ class MoneyGetWithCryptoView(
             val moneyNumber = money.toDoubleOrNull() ?: 0.0
 
             val fee = (UserDataManager.getWithdrawRate() ?: 0.0) * moneyNumber
+            // The amount and its fee are in the crypto currency; the balance pays for them at its rate.
+            val rate = getSelectBankData()?.rate ?: 1.0
             val min = BankManager.virtualCurrencyMap?.get(adapter.getSelectedBank().bankName)?.min ?: 0L
             val max = BankManager.virtualCurrencyMap?.get(adapter.getSelectedBank().bankName)?.max
 
@@ -367,7 +369,7 @@ class MoneyGetWithCryptoView(
                 } else if (binding.editGetAmount.text.toString().isBlank() || binding.editGetAmount.text.toString() == "0") {
                     title = context.getString(R.string.error_title)
                     context.getString(R.string.amount_invalid) // 金额输入异常
-                } else if (fee + moneyNumber > UserDataManager.getMoney()) {
+                } else if ((fee + moneyNumber) * rate > UserDataManager.getMoney()) {
                     title = context.getString(R.string.error_title)
                     context.getString(R.string.insufficient_balance) // 余额不足
                 } else if (max.toString().isNotBlank() && max != null && moneyNumber > max) {
