@@ -433,26 +433,11 @@ class ChatJobsTest {
 
         other.send("/app/liveGameChat/livevn/send", "{\"chatType\":1,\"content\":\"hi from the stands\"}")
         assertTrue("live screen shows it", waitFor { shows(live, "hi from the stands") })
-    }
-
-
-    /** Job 62: a sticker sent in the live game's chat reaches its room as an image message. */
-    @Test
-    fun job62_liveGameChatStickerReachesTheRoom() {
-        StartDriver.pointAppAtServer()
-        StartDriver.signIn()
-        val main = StartDriver.mainScreen()
-        assertTrue("live game listed", StartDriver.waitFor { GameConfigManager.navGameInfoData?.games?.any { it.code == "livevn" } == true })
-        GameConfigManager.setLastGameCode("livevn")
-        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices()
-        StartDriver.start(Intent(main, NavLiveGameActivity::class.java))
-        val topic = "/server/liveGame/livevn/${ChatRoutes.PLAT}/message"
-        assertTrue("app in the live room", waitFor { chat.subscribers(topic) > 0 })
-        val other = OtherClient().subscribe(topic)
-        assertTrue(waitFor { chat.subscribers(topic) >= 2 })
+        // a sticker sent in the live game's chat reaches the room as an image message
         EventBus.getDefault().post(LiveChatSendToServerEvent(LiveChatSendToServerEvent.DataType.SEND_STICKER.ordinal, "sticker/7.png"))
         assertTrue("other user got ${other.received}", waitFor { other.received.any { it.contains("sticker/7.png") && it.contains("\"chatType\":3") } })
     }
+
 
     @Test
     fun job57_groupRedPacketSentByOneMemberIsOpenedByAnother() {
