@@ -33,8 +33,6 @@ class LiveListFragment : BaseBindingFragment<ViewHomeMenuLiveBinding>() {
     private val homeViewModel by activityViewModel<HomeViewModel>(AppViewModelFactory.getOrCreate())
     override val binding by inflateBinding<ViewHomeMenuLiveBinding>()
 
-    private var loopEnabled = false
-
     private val dataList = mutableListOf<HomeTabPageData>()
     private val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     private val adapter = GameBannerAdapter3()
